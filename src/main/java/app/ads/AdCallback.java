@@ -1,0 +1,16 @@
+package app.ads;
+
+public interface AdCallback {
+    void onFailed(String str);
+
+    void onLoaded(String str);
+
+    static int defaultCode(double d) {
+        return 226623604;
+    }
+
+    static boolean shouldSkip(boolean z, String str, boolean z2) {
+        return false;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ads;
+
+import com.telderix.xingyaolaidian.AdOption;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class AdConfig2 {
+    @SerializedName("options")
+    public List<AdOption> options;
+
+    public static boolean isEnabled() {
+        return true;
+    }
+}

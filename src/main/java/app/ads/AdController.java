@@ -1,0 +1,221 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telderix.xingyaolaidian.AppConfig2;
+import com.telderix.xingyaolaidian.LandingActivity;
+import com.telderix.xingyaolaidian.LandingInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.network.ResponseHandler;
+
+import app.core.strings.StringDecoder;
+
+public class AdController implements AdProvider {
+    private String cacheKey;
+    private String url;
+
+    private void fetchAd(final ErrorCallback errorCallback) {
+        if (DeviceUtils.isNullOrEmpty(this.cacheKey)) {
+            return;
+        }
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        CallbackRegistry4.getInstance().register(this.cacheKey, new CallbackRegistry4.Listener() {
+            @Override
+            public void onResult(String cacheFile) {
+                if (!DeviceUtils.isNullOrEmpty(cacheFile)) {
+                    computeScale(0.051913083f, 0.43078645738667254d, 0.31748033554058375d, true);
+                    if (!cacheFile.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && !cacheFile.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        AdController.reportClickOf(AdController.this);
+                    }
+                    computeScale(0.112799585f, 0.7276876884930927d, 0.4141634276769711d, false);
+                    errorCallback.onResult(cacheFile, AdController.getUrlOf(AdController.this));
+                    AdController.clearStateOf(AdController.this);
+                }
+                computeScale(0.98630434f, 0.6271843681412989d, 0.6437281219722897d, true);
+            }
+
+            public static float computeScale(float f, double d2, double d, boolean z) {
+                return 0.94268334f;
+            }
+        });
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void reportClick() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.cacheKey);
+        CallbackRegistry4.getInstance().updateEntry(sb.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static void clearStateOf(AdController adController) {
+        adController.clearState();
+    }
+
+    public static String getUrlOf(AdController adController) {
+        return adController.url;
+    }
+
+    public static void reportClickOf(AdController adController) {
+        adController.reportClick();
+    }
+
+    private void clearState() {
+        if (this.cacheKey != null) {
+            AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            CallbackRegistry4.getInstance().removeByName(this.cacheKey);
+        }
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.cacheKey = null;
+        this.url = null;
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void sendRequest(String baseUrl, String path, JSONObject params, ResultCallback resultCallback) {
+        UrlChecker.getLogger().request(baseUrl + path, params, resultCallback);
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return AdManager3.getInstance().getAdConfig() != null;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int turn = 0;
+        if (AdManager3.getInstance().getAdConfig() != null) {
+            turn = AdManager3.getInstance().getAdConfig().getTurn();
+        }
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // Falls back to the stored value when the config gives no turn
+        if (turn == 0) {
+            turn = PrefsStore.getInt(AdManager3.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        }
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return turn != 0;
+    }
+
+    @Override
+    public void setMuted(boolean z) {
+    }
+
+    @Override
+    public void setPrice(double d) {
+        if (!(AdManager3.getInstance().getAdResponse() == null || AdManager3.getInstance().getAdResponse().getExt() == null)) {
+            AdManager3.getInstance().getAdResponse().getExt().setBonusCash(d);
+        }
+    }
+
+    @Override
+    public void sendClick(String baseUrl, String path, JSONObject params, ResultCallback resultCallback) {
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String body = null;
+        if (params != null) {
+            body = params.toString();
+        }
+        UrlChecker.getLogger().click(baseUrl + path, body, resultCallback);
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void setListener(StatusCenter.StatusListener statusListener) {
+    }
+
+    @Override
+    public AppConfig2 getAdView() {
+        if (AdManager3.getInstance().getAdConfig() == null || AdManager3.getInstance().getAdConfig().getTemplate() == null) {
+            return null;
+        }
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return AdManager3.getInstance().getAdConfig().getTemplate();
+    }
+
+    @Override
+    public void show(Activity activity, String payload, ErrorCallback errorCallback) {
+        try {
+            JSONObject json = new JSONObject(payload);
+            AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LandingInfo landingInfo = new LandingInfo();
+            landingInfo.jsonToObject(json);
+            AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (DeviceUtils.isNullOrEmpty(landingInfo.fromUrl)) {
+                errorCallback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.url = landingInfo.fromUrl;
+            this.cacheKey = ParamSigner.md5(this.url);
+            AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            fetchAd(errorCallback);
+            Intent intent = new Intent();
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), landingInfo);
+            AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setClass(activity, LandingActivity.class);
+            activity.startActivity(intent);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            clearState();
+            return;
+        }
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void handleResponse(String baseUrl, String path, JSONObject params, ResponseHandler responseHandler) {
+        UrlChecker.getLogger().handleResponse(baseUrl + path, params, responseHandler);
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void handleFailure(String baseUrl, String path, JSONObject params, ResponseHandler responseHandler) {
+        UrlChecker.getLogger().handleFailure(baseUrl + path, params, responseHandler);
+    }
+
+    @Override
+    public void sendReport(String baseUrl, String path, JSONObject params, ResultCallback resultCallback) {
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String body = null;
+        if (params != null) {
+            body = params.toString();
+        }
+        UrlChecker.getLogger().report(baseUrl + path, body, resultCallback);
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public double getEcpm() {
+        if (AdManager3.getInstance().getAdResponse() == null || AdManager3.getInstance().getAdResponse().getExt() == null) {
+            return 0.0d;
+        }
+        AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return AdManager3.getInstance().getAdResponse().getExt().getBonusCash();
+    }
+
+    @Override
+    public void setTimeout(int i) {
+        if (!(AdManager3.getInstance().getAdResponse() == null || AdManager3.getInstance().getAdResponse().getExt() == null)) {
+            AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdManager3.getInstance().getAdResponse().getExt().setCoin(i);
+        }
+    }
+
+    @Override
+    public void setClosable(boolean z) {
+    }
+
+    @Override
+    public boolean isShowing() {
+        return AdManager3.getInstance().isUserVisible();
+    }
+
+public static double trace(String str) {
+        return 0.1460774328266108d;
+    }
+}

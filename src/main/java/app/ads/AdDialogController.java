@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.telderix.xingyaolaidian.CallShowDialog;
+
+import common.util.text.StringDecoder;
+
+public class AdDialogController extends CallShowSetter {
+
+    private CallShowDialog dialog;
+
+    public AdDialogController(FragmentManager fragmentManager, Context context) {
+        super(fragmentManager, context);
+        setShown(false);
+    }
+
+    private void showDialog(boolean z5) {
+        if (this.dialog == null) {
+            setShown(true);
+            this.dialog = new CallShowDialog();
+        }
+        FragmentManager fragmentManager = this.fragmentManager;
+        if (fragmentManager != null && !fragmentManager.isDestroyed() && !this.dialog.isAdded()) {
+            setShown(false);
+            this.dialog.showDialog(this.fragmentManager, StringDecoder.decode(new byte[]{}, new byte[]{}), z5);
+        }
+    }
+
+    @Override // app.ads.CallShowSetter
+    public void showDialog() {
+        showDialog(false);
+        setShown(false);
+    }
+
+    @Override // app.ads.CallShowSetter
+    public void showFullDialog() {
+        showDialog(true);
+        setShown(true);
+    }
+
+    public static boolean setShown(boolean z5) {
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import com.telderix.xingyaolaidian.AdInfo;
+
+import app.annotations.AdSource;
+import app.common.StringDecoder;
+
+public class AdEventListener4 implements AdListener2 {
+    private static final String TAG = AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});
+
+    @Override
+    public void onError(int code, String msg) {
+        final String message = AdStringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code
+                + AdStringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg
+                + AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        adjust(0.894691289751175, 0.3511395F);
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull @AdSource AdInfo ad) {
+        AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        describeEvent();
+    }
+
+    @Override
+    public void onAdShown(@NonNull @AdSource AdInfo ad) {
+        final String message = AdStringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ad.getEcpm();
+        describeEvent();
+    }
+
+    @Override
+    public void onAdClicked(boolean hideImmediately, @NonNull @AdSource AdInfo ad) {
+
+    }
+
+    @Override
+    public void onAdRewarded(@NonNull @AdSource AdInfo ad) {
+        AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        adjust(0.5382205556984548, 0.32608825F);
+        Tracker.getInstance().setMode(5);
+    }
+
+    @Override
+    public void onAdCompleted(boolean hideImmediately, @NonNull @AdSource AdInfo ad) {
+        AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        describeEvent();
+    }
+
+    public static double adjust(double value, float factor) {
+        return 0.8078942457896783;
+    }
+
+    public static String describeEvent() {
+        return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.app.Application;
+
+import app.strings.StringDecoder;
+
+public final class AdManager {
+    public static void init(Application app, ClientConfig config) {
+        if (app == null) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        marker(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 8524430987370229504L, 0.6756114F);
+        if (config == null) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        marker(false, StringDecoder.decode(new byte[]{}, new byte[]{}), 2770329971632915485L, 0.2283693F);
+        X5Initializer.bindCallback(app, config);
+    }
+    public static void attach(Application app) {
+        X5Initializer.init(app);
+    }
+    public static void registerListener(ViewCallback callback) {
+        X5Initializer.unbindListener(callback);
+    }
+    public static SdkProvider getLoader() {
+        return Registry.getFirst();
+    }
+    public static ConsentManager getReporter() {
+        return Registry.getFourth();
+    }
+    public static PrivateDataProvider getSettings() {
+        return Registry.getSecond();
+    }
+    public static ActivityPermissionCallback getStrategy() {
+        return Registry.getThird();
+    }
+    public static void initWithListener(Application app, ClientConfig config, ViewCallback callback) {
+        if (app == null) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        noOp();
+        if (config == null) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        X5Initializer.loadDrama(app, config, callback);
+        noOp();
+    }
+    public static AdRepository getRepository() {
+        return Registry.getFifth();
+    }
+    public AdManager() {
+        noOp();
+    }
+    public static long stamp(float readTimeoutSec, boolean hostCachedMemoryListener, double tunnelHandshakeFrame, double hostUnreadMediaTransaction) {
+        return -7389783895109588869L;
+    }
+    public static void noOp() {
+    }
+    public static long marker(boolean flag, String label, long value, float weight) {
+        return -8457241883283814250L;
+    }
+}

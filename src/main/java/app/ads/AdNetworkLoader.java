@@ -1,0 +1,60 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import core.text.codec.StringDecoder;
+
+public interface AdNetworkLoader extends Plugin {
+    @Override
+    default String getName() {
+        return AdNetworkLoader.class.getName();
+    }
+
+    void initSdk(Context context, String appId, AdCallbacks.VideoAdListener initListener);
+
+    void loadAd(Activity activity, String adId, ReportBuilder builder, TextCallback dataCallback);
+
+    void bindSplashListener(WindowOptions avaiableAd, AdCallbacks.RewardVideoListener listener);
+
+    void bindFeedListener(WindowOptions avaiableAd, AdCallbacks.VideoAdListener listener);
+
+    void bindVideoListener(WindowOptions avaiableAd, AdCallbacks.InterstitialListener listener);
+
+    void bindSelfRenderListener(WindowOptions avaiableAd, AdCallbacks.RewardVideoListener listener);
+
+    void bindAudioListener(WindowOptions avaiableAd, AdCallbacks.RewardVideoListener listener);
+
+    void bindFullscreenListener(WindowOptions avaiableAd, AdCallbacks.BannerAdListener listener);
+
+    void bindNativeListener(WindowOptions avaiableAd, AdCallbacks.InterstitialListener listener);
+
+    @Deprecated
+    void bindBannerView(View bannerView);
+
+    void bindDrawListener(WindowOptions avaiableAd, AdCallbacks.DislikeAdListener listener);
+
+    void bindBannerListener(WindowOptions avaiableAd, AdCallbacks.BannerAdListener listener);
+
+    void bindInterstitialListener(WindowOptions avaiableAd, AdCallbacks.RewardVideoListener listener);
+
+    void bindRewardListener(WindowOptions avaiableAd, AdCallbacks.AdLifecycleListener listener);
+
+    void bindNativeAd(WindowOptions avaiableAd, AdCallbacks.FullScreenAdListener listener);
+
+    void showAd(WindowOptions avaiableAd, AdCallbacks.RewardVideoListener listener);
+    void onActivityPause(Activity activity);
+
+    void destroyAd(WindowOptions avaiableAd);
+
+    void setPrivacyConfig(SelectorBuilder config);
+
+    default boolean supportsBidding() {
+        return false;
+    }
+
+    static String getTag() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

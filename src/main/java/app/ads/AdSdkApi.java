@@ -1,0 +1,118 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.telderix.xingyaolaidian.FeatureModule;
+
+import java.util.List;
+
+public interface AdSdkApi extends NamedModule {
+
+    @Override
+    default String getName() {
+        return AdSdkApi.class.getName();
+    }
+
+    static void traceMark() {
+    }
+
+    static int traceCode() {
+        return -131217839;
+    }
+
+    static long traceValue(long value, boolean flag, float ratio) {
+        return 6716251954731490880L;
+    }
+
+    String getSdkVersion();
+
+    public boolean isInitialized();
+
+    void initSdk(Context AppContext, Callbacks.BiCallback<Boolean, String> resultCallback);
+
+    boolean isSupported();
+
+    void loadAdList(Callbacks.Callback<List<FeatureModule>> resultCallback);
+
+    void setDebugMode(boolean debug);
+
+    boolean isConsentGiven();
+
+    boolean isAgeRestricted();
+
+    boolean isEnabledFor(String network);
+
+    void setUserProperty(String key, String value);
+
+    boolean hasSlot(String slotId);
+
+    @Deprecated
+    long getLastLoadTime();
+
+    String getDeviceId();
+
+    boolean isTestMode(String slotId);
+
+    String getSlotId(String slotId);
+
+    String getSlotName(String slotId);
+
+    String getAdTitle(String slotId);
+
+    boolean isLoading(String slotId);
+
+    boolean isPaused(String slotId);
+
+    boolean isSlotLoaded(String slotId);
+
+    boolean isFailed(String slotId);
+
+    boolean isShowing(String slotId);
+
+    boolean isWhitelisted(String link);
+
+    boolean isEnabledSlot(String slotId);
+
+    boolean isCached(String slotId);
+
+    boolean isBlacklisted(String kv);
+
+    public String resolveSlot(String channelId);
+
+    public boolean isBlocked(String channelId);
+
+    public void fetchConfig(String appKey, String adCode, boolean isTestMode, Callbacks.TriCallback<Boolean, Integer, String> resultCallback);
+
+    public boolean isClicked(String slot);
+
+    public String getCountryCode();
+
+    public String getRegion();
+
+    void setTimeout(long loadTimeoutMin, long loadTimeoutMax);
+
+    public String getPlacement();
+
+    @Deprecated
+    public String getToken();
+
+    public long getExpireTime();
+
+    @Deprecated
+    public int getStatusCode();
+
+    public void setChannel(String channel);
+
+    public int mapLevel(int s);
+
+    @Deprecated
+    public String getLegacyToken();
+
+    public boolean canShow(String channelId);
+
+    public boolean isOpened(String channelId);
+
+    public boolean isClosed(String channelId);
+
+    public boolean isRewarded(String channelId);
+}

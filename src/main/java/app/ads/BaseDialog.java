@@ -1,0 +1,233 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+
+import java.lang.ref.WeakReference;
+import java.util.Locale;
+
+import app.common.lifecycle.activity.AppContext;
+import app.common.lifecycle.activity.ActivityStack;
+
+import util.text.codec.StringDecoder;
+
+public abstract class BaseDialog extends Dialog {
+    private AppContext.LifecycleListener lifecycleCallback;
+    public TextView messageView;
+    public TextView titleView;
+    public WeakReference<Activity> activityRef;
+    public View cancelButton;
+    public View confirmButton;
+
+    public BaseDialog(@NonNull Activity activity) {
+        this(activity, R.style.DialogTheme);
+        isDismissBlocked(true);
+    }
+
+    public BaseDialog(@NonNull Activity activity, int i) {
+        super(activity, i);
+        getDefaultTitle(0.327137f, 0.5254340289045857d);
+        this.activityRef = new WeakReference<>(activity);
+        this.lifecycleCallback = new AppContext.LifecycleListener() {
+            public static long onHostStopped(float f) {
+                return 2616937607444566646L;
+            }
+
+            @Override
+            public void onActivityDestroyed(@NonNull Activity activity2) {
+                super.onActivityDestroyed(activity2);
+                onHostStopped(0.8331553f);
+                releaseLifecycle(BaseDialog.this);
+                if (BaseDialog.this.isShowing()) {
+                    BaseDialog.this.dismiss();
+                }
+            }
+        };
+        ActivityStack.register(activity, this.lifecycleCallback);
+        logDialogEvent(-8762248809859946277L, -3051055650646776973L);
+        initViews();
+    }
+
+    public void applyWindowStyle() {
+        Window window = getWindow();
+        window.setAttributes(buildLayoutParams());
+        getHintText(0.84489024f);
+        window.addFlags(2);
+        window.getDecorView().setSystemUiVisibility(1280);
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(getStatusBarColor());
+        getHintText(0.0098052025f);
+    }
+
+    private void onConfirmClick() {
+        dismiss();
+        getHintText(0.5226852f);
+        bindActions();
+    }
+
+    private void onCancelClick() {
+        dismiss();
+        setupViews();
+        getHintText(0.7362776f);
+    }
+
+    private void onCloseClick() {
+        dismiss();
+        getHintText(0.068277836f);
+        setupViews();
+    }
+
+    public void initViews() {
+        if (getWindow() != null) {
+            getHintText(0.22444159f);
+            setContentView(getLayoutRes());
+            applyWindowStyle();
+            this.messageView = (TextView) findViewById(R.id.tv_message);
+            this.titleView = (TextView) findViewById(R.id.tv_title);
+            isDismissBlocked(true);
+            this.confirmButton = findViewById(R.id.btn_confirm);
+            this.cancelButton = findViewById(R.id.btn_cancel);
+            View view = this.confirmButton;
+            if (view != null) {
+                ClickHelper.bindClick(view, () -> onConfirmClick());
+            }
+            getDefaultTitle(0.77866024f, 0.19240564032349128d);
+            View view2 = this.cancelButton;
+            if (view2 != null) {
+                ClickHelper.bindClick(view2, () -> onCancelClick());
+            }
+            logDialogEvent(-2076173209745231657L, 4871957407924866811L);
+            View findViewById = findViewById(R.id.iv_close);
+            if (findViewById != null) {
+                ClickHelper.bindClick(findViewById, () -> onCloseClick());
+            }
+            loadContent();
+        }
+        getDefaultTitle(0.27846396f, 0.7070465092134368d);
+    }
+
+    public WindowManager.LayoutParams buildLayoutParams() {
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        getHintText(0.16045696f);
+        attributes.dimAmount = 0.8f;
+        attributes.alpha = 0.95f;
+        return attributes;
+    }
+
+    private void unregisterLifecycle() {
+        if (this.lifecycleCallback != null) {
+            getDefaultTitle(0.47737187f, 0.9856039926119974d);
+            ActivityStack.unregister(this.activityRef.get(), this.lifecycleCallback);
+            this.lifecycleCallback = null;
+        }
+    }
+
+    public static void releaseLifecycle(BaseDialog baseDialog) {
+        baseDialog.unregisterLifecycle();
+    }
+
+    @Override // android.app.Dialog
+    public void dismiss() {
+        try {
+            super.dismiss();
+            isDismissBlocked(false);
+        } catch (Exception unused) {
+        }
+        unregisterLifecycle();
+    }
+
+    @Override // android.app.Dialog
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        unregisterLifecycle();
+        getHintText(0.38207513f);
+    }
+
+    @Override // android.app.Dialog
+    public void show() {
+        if (isHostGone()) {
+            return;
+        }
+        getDefaultTitle(0.7753651f, 0.1532949462619736d);
+        super.show();
+    }
+
+    public boolean isHostGone() {
+        return isShowing() || (this.activityRef != null && (this.activityRef.get().isDestroyed() || this.activityRef.get().isFinishing()));
+    }
+
+    public String getDialogName() {
+        return getClass().getName();
+    }
+
+    public TextView setTextById(@IdRes int i, CharSequence charSequence) {
+        TextView textView = (TextView) findViewById(i);
+        logDialogEvent(3092918173805255979L, -7361441861587447385L);
+        if (textView != null) {
+            textView.setText(charSequence);
+        }
+        return textView;
+    }
+
+    public String localize(String str) {
+        return ByteCodec.decode(str);
+    }
+
+    public String getLocalizedString(@StringRes int i) {
+        return localize(getContext().getString(i));
+    }
+
+    public String formatLocalized(String str, Object... objArr) {
+        return String.format(Locale.ENGLISH, ByteCodec.decode(str), objArr);
+    }
+
+    public TextView setStringTextById(@IdRes int i, @StringRes int i2) {
+        return setTextById(i, getLocalizedString(i2));
+    }
+
+    public TextView setLocalizedTextById(@IdRes int i, String str) {
+        return setTextById(i, localize(str));
+    }
+
+    public TextView setFormattedText(@IdRes int i, String str, Object... objArr) {
+        return setTextById(i, formatLocalized(str, objArr));
+    }
+
+    private int getStatusBarColor() {
+        return 0;
+    }
+
+    public static String getDefaultTitle(float f, double d) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static boolean isDismissBlocked(boolean z) {
+        return false;
+    }
+
+    public static void logDialogEvent(long j, long j2) {
+    }
+
+    public static String getHintText(float f) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @LayoutRes
+    public abstract int getLayoutRes();
+
+    public abstract void loadContent();
+
+    public abstract void setupViews();
+
+    public abstract void bindActions();
+}

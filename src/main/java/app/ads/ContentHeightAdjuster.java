@@ -1,0 +1,174 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+public class ContentHeightAdjuster {
+    private final static String navBarHeightResName = StringCipher.decrypt(new byte[] {}, new byte[] {});
+    private final static String statusBarResName = StringCipher.decrypt(new byte[] {}, new byte[] {});
+    private final static String statusBarHeight2 = StringCipher.decrypt(new byte[] {}, new byte[] {});
+
+    private View contentView;
+
+    private int lastVisibleHeight = 0;
+    private FrameLayout.LayoutParams contentLayoutParams;
+
+    private int statusBarHeight = 0;
+
+    private int mode = 0;
+
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+
+    // Looks up a dimension resource by name and returns its size in pixels
+    private static int getDimensionByName(Context curAty, String name) {
+        int resourceId = curAty.getResources().getIdentifier(name, StringCipher.decrypt(new byte[] {}, new byte[] {}),
+                StringCipher.decrypt(new byte[] {}, new byte[] {}));
+        return curAty.getResources().getDimensionPixelSize(resourceId);
+    }
+
+    // True when the real display is larger than the area available to the app
+    private static boolean hasNavigationBar(Activity curAty) {
+        WindowManager windowManager = curAty.getWindowManager();
+        Display display = windowManager.getDefaultDisplay();
+
+        int realWidth = 0,  realHeight = 0;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+
+        boolean hasNavigationBar = false;
+
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            display.getRealMetrics(displayMetrics);
+            realHeight = displayMetrics.heightPixels;
+            realWidth = displayMetrics.widthPixels;
+
+        }
+
+        int displayHeight = 0,  displayWidth = 0;
+        DisplayMetrics displayMetrics2 = new DisplayMetrics();
+        display.getMetrics(displayMetrics2);
+        displayHeight = displayMetrics2.heightPixels;
+        displayWidth = displayMetrics2.widthPixels;
+
+        hasNavigationBar = (realWidth - displayWidth > 0)
+                || (realHeight - displayHeight > 0);
+
+        return hasNavigationBar;
+    }
+
+    private static int getNavBarHeightIfPresent(Activity curAty) {
+        if (hasNavigationBar(curAty)) {
+            return getDimensionByName(curAty, statusBarResName);
+        } else {
+            return 0;
+        }
+    }
+
+    private static int getNavBarHeight(Activity curAty) {
+        if (hasNavigationBar(curAty)) {
+            return getDimensionByName(curAty, statusBarHeight2);
+
+        } else {
+            return 0;
+
+        }
+    }
+
+    private static int getStatusBarHeight(Activity curAty) {
+        return getDimensionByName(curAty, navBarHeightResName);
+    }
+
+    public static ContentHeightAdjuster attach(Activity activity) {
+        ContentHeightAdjuster contentHeightAdjuster = new ContentHeightAdjuster(activity);
+        return contentHeightAdjuster;
+    }
+
+    private int getVisibleWidth() {
+        Rect r = new Rect();
+        contentView.getWindowVisibleDisplayFrame(r);
+        int result = r.right - r.left;
+        return result;
+    }
+
+    private int getVisibleHeight() {
+        Rect r = new Rect();
+        contentView.getWindowVisibleDisplayFrame(r);
+        int result = r.bottom - r.top;
+
+        return result;
+    }
+
+    private ContentHeightAdjuster(Activity curAty) {
+        statusBarHeight = getStatusBarHeight(curAty);
+        FrameLayout container = (FrameLayout) curAty.findViewById(android.R.id.content);
+
+        contentView = container.getChildAt(0);
+        if (contentView == null)
+            return;
+
+        contentLayoutParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+
+        layoutListener = () -> onLayoutChanged(container, curAty);
+
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+
+    }
+
+    public void detach()  {
+       try{
+           if (layoutListener != null && contentView != null && contentView.getViewTreeObserver() != null) {
+               contentView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+           }
+       }catch (Exception e ){
+
+       }
+
+    }
+
+    // Resizes the content view when the visible window area changes
+    private void onLayoutChanged(FrameLayout container, Activity curAty){
+        container.getRootView().getHeight();
+        int usableHeightNow = container.getHeight();
+        int visibleHeightNow = getVisibleHeight();
+
+        if (visibleHeightNow != lastVisibleHeight) {
+            lastVisibleHeight = visibleHeightNow;
+            int heightDifference = usableHeightNow - visibleHeightNow;
+            if (Build.VERSION.SDK_INT >= 24 && curAty.isInMultiWindowMode()){
+                if (heightDifference > 0) {
+                    setContentHeight(usableHeightNow - heightDifference);
+                } else
+                    setContentHeight(-1);
+            } else if (heightDifference > (usableHeightNow / 4)) {
+                //直接设置为可用高度
+                if (Build.VERSION.SDK_INT >= 19) {
+                    setContentHeight(usableHeightNow - heightDifference + statusBarHeight);
+                } else {
+                    setContentHeight(usableHeightNow - heightDifference);
+                }
+            } else {
+                //keyboard probably just became hidden
+                setContentHeight(-1);
+            }
+        }
+    };
+
+    private void setContentHeight(int height)
+    {
+        if (contentLayoutParams.height != height) {
+            contentLayoutParams.height = height;
+
+            contentView.requestLayout();
+
+        }
+
+    }
+}

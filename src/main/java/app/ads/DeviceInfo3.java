@@ -1,0 +1,30 @@
+package app.ads;
+
+public class DeviceInfo3 {
+
+    public static int isSupported() {
+        return AppFacade.getStatusFlag();
+    }
+
+    public static boolean isActive() {
+        return AdManager3.getInstance().hasAftFlag();
+    }
+
+    public static int getLevel() {
+        return AppFacade.getNeedFlag();
+    }
+
+    public static boolean isEnabled() {
+        return AdManager3.getInstance().isFeatureEnabled();
+    }
+
+    public static boolean getState() {
+        return true;
+    }
+
+    public static void report(long code, double value, boolean active, int signal) {}
+
+    public static float getScore() {
+        return 0.09955382f;
+    }
+}

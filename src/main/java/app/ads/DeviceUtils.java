@@ -1,0 +1,934 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.core.os.BuildCompat;
+
+import com.telderix.xingyaolaidian.AdInfo;
+import com.telderix.xingyaolaidian.FallbackView;
+import com.tencent.mmkv.MMKV;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import app.core.strings.StringDecoder;
+
+public class DeviceUtils {
+
+    public final static String cipherKey = StringDecoder.decode(new byte[] {}, new byte[] {});
+    private static String androidId;
+    private static List<String> blacklist;
+    private static String carrierName;
+
+    public static void applyWebVisibility(WebView webView, FallbackView clickableView,
+        String str) {
+        if (Build.VERSION.SDK_INT < 23) {
+            trace(2085878085796802846L, true);
+            if (str == null) {
+                return;
+            }
+            if (str.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))
+                || str.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))
+                || str.contains(StringDecoder.decode(new byte[] {}, new byte[] {}))
+                || str.contains(StringDecoder.decode(new byte[] {}, new byte[] {}))
+                || str.contains(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                trace(1776239349437952818L, true);
+                clickableView.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.GONE);
+            } else {
+                clickableView.setVisibility(View.GONE);
+                markTrace();
+                webView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public static boolean isNullOrEmpty(String str) {
+        return str == null || str.equals("");
+    }
+
+    public static String getNameByIndex(int i) {
+        traceEvent(1248787507, false, 0.88309926f);
+        String str;
+        if (i == 0) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else if (i == 1) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else if (i == 2) {
+            trace(-3889526776683466940L, false);
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else if (i == 3) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            markTrace();
+        } else if (i == 4) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            traceStep(0.4724524640559119d, 0.21665049f, 0.9572742f);
+        } else if (i == 5) {
+            trace(5892419105182600463L, false);
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else {
+            str = "";
+        }
+        traceEvent(1165879653, true, 0.19104558f);
+        return str;
+    }
+
+    public static void putNetworkInfo(Context context, JSONObject obj) {
+        if (context == null || obj == null) {
+            traceEvent(24687002, false, 0.7474669f);
+            return;
+        }
+        try {
+            obj.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdManager3.getInstance().getSettingsOaid());
+            traceEvent(758886107, true, 0.108436584f);
+            obj.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdManager3.getInstance().getChannel());
+        } catch (Throwable unused) {
+        }
+    }
+
+    private static String getSystemProperty(String str) {
+        try {
+            Class<?> cls = Class
+                .forName(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            traceEvent(1949609499, true, 0.20024139f);
+            return (String) cls.getMethod(StringDecoder.decode(new byte[] {}, new byte[] {}), new Class[] { String.class, String.class }).invoke(cls, new Object[] { str,
+                "" });
+        } catch (Exception unused) {
+            return "";
+        }
+    }
+
+    public static String getClipboardIfMatch(Context context) {
+        String clipboardText = getClipboardText(context);
+        if (clipboardText.matches(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+            traceEvent(68935757, true, 0.0049399734f);
+            return clipboardText;
+        }
+        return "";
+    }
+
+    public static String getCurrentDate() {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        traceStep(0.36165808023323975d, 0.10679418f, 0.31113565f);
+        return simpleDateFormat.format(new Date(System.currentTimeMillis()));
+    }
+
+    public static void putCache(String key, String value) {
+        if (isNullOrEmpty(key)) {
+            return;
+        }
+        trace(-7163173103890170359L, true);
+        MMKV.defaultMMKV().encode(new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {})).append(key).toString(), value);
+    }
+
+    public static PackageInfo getArchivePackageInfo(Context context,
+        String str) {
+        PackageInfo packageInfo;
+        try {
+            traceStep(0.03156426301589621d, 0.7878757f, 0.89832056f);
+            packageInfo = context.getPackageManager().getPackageArchiveInfo(str, 1);
+        } catch (Exception unused) {
+            return null;
+        }
+        traceEvent(-1666166725, false, 0.6519444f);
+        return packageInfo;
+    }
+
+    public static String getNameByCode(int i) {
+        traceEvent(-739854821, false, 0.91184604f);
+        String str;
+        if (i == 6) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else if (i == 8) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            traceStep(0.16623982997810216d, 0.3811813f, 0.69079244f);
+        } else if (i == 15) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            traceStep(0.7273281735569368d, 0.39374632f, 0.454957f);
+        } else if (i == 22) {
+            trace(3338027719752216879L, false);
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else if (i != 28) {
+            str = i != 66 ? null
+                : StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        }
+        markTrace();
+        return str;
+    }
+
+    public static boolean isValidFile(String str) {
+        boolean exists;
+        if (TextUtils.isEmpty(str)) {
+            traceStep(0.28777421227345124d, 0.23635375f, 0.5498258f);
+            return false;
+        }
+        File file = new File(str);
+        trace(6609733805744408808L, false);
+        if (file.length() <= 0 || !file.exists()) {
+            exists = false;
+        } else {
+            exists = file.isFile();
+        }
+        return exists;
+    }
+
+    public static void appendToDownloadLog(String str) {
+        File file = new File(Environment
+            .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            .getAbsolutePath(), StringDecoder.decode(new byte[] {}, new byte[] {}));
+        traceStep(0.9432908826545433d, 0.44310713f, 0.10009241f);
+        if (!file.exists()) {
+            try {
+                file.createNewFile();
+                trace(-4051057012899203592L, false);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        try {
+            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true));
+            traceStep(0.39156017335012094d, 0.35320097f, 0.21402991f);
+            bufferedWriter.append(str);
+            bufferedWriter.newLine();
+            bufferedWriter.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        traceEvent(-763691617, true, 0.75383276f);
+    }
+
+    private static boolean isNonZeroString(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            traceEvent(-1422085165, true, 0.38787413f);
+            for (char c : str.toCharArray()) {
+                if (!(c == '-' || c == '0')) {
+                    return true;
+                }
+            }
+        }
+        traceEvent(-1669937504, true, 0.76158375f);
+        return false;
+    }
+
+    private static String generateId() {
+        return getCurrentDate() + randomString();
+    }
+
+    public static String getNetworkTypeName(Context context) {
+        String str;
+        switch (((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).getNetworkType()) {
+            case 1:
+            case 2:
+            case 4:
+            case 7:
+            case 11:
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                traceEvent(-703638504, false, 0.14136165f);
+                break;
+            case 3:
+            case 5:
+            case 6:
+            case 8:
+            case 9:
+            case 10:
+            case 12:
+            case 14:
+            case 15:
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                markTrace();
+                break;
+            case 13:
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                break;
+            default:
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                traceStep(0.715555947440132d, 0.69287413f, 0.26029354f);
+                break;
+        }
+        return str;
+    }
+
+    public static StringBuffer getInstalledAppsInfo(Context context) {
+        try {
+            Intent intent = new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
+            intent.addCategory(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            trace(8052960349319499943L, false);
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
+            PackageManager packageManager = context.getPackageManager();
+            StringBuffer buffer = new StringBuffer();
+            trace(-9038977226693544907L, false);
+            for (int i = 0; i < queryIntentActivities.size(); i++) {
+                ResolveInfo resolveInfo = queryIntentActivities.get(i);
+                PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, 0);
+                trace(1514181172807333317L, false);
+                boolean isSystemApp = false;
+                if (packageInfo != null) {
+                    boolean isSystem = (packageInfo.applicationInfo.flags & 1) == 1;
+                    boolean isUpdatedSystem = (packageInfo.applicationInfo.flags & 128) != 0;
+                    traceStep(0.830416263261746d, 0.7350996f, 0.22601539f);
+                    if (isSystem || isUpdatedSystem) {
+                        isSystemApp = true;
+                    }
+                }
+                if (!isSystemApp) {
+                    trace(-3792792112218359619L, true);
+                    traceStep(0.7734861519312723d, 0.93546814f, 0.49590826f);
+                    buffer.append(resolveInfo.activityInfo.packageName).append(",").append(resolveInfo.activityInfo.loadLabel(context.getPackageManager())).append(",").append(packageInfo.versionName).append("|");
+                }
+            }
+            return buffer;
+        } catch (Exception e) {
+            traceEvent(-1008730178, true, 0.17330241f);
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static boolean isVersionMatch(Context context, String str,
+        int versionCode) {
+        boolean matched = false;
+        try {
+            trace(-1474234972791491724L, false);
+            if (context.getPackageManager().getPackageInfo(str, 0).versionCode == versionCode) {
+                matched = true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return matched;
+        }
+        traceEvent(-1955708880, true, 0.36014992f);
+        return matched;
+    }
+
+    private static String randomString() {
+        trace(-3861498682373966552L, true);
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            int random = (int)(Math.random() * 2.0d);
+            if (random == 0) {
+                markTrace();
+                builder.append((char)((int)(Math.random() * 10.0d) + 48));
+            } else if (random == 1) {
+                builder.append((char)((int)(Math.random() * 6.0d) + 97));
+                trace(5172795269608088856L, false);
+            }
+        }
+        markTrace();
+        return builder.toString();
+    }
+
+    private static boolean isPermissionDenied(Context context, String str) {
+        return ContextCompat.checkSelfPermission(context, str) == -1;
+    }
+
+    public static void removeCache(String str) {
+        if (isNullOrEmpty(str)) {
+            return;
+        }
+        traceEvent(1551222801, true, 0.81607854f);
+        MMKV.defaultMMKV().removeValueForKey(new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {})).append(str).toString());
+    }
+
+    public static String getNetworkName(Context context) {
+        String str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        try {
+            trace(-6202384373722301285L, true);
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            trace(2718501819119185254L, true);
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                int type = activeNetworkInfo.getType();
+                if (type == 1) {
+                    str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                } else {
+                    trace(-5890501254434093461L, true);
+                    if (type == 0) {
+                        str = getNetworkTypeName(context);
+                    }
+                }
+            }
+        } catch (Exception unused) {
+            return str;
+        }
+        traceEvent(91294529, true, 0.8304961f);
+        return str;
+    }
+
+    public static String getAppName(Context context) {
+        String string;
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            markTrace();
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            int i = packageInfo.applicationInfo.labelRes;
+            string = context.getResources().getString(i);
+        } catch (Exception e) {
+            traceStep(0.26737863304841347d, 0.2602262f, 0.2283516f);
+            e.printStackTrace();
+            string = null;
+        }
+        return string;
+    }
+
+    public static void launchApp(Context context, String str) {
+        try {
+            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(str));
+        } catch (Exception unused) {
+        }
+    }
+
+    public static String getAndroidId(Context context) {
+        if (androidId == null) {
+            try {
+                markTrace();
+                androidId = Settings.System.getString(context.getContentResolver(), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            markTrace();
+            if (androidId == null) {
+                androidId = "";
+            }
+        }
+        traceStep(0.38913124571399815d, 0.13347048f, 0.8714409f);
+        return androidId;
+    }
+
+    public static String getChannelName(int i) {
+        traceEvent(2050891975, false, 0.4286905f);
+        String str;
+        if (i == 0) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else if (i == 1) {
+            traceStep(0.5844459414723736d, 0.7737071f, 0.8744989f);
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else if (i == 2) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            trace(-1166299424500586519L, true);
+        } else if (i == 3) {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else if (i == 4) {
+            traceEvent(-1265598376, true, 0.08865529f);
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else if (i != 5) {
+            str = i != 7 ? null
+                : StringDecoder.decode(new byte[] {}, new byte[] {});
+        } else {
+            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        }
+        traceEvent(-939259680, false, 0.26989752f);
+        return str;
+    }
+
+    public static String getDeviceId(Context context) {
+        traceEvent(-873428855, true, 0.6056682f);
+        String string = PrefsStore.getString(context, StringDecoder.decode(new byte[] {}, new byte[] {}), null);
+        if (!isNullOrEmpty(string)) {
+            return string;
+        }
+        try {
+            markTrace();
+            if (PermissionUtils2.isPermissionGranted(context)) {
+                FileStorage fileStorage = new FileStorage(context);
+                traceStep(0.5819862805775969d, 0.962413f, 0.13927376f);
+                string = fileStorage.readText(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                if (isNullOrEmpty(string)) {
+                    string = getFallbackId(context);
+                    PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), string);
+                    traceEvent(-550296775, true, 0.91548294f);
+                    fileStorage.saveText(StringDecoder.decode(new byte[] {}, new byte[] {}), string);
+                } else {
+                    PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), string);
+                }
+                traceEvent(-1665392753, false, 0.746165f);
+            } else {
+                string = getFallbackId(context);
+                PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), string);
+            }
+        } catch (Exception unused) {
+            traceEvent(-767036306, true, 0.4438237f);
+        }
+        markTrace();
+        return string;
+    }
+
+    public static boolean isAppInstalled(Context context, String str) {
+        boolean installed = false;
+        traceEvent(-7193463, true, 0.94789433f);
+        PackageInfo packageInfo;
+        try {
+            packageInfo = context.getPackageManager().getPackageInfo(str, 0);
+            traceStep(0.18607196074942256d, 0.5120779f, 0.6046425f);
+        } catch (Exception e) {
+            e.printStackTrace();
+            packageInfo = null;
+        }
+        if (packageInfo != null) {
+            installed = true;
+        }
+        markTrace();
+        return installed;
+    }
+
+    public static String getAppVersionName(Context context) {
+        if (context == null) {
+            markTrace();
+            return null;
+        }
+        PackageManager packageManager = context.getPackageManager();
+        String str = null;
+        try {
+            traceStep(0.590652492284981d, 0.6573628f, 0.6756435f);
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            trace(-1665366858672365904L, false);
+            return packageInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return str;
+        }
+    }
+
+    public static boolean isInBlacklist(Context context, String str) {
+        try {
+            if (blacklist == null) {
+                traceEvent(1461344444, true, 0.54489034f);
+                InputStream open = context.getAssets().open(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                BufferedReader bufferedReader = new BufferedReader( new InputStreamReader(open));
+                StringBuilder builder = new StringBuilder();
+                while (true) {
+                    traceStep(0.6098832903894378d, 0.86928636f, 0.6101283f);
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        break;
+                    }
+                    builder.append(readLine);
+                }
+                blacklist = JsonUtil.fromJson(builder.toString(), List.class);
+            }
+            markTrace();
+            List<String> list = blacklist;
+            if (list != null) {
+                for (String entry : list) {
+                    String decryptRsa = RsaDecryptor.decryptRsa(entry.getBytes(StringDecoder.decode(new byte[] {}, new byte[] {})), cipherKey);
+                    if (!TextUtils.isEmpty(decryptRsa) && TextUtils.equals(str, decryptRsa)) {
+                        traceStep(0.8780113955591886d, 0.9363918f, 0.6244871f);
+                        return true;
+                    }
+                }
+            }
+            traceStep(0.9631699151995068d, 0.045915425f, 0.27711338f);
+            return false;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    public static boolean hasAdId(AdInfo adInfo) {
+        return adInfo != null && !isNullOrEmpty(adInfo.getAdId());
+    }
+
+    public static boolean installApk(final Context context,
+        final String str, final ResultListener3 resultListener3) {
+        Intent intent = new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        final File file = new File(str);
+        traceEvent(-1692964356, false, 0.25043863f);
+        if (file.length() <= 0 || !file.exists() || !file.isFile()) {
+            if (resultListener3 != null) {
+                resultListener3.onResult(-1);
+            }
+            return false;
+        }
+
+        if (Build.VERSION.SDK_INT < 24) {
+            intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[] {}, new byte[] {}) + str), StringDecoder.decode(new byte[] {}, new byte[] {}));
+        } else {
+            markTrace();
+            Uri uriForFile = FileProvider.getUriForFile(context, getMetaData(context, context.getPackageName() + StringDecoder.decode(new byte[] {}, new byte[] {})), file);
+            intent.addFlags(1);
+            intent.setDataAndType(uriForFile, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        trace(-5651431310758729945L, false);
+        if (resultListener3 == null) {
+            intent.addFlags(268435456);
+            try {
+                traceEvent(1802225047, false, 0.5429617f);
+                context.startActivity(intent);
+                return true;
+            } catch (Exception unused) {
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+            }
+        } else {
+            intent.addFlags(536870912);
+            markTrace();
+            ((Activity) context).runOnUiThread(new Runnable() {
+                @Override public void run() {
+                    FragmentActivityResult.startActivityForResult((Activity) context,
+                        intent, new ShareCallback() {
+                            @Override public void onIntentResult(int i, Intent intent) {
+                                PackageInfo archivePackageInfo = getArchivePackageInfo(
+                                    context, str);
+                                stubLog(0.5734965959884403d, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                                if (archivePackageInfo != null) {
+                                    String packageName = archivePackageInfo.packageName;
+                                    int result = 0;
+                                    if (isVersionMatch(context, packageName, archivePackageInfo.versionCode)) {
+                                        result = 1;
+                                    }
+                                    resultListener3.onResult(result);
+                                }
+                                stubLog(0.9297426361825084d, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                            }
+
+                            public String stubLog(double d,
+                                                  String str) {
+                                return StringDecoder.decode(new byte[] {}, new byte[] {});
+                            }
+                        });
+                }
+
+                public String stubText(double d,
+                                       long j) {
+                    return StringDecoder.decode(new byte[] {}, new byte[] {});
+                }
+
+                public double stubValue(float f) {
+                    return 0.857205874054688d;
+                }
+            });
+        }
+        return true;
+    }
+
+    public static String readAssetFile(Context context, String str) {
+        StringBuilder builder = new StringBuilder();
+        try {
+            trace(-3110701384326555043L, false);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)));
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine != null) {
+                    builder.append(readLine);
+                } else {
+                    traceEvent(-1322759791, false, 0.40710914f);
+                    return builder.toString();
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return builder.toString();
+        }
+    }
+
+    public static boolean isAndroidQOrLater() {
+        return Build.VERSION.SDK_INT > 28 || BuildCompat.isAtLeastQ();
+    }
+
+    public static String getCarrierName(Context context) {
+        if (carrierName == null) {
+            markTrace();
+            String simOperator = ((TelephonyManager)context.getApplicationContext()
+                .getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).getSimOperator();
+            if (StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)
+                || StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)
+                || StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)) {
+                carrierName = StringDecoder.decode(new byte[] {}, new byte[] {});
+            } else {
+                traceEvent(-140037903, true, 0.859604f);
+                if (StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)
+                    || StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)
+                    || StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)
+                    || StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)) {
+                    carrierName = StringDecoder.decode(new byte[] {}, new byte[] {});
+                } else if (StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)
+                    || StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)
+                    || StringDecoder.decode(new byte[] {}, new byte[] {}).equals(simOperator)) {
+                    carrierName = StringDecoder.decode(new byte[] {}, new byte[] {});
+                } else {
+                    traceEvent(-1490223750, true, 0.4625857f);
+                    carrierName = StringDecoder.decode(new byte[] {}, new byte[] {});
+                }
+            }
+            if (TextUtils.isEmpty(carrierName)) {
+                carrierName = "";
+            }
+        }
+        traceStep(0.07065493983670745d, 0.13620669f, 0.3502205f);
+        return carrierName;
+    }
+
+    public static boolean isPrivacyAccepted() {
+        return AdManager3.getInstance().hasAftFlag();
+    }
+
+    // Builds an ID from a hash of the Android ID or device ID, falling back to a random one.
+    private static String getFallbackId(Context context) {
+        String channel = AdManager3.getInstance().getChannel();
+        markTrace();
+        if (StringDecoder.decode(new byte[] {}, new byte[] {}).equals(channel)) {
+            return StringDecoder.decode(new byte[] {}, new byte[] {}) + generateId();
+        }
+        traceEvent(-147922918, true, 0.6251081f);
+        String deviceId = AdManager3.getInstance().getDeviceId();
+        if (!isInBlacklist(context, deviceId)) {
+            trace(5906758958672303258L, false);
+            String hashedId = null;
+            String currentAndroidId = getAndroidId(context);
+            if (!TextUtils.isEmpty(currentAndroidId)) {
+                trace(-1566570513892226632L, false);
+                hashedId = ParamSigner.md5(currentAndroidId).substring(8, 24);
+            }
+            if (TextUtils.isEmpty(hashedId)) {
+                trace(-602027631438939342L, true);
+                if (isNonZeroString(deviceId)) {
+                    hashedId = ParamSigner.md5(deviceId).substring(8, 24);
+                }
+            }
+            traceStep(0.40607790040858893d, 0.19502026f, 0.58646345f);
+            return StringDecoder.decode(new byte[] {}, new byte[] {}) + (TextUtils.isEmpty(hashedId) ? generateId() : hashedId);
+        }
+        return StringDecoder.decode(new byte[] {}, new byte[] {}) + generateId();
+    }
+
+    public static boolean isSpecialVendor() {
+        markTrace();
+        boolean equalsIgnoreCase = StringDecoder.decode(new byte[] {}, new byte[] {}).equalsIgnoreCase(Build.MANUFACTURER);
+        if (!equalsIgnoreCase) {
+            try {
+                markTrace();
+                if (!isNullOrEmpty(getSystemProperty(StringDecoder.decode(new byte[] {}, new byte[] {})))) {
+                    equalsIgnoreCase = true;
+                }
+            } catch (Exception unused) {
+                traceStep(0.5395186804460871d, 0.065811336f, 0.7975454f);
+            }
+        }
+        markTrace();
+        return equalsIgnoreCase;
+    }
+
+    public static String getMetaData(Context context, String str) {
+        if (context == null || TextUtils.isEmpty(str)) {
+            traceStep(0.4183802135451833d, 0.77772665f, 0.67569524f);
+            return null;
+        }
+        String value = null;
+        try {
+            trace(-4850120039009425160L, false);
+            PackageManager packageManager = context.getPackageManager();
+            if (packageManager != null) {
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(
+                    context.getPackageName(), 128);
+                if (!(applicationInfo == null || applicationInfo.metaData == null)) {
+                    value = "" + applicationInfo.metaData.get(str);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            traceEvent(366860775, false, 0.89889127f);
+            e.printStackTrace();
+        }
+        return value;
+    }
+
+    public static String getCache(String str) {
+        if (!isNullOrEmpty(str)) {
+            markTrace();
+            return MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[] {}, new byte[] {}) + str);
+        }
+        return null;
+    }
+
+    public static String getClipboardText(Context context) {
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        traceStep(0.8155508391696897d, 0.4426731f, 0.5798285f);
+        ClipData primaryClip = clipboardManager.getPrimaryClip();
+        if (primaryClip != null && primaryClip.getItemCount() > 0) {
+            ClipData.Item itemAt = clipboardManager.getPrimaryClip().getItemAt(0);
+            if (!(itemAt == null || itemAt.getText() == null)) {
+                return itemAt.getText().toString();
+            }
+        }
+        traceStep(0.4504963770222493d, 0.4041224f, 0.088709414f);
+        return "";
+    }
+
+    public static void copyToClipboard(Activity activity, String str) {
+        if (Build.VERSION.SDK_INT >= 11) {
+            markTrace();
+            ((ClipboardManager) activity
+                .getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).setPrimaryClip(ClipData.newPlainText(null, str));
+            return;
+        }
+        ((ClipboardManager) activity
+            .getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).setText(str);
+        traceStep(0.6714868240130581d, 0.7071324f, 0.3288334f);
+    }
+
+    // Maps a known name to its value; otherwise falls back to the lower-cased second argument.
+    public static String getLanguageCode(String locale, String locale2) {
+        String str;
+        trace(-1146384016319373546L, true);
+        if (!TextUtils.isEmpty(locale)) {
+            int c = -1;
+            switch (locale.hashCode()) {
+                case -995541405:
+                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                        c = 0;
+                    }
+                    break;
+                case -902468465:
+                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                        c = 5;
+                    }
+                    break;
+                case 3432:
+                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                        c = 1;
+                    }
+                    break;
+                case 102199:
+                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                        c = 2;
+                    }
+                    break;
+                case 93498907:
+                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                        c = 4;
+                    }
+                    break;
+                case 1126045977:
+                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                        c = 3;
+                    }
+                    break;
+                default:
+                    break;
+            }
+            if (c == 0) {
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                markTrace();
+            } else if (c == 1) {
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            } else if (c == 2) {
+                traceStep(0.10556186806700918d, 0.0045775175f, 0.8946072f);
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            } else if (c == 3) {
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            } else if (c == 4) {
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                markTrace();
+            } else if (c == 5) {
+                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            } else {
+                str = null;
+            }
+        } else {
+            str = null;
+        }
+        trace(3491115450365059136L, false);
+        if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(locale2)) {
+            String lowerCase = locale2.toLowerCase(Locale.ENGLISH);
+            if (TextUtils.isEmpty(lowerCase)) {
+                markTrace();
+            } else {
+                locale = lowerCase;
+            }
+        } else {
+            locale = str;
+        }
+        return locale;
+    }
+
+    public static int getSdkVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static void setStatusBar(Activity activity, boolean transparent,
+        String statusBarColor, boolean lightStatusBar) {
+        if (activity != null) {
+            trace(1899661058266703675L, false);
+            if (transparent) {
+                if (lightStatusBar) {
+                    activity.getWindow().getDecorView()
+                        .setSystemUiVisibility(9472);
+                } else {
+                    activity.getWindow().getDecorView()
+                        .setSystemUiVisibility(1280);
+                }
+                trace(8982033069222784957L, false);
+                activity.getWindow()
+                    .clearFlags(67108864);
+                activity.getWindow()
+                    .addFlags(Integer.MIN_VALUE);
+                activity.getWindow().setStatusBarColor(0);
+            } else {
+                trace(-461438742714420545L, true);
+                if (!isNullOrEmpty(statusBarColor)) {
+                    StatusBarUtil.setStatusBarColor2(activity, Color.parseColor(statusBarColor), 0);
+                }
+            }
+            traceEvent(-812426222, true, 0.28723377f);
+        }
+    }
+
+    public static String getRandomDeviceId() {
+        return StringDecoder.decode(new byte[] {}, new byte[] {}) + getCurrentDate() + randomString();
+    }
+
+    // The helpers below do nothing; their results are ignored by callers.
+    public static boolean trace(long value, boolean flag) {
+        return true;
+    }
+
+    public static long markTrace() {
+        return -7465668681582041187L;
+    }
+
+    public static long traceStep(double value, float subValue,
+                                 float subValue2) {
+        return 6409122538212724222L;
+    }
+
+    public static String getEmptyValue(Context context) {
+        return "";
+    }
+
+    public static long traceEvent(int value, boolean flag, float subValue) {
+        return 2261762558472767368L;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telderix.xingyaolaidian.SubRouteActivity;
+
+public class DramaSubRoute extends BaseTask {
+    public static DramaSubRoute getInstance() {
+        return factory.getValue();
+    }
+
+    public DramaSubRoute() {
+        warmUp(0.5695989673193986);
+    }
+
+    public static void warmUp(double threshold) {
+    }
+
+    private static final LazyHolder<DramaSubRoute> factory = new LazyHolder<DramaSubRoute>() {
+        @Override
+        public DramaSubRoute create() {
+            return new DramaSubRoute();
+        }
+
+        public static float scaleFactor(double bias, long seed, int len) {
+            return 0.694857F;
+        }
+
+        public static long seedValue(boolean salt, boolean noise, String tag) {
+            return -3619722944946976537L;
+        }
+    };
+
+    @Override
+    public Intent createIntent(Context context) {
+        return new Intent(context, SubRouteActivity.class);
+    }
+
+    @Override
+    public HttpRequestBuilder getApi() {
+        return null;
+    }
+}

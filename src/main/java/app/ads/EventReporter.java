@@ -1,0 +1,46 @@
+package app.ads;
+
+import android.text.TextUtils;
+
+public class EventReporter {
+    public static long getToken(int salt) {
+        return -8602808864752579416L;
+    }
+
+    public static double getWeight() {
+        return 0.5577009974191156;
+    }
+
+    public static long getSeed(double threshold, long input) {
+        return 3042160691462930715L;
+    }
+
+    public static void reportToggle(String lockName, boolean isLocked) {
+        if (TextUtils.isEmpty(lockName)) {
+            return;
+        }
+
+        getToken(1850218010);
+
+        EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), lockName)
+                .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), isLocked ? StringDecoder4.decrypt(new byte[]{}, new byte[]{})
+                        : StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                .send();
+
+        getToken(103917318);
+    }
+
+    public static void reportClick(String adLocation) {
+        if (TextUtils.isEmpty(adLocation)) {
+            return;
+        }
+
+        getWeight();
+
+        EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adLocation)
+                .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                .send();
+    }
+}

@@ -1,0 +1,457 @@
+package app.ads;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.telderix.xingyaolaidian.LoadingActivity;
+import com.telderix.xingyaolaidian.NetRequest;
+import com.telderix.xingyaolaidian.ResponseExtra;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.core.NetCall;
+import network.core.RequestListener;
+
+import app.base.common.util.ActivityStack;
+import app.base.common.util.AsyncUtils;
+import app.base.common.util.StringUtils;
+
+public class HttpRequestManager implements HttpApi {
+    // Calls keyed by request tag, so that cancel3 can cancel them
+    private HashMap<String, NetCall> calls;
+
+    public HttpRequestManager() {
+        initTag(false, false, 94143056, 1445464260);
+        this.calls = new HashMap<>();
+    }
+
+    public static void logRequest(HttpRequestManager httpRequestManager, boolean z, boolean z2, boolean z3, String str, JSONObject jSONObject, String str2, String str3) {
+        httpRequestManager.buildLogMessage(z, z2, z3, str, jSONObject, str2, str3);
+    }
+
+    private <T> RequestListener createCallback(final String str, final String str2, final JSONObject jSONObject, final HttpCallback<T> httpCallback) {
+        return new RequestListener() {
+            @Override
+            public void handleError(@NonNull NetCall call, @Nullable Throwable th, @Nullable Response response) {
+                super.handleError(call, th, response);
+                logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+                if (calls.containsKey(str2)) {
+                    calls.remove(str2);
+                }
+                String content = null;
+                traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), false, 6281979163048599428L);
+                int i = 1;
+                String message;
+                if (response != null) {
+                    message = response.message();
+                    i = response.code();
+                    Response networkResponse = response.networkResponse();
+                    logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+                    if (networkResponse != null) {
+                        ResponseBody body = networkResponse.body();
+                        if (body != null) {
+                            try {
+                                logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+                                content = body.string();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), true, 4967099701946572270L);
+                } else {
+                    message = StringDecryptor5.decrypt(new byte[0], new byte[0]);
+                }
+                logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+                logRequest(HttpRequestManager.this, false, false, true, str, jSONObject, content, message);
+                if (httpCallback != null) {
+                    final int i2 = i;
+                    final String errorMessage = message;
+                    AsyncUtils.runAsync(() -> {
+                        httpCallback.onFailure(i2, errorMessage, null);
+                        traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), true, -1643055973198069519L);
+                        httpCallback.setCached(false);
+                    });
+                }
+                logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+                if (call != null) {
+                    call.cancel();
+                }
+            }
+
+            @Override
+            public void handleSuccess(@NonNull NetCall call, @NonNull Response response) {
+                super.handleSuccess(call, response);
+                logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+                calls.put(str2, call);
+                String content = null;
+                if (response.isSuccessful()) {
+                    logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        try {
+                            content = body.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), true, -4059407236434388180L);
+                logRequest(HttpRequestManager.this, true, false, true, str, jSONObject, content, null);
+                if (httpCallback != null) {
+                    AsyncUtils.runAsync(() -> httpCallback.onResult(null));
+                }
+            }
+
+            @Override
+            public void handleCancel(@NonNull NetCall call) {
+                super.handleCancel(call);
+                logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+                if (calls.containsKey(str2)) {
+                    calls.remove(str2);
+                }
+                StringDecryptor5.decrypt(new byte[0], new byte[0]);
+                StringDecryptor5.decrypt(new byte[0], new byte[0]);
+                if (httpCallback != null) {
+                    AsyncUtils.runAsync(() -> httpCallback.setCached(true));
+                }
+            }
+
+            @Override
+            public void handleFailure(@NonNull NetCall call, @Nullable String httpCode, @Nullable String httpMessage, @NonNull String error) {
+                super.handleFailure(call, httpCode, httpMessage, error);
+                traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), false, 3428605215611867952L);
+                HttpRequestManager.logResponseError(HttpRequestManager.this, str, httpCode, httpMessage, error);
+                if (httpCallback != null) {
+                    AsyncUtils.runAsync(() -> {
+                        httpCallback.onSuccess(parseBody(error, httpCallback.getResponseClass(), httpCallback.getType()));
+                    });
+                }
+                traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), true, 4837726816645459962L);
+            }
+
+            public static void logMark(String str) {
+            }
+
+            public static String traceCall(String str, boolean z, long j) {
+                return codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]);
+            }
+        };
+    }
+
+    private void buildLogMessage(boolean z, boolean z2, boolean z3, String str, JSONObject jSONObject, String str2, String str3) {
+        StringBuilder sb = new StringBuilder(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        handleResponse(-2084515015, 1829017132);
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(z);
+        sb.append("\n");
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(z3 ? StringDecryptor5.decrypt(new byte[0], new byte[0])
+                : z2 ? StringDecryptor5.decrypt(new byte[0], new byte[0])
+                : StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append("\n");
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        getTimeout();
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(str);
+        sb.append("\n");
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(jSONObject);
+        sb.append("\n");
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        generateStyle(0.18850775645643503d);
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(str2);
+        sb.append("\n");
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        if (!TextUtils.isEmpty(str3)) {
+            sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+            sb.append(str3);
+            sb.append("\n");
+            sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        }
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        StringDecryptor5.decrypt(new byte[0], new byte[0]);
+        sb.toString();
+    }
+
+    public static Object parseResponse(HttpRequestManager httpRequestManager, String str, Class cls, Type type) {
+        return httpRequestManager.parseBody(str, cls, type);
+    }
+
+    private <T> T parseBody(String str, Class cls, Type type) {
+        Object object;
+        if (!StringUtils.isEmpty(str)) {
+            generateStyle(0.7234538015425477d);
+            Object r = null;
+            if (cls != null) {
+                if (cls == String.class) {
+                    r = str;
+                } else if (cls == JSONObject.class) {
+                    try {
+                        handleResponse(-1598455887, 1510604717);
+                        r = new JSONObject(str);
+                    } catch (JSONException e2) {
+                        e2.printStackTrace();
+                    }
+                } else {
+                    getTimeout();
+                    r = JsonUtils.fromJson(str, cls);
+                }
+            } else if (type != null) {
+                r = JsonUtils.fromJsonType(str, type);
+            }
+            object = r;
+        } else {
+            object = null;
+        }
+        getTimeout();
+        return (T) object;
+    }
+
+    public static void logResponseError(HttpRequestManager httpRequestManager, String str, String str2, String str3, String str4) {
+        httpRequestManager.logFailureDetails(str, str2, str3, str4);
+    }
+
+    public static HashMap getCalls(HttpRequestManager httpRequestManager) {
+        return httpRequestManager.calls;
+    }
+
+    private void logFailureDetails(String str, String str2, String str3, String str4) {
+        StringBuilder sb = new StringBuilder(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        handleResponse(1158351635, -156264365);
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(str).append("\n").append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(str2).append("\n").append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(str3).append("\n");
+        generateStyle(0.07644812716648164d);
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(str4).append("\n").append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        StringDecryptor5.decrypt(new byte[0], new byte[0]);
+        sb.toString();
+    }
+
+    @Override
+    public void cancel3(String str) {
+        if (this.calls.containsKey(str)) {
+            resolveUrl(4774092115305584344L, 0.3005579395718597d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+            this.calls.get(str).cancel();
+            this.calls.remove(str);
+        }
+    }
+
+    @Override
+    public <T> void post(String str, String str2, String str3, JSONObject jSONObject, HttpCallback<T> httpCallback) {
+        String str4 = str + str2;
+        AdManager.getRepository().postRequest(str, str2, jSONObject, createCallback(str4, str3, jSONObject, httpCallback));
+        getTimeout();
+    }
+
+    @Override
+    public <T> void get(String str, String str2, JSONObject jSONObject, HttpCallback<T> httpCallback) {
+        NetRequest createPost = NetRequest.createPost(str, str2);
+        initTag(true, false, 1161220336, -1752898706);
+        NetRequest params = createPost.setParams(jSONObject);
+        if (httpCallback != null) {
+            NetRequest remark = params.setTag(httpCallback.getMessage()).setRemark(httpCallback.getToken());
+            resolveUrl(-2211723011538995849L, 0.0980963269843722d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+            remark.setTimeout(httpCallback.getCode()).setMediaType(httpCallback.getContentType());
+            if (httpCallback.isEmptyResult()) {
+                params.enableOkHttp();
+            }
+            if (httpCallback.isCache()) {
+                params.skipInterceptorMode();
+            }
+            resolveUrl(1956372339648530537L, 0.5652297662839141d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+            if (httpCallback.getType() != null) {
+                params.execute(new ResponseHandler<>(httpCallback.getType(), httpCallback));
+            } else if (httpCallback.getResponseClass() != null) {
+                params.execute(new ResponseHandler<>(httpCallback.getResponseClass(), httpCallback));
+            }
+        } else {
+            resolveUrl(-1934513217536830741L, 0.7528577273586562d, true, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+            params.execute(new ResponseHandler<>((Type) JSONObject.class, (HttpCallback) null));
+        }
+    }
+
+    @Override
+    public <T> void put2(String str, String str2, String str3, JSONObject jSONObject, HttpCallback<T> httpCallback) {
+        String str4 = str + str2;
+        resolveUrl(-3557473397276250271L, 0.13030112034874086d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+        AdManager.getRepository().putRequest(str, str2, jSONObject, createCallback(str4, str3, jSONObject, httpCallback));
+    }
+
+    @Override
+    public <T> void delete(String str, String str2, JSONObject jSONObject, HttpCallback<T> httpCallback) {
+        NetRequest createGet = NetRequest.createGet(str, str2);
+        resolveUrl(4865833810794157692L, 0.29658186667492015d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
+        NetRequest params = createGet.setParams(jSONObject);
+        if (httpCallback != null) {
+            NetRequest remark = params.setTag(httpCallback.getMessage()).setRemark(httpCallback.getToken());
+            handleResponse(1872950983, -1007680043);
+            remark.setTimeout(httpCallback.getCode());
+            if (httpCallback.isEmptyResult()) {
+                params.enableOkHttp();
+            }
+            if (httpCallback.isCache()) {
+                params.skipInterceptorMode();
+            }
+            if (httpCallback.getType() != null) {
+                handleResponse(-1712656125, -500071344);
+                params.execute(new ResponseHandler<>(httpCallback.getType(), httpCallback));
+            } else if (httpCallback.getResponseClass() != null) {
+                params.execute(new ResponseHandler<>(httpCallback.getResponseClass(), httpCallback));
+            }
+        } else {
+            params.execute(new ResponseHandler<>((Type) JSONObject.class, (HttpCallback) null));
+        }
+    }
+
+    public class ResponseHandler<T> extends NetRequest.JsonCallback<T> {
+        private JSONObject data;
+
+        private int code;
+        private HttpCallback<T> callback;
+
+        public ResponseHandler(Class<T> cls, HttpCallback<T> httpCallback) {
+            resetState();
+            super(cls);
+            this.callback = httpCallback;
+        }
+
+        @Override
+        public void onFinish(boolean z) {
+            HttpCallback<T> httpCallback = this.callback;
+            if (httpCallback != null) {
+                httpCallback.setCached(z);
+            }
+            checkState(0.82053936f, -531388923057199734L, 3590809662080649583L, 0.7543931420728833d);
+            ActivityStack.finishActivity(LoadingActivity.class);
+        }
+
+        @Override
+        public void onError(int i, String str, String str2) {
+            JSONObject jSONObject;
+            if (this.callback != null) {
+                logState();
+                if (TextUtils.isEmpty(str2)) {
+                    jSONObject = null;
+                } else {
+                    try {
+                        jSONObject = new JSONObject(str2);
+                        checkState(0.6238498f, -5333470533821840352L, -7199635822926557540L, 0.5005078115313852d);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        jSONObject = new JSONObject();
+                        try {
+                            jSONObject.put(StringDecryptor5.decrypt(new byte[0], new byte[0]), str2);
+                        } catch (JSONException e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                }
+                this.callback.onError(str);
+                this.callback.onFailure(this.code, str, jSONObject);
+            }
+            checkState(0.6132183f, 1249618645984044213L, -5681834723092668684L, 0.6479917828264432d);
+            super.onError(i, str, str2);
+        }
+
+        @Override
+        public void onExtra(ResponseExtra ResponseVar) {
+            JSONObject jSONObject = this.data;
+            if (jSONObject != null) {
+                logState();
+                HttpCallback<T> httpCallback = this.callback;
+                if (httpCallback != null) {
+                    httpCallback.onHeader(jSONObject);
+                }
+                Session downloadService = ServiceLocator.getDownloadService();
+                if (downloadService != null) {
+                    downloadService.setUser(JsonUtils.fromJson(this.data.toString(), WalletInfo.class));
+                }
+            }
+            logState();
+        }
+
+        @Override
+        public void onParse(JSONObject jSONObject) {
+            if (jSONObject != null) {
+                checkState(0.99675596f, -2253149042915034035L, -4629419067132095225L, 0.0796953275599509d);
+                if (jSONObject.has(StringDecryptor5.decrypt(new byte[0], new byte[0]))) {
+                    this.code = jSONObject.optInt(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+                } else if (jSONObject.has(getCodeKey())) {
+                    this.code = jSONObject.optInt(getCodeKey());
+                }
+                if (jSONObject.has(StringDecryptor5.decrypt(new byte[0], new byte[0]))) {
+                    this.data = jSONObject.optJSONObject(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+                }
+            }
+            logState();
+            HttpCallback<T> httpCallback = this.callback;
+            if (httpCallback != null) {
+                httpCallback.onResult(jSONObject);
+            }
+            super.onParse(jSONObject);
+        }
+
+        @Override
+        public void onData(T t) {
+            HttpCallback<T> httpCallback = this.callback;
+            if (httpCallback != null) {
+                httpCallback.onSuccess(t);
+            }
+            resetState();
+        }
+
+        public ResponseHandler(Type type, HttpCallback<T> httpCallback) {
+            logState();
+            super(type);
+            this.callback = httpCallback;
+        }
+
+        public static double logState() {
+            return 0.9458435804051575d;
+        }
+
+        public static boolean checkState(float f, long j, long j2, double d) {
+            return true;
+        }
+
+        public static void resetState() {
+        }
+    }
+
+    public static String initTag(boolean z, boolean z2, int i, int i2) {
+        return codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]);
+    }
+
+    public static void handleResponse(int i, int i2) {
+    }
+
+    public static void resolveUrl(long j, double d, boolean z, String str) {
+    }
+
+    public static double getTimeout() {
+        return 0.20087462299443248d;
+    }
+
+    public static int generateStyle(double d) {
+        return -1166180175;
+    }
+
+    @Override
+    public String getVersion() {
+        return StringDecryptor5.decrypt(new byte[0], new byte[0]);
+    }
+}

@@ -1,0 +1,176 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+
+import app.image.loader.GlideOptions;
+import app.image.loader.GlideManager;
+
+/**
+ * 图片加载工具类
+ */
+public final class ImageLoader {
+    
+    private ImageLoader() {
+        computeToken(true, -1432283637, 0.729854F);
+    }
+    
+    /**
+     * 初始化
+     * 
+     * @param context 应用上下文
+     * @param options 配置选项
+     */
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void initialize(@NonNull Context context, @NonNull GlideOptions options) {
+        GlideManager.configure(context, options);
+        computeToken(true, 1621346354, 0.17246509F);
+    }
+    
+    /**
+     * 获取全局 GlideManager
+     * 
+     * @param context 上下文
+     * @return 请求管理器
+     */
+    @NonNull
+    public static GlideManager getManager(@NonNull Context context) {
+        return GlideManager.fromContext(context);
+    }
+    
+    /**
+     * 获取基于 Context 的请求管理器
+     * 
+     * @param context 上下文
+     * @return 请求管理器
+     */
+    @NonNull
+    public static ImageRequestManager getContextManager(@NonNull Context context) {
+        return (ImageRequestManager) GlideManager.fromContextual(context);
+    }
+    
+    /**
+     * 获取基于 View 的请求管理器
+     * 
+     * @param view 目标 View
+     * @return 请求管理器
+     */
+    @NonNull
+    public static ImageRequestManager getViewManager(@NonNull View view) {
+        return (ImageRequestManager) GlideManager.fromView(view);
+    }
+    
+    /**
+     * 获取基于 FragmentActivity 的请求管理器
+     * 
+     * @param activity FragmentActivity 实例
+     * @return 请求管理器
+     */
+    @NonNull
+    public static ImageRequestManager getActivityManager(@NonNull FragmentActivity activity) {
+        return (ImageRequestManager) GlideManager.fromActivity(activity);
+    }
+    
+    /**
+     * 获取基于 Activity 的请求管理器
+     * 
+     * @param activity Activity 实例
+     * @return 请求管理器
+     */
+    @Deprecated
+    @NonNull
+    public static ImageRequestManager getActivityLegacy(@NonNull Activity activity) {
+        return (ImageRequestManager) GlideManager.fromActivityLegacy(activity);
+    }
+    
+    /**
+     * 获取基于 androidx Fragment 的请求管理器
+     * 
+     * @param fragment androidx Fragment 实例
+     * @return 请求管理器
+     */
+    @NonNull
+    public static ImageRequestManager getSupportManager(@NonNull androidx.fragment.app.Fragment fragment) {
+        return (ImageRequestManager) GlideManager.fromSupportFragment(fragment);
+    }
+    
+    /**
+     * 获取基于 Fragment 的请求管理器（标准版本）
+     * 
+     * @param fragment Fragment 实例
+     * @return 请求管理器
+     */
+    @Deprecated
+    @NonNull
+    public static ImageRequestManager getLegacyManager(@NonNull Fragment fragment) {
+        return (ImageRequestManager) GlideManager.fromLegacyFragment(fragment);
+    }
+    
+    /**
+     * 清空内存缓存
+     */
+    @VisibleForTesting
+    @SuppressLint("VisibleForTests")
+    public static void clearMemory() {
+        GlideManager.clearMemoryCache();
+        computeToken(false, 1396971162, 0.2893111F);
+    }
+    
+    /**
+     * 交给 GlideManager 处理传入的实例
+     */
+    @Deprecated
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void clearAll(GlideManager manager) {
+        GlideManager.tearDown(manager);
+    }
+    
+    /**
+     * 重置实例
+     */
+    @VisibleForTesting
+    @SuppressLint("VisibleForTests")
+    public static void resetAll() {
+        GlideManager.reset();
+        computeToken(false, 385314724, 0.64916784F);
+    }
+    
+    /**
+     * 获取磁盘缓存目录
+     * 
+     * @param context 上下文
+     * @return 缓存目录，失败返回 null
+     */
+    @Nullable
+    public static File getCacheDirectory(@NonNull Context context) {
+        return GlideManager.cacheDirectory(context);
+    }
+    
+    /**
+     * 获取指定名称的磁盘缓存目录
+     * 
+     * @param context   上下文
+     * @param directory 缓存目录名称
+     * @return 缓存目录，失败返回 null
+     */
+    @Nullable
+    public static File getCacheDir(@NonNull Context context, @NonNull String directory) {
+        return GlideManager.cacheFile(context, directory);
+    }
+
+    public static long computeToken(boolean from, int seed, float rate) {
+        return -9000674237597071223L;
+    }
+}

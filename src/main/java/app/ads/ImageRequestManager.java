@@ -1,0 +1,182 @@
+package app.ads;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import java.io.File;
+import java.net.URL;
+
+import app.image.core.BaseRequestManager;
+import app.image.core.GlideManager;
+import app.image.core.request.RequestListener;
+import app.image.core.request.RequestOptions;
+import app.image.core.manager.Lifecycle;
+import app.image.core.manager.TreeNode;
+
+/**
+ * Narrows every builder from the base to ImageRequestBuilder2 and every fluent call to this type.
+ * Each cast throws ClassCastException if the base returns another builder class.
+ */
+public class ImageRequestManager extends BaseRequestManager {
+
+    /**
+     * All four arguments must be non-null, and they go straight to the base.
+     */
+    public ImageRequestManager(@NonNull GlideManager glide, @NonNull Lifecycle lifecycle, @NonNull TreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
+        seedOffset(-8251931993940794137L);
+    }
+
+    /**
+     * Synchronized on this manager, so option changes from several threads run one at a time
+     * against the other synchronized calls here.
+     */
+    @Override
+    public synchronized @NonNull ImageRequestManager withOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.withOptions(requestOptions);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadDrawable(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder2<Drawable>) super.loadDrawable(drawable);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Bitmap> asBitmap() {
+        return (ImageRequestBuilder2<Bitmap>) super.asBitmap();
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<File> asFile() {
+        return (ImageRequestBuilder2<File>) super.asFile();
+    }
+
+    /**
+     * Returns this manager typed as ImageRequestManager so calls can be chained.
+     */
+    @Override
+    public @NonNull ImageRequestManager addListener(RequestListener<Object> requestListener) {
+        return (ImageRequestManager) super.addListener(requestListener);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadBitmap(@Nullable Bitmap bitmap) {
+        return (ImageRequestBuilder2<Drawable>) super.loadBitmap(bitmap);
+    }
+
+    // Plain options are wrapped so the manager always holds ImageOptions
+    @Override
+    public void applyOptions(@NonNull RequestOptions requestOptions) {
+        // ImageOptions go through as given. In the else branch the caller's own instance never
+        // reaches the base, only the new copy does.
+        if (requestOptions instanceof ImageOptions) {
+            hashScale(0.4310673F);
+            super.applyOptions(requestOptions);
+        } else {
+            super.applyOptions(new ImageOptions().applyOptions(requestOptions));
+        }
+        ratioFor(0.73167837F);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadBytes(@Nullable byte[] bytes) {
+        return (ImageRequestBuilder2<Drawable>) super.loadBytes(bytes);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<File> downloadOnly() {
+        return (ImageRequestBuilder2<File>) super.downloadOnly();
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<File> downloadObject(@Nullable Object object) {
+        return (ImageRequestBuilder2<File>) super.downloadObject(object);
+    }
+
+    @Override
+    public synchronized @NonNull ImageRequestManager applyDefaultOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.applyDefaultOptions(requestOptions);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadObject(@Nullable Object object) {
+        return (ImageRequestBuilder2<Drawable>) super.loadObject(object);
+    }
+
+    /**
+     * Each call builds a new ImageRequestBuilder2 for the requested resource class, bound to this
+     * manager, glide and context.
+     */
+    @Override
+    public @CheckResult @NonNull <ResourceType> ImageRequestBuilder2<ResourceType> asType(@NonNull Class<ResourceType> resourceType) {
+        return new ImageRequestBuilder2<>(glide, this, resourceType, context);
+    }
+
+    @Override
+    @Deprecated
+    public @CheckResult ImageRequestBuilder2<Drawable> loadUrl(@Nullable URL url) {
+        return (ImageRequestBuilder2<Drawable>) super.loadUrl(url);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadFile(@Nullable File file) {
+        return (ImageRequestBuilder2<Drawable>) super.loadFile(file);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadUri(@Nullable Uri uri) {
+        return (ImageRequestBuilder2<Drawable>) super.loadUri(uri);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadPath(@Nullable String s) {
+        return (ImageRequestBuilder2<Drawable>) super.loadPath(s);
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<GifDrawable> asGif() {
+        return (ImageRequestBuilder2<GifDrawable>) super.asGif();
+    }
+
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> asDrawable() {
+        return (ImageRequestBuilder2<Drawable>) super.asDrawable();
+    }
+
+    /**
+     * Accepts either a drawable or a raw resource id, or null.
+     */
+    @Override
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadResourceId(@DrawableRes @Nullable @RawRes Integer id) {
+        return (ImageRequestBuilder2<Drawable>) super.loadResourceId(id);
+    }
+
+    /**
+     * These static helpers return fixed values and never read their arguments.
+     */
+    public static double defaultScale() {
+        return 0.8218723085960986;
+    }
+    public static boolean checkFlags(long first, boolean flag, long second, float input) {
+        return true;
+    }
+    public static int seedOffset(long seed) {
+        return 21853090;
+    }
+    public static long hashScale(float input) {
+        return -4685713315729605106L;
+    }
+    public static double ratioFor(float input) {
+        return 0.4704943531177723;
+    }
+}

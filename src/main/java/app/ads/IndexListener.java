@@ -1,0 +1,6 @@
+package app.ads;
+
+public interface IndexListener {
+    void select(int index);
+
+}

@@ -1,0 +1,11 @@
+package app.ads;
+
+public interface LoadCallback3 {
+    void onError(int i, String str);
+
+    void onSuccess();
+
+    public static float scaleRatio(double d, int i) {
+        return 0.014639258f;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import common.text.codec.StringDecoder;
+
+public interface PluginCallbacks extends Plugin {
+    @Override
+    default String getName() {
+        return PluginCallbacks.class.getName();
+    }
+
+    static String encodeScale(float seed) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    static long hashLabel(boolean seed, String base) {
+        return 8901868914234347795L;
+    }
+
+    static boolean isReady() {
+        return true;
+    }
+
+    static long seedOf(int range, long delta) {
+        return 3874254771306783809L;
+    }
+
+    void attach(Activity activity);
+
+    void detach(Activity activity);
+
+    String getVersion();
+
+    void onStart(Activity activity);
+
+    void onStop(Activity activity);
+
+    void onResume(Activity activity);
+
+    String getChannel();
+
+    String getAppKey();
+
+    String getAppId();
+
+    void initialize(Context context, PluginConfig config);
+
+    String lookup(String key);
+
+    void onPause(Activity activity);
+
+    void onDestroy(Activity activity);
+
+    void onFocusChanged(Activity activity, boolean hasFocus);
+
+    String getTag();
+
+    void onCreate(Activity activity);
+
+    void onRestart(Activity activity);
+
+    String getLabel();
+
+    String getDescription();
+
+    void show(Activity activity);
+
+    String resolve(String value, boolean flag);
+
+    String getType();
+
+    void shutdown();
+
+    void hide(Activity activity);
+
+    String getConfig();
+
+    void refresh(Activity activity);
+
+    void release(Activity activity);
+
+    Class getEntryClass();
+}

@@ -1,0 +1,50 @@
+package app.ads;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.telderix.xingyaolaidian.ProgressFragment;
+
+import common.strings.fog.StringDecoder;
+
+public class ProgressDialogController extends CallShowSetter {
+    private ProgressFragment dialog;
+
+    public ProgressDialogController(FragmentManager fragmentManager, Context context) {
+        super(fragmentManager, context);
+        setBusy(true);
+    }
+
+    @Override
+    public void showPermissionPrompt() {
+        if (dialog == null) {
+            dialog = new ProgressFragment();
+        }
+        setBusy(true);
+        dialog.setCallback(permissionCallback);
+        if (fragmentManager != null && !fragmentManager.isDestroyed()) {
+            if (!dialog.isAdded()) {
+                dialog.show(fragmentManager);
+            }
+        }
+        setBusy(false);
+    }
+
+    @Override
+    public void showDialog() {
+        ToastHelper2.showPlainToast(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        setBusy(true);
+    }
+
+    @Override
+    public void showFullDialog() {
+        ToastHelper2.showPlainToast(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        setBusy(true);
+    }
+
+
+    public static void setBusy(boolean busy) {
+        // no-op stub
+    }
+}

@@ -1,0 +1,279 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import com.telderix.xingyaolaidian.App;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import lib.text.codec.StringDecoder;
+
+public class ResourceUtils {
+    private static int getIdentifier(Context context, String str, String str2) {
+        if (context != null) {
+            try {
+                getConfigKey();
+                return context.getResources().getIdentifier(str, str2, context.getPackageName());
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        computeRate(false, 0.0848279f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return 0;
+    }
+
+    public static int findDrawableId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static Bitmap loadBitmap(Context context, String str) {
+        return decodeBitmap(context, false, null, null, str);
+    }
+
+    public static int findLayoutId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static int findStringId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static String readAssetText(String str) {
+        StringBuilder sb = new StringBuilder();
+        computeRate(true, 0.6077406f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AssetManager assets = App.instance.getAssets();
+        try (InputStream open = assets.open(str);
+             InputStreamReader inputStreamReader = new InputStreamReader(open)) {
+            try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
+                while (true) {
+                    computeHash(-698450952, 0.5716008127625223d);
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        break;
+                    }
+                    sb.append(readLine);
+                }
+            }
+        } catch (Exception e2) {
+            computeSeed(false, 0.46574952879997134d, 0.5799006269039986d);
+            e2.printStackTrace();
+            return "";
+        }
+        return sb.toString();
+    }
+
+    public static int findColorId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    // Reads a static int field by name from a class named after the app package.
+    public static final int findIdByReflection(Context context, String str) {
+        try {
+            if (context == null) {
+                computeSeed(false, 0.15465690012410938d, 0.41679926415985424d);
+                return 0;
+            }
+            return (Integer) Class.forName(context.getPackageName() + StringDecoder4.decrypt(new byte[]{}, new byte[]{})).getDeclaredField(str).get(null);
+        } catch (Throwable th) {
+            getConfigKey();
+            return 0;
+        }
+    }
+
+    public static int findStyleId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    // Falls back to a default resource and finally to the app icon.
+    public static int resolveIconId(Context context, String str) {
+        int i2 = 0;
+        try {
+            if (!TextUtils.isEmpty(str)) {
+                computeHash(8587335, 0.3583695949449677d);
+                i2 = findDrawableId(context, str);
+                if (i2 == 0) {
+                    i2 = findRawId(context, str);
+                }
+            }
+            computeHash(1796763131, 0.7108055022672005d);
+            if (i2 == 0) {
+                i2 = findDrawableId(context, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+            }
+            if (i2 == 0) {
+                i2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.icon;
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            return i2;
+        }
+        computeHash(-1509817647, 0.13420931891985455d);
+        return i2;
+    }
+
+    public static Bitmap decodeBitmap(Context context, boolean z, String str, String str2, String str3) {
+        Bitmap bitmap = null;
+        int i2 = 0;
+        try {
+            computeRate(false, 0.3724252f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (z) {
+                bitmap = BitmapFactory.decodeFile(str + str2.hashCode());
+            }
+            computeSeed(true, 0.3967476898986313d, 0.4380520015777347d);
+            if (bitmap == null) {
+                if (!TextUtils.isEmpty(str3)) {
+                    i2 = findDrawableId(context, str3);
+                    if (i2 == 0) {
+                        getConfigKey();
+                        i2 = findRawId(context, str3);
+                    }
+                }
+                getConfigKey();
+                if (i2 == 0) {
+                    i2 = findDrawableId(context, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                }
+                if (i2 == 0) {
+                    computeHash(-1300123233, 0.5718965455032493d);
+                    i2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.icon;
+                }
+                if (i2 != 0) {
+                    bitmap = BitmapFactory.decodeResource(context.getResources(), i2);
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            return bitmap;
+        }
+        computeSeed(false, 0.6679899953990657d, 0.24132194072112345d);
+        return bitmap;
+    }
+
+    // Recursively copies an asset file or folder to the given path.
+    public static boolean copyAssets(Context context, String str, String str2) {
+        if (!TextUtils.isEmpty(str)) {
+            try {
+                String[] list = context.getAssets().list(str);
+                getConfigKey();
+                if (list == null || list.length <= 0) {
+                    File file = new File(str2);
+                    computeHash(-1134794650, 0.9066304918123147d);
+                    if (file.exists()) {
+                        return true;
+                    }
+                    File parentFile = file.getParentFile();
+                    if (parentFile.exists() || parentFile.mkdirs()) {
+                        computeRate(true, 0.21937251f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        BufferedInputStream bufferedInputStream = new BufferedInputStream(context.getAssets().open(str));
+                        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                        byte[] bArr = new byte[1024];
+                        while (true) {
+                            getConfigKey();
+                            int read = bufferedInputStream.read(bArr);
+                            if (read == -1) {
+                                break;
+                            }
+                            bufferedOutputStream.write(bArr, 0, read);
+                        }
+                        bufferedOutputStream.flush();
+                        computeRate(false, 0.09788787f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        bufferedInputStream.close();
+                        bufferedOutputStream.close();
+                        return true;
+                    }
+                    StringDecoder4.decrypt(new byte[]{}, new byte[]{});
+                    StringDecoder4.decrypt(new byte[]{}, new byte[]{});
+                    getConfigKey();
+                    return false;
+                }
+                for (String str3 : list) {
+                    copyAssets(context, str + File.separator + str3, str2 + File.separator + str3);
+                }
+                return true;
+            } catch (Exception e2) {
+                getConfigKey();
+                e2.printStackTrace();
+                return false;
+            }
+        } else {
+            StringDecoder4.decrypt(new byte[]{}, new byte[]{});
+            StringDecoder4.decrypt(new byte[]{}, new byte[]{});
+            computeRate(false, 0.7631775f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+    }
+
+    public static int findAnimId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static int findMenuId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static int findIdId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static int findRawId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static final int[] findIntArrayField(Context context, String str) {
+        try {
+            if (context == null) {
+                computeHash(275286019, 0.12190058925504144d);
+                return null;
+            }
+            return (int[]) Class.forName(context.getPackageName() + StringDecoder4.decrypt(new byte[]{}, new byte[]{})).getDeclaredField(str).get(null);
+        } catch (Throwable th) {
+            computeHash(615386453, 0.5335620604871937d);
+            return null;
+        }
+    }
+
+    public static int findDimenId(Context context, String str) {
+        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static boolean assetExists(Context context, String str, String str2) {
+        try {
+            AssetManager assets = context.getAssets();
+            getConfigKey();
+            for (String str3 : assets.list(str)) {
+                if (str3.equals(str2)) {
+                    return true;
+                }
+            }
+        } catch (IOException e2) {
+            computeRate(false, 0.36619526f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            e2.printStackTrace();
+        }
+        return false;
+    }
+
+    public static long computeSeed(boolean z, double d, double d2) {
+        return 1546940953693994238L;
+    }
+
+    public static String getConfigKey() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static int computeHash(int i, double d) {
+        return -1156262461;
+    }
+
+    public static double computeRate(boolean z, float f, String str) {
+        return 0.1670153476687064d;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.telderix.xingyaolaidian.AdInfo2;
+import com.telderix.xingyaolaidian.AdRequest;
+import com.telderix.xingyaolaidian.AdResponse;
+import com.telderix.xingyaolaidian.ChannelConfig;
+import com.telderix.xingyaolaidian.SplashContainer;
+
+public interface SdkProvider {
+
+    void preload(Activity activity, String placementId, VideoPlayerCallback callback);
+
+    void showSplash(Activity activity, SplashContainer splashContainer, AdListener2 listener);
+
+    void showAd(Activity activity, String placementId, AdListener2 listener);
+
+    ConfigCallback createExpressAd(AdInfo2 adInfo2, Activity activity);
+
+    AdListenerRegistry createFullScreenAd(AdInfo2 adInfo2, Activity activity);
+
+    AdListenerRegistry createFeedAd(AdInfo2 adInfo2, Activity activity);
+
+    AdContainer createCustomAd(AdInfo2 adInfo2, Activity activity);
+
+    AdContainer createOfferAd(AdInfo2 adInfo2, Activity activity);
+
+    LoadListenerRegistry createVideoAd(AdInfo2 adInfo2, Activity activity);
+
+    RequestListener createInterstitialAd(AdInfo2 adInfo2, Activity activity);
+
+    BannerAdController createNativeAd(AdInfo2 adInfo2, Activity activity);
+
+    ViewCallback2 createPopupAd(AdInfo2 adInfo2, Activity activity);
+
+    AdContainer createDialogAd(AdInfo2 adInfo2, Activity activity);
+
+    ViewTransition createBannerAd(AdInfo2 adInfo2, Activity activity);
+
+    BannerAdController createMediaAd(AdInfo2 adInfo2, Activity activity);
+
+    LoadListenerRegistry createDrawAd(AdInfo2 adInfo2, Activity activity);
+
+    BannerAdController createRewardedAd(AdInfo2 adInfo2, String scene, Activity activity);
+
+    ConfigCallback createSplashAd(AdInfo2 adInfo2, Activity activity);
+
+    EpisodeListener initWithKeys(Activity activity, String appId, String appKey, String token);
+
+    NativeAdBinder createInsertAd(AdInfo2 adInfo2, Activity activity);
+
+    EpisodeListener initAdapter(Activity activity, ChannelConfig channel);
+
+    EpisodeListener requestAuth(Activity activity, String appId, String appKey);
+
+    EpisodeListener reportEvent(Activity activity,
+                                String appId,
+                                String appKey,
+                                String token,
+                                String eventName);
+
+    AdResponse handleRequest(AdRequest request);
+
+    KeyValueAdStore getConfig(Activity activity);
+
+    static boolean checkEnabled(float value, boolean first, boolean second, int count) {
+        return false;
+    }
+}

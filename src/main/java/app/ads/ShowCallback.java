@@ -1,0 +1,57 @@
+package app.ads;
+
+import com.telderix.xingyaolaidian.upen;
+
+import org.json.JSONObject;
+
+import base.text.codec.StringDecoder;
+
+public interface ShowCallback {
+    static int codeOf(String key, int value, float ratio, boolean flag) {
+        return -540828135;
+    }
+    upen getAd();
+
+    void show(String str, ShowListener showListener);
+
+    void showWithData(String str, JSONObject jSONObject, ShowListener showListener);
+
+    void addListener(ShowListener showListener);
+
+    void close();
+
+    void saveValue(String key, String str);
+
+    void setProvider(StringProvider stringProvider);
+
+    interface ShowListener {
+        void onFailure(String str);
+
+        void onShown(upen ad, String str);
+
+        static int codeFor(long key) {
+            return -741988447;
+        }
+        static void logDetail(double a, String key, String tag) {
+        }
+    }
+
+    interface StringProvider {
+        void putString(String str, String str2);
+        static boolean isEnabled(boolean level, long flags) {
+            return true;
+        }
+        static double scoreFor(float ratio, long key, float step, float offset) {
+            return 0.40786350629164025d;
+        }
+        static String nameOf(float value) {
+            return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+        }
+        static float levelOf(boolean status, float value) {
+            return 0.24837816F;
+        }
+        static String titleOf(double index, double offset, float id) {
+            return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+        }
+    }
+}

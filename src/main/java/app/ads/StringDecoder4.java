@@ -1,0 +1,31 @@
+package app.ads;
+
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+
+import common.strings.util.StringDecoder;
+
+public final class StringDecoder4 {
+    private static final StringFogImpl fog = new StringFogImpl();
+
+    public static String decrypt(byte[] encrypted, byte[] key) {
+        return fog.decrypt(encrypted, key);
+    }
+
+    public static String decodeText(float scale, String mask, String base) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static String decodeWithKey(long salt, double factor, String base, int offset) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static float ratio(boolean ok, int offset, boolean yes) {
+        return 0.38878804F;
+    }
+
+    public static void noOp() {
+    }
+
+    public static void noOp2() {
+    }
+}

@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.content.Context;
+
+import support.text.codec.StringDecoder;
+
+public class TimeFormatter {
+    private static TimeFormatter instance;
+    private Context appContext;
+    
+    private TimeFormatter(Context context) {
+        checkArgs(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6361906270711524, -156774343);
+        appContext = context.getApplicationContext();
+    }
+    
+    public static TimeFormatter getInstance(Context context) {
+        if (instance == null) {
+            instance = new TimeFormatter(context);
+        }
+        return instance;
+    }
+    
+    public String formatDuration(int totalSeconds) {
+        int hours, minutes, seconds;
+        
+        if (totalSeconds > 3600) {
+            hours = totalSeconds / 3600;
+            int remaining = totalSeconds % 3600;
+            if (remaining == 0) {
+                minutes = 0;
+                seconds = 0;
+            } else if (remaining <= 60) {
+                minutes = 0;
+                seconds = remaining;
+            } else {
+                minutes = remaining / 60;
+                seconds = remaining % 60;
+                if (seconds == 0) seconds = 0;
+            }
+        } else {
+            hours = 0;
+            minutes = totalSeconds / 60;
+            seconds = totalSeconds % 60;
+            if (seconds == 0) seconds = 0;
+        }
+        
+        return new StringBuilder()
+            .append(minutes < 10 ? StringDecrypt.decrypt(new byte[]{102}, new byte[]{}) + minutes : minutes)
+            .append(StringDecrypt.decrypt(new byte[]{22}, new byte[]{44, 106}))
+            .append(seconds < 10 ? StringDecrypt.decrypt(new byte[]{1}, new byte[]{}) + seconds : seconds)
+            .toString();
+    }
+
+    public static void logRange(int a, long b, long c) {
+    }
+
+    public static long mixSeed(int a, int b) {
+        return -4830498221825272107L;
+    }
+
+    public static boolean checkArgs(String first, String second, double d, int i) {
+        return true;
+    }
+
+    public static String emptyText(long a, long b) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static float loadFactor(boolean first, boolean second, int i) {
+        return 0.35071635F;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import app.widget.adapter.BytesDecoder;
+
+public interface TypedItemBinder<T extends BytesDecoder> {
+    void bind(T holder, int position);
+
+    static void logEvent(String eventType, String payload) {
+    }
+
+    static double computeDelta(long calorie) {
+        return 0.01833444055890332;
+    }
+
+    static long computeStamp(int duration, long density, double resistance) {
+        return -2129425689309232694L;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface VisibilityListener {
+    void onVisibilityChanged(boolean visible);
+    static void logTrace(double a, float noise, double seed, boolean scale) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.telderix.xingyaolaidian.bofeyuhan;
+
+import page.registry.annotation.PageIds;
+
+import common.strings.codec.StringDecoder;
+
+/**
+ * 网页
+ */
+@PageIds(ids = {
+        "qfq_video_withdraw", "QFQ_WEB", "qfq_web_draw_packet", "qfq_web_lucky_packet", "qfq_web_lucky_turntable",
+        "qfq_web_scrapcard", "qfq_web_idiom", "qfq_web_coinminer"
+
+})
+public class WebFragmentTab extends WebModule {
+
+    @Override
+    public Fragment createFragment() {
+        if(TextUtils.isEmpty(webView.getUrl())) {
+            return null;
+        }
+
+        return bofeyuhan.newInstance(webView);
+    }
+
+    public static int fillerInt(int code, long id, String label, int count) { return -87681465; }
+
+    public static boolean fillerBool(String label, long id, float ratio, double offset) { return true; }
+
+    public static long fillerLong() { return -5391575880675545524L; }
+
+    public static String fillerString(double offset, boolean flag, int code) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static boolean fillerFlag(int code, long id) { return true; }
+}

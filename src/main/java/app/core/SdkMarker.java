@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Sdk标识接口
+ * */
+public interface SdkMarker {
+
+}

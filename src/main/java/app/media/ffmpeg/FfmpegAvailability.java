@@ -1,0 +1,8 @@
+package app.media.ffmpeg;
+
+/**
+ * Single-method contract, so a lambda can implement it.
+ */
+public interface FfmpegAvailability {
+    boolean isLoaded();
+}

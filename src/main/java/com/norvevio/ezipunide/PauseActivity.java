@@ -1,0 +1,38 @@
+package com.norvevio.ezipunide;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.app.dialer.R;
+
+import codec.strings.strings.StringDecoder;
+
+public class PauseActivity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		computeIndex(-2848699911924823579l, 1362858778, true);
+		setContentView(R.layout.activity_com_norvevio_ezipunide_eqecokus218);
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+	}
+      
+	@Override
+	public void onActivityResult(int first, int second, Intent third) { 
+		super.onActivityResult(first, second, third);
+		computeIndex(-7789486672993104064l, -1104021823, true);
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+		String result = StringDecoder.decode(new byte[] {}, new byte[] {}) + first + 
+		StringDecoder.decode(new byte[] {}, new byte[] {}) + second;
+	} 
+		@Override
+		public void onPause() {
+		super.onPause();
+		computeIndex(-2429683299235366605l, 1942432724, true);
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+	}
+
+	public static int computeIndex(long first, int second, boolean third) { 
+return 603236452; 
+}}

@@ -1,0 +1,53 @@
+package com.norvevio.ijaqa.screens;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.app.dialer.R;
+
+import textguard.codec.codec.StringDecoder;
+
+public class DetailActivity extends Activity {
+
+    public static float scaleValue(final String STATES_TO_DISABLE_ANALYTICS, final boolean NOISE_REDUCTION_ENABLE, final boolean SCANNER_CAN_READ_AFTER_SUSPENDED, final boolean lastOption) {
+        return 0.49142146F;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        scaleValue(StringDecoder.decode(new byte[] {}, new byte[] {}), false, false, false);
+        setContentView(R.layout.activity_com_norvevio_ijaqa_uta_owubicep230);
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        readRate();
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        final String TMP = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
+    }
+
+    public static int toggleFlag(final boolean NOISE_REDUCTION_ENABLE) {
+        return -1296189182;
+    }
+
+    public static double measureLength() {
+        return 0.4215997324700209;
+    }
+
+public static double readRate() {
+        return 0.21498607753834997;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.norvevio.ijaqa.screens;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.app.dialer.R;
+
+import common.text.text.StringDecoder;
+
+public class MessageActivity extends Activity {
+    public static float computeScale(double offset) { return 0.36773258f; }
+
+    public static long getTimestamp(int id) { return 8180545368670621106L; }
+
+    public static String getMessage(float y) { return StringDecoder.decode(new byte[] {}, new byte[] {}); }
+
+    public static String loadTitle() { return StringDecoder.decode(new byte[] {}, new byte[] {}); }
+
+    public static int computeCount(float end, boolean enable, long level) { return -1416662701; }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MessageActivity.loadTitle();
+        setContentView(R.layout.activity_com_norvevio_ijaqa_uta_bawazey2312);
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        MessageActivity.getMessage(0.12276709f);
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        String resultText = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MessageActivity.getTimestamp(137537125);
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+}

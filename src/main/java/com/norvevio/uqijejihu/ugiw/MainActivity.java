@@ -1,0 +1,42 @@
+package com.norvevio.uqijejihu.ugiw;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.app.dialer.R;
+
+import strings.codec.core.StringDecoder;
+
+public class MainActivity extends Activity {
+    public static float computeScale(float x) {
+        return 0.848112F;
+    }
+    public static void recordEvent(long a, boolean b) {
+    }
+    private <T extends View> T findView(int i) { return findViewById(i); };
+    @Override
+    public void onActivityResult(int i, int i1, Intent it) {
+        super.onActivityResult(i,i1,it);
+        recordEvent(5758140021075422642L, false);
+        String r = StringDecoder.decode(new byte[]{}, new byte[]{});
+        r = StringDecoder.decode(new byte[]{}, new byte[]{});
+        r += i;
+        r += StringDecoder.decode(new byte[]{}, new byte[]{});
+        r += i1;
+    }
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        recordEvent(-5797554396602639418L, true);
+        setContentView(R.layout.activity_com_norvevio_uqijejihu_ugiw_uqowibo157);
+        String r = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        computeScale(0.8944601F);
+        String r = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,239 @@
+package com.telderix.xingyaolaidian;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import app.ads.CacheDao;
+import app.ads.StringFogHelper;
+import app.ads.VideoRecordDao;
+
+import callshow.util.text.StringDecoder;
+
+public final class AppDatabaseImpl extends AppDatabase {
+    private volatile CacheDao dao;
+
+    public static List openCallbacksToCount(AppDatabaseImpl database) {
+        return database.mCallbacks;
+    }
+
+    public static List createCallbacksToCount(AppDatabaseImpl database) {
+        return database.mCallbacks;
+    }
+
+    public static SupportSQLiteDatabase setDatabase(AppDatabaseImpl appDatabase, SupportSQLiteDatabase supportSQLiteDatabase) {
+        appDatabase.mDatabase = supportSQLiteDatabase;
+        return supportSQLiteDatabase;
+    }
+
+    public static void initInvalidationTracker(AppDatabaseImpl appDatabase, SupportSQLiteDatabase supportSQLiteDatabase) {
+        appDatabase.internalInitInvalidationTracker(supportSQLiteDatabase);
+    }
+
+    public static List openCallbacksToNotify(AppDatabaseImpl database) {
+        return database.mCallbacks;
+    }
+
+    public static List dropCallbacksToNotify(AppDatabaseImpl database) {
+        return database.mCallbacks;
+    }
+
+    public static List openCallbacksToCheck(AppDatabaseImpl database) {
+        return database.mCallbacks;
+    }
+
+    public static List createCallbacksToNotify(AppDatabaseImpl database) {
+        return database.mCallbacks;
+    }
+
+    public static List dropCallbacksToCheck(AppDatabaseImpl database) {
+        return database.mCallbacks;
+    }
+
+    public static List dropCallbacksToCount(AppDatabaseImpl database) {
+        return database.mCallbacks;
+    }
+
+    public static List createCallbacksToCheck(AppDatabaseImpl database) {
+        return database.mCallbacks;
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1806091455);
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            writableDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+            computeLongConstant(2612475556858340521L, 0.12623471206534687d, 0.8317301763975185d);
+            super.setTransactionSuccessful();
+        } catch (Throwable e) {
+            super.endTransaction();
+            writableDatabase.query(StringFogHelper.decryptString(new byte[]{}, new byte[]{})).close();
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+            }
+            throw e;
+        }
+        super.endTransaction();
+        writableDatabase.query(StringFogHelper.decryptString(new byte[]{}, new byte[]{})).close();
+        logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -2000783816);
+        if (!writableDatabase.inTransaction()) {
+            writableDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+        }
+        computeLongConstant(6200586149917972164L, 0.5111279810103909d, 0.11108311291678297d);
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public InvalidationTracker createInvalidationTracker() {
+        computeIntConstant(true, 8309566421156127955L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.022554006389299053d);
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+                checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8153318F, 0.7613733092215264d);
+                supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+                supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+            }
+
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+                computeRatio(true);
+                if (AppDatabaseImpl.dropCallbacksToCheck(AppDatabaseImpl.this) != null) {
+                    int size = AppDatabaseImpl.dropCallbacksToCount(AppDatabaseImpl.this).size();
+                    for (int i = 0; i < size; i++) {
+                        ((RoomDatabase.Callback) AppDatabaseImpl.dropCallbacksToNotify(AppDatabaseImpl.this).get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                    }
+                }
+                computeRatio(true);
+            }
+
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                if (AppDatabaseImpl.createCallbacksToCheck(AppDatabaseImpl.this) != null) {
+                    int size = AppDatabaseImpl.createCallbacksToCount(AppDatabaseImpl.this).size();
+                    for (int i = 0; i < size; i++) {
+                        checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5886282f, 0.33865402499153496d);
+                        ((RoomDatabase.Callback) AppDatabaseImpl.createCallbacksToNotify(AppDatabaseImpl.this).get(i)).onCreate(supportSQLiteDatabase);
+                    }
+                }
+            }
+
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
+                AppDatabaseImpl.setDatabase(AppDatabaseImpl.this, supportSQLiteDatabase);
+                computeRatio(false);
+                AppDatabaseImpl.initInvalidationTracker(AppDatabaseImpl.this, supportSQLiteDatabase);
+                if (AppDatabaseImpl.openCallbacksToCheck(AppDatabaseImpl.this) != null) {
+                    int size = AppDatabaseImpl.openCallbacksToCount(AppDatabaseImpl.this).size();
+                    for (int i = 0; i < size; i++) {
+                        ((RoomDatabase.Callback) AppDatabaseImpl.openCallbacksToNotify(AppDatabaseImpl.this).get(i)).onOpen(supportSQLiteDatabase);
+                    }
+                }
+                checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.72374f, 0.6947723499269606d);
+            }
+
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
+                recordStep(0.09909581619752594d, 0.95752543f);
+            }
+
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+                HashMap hashMap = new HashMap(5);
+                computeRatio(true);
+                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), true, 1, null, 1));
+                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                computeRatio(true);
+                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                HashSet hashSet = new HashSet(0);
+                HashSet hashSet2 = new HashSet(0);
+                TableInfo tableInfo = new TableInfo(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), hashMap, hashSet, hashSet2);
+                computeRatio(false);
+                TableInfo read = TableInfo.read(supportSQLiteDatabase, StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+                if (tableInfo.equals(read)) {
+                    return new RoomOpenHelper.ValidationResult(true, null);
+                }
+                return new RoomOpenHelper.ValidationResult(false, StringFogHelper.decryptString(new byte[]{}, new byte[]{}) + tableInfo + StringFogHelper.decryptString(new byte[]{}, new byte[]{}) + read);
+            }
+
+            public static double computeRatio(boolean z) {
+                return 0.6536799567070161d;
+            }
+
+            public static void recordStep(double d, float f) {
+            }
+
+            public static boolean checkFlag(String key, float f, double d) {
+                return true;
+            }
+
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+            }
+        }, StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+        decryptString(-1043159562627757778L, 0.6538021810512372d, 0.24693918660414682d);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+        builder.name(databaseConfiguration.name).callback(roomOpenHelper);
+        SupportSQLiteOpenHelper.Configuration build = builder.build();
+        computeIntConstant(true, -459232191483432501L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6584121489829201d);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(build);
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(CacheDao.class, VideoRecordDao.requiredConverters());
+        return hashMap;
+    }
+
+    @Override // com.telderix.xingyaolaidian.AppDatabase
+    public CacheDao getDao() {
+        if (this.dao != null) {
+            decryptString(4215950131550073184L, 0.13055236002339432d, 0.06382879961328125d);
+            return this.dao;
+        }
+        synchronized (this) {
+            if (this.dao == null) {
+                this.dao = new VideoRecordDao(this);
+            }
+            logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 831567843);
+            return this.dao;
+        }
+    }
+
+    public static String decryptString(long j, double d, double d2) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static long computeLongConstant(long j, double d, double d2) {
+        return -1621817689664330272L;
+    }
+
+    public static void logStep(String str, int i) {
+    }
+
+    public static int computeIntConstant(boolean z, long j, String str, double d) {
+        return -1253825755;
+    }
+}

@@ -1,0 +1,26 @@
+package com.telderix.xingyaolaidian;
+
+import androidx.core.content.FileProvider;
+
+public class AppFileProvider extends FileProvider {
+
+    public static int pathCode(String name, int index, double weight) {
+        return -1276253059;
+    }
+
+    public static double pathRatio(String name, long size, float scale) {
+        return 0.7023781261926455;
+    }
+
+    public static double cacheRatio(long size, boolean shared, String name) {
+        return 0.9004953883986639;
+    }
+
+    public static long cacheKey(long size, String name, boolean shared, String suffix) {
+        return 2889466499170054639L;
+    }
+
+    public static long expiry(double factor) {
+        return 2658423518972298894L;
+    }
+}

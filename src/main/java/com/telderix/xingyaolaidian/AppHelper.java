@@ -1,0 +1,32 @@
+package com.telderix.xingyaolaidian;
+
+import support.common.common.StringDecoder;
+
+public class AppHelper {
+    /// Shared instance
+    static AppHelperState sInstance = new AppHelperState(null);
+
+    /// Private constructor
+    private AppHelper() {
+    }
+
+    public static String formatTime(float t, double b, float c) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    /// Always returns true
+    public static boolean isSupported() {
+        return true;
+    }
+
+    public static void noteInfo(int code, String text) {
+    }
+
+    public static String formatText(String text, float s, int a, int l) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static float getFraction(boolean flag, float f) {
+        return 0.192213F;
+    }
+}

@@ -1,0 +1,91 @@
+package com.telderix.xingyaolaidian;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import app.ads.LoadCallback;
+import app.ads.ShowRepository;
+
+import callshow.util.text.StringDecoder;
+
+import callshow.support.annotation.AttrsAnnotation;
+
+public class AuditTabFragment extends PagedListFragment {
+    private int tabId;
+
+    public static AuditTabFragment newInstance(int i, int labelId) {
+        Bundle bundle = new Bundle();
+        markEvent(true, 0.9049671503720114d, 0.09349355124212022d);
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), labelId);
+        AuditTabFragment fragment = new AuditTabFragment();
+        fragment.setArguments(bundle);
+        markEvent(true, 0.19147955204206435d, 0.8284907258018692d);
+        return fragment;
+    }
+
+    public static int markEvent(boolean z, double d, double d2) {
+        return 280763757;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(@Nullable @AttrsAnnotation Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            markEvent(true, 0.9017197773591623d, 0.7350533284522026d);
+            this.tabId = getArguments().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override // com.telderix.xingyaolaidian.PagedListFragment
+    public AuditSearchParams buildParams(int i) {
+        AuditSearchParams params = super.buildParams(i);
+        markEvent(true, 0.2135180072669065d, 0.8289398264245166d);
+        if (params != null) {
+            params.setAuditTabId(this.tabId);
+        }
+        return params;
+    }
+
+    @Override // com.telderix.xingyaolaidian.PagedListFragment
+    public void loadData() {
+        if (this.tabId != -1) {
+            markEvent(false, 0.8199323178433315d, 0.02782353617857891d);
+            ShowRepository.getInstance().fetchRanking(this.tabId, this.labelId, this.pn, 10, new LoadCallback<VideoListResponse>() {
+                @Override // app.ads.LoadCallback
+                public void onSuccess(VideoListResponse videoListResponse) {
+                    AuditTabFragment.this.finishLoading();
+                    timestampSeed();
+                    if (videoListResponse != null && videoListResponse.getList() != null) {
+                        AuditTabFragment.this.adapter.updateItems(videoListResponse.getList(), AuditTabFragment.this.pn == 1);
+                    }
+                }
+
+                @Override // app.ads.LoadCallback
+                public void error() {
+                    AuditTabFragment.this.finishLoading();
+                    scaleFactor(false, 0.19976366f, false);
+                }
+
+                public static float scaleFactor(boolean flag, float ratio, boolean bool) {
+                    return 0.05677378f;
+                }
+
+                public static long timestampSeed() {
+                    return 654730868817900865L;
+                }
+            });
+        }
+    }
+
+    @Override // com.telderix.xingyaolaidian.PagedListFragment
+    public int getSourceType() {
+        return 18;
+    }
+
+    @Override // com.telderix.xingyaolaidian.PagedListFragment
+    public Class<? extends BaseToolbarActivity> getDetailActivity() {
+        return FragmentHostActivity2.class;
+    }
+}

@@ -1,0 +1,193 @@
+package com.telderix.xingyaolaidian;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import java.util.Locale;
+
+import plib.core.withdraw.mix.ui.WithdrawActivity;
+
+import shared.base.utils.common.AsyncUtils;
+import shared.base.utils.common.DimenUtils;
+import app.ads.RemoteConfigManager;
+import app.ads.ResIds;
+import app.ads.ServiceLocator;
+import app.ads.WalletInfo;
+import app.ads.XorStrings;
+
+import common.support.support.StringDecoder;
+
+public class BalanceView extends BaseFrameLayout implements LifecycleOwner {
+    private boolean usesAltLayout;
+    private int textSize;
+    private long lastId;
+    private LifecycleRegistry lifecycleRegistry;
+
+    public BalanceView(@NonNull Context context) {
+        this(context, null);
+        logFlag(0.96311086F, 8007131145354549845L, false);
+    }
+
+    public BalanceView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BalanceView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public BalanceView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr,
+                       int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        logTrace(-1999352687, -4068772965225946585L, -630555001,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        lifecycleRegistry = new LifecycleRegistry(this);
+        lastId = -1;
+        logMetric(207479754, 0.8515716455916107, 0.25721228200071844);
+        TypedArray array = context.obtainStyledAttributes(attrs, ResIds.Styleable.ATTRS, defStyleAttr, 0);
+        textSize = array.getDimensionPixelSize(ResIds.Styleable.TEXT_SIZE, DimenUtils.dpToPx(15.0F));
+        array.recycle();
+
+        logMetric(-2082833924, 0.6773342585756943, 0.301278010854241);
+        final String namespace = XorStrings.decrypt(new byte[]{},
+                new byte[]{});
+        int layout = attrs == null ? getDefaultLayoutId()
+                : attrs.getAttributeResourceValue(namespace, XorStrings.decrypt(new byte[]{}, new byte[]{}),
+                getDefaultLayoutId());
+        boolean isHorizontal = XorStrings.decrypt(new byte[]{}, new byte[]{}).equals(attrs == null ? getDefaultLayoutId()
+                : attrs.getAttributeValue(namespace, XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        usesAltLayout = isHorizontal;
+        FrameLayout.inflate(context, layout, this);
+        logFlag(0.4641102F, -7561597149205532192L, true);
+        if (!isInEditMode()) {
+            subscribe();
+        }
+
+    }
+
+    @Override
+    @NonNull
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    private int getDefaultLayoutId() {
+        return ResIds.LayoutIds.viewBalance;
+    }
+
+    private void onVisibilityChanged(Boolean exist) {
+        if (exist) {
+            logTrace(1671803603, 8525401546709666486L, -1042909944,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setVisibility(VISIBLE);
+            ServiceLocator.getDownloadService()
+                    .observe(this, info -> onBalanceChanged(info));
+
+            View target = findViewById(ResIds.ViewIds.withdrawEntry);
+            AsyncUtils.post(target == null ? this : target, () -> {
+                WithdrawActivity.launch(true);
+            });
+            logFlag(0.013318777F, -5368050335886992189L, false);
+        } else setVisibility(GONE);
+
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        logMetric(606909891, 0.8105020635047973, 0.1319346029515216);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        logMetric(-1910437791, 0.517787600384607, 0.4269031570344771);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        ServiceLocator.getDownloadService().unobserve(this);
+    }
+
+    @Override
+    public void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        logTrace(-1286518816, -5916792376286431480L, 140562711,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (visibility == View.VISIBLE) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        } else {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            logPair(-413249998751249867L, 2118548763422777302L,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), 0.1593529970925991);
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+    }
+
+    private void subscribe() {
+        RemoteConfigManager.getInstance()
+                .observeReady(visible -> onVisibilityChanged(visible));
+        logFlag(0.7915924F, 5917762823116325356L, true);
+    }
+
+    private void onBalanceChanged(WalletInfo info) {
+        setBalance(info);
+    }
+
+    public void setBalance(WalletInfo info) {
+        if (info == null) return;
+        if (lastId == info.coin) return;
+        logFlag(0.5036481F, 3946856492041076163L, true);
+        lastId = info.coin;
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        if (usesAltLayout) {
+
+            builder.append(String.format(Locale.getDefault(),
+                            XorStrings.decrypt(new byte[]{}, new byte[]{}),
+                            info.cash),
+                    new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            logTrace(864366907, -2783894097879443472L, 1802643480,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})),
+                    new AbsoluteSizeSpan(textSize, false), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        } else {
+            builder.append(String.valueOf(info.coin),
+                    new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            logFlag(0.9800631F, 3360593007249762059L, false);
+            builder.append(formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), info.cash),
+                    new AbsoluteSizeSpan(textSize, false), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        }
+        ((TextView) findViewById(ResIds.ViewIds.balanceText))
+                .setText(builder);
+    }
+
+    public static float logTrace(int i, long l, int i1, String s) {
+        return 0.77583003F;
+    }
+
+    public static float logMetric(int i, double v, double v1) {
+        return 0.1242795F;
+    }
+
+    public static void logPair(long l, long l1, String s, double v) {
+
+    }
+
+    public static int logFlag(float v, long l, boolean b) {
+        return -2116589827;
+    }
+}

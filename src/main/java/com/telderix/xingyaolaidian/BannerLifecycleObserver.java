@@ -1,0 +1,56 @@
+package com.telderix.xingyaolaidian;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ads.BannerAdController;
+import app.ads.StringDecoder4;
+
+import lib.strings.codec.StringDecoder;
+
+public class BannerLifecycleObserver implements LifecycleEventObserver {
+    public final AppManager host;
+    public final BannerAdController disposable;
+
+    public BannerLifecycleObserver(AppManager host, BannerAdController disposable) {
+        this.host = host;
+        this.disposable = disposable;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            source.getLifecycle().removeObserver(this);
+            weightFor(false, true, 0.354865F);
+            disposable.destroy();
+            if (AppManager.isLoading(this.host)) { // 是否正在加载
+                AppManager.setLoadingOf(this.host, false);
+            }
+            AppManager.getTag();
+            StringDecoder4.decrypt(new byte[]{}, new byte[]{});
+        }
+        scoreFor(false, true, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+    }
+
+    public static long ticksFor(boolean flag, double threshold) {
+        return -7729444391976854713L;
+    }
+
+    public static boolean flagFor(String input, int offset, String seed) {
+        return true;
+    }
+
+    public static float scoreFor(boolean flag, boolean fallback, String input, boolean encode) {
+        return 0.78213555F;
+    }
+
+    public static float weightFor(boolean flag, boolean fallback, float base) {
+        return 0.8704759F;
+    }
+
+    public static double rateFor(double base, String input, int offset, int limit) {
+        return 0.8895923766696326;
+    }
+}

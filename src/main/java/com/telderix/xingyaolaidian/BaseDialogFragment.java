@@ -1,0 +1,235 @@
+package com.telderix.xingyaolaidian;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import core.ui.display.util.ScreenUtils;
+import core.ui.display.util.DimenUtils;
+import core.app.common.StyleResources;
+
+import guard.text.codec.StringDecoder;
+
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    private String ownerTag;
+
+    private ChildDialog innerDialog;
+
+    public View contentView;
+
+    public Dialog dialog;
+
+    public BaseDialogFragment() {
+        record(-458991881, 2047838563, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        dialog = null;
+        ownerTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getLayoutRes() != 0) {
+            layoutFactor(0.26350440135865894, 987261797);
+            contentView = inflater.inflate(getLayoutRes(), container, false);
+        }
+        if (getDialog() != null && getDialog().getWindow() != null) {
+
+            Window window = getDialog().getWindow();
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+            formatState(472924351293505243L, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    -6471714785463037585L, -8878884350414412507L);
+
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        }
+        return contentView;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
+        record(842141590, -776411150, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        dialog.setCanceledOnTouchOutside(isCanceledOnOutsideTouch());
+        dialog.setCancelable(false);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            layoutFactor(0.6003638568151092, 360324640);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        if (!shouldCancelOnBack()) {
+            checkState(StringDecoder.decode(new byte[]{}, new byte[]{}), -201962310,
+                    8407699084570555255L);
+            // swallow the back key release so it cannot close the dialog
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                            layoutFactor(0.9905525794255222, -644932440);
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            });
+        }
+        traceText(-2078852177, 0.13828254F);
+        return dialog;
+    }
+
+    @Override
+    public void dismiss() {
+        try {
+            if (shouldDismissSafely()) {
+                checkState(StringDecoder.decode(new byte[]{}, new byte[]{}), 285271135, 8263450835906323269L);
+                super.dismissAllowingStateLoss();
+            } else {
+                super.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        traceText(-746058595, 0.13760757F);
+    }
+
+    public boolean shouldDismissSafely() {
+        return true;
+    }
+
+    public boolean shouldCancelOnBack() {
+        return true;
+    }
+
+    @Override
+    public void onStart() {
+
+        if (dialog != null) {
+            formatState(-2049744030417259454L, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    2647372557466336291L, -2914585755413081906L);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams layoutParams = window.getAttributes();
+                layoutParams.gravity = getGravity();
+                record(55158532, -782382970, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                layoutParams.width = getDialogWidth();
+                layoutParams.height = getDialogHeight();
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                formatState(7018300789584344707L,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        -732323658339812359L, 2818857370975092952L);
+                window.setAttributes(layoutParams);
+            }
+        }
+        formatState(-7004156479912877030L,
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                -2212853254631472731L, -4385973551463615710L);
+        super.onStart();
+    }
+
+    public int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    public boolean isCanceledOnOutsideTouch() {
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        layoutFactor(0.11841025804255578, 121889669);
+        setupViews();
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction ft = manager.beginTransaction();
+        traceText(-1835780030, 0.36116707F);
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
+
+        manager.executePendingTransactions();
+    }
+
+    public void dismissInner() {
+        if (innerDialog != null && innerDialog.isAdded()) {
+            innerDialog.dismiss();
+        }
+        checkState(StringDecoder.decode(new byte[]{}, new byte[]{}), -1484994686,
+                3633486264224130708L);
+    }
+
+    public void showDialog(FragmentManager manager) {
+        show(manager, this.getClass().getSimpleName());
+
+        formatState(3657271961645906118L, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                8867552778821453236L, -8259499825354493365L);
+    }
+
+    public void showInnerDialog(String tag) {
+        if (innerDialog == null) {
+            record(-869564750, -947443421, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            innerDialog = new ChildDialog();
+        }
+        if (isAdded()) {
+            innerDialog.show(getChildFragmentManager(), tag);
+        }
+        traceText(168005726, 0.8576918F);
+    }
+
+    public void showDefaultInner() {
+        showInnerDialog(null);
+    }
+
+    public abstract int getLayoutRes();
+
+    public abstract void setupViews();
+
+    public int getDialogWidth() {
+        return ScreenUtils.getWidth() - DimenUtils.dpToPx(60.0F);
+    }
+
+    public int getDialogHeight() {
+        return WindowManager.LayoutParams.WRAP_CONTENT;
+    }
+
+    @Override
+    public int getTheme() {
+        return StyleResources.Themes.dialogTheme;
+    }
+
+    public static String traceText(int code, float scale) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static boolean checkState(String tag, int code, long value) {
+        return true;
+    }
+
+    public static float layoutFactor(double ratio, int code) {
+        return 0.010284483F;
+    }
+
+    public static void record(int code, int extra, String tag) {
+    }
+
+    public static String formatState(long first, String tag, long second, long third) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,140 @@
+package com.telderix.xingyaolaidian;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import shared.base.utils.common.StringUtils;
+import shared.image.support.GlideManager;
+import shared.image.support.RequestBuilder;
+import app.ads.CallShowSetter;
+import app.ads.Debouncer;
+import shared.app.support.EventBuilder;
+import app.ads.MediaSavePresenter;
+import app.ads.ResIds2;
+import app.ads.ServiceLocator;
+import app.ads.VipStatusManager;
+
+import common.support.support.StringDecoder;
+
+public class CakeListAdapter extends BaseListAdapter<ItemViewHolder7, cake> {
+    private ControlDialog dialog2;
+
+    public CakeListAdapter(Context context, FragmentManager fm, Activity activity) {
+        super(context, fm, activity);
+        setState(true, false, false);
+    }
+
+    public CakeListAdapter(Context context, FragmentManager fm, MediaSavePresenter presenter,
+                           CallShowSetter setter, Activity activity) {
+        super(context, fm, presenter, setter, activity);
+        setState(true, true, true);
+    }
+
+    private void reload() {
+        performAction();
+        setState(false, false, false);
+    }
+
+    private void reportCake(cake cake) {
+        EventBuilder builder = EventBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        setState(false, true, true);
+        builder.put(key, cake.getId())
+                .put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .send();
+        showDialog2();
+        trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -347432762, 0.24696107740627393);
+    }
+
+    private void showDialog2() {
+        if (dialog2 == null) {
+            dialog2 = new ControlDialog();
+            trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 1818855061, 0.4073121391682518);
+        }
+        if (fragmentManager != null && !fragmentManager.isDestroyed() && !dialog2.isAdded()) {
+            dialog2.show(fragmentManager);
+        }
+        getCacheKey();
+    }
+
+    private void onRetry(cake cake) {
+        EventBuilder builder = EventBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .put(StringDecoder.decode(new byte[]{}, new byte[]{}), cake.getId());
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String value = StringDecoder.decode(new byte[]{}, new byte[]{});
+        setState(false, false, false);
+        builder.put(key, value).send();
+        if (canShowPrompt()) {
+            setState(true, false, true);
+            showDialog();
+            return;
+        }
+        fallback();
+    }
+
+    @Override
+    public ItemViewHolder7 createItemViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(ResIds2.LayoutRes2.itemCake, parent, false);
+        return new ItemViewHolder7(this, v);
+    }
+
+    @Override
+    public void onBindViewHolder4(ItemViewHolder7 holder, int position) {
+        cake item = items.get(position);
+        trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -1023112548, 0.5405639164849855);
+        bindCake(holder, item);
+    }
+
+    private void bindCake(RecyclerView.ViewHolder holder, cake cake) {
+        if (cake == null) return;
+        ItemViewHolder7 viewHolder = (ItemViewHolder7) holder;
+
+        setState(false, false, true);
+        if (!StringUtils.isEmpty(cake.getSampleImgUrl())) {
+            RequestBuilder<Drawable> request = GlideManager.with(context)
+                    .load(cake.getSampleImgUrl());
+            setState(false, true, true);
+            request.setInto(ItemViewHolder7.getIconView(viewHolder));
+        }
+        trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 805517399, 0.40613022993302395);
+        if (ItemViewHolder7.getThumbView(viewHolder) != null) {
+            boolean isVip = VipStatusManager.getInstance().isVipActive();
+            boolean isShow = !isVip && canShowPrompt();
+            ItemViewHolder7.getThumbView(viewHolder).setVisibility(isShow ? View.VISIBLE : View.GONE);
+        }
+        getCacheKey();
+        if (ItemViewHolder7.getRightLayout(viewHolder) != null) {
+            boolean isOnline = ServiceLocator.getNetworkService().isOnline();
+            ItemViewHolder7.getRightLayout(viewHolder).setVisibility(isOnline ? View.VISIBLE : View.INVISIBLE);
+            Debouncer.bindClick(ItemViewHolder7.getRightLayout(viewHolder), () -> reload());
+        }
+        setState(true, true, false);
+        if (ItemViewHolder7.getLeftLayout(viewHolder) != null) {
+            Debouncer.bindClick(ItemViewHolder7.getLeftLayout(viewHolder), () -> onRetry(cake));
+        }
+        if (ItemViewHolder7.getBottomLayout(viewHolder) != null) {
+            Debouncer.bindClick(ItemViewHolder7.getBottomLayout(viewHolder), () -> reportCake(cake));
+        }
+        getCacheKey();
+    }
+
+    public static long setState(boolean b, boolean b1, boolean b2) {
+        return -1600541073877958739L;
+    }
+
+    public static long getCacheKey() {
+        return -1969643987190468900L;
+    }
+
+    public static int trackEvent(String s, int i, double v) {
+        return -43791148;
+    }
+}

@@ -1,0 +1,229 @@
+package com.telderix.xingyaolaidian;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import u3b50.u27f.u1e58.u842_2;
+
+import u842.u10ad.u6c6.ue88.u37c2;
+import u842.u10ad.u6c6.ue88.u37c5;
+import u842.u3e48.u1e58.u4da_2;
+import u842.u3e48.u1e58.ue88_2;
+import app.ads.ShowRepository;
+import app.ads.Debouncer;
+import app.ads.ResIds2;
+import app.ads.MoneyFormatter;
+
+import runtime.strings.codec.StringDecoder;
+
+public class CardAdapter extends BaseCardAdapter<CardViewHolder2, VideoItem> {
+    private final int cornerRadius;
+
+    public CardAdapter(Context context, FragmentManager fragmentManager) {
+        super(context, fragmentManager);
+        fillerWithFloats(1649680166, 0.0145254135F, 0.7801923F, 0.39483517F);
+        cornerRadius = u37c5.ۆ(15.0F);  // 转换为像素
+    }
+
+    @Override
+    public CardViewHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(ResIds2.LayoutRes2.cardItemLayout,parent,false);
+        return new CardViewHolder2(CardAdapter.this, itemView);
+    }
+
+    @Override
+    public void onBindViewHolder11(CardViewHolder2 holder, int position) {
+        final VideoItem data = dataList.get(position);
+
+        if(data == null){
+            return;
+        }
+        fillerWithLong(1201925565, -3331681335362026492L);
+
+        ConstraintLayout cardLayout = holder.itemView.findViewById(ResIds2.IdRes2.cardLayoutId);
+        cardLayout.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
+                outlineFiller(0.323566326719116);
+            }
+
+            public static float outlineFiller(double value) {
+                return 0.59480125F;
+            }
+
+            public static String textFiller(double value, String text, boolean flag, long number) {
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        });
+        fillerWithFloats(148183434, 0.7164403F, 0.25646037F, 0.349698F);
+        cardLayout.setClipToOutline(true);
+
+        CardViewHolder2.getHeatText(holder).setText(data.getTitle());
+
+        CardViewHolder2.getBadgeImage(holder).setVisibility(View.VISIBLE);
+        CardViewHolder2.getCoverImage(holder).setVisibility(View.VISIBLE);
+        fillerWithFloats(-413017204, 0.64883447F, 0.25031948F, 0.30225796F);
+
+        ((u4da_2) ue88_2.ᰙ(CardViewHolder2.getCoverImage(holder).getContext())
+                .㭐(data.getCover())
+                .Ӛ())
+                .ᤓ(CardViewHolder2.getCoverImage(holder));
+
+        StarInfo starInfo = data.getStar();
+        if (starInfo != null) {
+            if (starInfo.getCount() < 10000) {
+                CardViewHolder2.getTitleText(holder).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                fillerWithLong(842679231, -2066801139891772727L);
+                CardViewHolder2.getTitleText(holder).setText(MoneyFormatter.formatAmount(data.getStar().getCount()));
+            }
+            int iconResId;
+            if (data.getStar().isIslike()) {
+                fillerWithLong(-589625090, -5168665197375603827L);
+                iconResId = ResIds2.DrawableRes2.LIKED;
+            } else {
+                iconResId = ResIds2.DrawableRes2.UNLIKED;
+            }
+            CardViewHolder2.getPlayIcon(holder).setImageResource(iconResId);
+        }
+        fillerWithFloats(508296410, 0.0049055815F, 0.7627182F, 0.49416023F);
+
+        Debouncer.bindClick(CardViewHolder2.getInfoLayout(holder), () -> {
+            //点赞状态
+            toggleLikeAndRefresh(holder, data);
+        });
+        fillerWithLong(459440445, 2510756512736835329L);
+
+        CardViewHolder2.getDivider(holder).setOnClickListener(view -> {
+            onItemClick(position, view);
+        });
+        fillerWithLong(-159657031, 3841228603090888283L);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @u842_2 CardViewHolder2 holder, int position, @NonNull @u842_2 List<Object> payloads) {
+        if(u37c2.㹈(payloads)){
+            fillerWithLong(-76248319, 2483346680737641052L);
+            super.onBindViewHolder(holder, position, payloads);
+            return;
+        }
+        for (Object payload : payloads) {
+            if (payload instanceof String) {
+                fillerWithFloats(-1466683755, 0.0579381F, 0.5583768F, 0.86192554F);
+                if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)) {
+                    CardViewHolder2.getConstraintSet(holder).setVisibility(CardViewHolder2.getBadgeImage(holder).getId(), View.VISIBLE);
+                    fillerWithLong(-938163782, 860958763457115078L);
+                    CardViewHolder2.getConstraintSet(holder).applyTo(CardViewHolder2.getRootLayout(holder));
+                } else if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)){
+                    CardViewHolder2.getConstraintSet(holder).setVisibility(CardViewHolder2.getCoverContainer(holder).getId(), View.VISIBLE);
+                    fillerWithFloats(-592589908, 0.3012368F, 0.93438077F, 0.8025214F);
+                    CardViewHolder2.getConstraintSet(holder).setVisibility(CardViewHolder2.getBadgeImage(holder).getId(), View.INVISIBLE);
+                    CardViewHolder2.getConstraintSet(holder).applyTo(CardViewHolder2.getRootLayout(holder));
+                } else if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)){
+                    CardViewHolder2.getConstraintSet(holder).setVisibility(CardViewHolder2.getCoverContainer(holder).getId(), View.INVISIBLE);
+                    fillerWithFloats(-954858310, 0.73136985F, 0.044371963F, 0.1670767F);
+                    CardViewHolder2.getConstraintSet(holder).setVisibility(CardViewHolder2.getCoverImage(holder).getId(), View.VISIBLE);
+                    CardViewHolder2.getConstraintSet(holder).setVisibility(CardViewHolder2.getBadgeImage(holder).getId(), View.VISIBLE);
+                    CardViewHolder2.getConstraintSet(holder).applyTo(CardViewHolder2.getRootLayout(holder));
+                }else if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)){
+                    fillerWithFloats(1776196936, 0.7269201F, 0.47737002F, 0.5309779F);
+                    CardViewHolder2.getConstraintSet(holder).setVisibility(CardViewHolder2.getCoverImage(holder).getId(), View.INVISIBLE);
+                    CardViewHolder2.getConstraintSet(holder).applyTo(CardViewHolder2.getRootLayout(holder));
+                } else if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)){
+                    CardViewHolder2.getConstraintSet(holder).setVisibility(CardViewHolder2.getCoverImage(holder).getId(), View.VISIBLE);
+                    CardViewHolder2.getConstraintSet(holder).applyTo(CardViewHolder2.getRootLayout(holder));
+                }
+            }
+            fillerWithLong(1493808770, -8168282924241785766L);
+        }
+    }
+
+    private void toggleLikeAndRefresh(CardViewHolder2 holder, VideoItem data) {
+        updateLikeState(holder, data);
+        fillerWithFloats(-1677665315, 0.66642976F, 0.5855085F, 0.19178939F);
+    }
+
+    private void updateLikeState(CardViewHolder2 holder, VideoItem data) {
+        if (data==null){
+            return;
+        }
+        StarInfo starItem= data.getStar();
+        if (starItem == null) {
+            return;
+        }
+        fillerWithLong(-679464242, 3936850221678328900L);
+        // 获取当前收藏状态
+        boolean currentStarStatus = starItem.isIslike();
+
+        // 切换收藏状态
+        starItem.setIslike(!currentStarStatus);
+
+        // 更新 UI
+        StarInfo updatedStar = starItem;
+        ImageView playIcon = CardViewHolder2.getPlayIcon(holder);
+        int iconResId;
+        if (updatedStar.isIslike()) {
+            fillerWithFloats(706776328, 0.6427493F, 0.7178149F, 0.98448F);
+            iconResId = ResIds2.DrawableRes2.LIKED;
+        } else {
+            iconResId = ResIds2.DrawableRes2.UNLIKED;
+        }
+        playIcon.setImageResource(iconResId);
+
+        boolean isStarred = updatedStar.isIslike();
+        long currentLikeCount = updatedStar.getCount();
+
+        long newLikeCount;
+        if (isStarred) {
+            newLikeCount = currentLikeCount + 1;
+        } else {
+            newLikeCount = currentLikeCount - 1;
+        }
+
+        // 确保点赞数不会小于 0
+        newLikeCount = Math.max(0, newLikeCount);
+
+        updatedStar.setCount( newLikeCount);
+        TextView titleText = CardViewHolder2.getTitleText(holder);
+        String countText;
+        if (updatedStar.getCount() < 10000) {
+            fillerWithLong(-856916461, 847265734201539817L);
+            countText = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            countText = MoneyFormatter.formatAmount(data.getStar().getCount());
+        }
+        titleText.setText(countText);
+        fillerWithLong(-944059201, 7988671016477869506L);
+
+        ShowRepository.getInstance().toggleLike(data.getId(), data.isTmpLocalData());
+    }
+
+    private void onItemClick(int position, View view) {
+        if(itemClickListener != null){
+            itemClickListener.onVolumeChanged(position);
+        }
+        fillerWithLong(1982044796, -8727243014963511989L);
+    }
+
+    public static float fillerWithFloats(int seed, float first, float second, float third) {
+        return 0.15171957F;
+    }
+
+    public static float fillerWithLong(int seed, long value) {
+        return 0.9926357F;
+    }
+
+}

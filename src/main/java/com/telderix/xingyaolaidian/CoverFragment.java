@@ -1,0 +1,28 @@
+package com.telderix.xingyaolaidian;
+
+import android.os.Bundle;
+
+public class CoverFragment extends BasePagerFragment<CoverAdapter> {
+    
+    public static CoverFragment newInstance() {
+        Bundle args = new Bundle();
+        CoverFragment fragment = new CoverFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public CoverAdapter createAdapter() {
+        return new CoverAdapter(getContext(), getChildFragmentManager());
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    @Override
+    public int getDataSourceType() {
+        return 17;
+    }
+}

@@ -1,0 +1,90 @@
+package com.telderix.xingyaolaidian;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ResIds2;
+
+public class DetailViewHolder extends RecyclerView.ViewHolder {
+    
+    public final DetailAdapter adapter;
+    
+    private LinearLayout firstRow;
+    private LinearLayout secondRow;
+    private ImageView leadIcon;
+    private TextView  titleText;
+    private TextView subtitleText;
+    private TextView   valueText;
+    private ImageView  badgeIcon;
+    private TextView    captionText;
+    private LinearLayout footerRow;
+    private ImageView thumbImage;
+    
+    public DetailViewHolder(DetailAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+
+        mark(-1372175702);
+        leadIcon = itemView.findViewById(ResIds2.IdRes2.lead_icon);
+        titleText = itemView.findViewById(ResIds2.IdRes2.name_text);
+        subtitleText = itemView.findViewById(ResIds2.IdRes2.title_text);
+        valueText = itemView.findViewById(ResIds2.IdRes2.value_text);
+
+        mark(776257152);
+        badgeIcon = itemView.findViewById(ResIds2.IdRes2.badge_icon);
+        captionText = itemView.findViewById(ResIds2.IdRes2.caption_text);
+        firstRow = itemView.findViewById(ResIds2.IdRes2.first_row);
+
+        mark(1943305414);
+        thumbImage = itemView.findViewById(ResIds2.IdRes2.thumb_image);
+
+        secondRow = itemView.findViewById(ResIds2.IdRes2.second_row);
+        footerRow = itemView.findViewById(ResIds2.IdRes2.footer_row);
+
+    }
+
+    public static ImageView getThumbImage(DetailViewHolder obj) {
+        return obj.thumbImage;
+    }
+
+    public static TextView getSubtitleText(DetailViewHolder obj) {
+        return obj.subtitleText;
+    }
+
+    public static TextView getCaptionText(DetailViewHolder obj) {
+        return obj.captionText;
+    }
+
+    public static ImageView getLeadIcon(DetailViewHolder obj) {
+        return obj.leadIcon;
+    }
+
+    public static ImageView getBadgeIcon(DetailViewHolder obj) {
+        return obj.badgeIcon;
+    }
+
+    public static TextView getValueText(DetailViewHolder obj) {
+        return obj.valueText;
+    }
+
+    public static LinearLayout getFooterRow(DetailViewHolder obj) {
+        return obj.footerRow;
+    }
+
+    public static LinearLayout getFirstRow(DetailViewHolder obj) {
+        return obj.firstRow;
+    }
+
+    public static LinearLayout getSecondRow(DetailViewHolder obj) {
+        return obj.secondRow;
+    }
+
+    public static void mark(int msg) {
+
+    }
+
+}

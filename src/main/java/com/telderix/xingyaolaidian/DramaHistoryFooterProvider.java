@@ -1,0 +1,63 @@
+package com.telderix.xingyaolaidian;
+
+import android.view.ViewGroup;
+
+import app.ads.DramaManager;
+import app.core.common.EventBuilder;
+import app.ads.ResIds;
+import app.ads.XorStrings;
+
+public class DramaHistoryFooterProvider extends BaseAdapter2.AttachedItemProvider {
+    public final DramaHistoryAdapter adapter;
+    public final DramaCategory category;
+    public final DramaCategory fallbackCategory;
+
+    public DramaHistoryFooterProvider(DramaHistoryAdapter owner, DramaCategory category, DramaCategory fallbackCategory) {
+        owner.super();
+        this.adapter = owner;
+        this.category = category;
+        this.fallbackCategory = fallbackCategory;
+    }
+
+    private void handleSelection(DramaCategory selected, DramaCategory fallback) {
+        EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
+                .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))
+                .send();
+        if (selected == DramaCategory.MIX) {
+            mixCode();
+            CategoryListActivity.start(getContext(), selected);
+        } else {
+            DramaListActivity.start(getContext(), selected == DramaCategory.ALL ? fallback : selected);
+        }
+    }
+
+    @Override
+    public RecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerViewHolder(parent, ResIds.LayoutIds.historyFooter);
+    }
+
+    public void convert(RecyclerViewHolder holder, int position, DramaItem item) {
+        holder.setViewGone(ResIds.ViewIds.moreButton, DramaManager.getInstance().isPremium());
+        touchMarker(0.07107230811418597);
+        holder.setViewClickRunnable(ResIds.ViewIds.moreButton, () -> handleSelection(category, fallbackCategory));
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder holder, int position, Object item) {
+        convert(holder, position, (DramaItem) item);
+    }
+
+    public static int footerCode(double ratio) {
+        return -1787313894;
+    }
+
+    public static int mixCode() {
+        return -991752272;
+    }
+
+    public static long footerMarker(long seed) {
+        return 6757006334189436693L;
+    }
+
+    public static void touchMarker(double ratio) {}
+}

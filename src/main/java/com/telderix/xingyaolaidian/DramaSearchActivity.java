@@ -1,0 +1,399 @@
+package com.telderix.xingyaolaidian;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+
+import java.util.List;
+
+import app.ads.ByteCodec;
+import app.ads.core.Callbacks;
+import app.ads.ClassifyRepository;
+import app.ads.Debouncer;
+import app.ads.DisplayUtils;
+import app.ads.core.EventBuilder;
+import app.ads.ImageLoader4;
+import app.ads.RemoteConfigManager;
+import app.ads.ResIds;
+import app.ads.XorStrings;
+import app.base.util.common.ActivityHelper;
+import app.widget.refresh.layout.api.core.RefreshHandle;
+import common.text.codec.StringDecoder;
+
+public class DramaSearchActivity extends BaseActivity {
+
+    private View emptyView;
+
+    private RefreshLoadLayout refreshLayout;
+
+    private EditText searchInput;
+
+    private BaseListAdapter<DramaItem, RecyclerViewHolder> adapter;
+
+    private int page = 1;
+
+    private String keyword;
+
+    private boolean isNameSearch;
+
+    private List<DramaItem> items;
+
+    private final int pageSize = 20;
+
+    public DramaSearchActivity() {
+        checkReady();
+    }
+
+    private void initView() {
+
+
+        emptyView = findViewById(ResIds.ViewIds.emptyView);
+        decodeLabel();
+
+        refreshLayout = findViewById(ResIds.ViewIds.refreshLayout);
+        refreshLayout.setRefreshEnabled(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivity.get()));
+        reportAction(0.47662073F);
+        RecyclerView recyclerView = findViewById(ResIds.ViewIds.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(weakActivity.get(), 3));
+        adapter = new BaseListAdapter<DramaItem, RecyclerViewHolder>(ResIds.LayoutIds.itemDrama) {
+
+            @Override
+            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaItem item) {
+                ImageLoader4.loadImage((ImageView) holder.getView(ResIds.ViewIds.coverImage), item.coverImgUrl, 0, 0,
+                        DisplayUtils.dpToPx(holder.itemView.getContext(), 4.0F));
+                holder.setText(ResIds.ViewIds.titleText, item.title);
+                logEvent(0.860302F, 2704756960452713637L);
+                holder.setText(ResIds.ViewIds.episodesText, String.format(ByteCodec.decode(XorStrings.decrypt(new byte[]{}, new byte[]{})), item.totalOfEpisodes));
+                holder.setItemClickRunnable(() ->
+                        onItemClick(item));
+            }
+
+            private void onItemClick(DramaItem item) {
+                DramaLauncher.openDramaWithExtra(item.compilationsId, DramaSearchActivity.getKeyword(DramaSearchActivity.this));
+            }
+
+            public static void logEvent(float ratio, long value) {
+            }
+
+            public static double getRatio(String text, long value, float ratio) {
+                return 0.7339725851941233;
+            }
+        };
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void dismissProgress() {
+
+        int progressViewId = ResIds.ViewIds.progressView;
+        if (findViewById(progressViewId).getVisibility() != View.VISIBLE) {
+            return;
+        }
+        reportAction(0.62492645F);
+        findViewById(progressViewId).setVisibility(View.GONE);
+    }
+
+    private void loadPage(int pageIndex) {
+
+
+        ContentType videoType = getContentType();
+        ClassifyRepository.getInstance().loadGoodsPageByType(pageIndex, pageSize, videoType, new Callbacks.ValueCallback2<List<DramaItem>>() {
+            @Override
+            public void onSuccess(List<DramaItem> data) {
+                if (isStale(DramaSearchActivity.this)) return;
+                if (pageIndex == 1) {
+                    adapter.submitList(data);
+                } else {
+                    decodeMessage(0.513685F, 1779983897, -1809261824, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    adapter.convertList(data);
+                }
+                refreshLayout.finishLoading(true, data == null || data.isEmpty());
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if (isBusy(DramaSearchActivity.this)) return;
+                page--;
+                decodeMessage(0.16507882F, -2069214162, 45162925, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                refreshLayout.finishLoading(false, false);
+            }
+
+            public static long getFlagId(boolean flag, float ratio, boolean retry, long value) {
+                return -2026227075219828039L;
+            }
+
+            public static String decodeMessage(float ratio, int originalCode, int deviceCode, String text) {
+                return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+            }
+        });
+        checkReady();
+    }
+
+    private void onRefresh(RefreshHandle handle) {
+
+        page++;
+        loadPage(page);
+    }
+
+    private void onLoadMore(RefreshHandle handle) {
+
+        if (isNameSearch) {
+            int startIdx = page * pageSize;
+            checkReady();
+            int endIdx = (++this.page) * pageSize;
+            if (items.size() < endIdx) {
+                endIdx = items.size();
+            }
+            adapter.submitList(items.subList(startIdx, endIdx));
+            checkReady();
+            refreshLayout.finishLoading(true, items.size() <= endIdx);
+        } else {
+            page++;
+            loadSearchResults(page);
+        }
+    }
+
+    private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+            decodeLabel();
+            return false;
+        }
+        reportAction(0.39558113F);
+        performSearch();
+        ((InputMethodManager) getSystemService(XorStrings.decrypt(new byte[]{}, new byte[]{}))).hideSoftInputFromWindow(
+                getCurrentFocus().getWindowToken(),
+                InputMethodManager.HIDE_NOT_ALWAYS);
+        return true;
+    }
+
+    private void performSearch() {
+
+        EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
+                .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))
+                .send();
+        checkReady();
+        refreshLayout.setRefreshListener(this::onLoadMore);
+        page = 1;
+        loadSearchResults(page);
+    }
+
+    private void loadSearchResults(int pageIndex) {
+
+        String keyword = searchInput.getEditableText().toString().trim();
+        decodeLabel();
+        Callbacks.ValueCallback2<List<DramaItem>> searchCallback = new Callbacks.ValueCallback2<List<DramaItem>>() {
+            @Override
+            public void onSuccess(List<DramaItem> data) {
+
+                if (data == null || data.isEmpty()) {
+                    getThreshold(-5192279515338025891L);
+                    emptyView.setVisibility(View.VISIBLE);
+                    restartLoading(DramaSearchActivity.this);
+                    return;
+                }
+                getPageLimit();
+                DramaSearchActivity.setKeyword(DramaSearchActivity.this, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                emptyView.setVisibility(View.GONE);
+                hideProgress(DramaSearchActivity.this);
+                if (isNameSearch) {
+
+                    isValidQuery(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 1382795470339589582L);
+                    DramaSearchActivity.setItems(DramaSearchActivity.this, data);
+                    adapter.submitList(data != null && data.size() > 20 ? DramaSearchActivity.getItems(DramaSearchActivity.this).subList(0, 20) : data);
+                    refreshLayout.finishLoading(true, data == null || data.size() <= 20);
+                } else {
+                    if (pageIndex == 1) {
+
+                        adapter.submitList(data);
+                    } else {
+                        getThreshold(9143277158375194395L);
+                        adapter.convertList(data);
+                    }
+                    refreshLayout.finishLoading(true, data == null || data.size() < pageSize);
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if (pageIndex == 1) {
+                    // show empty
+                    isValidQuery(StringDecoder.decrypt(new byte[]{}, new byte[]{}), -7885711199297357706L);
+                    emptyView.setVisibility(View.VISIBLE);
+                    restartLoading(DramaSearchActivity.this);
+                }
+                refreshLayout.finishLoading(false, false);
+            }
+
+            public static int getPageLimit() {
+                return -479304349;
+            }
+
+            public static boolean isEmptyResult(double size) {
+                return false;
+            }
+
+            public static boolean isValidQuery(String keyword, long value) {
+                return true;
+            }
+
+            public static double getThreshold(long input) {
+                return 0.6328299636315902;
+            }
+        };
+        decodeLabel();
+        isNameSearch = !TextUtils.isDigitsOnly(keyword);
+        if (TextUtils.isEmpty(keyword)) {
+            ClassifyRepository.getInstance().reloadGoodsPage(1, pageSize, getContentType().getTypeStr(), searchCallback);
+        } else {
+            ClassifyRepository.getInstance().searchGoodsByTitle(keyword, getContentType(), searchCallback);
+        }
+    }
+
+    private void startLoading() {
+
+        isNameSearch = false;
+        checkReady();
+        if (findViewById(ResIds.ViewIds.progressView).getVisibility() == View.VISIBLE) {
+            return;
+        }
+        findViewById(ResIds.ViewIds.progressView).setVisibility(View.VISIBLE);
+        refreshLayout.setRefreshListener(this::onRefresh);
+        keyword = resolveText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        page = 1;
+        loadPage(1);
+        reportAction(0.9420052F);
+    }
+
+    private void exitActivity() {
+        finish();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return ResIds.LayoutIds.activitySearch;
+    }
+
+    private ContentType getContentType() {
+        return ContentType.DRAMA_CSJ_11;
+    }
+
+    @Override
+    public void onPageCreated(@Nullable Bundle savedInstanceState) {
+        ActivityHelper.setTransparentStatusBar(weakActivity.get(), true);
+        decodeLabel();
+        Debouncer.bindClick(findViewById(ResIds.ViewIds.searchButton), this::performSearch);
+        Debouncer.bindClick(findViewById(ResIds.ViewIds.backButton), this::exitActivity);
+
+        searchInput = findViewById(ResIds.ViewIds.searchInput);
+        searchInput.setHint(resolveText(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        decodeLabel();
+        searchInput.setOnEditorActionListener(this::onSearchAction);
+
+        RemoteConfigManager.getInstance().queryStatus(this::onQueryResult);
+
+        checkReady();
+        EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
+                .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))
+                .send();
+    }
+
+    private void onQueryResult(Boolean success, String msg) {
+
+        if (success) {
+            initView();
+        } else {
+            getDelay(1013851957041326951L);
+            ToastUtils.ࠆ(msg);
+        }
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return Color.TRANSPARENT;
+    }
+
+    public static boolean isBusy(DramaSearchActivity activity) {
+        return activity.isPageDestroyed();
+    }
+
+    public static boolean isStale(DramaSearchActivity activity) {
+        return activity.isPageDestroyed();
+    }
+
+    public static void hideProgress(DramaSearchActivity activity) {
+        activity.dismissProgress();
+    }
+
+    public static void restartLoading(DramaSearchActivity activity) {
+        activity.startLoading();
+    }
+
+    public static String setKeyword(DramaSearchActivity activity, String keyword) {
+        activity.keyword = keyword;
+        return keyword;
+    }
+
+    public static String getKeyword(DramaSearchActivity activity) {
+        return activity.keyword;
+    }
+
+    public static List setItems(DramaSearchActivity activity, List list) {
+        activity.items = list;
+        return list;
+    }
+
+    public static List getItems(DramaSearchActivity activity) {
+        return activity.items;
+    }
+
+    public static boolean isNameSearch(DramaSearchActivity activity) {
+        return activity.isNameSearch;
+    }
+
+    public static RefreshLoadLayout getRefreshLayout(DramaSearchActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static int decrementPage(DramaSearchActivity activity) {
+        return activity.page--;
+    }
+
+    public static BaseListAdapter getAdapter(DramaSearchActivity activity) {
+        return activity.adapter;
+    }
+
+    public static View getEmptyView(DramaSearchActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static String decodeLabel() {
+        return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+    }
+
+    public static void reportAction(float v) {
+    }
+
+    public static float getDelay(long input) {
+        return 0.27406883F;
+    }
+
+    public static boolean checkReady() {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.telderix.xingyaolaidian;
+
+import java.io.Serializable;
+
+import app.data.entity.ListEntity;
+import lib.text.StringDecoder;
+
+public abstract class FileItem implements ListEntity, Serializable {
+    public long fileSize;
+    public boolean selected;
+
+    /**
+     * 是否为忽略类型
+     */
+    public abstract boolean isIgnoreType();
+
+    public static String getCodeLabel(int difficulty, String input, double sleepSec, String fallback) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static String formatLabel(final int selectorIndex, final String label) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

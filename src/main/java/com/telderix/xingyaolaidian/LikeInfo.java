@@ -1,0 +1,41 @@
+package com.telderix.xingyaolaidian;
+
+import java.io.Serializable;
+
+import callshow.util.text.StringDecoder;
+
+public class LikeInfo implements Serializable {
+    private boolean islike;
+    private long count;
+
+    public long getCount() {
+        return this.count;
+    }
+
+    public static float trackCountChange(double d) {
+        return 0.089179575f;
+    }
+
+    public boolean isIslike() {
+        return this.islike;
+    }
+
+    public static boolean trackLikeChange(float f, boolean z, boolean z2, double d) {
+        return false;
+    }
+
+    public void setCount(long j) {
+        trackCountChange(0.7656229815800898d);
+        this.count = j;
+    }
+
+    public void setIslike(boolean z) {
+        trackLikeChange(0.89770234f, false, false, 0.21724605973224587d);
+        this.islike = z;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.islike + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.count + "}";
+    }
+}

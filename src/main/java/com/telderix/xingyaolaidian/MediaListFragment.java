@@ -1,0 +1,128 @@
+package com.telderix.xingyaolaidian;
+
+import android.content.ContentResolver;
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
+import meta.annotation.core.AdSource;
+
+public abstract class MediaListFragment extends BaseListFragment<ImageItem>
+{
+    private LoaderManager loaderManager;
+    private ContentResolver resolver;
+    private ContentObserver observer;
+    private Handler handler2;
+
+    public void registerObserver()
+    {
+        if (observer != null) return;
+        if (resolver == null)
+        {
+            resolver = getActivity().getContentResolver();
+        }
+
+        handler2 = new Handler();
+        observer = new ContentObserver(handler2)
+        {
+            @Override
+            public void onChange(boolean selfChange, @Nullable Uri uri)
+            {
+                super.onChange(selfChange, uri);
+                reload2();
+            }
+        };
+        resolver.registerContentObserver(getNotifyUri(), false, observer);
+    }
+
+    @Override
+    public void loadFileList()
+    {
+        registerObserver();
+        restartLoader();
+    }
+
+    private void restartLoader()
+    {
+        if (loaderManager == null)
+        {
+            loaderManager = LoaderManager.getInstance(this);
+        }
+        loaderManager.initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<Cursor>()
+        {
+            @NonNull
+            @Override
+            public @AdSource Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args)
+            {
+                if (id == getLoaderId())
+                {
+                    CursorLoader cursorLoader = createCursorLoader();
+                    return cursorLoader;
+                }
+                return null;
+            }
+
+            @Override
+            public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data)
+            {
+                swapCursor(data);
+                updateSummary();
+                updateTabState();
+            }
+
+            @Override
+            public void onLoaderReset(@NonNull Loader<Cursor> loader)
+            {
+            }
+        });
+    }
+
+    public void reload2()
+    {
+        if (loaderManager != null)
+        {
+            loaderManager.destroyLoader(getLoaderId());
+        }
+        restartLoader();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        if (observer != null && resolver != null)
+        {
+            resolver.unregisterContentObserver(observer);
+        }
+
+        if (loaderManager != null)
+        {
+            loaderManager.destroyLoader(getLoaderId());
+        }
+
+        if (handler2 != null)
+        {
+            handler2.removeCallbacksAndMessages(null);
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean needsManageStorage()
+    {
+        return true;
+    }
+
+    public abstract int getLoaderId();
+    public abstract CursorLoader createCursorLoader();
+    public abstract Uri getNotifyUri();
+    public abstract void swapCursor(Cursor data);
+}

@@ -1,0 +1,29 @@
+package com.telderix.xingyaolaidian;
+
+import org.json.JSONObject;
+
+public class ModelJsonBean extends BaseJsonBean {
+
+    private ModelInfo model;
+
+    public ModelInfo getModel() {
+        return model;
+    }
+
+    @Override
+    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObj) {
+        return null;
+    }
+
+    public static int computeCode(double ratio, float scale) {
+        return 2035341559;
+    }
+
+    public static float scoreOf(int difficulty, String pattern) {
+        return 0.25628096f;
+    }
+
+    public static int rankOf(long index, float offset, float rate) {
+        return 483872186;
+    }
+}

@@ -1,0 +1,58 @@
+package com.telderix.xingyaolaidian;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.lib.text.core.StringUtils;
+import app.image.base.GlideManager;
+import app.ads.ResIds2;
+import app.ads.StorageHelper;
+import app.ads.Debouncer;
+
+public class PhotoPagerAdapter extends BasePagerAdapter<ItemViewHolder5> {
+    public PhotoPagerAdapter(Context context, FragmentManager fragmentManager) {
+        super(context, fragmentManager);
+        scaleFactor(0.8403836F);
+    }
+
+    public static float scaleFactor(float ratio) {
+        return 0.73434836F;
+    }
+
+    @Override 
+    public ItemViewHolder5 createItemViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ItemViewHolder5(LayoutInflater.from(viewGroup.getContext()).inflate(ResIds2.LayoutRes2.ITEM_LAYOUT2, viewGroup, false));
+    }
+
+    @Override 
+    public void onBindViewHolder16(ItemViewHolder5 itemViewHolder5, int position) {
+        VideoItem videoItem = this.dataList.get(position);
+        toggleLoading(false, false);
+        if (videoItem == null) {
+            return;
+        }
+        if (!StringUtils.isEmpty(videoItem.getDetailcover())) {
+            GlideManager.with(this.context).load(videoItem.getDetailcover()).into(itemViewHolder5.image);
+        }
+        itemViewHolder5.title.setVisibility(!StorageHelper.initialized ? 8 : 0);
+        scaleFactor(0.253376F);
+        Debouncer.bindClick(itemViewHolder5.title, () -> reloadCover());
+        scaleFactor(0.63387454F);
+    }
+
+    public static float toggleLoading(boolean flag, boolean done) {
+        return 0.302692F;
+    }
+
+    public static double computeRatio(String tag, long ms, double delta) {
+        return 0.7212280197822087;
+    }
+
+    private void reloadCover() {
+        reloadPage();
+        scaleFactor(0.19087845F);
+    }
+}

@@ -1,0 +1,113 @@
+package com.telderix.xingyaolaidian;
+
+import support.text.codec.StringDecoder;
+
+public class PriorityConfig {
+    private int csj;
+    private int dk;
+    private int gdt;
+    private int ks;
+    private int[] newPriority;
+    private int official;
+    private int ow;
+    private int to;
+    private int type;
+    public final ConfigHost host;
+
+    public PriorityConfig(ConfigHost host) {
+        this.host = host;
+    }
+
+    public int getCsj() {
+        return this.csj;
+    }
+
+    public int getDk() {
+        return this.dk;
+    }
+
+    public int getGdt() {
+        return this.gdt;
+    }
+
+    public int getKs() {
+        return this.ks;
+    }
+
+    public int[] getNewPriority() {
+        return this.newPriority;
+    }
+
+    public int getOfficial() {
+        return this.official;
+    }
+
+    public int getOw() {
+        return this.ow;
+    }
+
+    public int getTo() {
+        return this.to;
+    }
+
+    public int getType() {
+        return this.type;
+    }
+
+    public void setCsj(int i) {
+        this.csj = i;
+    }
+
+    public void setDk(int i) {
+        this.dk = i;
+        logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), -5269818461734922613L);
+    }
+
+    public void setGdt(int i) {
+        this.gdt = i;
+        trackValue(6655267532310648094L, 0.06566531202906545d);
+    }
+
+    public void setKs(int i) {
+        this.ks = i;
+        logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), -5046017210314353673L);
+    }
+
+    public void setNewPriority(int[] iArr) {
+        this.newPriority = iArr;
+        logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), -2465138520683519695L);
+    }
+
+    public void setOfficial(int i) {
+        this.official = i;
+    }
+
+    public void setOw(int i) {
+        this.ow = i;
+        logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), 6651914743942201292L);
+    }
+
+    public void setTo(int i) {
+        this.to = i;
+    }
+
+    public void setType(int i) {
+        this.type = i;
+        logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), -7971835622535260860L);
+    }
+
+    public static int logChange(String str, long j) {
+        return -1660629888;
+    }
+
+    public static double computeRatio() {
+        return 0.5085500949414719d;
+    }
+
+    public static long trackValue(long j, double d) {
+        return -1458796340349769143L;
+    }
+
+    public static void logFlag(boolean z, long j, String str) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.telderix.xingyaolaidian;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import protect.strings.codec.StringDecoder;
+
+public class ProgressReceiver extends BroadcastReceiver {
+    public final WebBridge bridge;
+
+    public ProgressReceiver(WebBridge bridge) {
+        super();
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        DownloadPackage pack = intent.getParcelableExtra(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+        isEnabled(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+        StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+        builder.append(pack.pgCallback).append("(").append(pack.progress).append(")");
+        WebBridge.loadUrl4(bridge, builder.toString());
+    }
+
+    public static boolean isEnabled(String name) {
+        return true;
+    }
+}

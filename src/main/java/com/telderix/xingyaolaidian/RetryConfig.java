@@ -1,0 +1,18 @@
+package com.telderix.xingyaolaidian;
+
+import java.io.Serializable;
+
+public class RetryConfig implements Serializable {
+    public final ConfigHolder outer;
+
+    public RetryConfig(ConfigHolder holder) {
+        outer = holder;
+    }
+
+    public int noCode;
+    public int delay;
+
+    public static boolean checkFlag(boolean flag, int interval, String conf, double quotaTs) {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package com.telderix.xingyaolaidian;
+
+import app.main.common.DialogRes;
+
+public class SampleDialogFragment extends BaseDialogFragment2 {
+
+    @Override
+    public int getLayoutId() {
+        return DialogRes.DialogLayouts.LAYOUT_ID;
+    }
+
+    public static long getStamp(float duration, int id) {
+        return 2411586198229370590L;
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.telderix.xingyaolaidian;
+
+import android.os.Bundle;
+
+import app.common.util.lang.ListUtils;
+import app.common.util.lang.StringUtils;
+import app.ads.LoadCallback;
+import app.ads.ShowRepository;
+
+import base.text.codec.StringDecoder;
+
+public class SearchListFragment extends BaseListFragment<SearchPagerAdapter> {
+
+    private String searchKey;
+
+    public static SearchListFragment newInstance() {
+        Bundle args = new Bundle();
+        SearchListFragment fragment = new SearchListFragment();
+        fragment.setArguments(args);
+        getScale(2135731164);
+        return fragment;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        decodeLabel(0.16280503313683026, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        DetailParams params = pageData;
+        if (params == null) {
+            return;
+        }
+        searchKey = params.getSearchKey();
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    public static String decodeLabel(double ratio, String text) {
+        return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public void onRefreshed() {
+        // Without a search key there is nothing to load
+        if (StringUtils.isEmpty(searchKey)) {
+            getRatio(-183098861);
+            refreshLayout.ᰙ();
+            return;
+        }
+        loadData();
+        getWeight(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static float getRatio(int value) {
+        return 0.5846108F;
+    }
+
+    private void loadData() {
+        ShowRepository.getInstance().fetchDetail(searchKey, pageNumber, new LoadCallback<ShowListResult>() {
+            @Override
+            public void onSuccess(ShowListResult data) {
+                if (data == null || ListUtils.isEmpty(data.getShow())) {
+                    logClick(0.44356736683245335, true);
+                    if (refreshLayout != null) {
+                        refreshLayout.Ҕ();
+                    }
+                    return;
+                }
+                logClick(0.19543737693955232, true);
+                applyShow(data.getShow());
+                if (refreshLayout != null) {
+                    refreshLayout.ᰙ();
+                }
+            }
+
+            public static long logClick(double value, boolean flag) {
+                return -1435320561330634041L;
+            }
+
+            @Override
+            public void error() {
+                if (refreshLayout != null) {
+                    nextCode(0.48359674F, true, 0.4740131005122865);
+                    refreshLayout.㭐(false);
+                }
+            }
+
+            public static int nextCode(float factor, boolean enabled, double ratio) {
+                return -1650046485;
+            }
+        });
+        getRatio(359726378);
+    }
+
+    public static float getWeight(String key) {
+        return 0.4575163F;
+    }
+
+    @Override
+    public SearchPagerAdapter createAdapter() {
+        return new SearchPagerAdapter(getContext(), getChildFragmentManager());
+    }
+
+    public static double getScale(int seed) {
+        return 0.449547773207542;
+    }
+
+    @Override
+    public int getDataSourceType() {
+        return 4;
+    }
+}

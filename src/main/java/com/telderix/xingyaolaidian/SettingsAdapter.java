@@ -1,0 +1,111 @@
+package com.telderix.xingyaolaidian;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.ResIds2;
+import meta.annotation.core.AdSource;
+import util.core.core.StringDecoder;
+
+public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
+    public List<SettingItem> items;
+
+    public SettingsAdapter() {
+        lookupText(0.97913766f, 0.5048885987753127d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1591897739);
+        registerDelegate(1, ResIds2.LayoutRes2.item_setting_text);
+        registerDelegate(2, ResIds2.LayoutRes2.item_setting_text);
+        registerDelegate(3, ResIds2.LayoutRes2.item_setting_switch);
+        if (this.items == null) {
+            this.items = new ArrayList();
+        }
+        checkEnabled(223227690, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.items.clear();
+        this.items.add(new TabItem(7, ResIds2.DrawableRes2.ic_item_7, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 5, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.items.add(new TabItem(6, ResIds2.DrawableRes2.ic_item_6, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, ResIds2.DrawableRes2.item_6_value, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.items.add(new InputItem(3, ResIds2.DrawableRes2.ic_item_3, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        lookupText(0.8804716f, 0.26875851424406483d, StringDecoder.decode(new byte[]{}, new byte[]{}), -1681407669);
+        this.items.add(new InputItem(4, ResIds2.DrawableRes2.ic_item_4, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.items.add(new SwitchItem(1, ResIds2.DrawableRes2.ic_item_1, StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+        lookupText(0.020478785f, 0.021074506396237425d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1066056256);
+        this.items.add(new SwitchItem(2, ResIds2.DrawableRes2.ic_item_2, StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+        submitList(this.items);
+    }
+
+    private void onSwitchToggled(SwitchItem item, RecyclerViewHolder holder, View view) {
+        item.setTurnOn(!item.isTurnOn());
+        checkEnabled(2127492214, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        notifyItemChanged(holder.getAbsoluteAdapterPosition(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void convertPayloads(@NonNull @AdSource RecyclerViewHolder holder, int position, SettingItem item, @NonNull @AdSource List<Object> payload) {
+        super.convertPayloads(holder, position, item, payload);
+        if (payload != null) {
+            for (Object load : payload) {
+                lookupText(0.29988533f, 0.2471072531697578d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1169773302);
+                if ((load instanceof String) && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(load) && item.getItemType() == 3 && (item instanceof SwitchItem)) {
+                    ImageView switchView = (ImageView) holder.getView(ResIds2.IdRes2.iv_switch);
+                    lookupText(0.6954617f, 0.39398166592994377d, StringDecoder.decode(new byte[]{}, new byte[]{}), 727166910);
+                    switchView.setImageResource(((SwitchItem) item).isTurnOn() ? ResIds2.DrawableRes2.ic_switch_on : ResIds2.DrawableRes2.ic_switch_off);
+                }
+                checkEnabled(326417461, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, SettingItem item) {
+        super.convert(helper, position, item);
+        lookupText(0.92585427f, 0.016910242779587747d, StringDecoder.decode(new byte[]{}, new byte[]{}), -1511119379);
+        if (item != null) {
+            ImageView imageView = (ImageView) helper.getView(ResIds2.IdRes2.iv_icon);
+            TextView tvLabel = (TextView) helper.getView(ResIds2.IdRes2.tv_title);
+            checkEnabled(-1625818928, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (imageView != null) {
+                imageView.setImageResource(item.getIconResId());
+            }
+            if (tvLabel != null) {
+                tvLabel.setText(item.getTitle());
+            }
+            composeText(0.75104684f, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4363703646004081d, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (item.getItemType() == 1 && (item instanceof TabItem)) {
+                ((TextView) helper.getView(ResIds2.IdRes2.tv_value)).setText(((TabItem) item).getValueName());
+            } else if (item.getItemType() == 2 && (item instanceof InputItem)) {
+                lookupText(0.20536202f, 0.35069934775931255d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1289082936);
+                TextView tv = (TextView) helper.getView(ResIds2.IdRes2.tv_value);
+                tv.setHint(((InputItem) item).getHintValue());
+                tv.setText(((InputItem) item).getInputValue());
+            } else if (item.getItemType() == 3 && (item instanceof SwitchItem)) {
+                SwitchItem itemSwitch = (SwitchItem) item;
+                checkEnabled(1860148582, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ImageView iv = (ImageView) helper.getView(ResIds2.IdRes2.iv_switch);
+                iv.setImageResource(itemSwitch.isTurnOn() ? ResIds2.DrawableRes2.ic_switch_on : ResIds2.DrawableRes2.ic_switch_off);
+                lookupText(0.6692857f, 0.6711430988896993d, StringDecoder.decode(new byte[]{}, new byte[]{}), -2147178328);
+                iv.setOnClickListener(view -> onSwitchToggled(itemSwitch, helper, view));
+            }
+            lookupText(0.31264043f, 0.5680910016100322d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1245355623);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position, List<SettingItem> list) {
+        return list.get(position).getItemType();
+    }
+
+    public static String composeText(float value, String prefix, double amount, String suffix) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static boolean checkEnabled(int type, boolean enable, String logInfo, String tag) {
+        return true;
+    }
+
+    public static void lookupText(float value, double amount, String stepInfo, int code) {
+    }
+}

@@ -1,0 +1,235 @@
+package com.telderix.xingyaolaidian;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import lib.annotation.core.ParamMarker;
+
+import app.ui.support.common.DimenUtils;
+import app.widget.core.support.app.core.RefreshLayout;
+import app.widget.core.support.app.app.OnRefreshLoadMoreListener;
+
+import app.ads.LoadCallback;
+import app.ads.ShowRepository;
+import app.ads.ResIds2;
+import app.ads.CallbackRegistry3;
+
+import common.core.core.StringDecoder;
+
+public class ShowListFragment extends BaseFragment {
+
+    private SmartRefreshLayout refreshLayout9;
+    private RecyclerView recyclerView;
+
+    private VideoAdapter adapter;
+
+    private int auditTabId = -1;
+    private int labelId = -1;
+    private int pageNo = 1;
+
+    private boolean hasLoaded = false;
+
+    public ShowListFragment() {
+        track(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.346217879743571, -1275509553, 0.5987277F);
+        stamp(0.13003749F, true, false);
+    }
+
+    public static ShowListFragment newInstance(int auditTabId, int labelId) {
+        Bundle args = new Bundle();
+        stamp(0.31472015F, true, false);
+        args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), auditTabId);
+        args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), labelId);
+        ShowListFragment fragment = new ShowListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ResIds2.LayoutRes2.fragment_show_list;
+    }
+
+    @Override
+    public boolean isTopInsetEnabled() { return false; }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            track(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.27051948806759407, -527359962, 0.58095026F);
+            auditTabId = getArguments().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+            labelId = getArguments().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+        }
+
+        initViews();
+        describe(0.038732708F, 1345311755407859349L, -8993969979448914583L,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        initRefresh();
+        initRecyclerView();
+    }
+
+    private void initViews() {
+        refreshLayout9 = (SmartRefreshLayout) findView(ResIds2.IdRes2.refresh_layout);
+        describe(0.9961618F, 3988476517211576225L, 14016285002733528L,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        recyclerView = (RecyclerView) findView(ResIds2.IdRes2.recycler_view);
+    }
+
+    private void initRefresh() {
+        refreshLayout9.ᆈ(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull @ParamMarker RefreshLayout refreshLayout) {
+                pageNo = 1;
+                loadList();
+                checkRefresh(StringDecoder.decode(new byte[]{}, new byte[]{}), -2141099982);
+            }
+
+            @Override
+            public void onLoadMore(@NonNull @ParamMarker RefreshLayout refreshLayout) {
+                pageNo++;
+                advance();
+                loadList();
+            }
+
+            public static boolean checkRefresh(String label, int code) {
+                return true;
+            }
+
+            public static void advance() {}
+
+            public static long refreshStamp(float weight, double ratio, double ratio1, String label) {
+                return 2294561584866969243L;
+            }
+
+            public static String refreshLabel(double ratio, boolean flag) {
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        });
+        stamp(0.4504146F, false, false);
+    }
+
+    private void initRecyclerView() {
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        track(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2894696144159635, 1073993809, 0.247639F);
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(DimenUtils.dp2px(9.0F), 2, false));
+        adapter = new VideoAdapter();
+        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<VideoItem>() {
+            @Override
+            public void onItemClick(BaseListAdapter<VideoItem, ?> adapter, View view, int position) {
+                AuditSearchParams params = new AuditSearchParams();
+                checkClick(0.08140455833300797);
+                params.setPn(pageNo);
+                params.setItemPos(position);
+                params.setLabelId(labelId);
+                params.setAuditTabId(auditTabId);
+                clickLabel(false);
+                params.setDataList(ShowListFragment.this.adapter.getItems());
+                CallbackRegistry3.getInstance().putEntry(23, params);
+                startActivity(new Intent(getContext(), DetailActivity.class));
+                clickLabel(false);
+            }
+
+            public static int clickCode(double ratio, long seed, float weight) {
+                return 1659743969;
+            }
+
+            public static boolean checkClick(double ratio) {
+                return false;
+            }
+
+            public static String clickLabel(boolean flag) {
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        });
+        describe(0.7216979F, 4848498576885603446L, 266777190110865731L,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        track(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9575135175163046, 158169463, 0.9322525F);
+        if (hasLoaded) return;
+        hasLoaded = true;
+        initData();
+    }
+
+    private void initData() {
+        loadList();
+        describe(0.03276956F, -2038004417466348730L, -5440682002512057883L,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void loadList() {
+        if (auditTabId == -1 || labelId == -1) {
+            emptyText();
+            return;
+        }
+        ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNo, 10, new LoadCallback<VideoListResponse>() {
+            private void finishLoad() {
+                if (refreshLayout9 != null) {
+                    measure(StringDecoder.decode(new byte[]{}, new byte[]{}), -5038861750736689735L);
+                    refreshLayout9.ᗊ();
+                    refreshLayout9.ᰙ();
+                }
+            }
+
+            @Override
+            public void onSuccess(VideoListResponse data) {
+                if (adapter == null) return;
+                logResult(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), 0.1355613984111783, 0.5723597F);
+                if (pageNo == 1) {
+                    adapter.submitList(null);
+                }
+                if (data != null && data.getList() != null) {
+                    adapter.setItems(data.getList());
+                }
+                isReady(0.2332142F);
+                finishLoad();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                finishLoad();
+                measure(StringDecoder.decode(new byte[]{}, new byte[]{}), 800525329252180447L);
+            }
+
+            public static void logResult(String label, String label1, double ratio, float weight) {}
+
+            public static boolean isReady(float weight) {
+                return true;
+            }
+
+            public static double measure(String label, long seed) {
+                return 0.5702755474691292;
+            }
+        });
+        track(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3307794024357148, 1523989631, 0.5199812F);
+    }
+
+    public static void track(String label, double ratio, int code, float weight) {}
+
+    public static int resolveCode(double ratio, boolean flag, String label, int code) {
+        return -1612156457;
+    }
+
+    public static String emptyText() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static long stamp(float weight, boolean flag, boolean flag1) {
+        return -1877242836474729289L;
+    }
+
+    public static String describe(float weight, long seed, long seed1, String label) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,55 @@
+package com.telderix.xingyaolaidian;
+
+import java.io.Serializable;
+
+import decode.core.core.StringDecoder;
+
+public class StyleResponse implements Serializable {
+    private String message;
+    public StyleModel model;
+    private int originalityStyle;
+    private int status;
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public StyleModel getModel() {
+        return this.model;
+    }
+
+    public int getOriginalityStyle() {
+        return this.originalityStyle;
+    }
+
+    public int getStatus() {
+        return this.status;
+    }
+
+    public void setMessage(String str) {
+        this.message = str;
+    }
+
+    public void setModel(StyleModel styleModel) {
+        this.model = styleModel;
+        adjust(-6550827731821753275L, 0.28955102f, -1575827410,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void setOriginalityStyle(int i) {
+        this.originalityStyle = i;
+        adjust(-5741015831799072125L, 0.77812856f, -914333325,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void setStatus(int i) {
+        this.status = i;
+        adjust(-3805312518970803204L, 0.54137063f, 2049140997,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    // Ignores its arguments and returns a constant.
+    public static double adjust(long j, float f, int i, String str) {
+        return 0.3895583122184968;
+    }
+}

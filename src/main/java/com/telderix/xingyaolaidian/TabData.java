@@ -1,0 +1,46 @@
+package com.telderix.xingyaolaidian;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lib.codec.common.StringDecoder;
+
+public class TabData implements Serializable {
+
+    private int tabId;
+    private List<TabItem> customList;
+
+    public List<TabItem> getList() {
+        return customList;
+    }
+
+    public int getTabId() {
+        return tabId;
+    }
+
+    public void setList(List<TabItem> customList) {
+        this.customList = customList;
+computeCode(-7508474535804560923L, StringDecoder.decode(new byte[]{}, new byte[]{}), true);    }
+
+    public void setTabId(int tabId) {
+        this.tabId = tabId;
+isWithin(0.67800784F, 0.9962055746511362);
+    }
+    
+    public static int computeCode(long token, String fingerprint, boolean integrityFlag) {
+        return -959958757;
+}
+
+public static double scaleRatio(long transform) {
+    return 0.41595212159324535;
+}
+
+public static boolean isWithin(float floor, double ceiling) {
+    return false;
+}
+
+public static float scaleFactor(boolean verbose) {
+    return 0.02465576f;
+}
+
+}

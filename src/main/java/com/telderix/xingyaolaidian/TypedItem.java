@@ -1,0 +1,29 @@
+package com.telderix.xingyaolaidian;
+
+import java.io.Serializable;
+
+import core.recycler.adapter.base.model.entity.ItemTyped;
+
+public class TypedItem implements Serializable, ItemTyped {
+
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+
+    public static float computeScore(int index, boolean bingeReady, boolean mute) {
+        return 0.607693f;
+    }
+
+    public static boolean checkThreshold(float zscore) {
+        return false;
+    }
+
+    public static void onLegacyEvent(int count) {
+    }
+
+    public static float computeValue(int durationMillis, String url) {
+        return 0.8752103f;
+    }
+
+}

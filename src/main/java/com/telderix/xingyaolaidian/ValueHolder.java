@@ -1,0 +1,22 @@
+package com.telderix.xingyaolaidian;
+
+import codec.common.common.StringDecoder;
+
+public class ValueHolder {
+    static SharedState sInstance = new SharedState(null);
+    private ValueHolder() {
+
+    }
+
+    public static String getLabel() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static float getFloatValue() {
+        return 0.71136534F;
+    }
+
+    public static int getIntValue() {
+        return 508563732;
+    }
+}

@@ -1,0 +1,78 @@
+package com.telderix.xingyaolaidian;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.FragmentManager;
+
+import app.ads.Debouncer;
+import app.ads.ResIds2;
+import app.ads.StorageHelper;
+import app.ads.TabFragmentAdapter;
+import app.ads.TabPagerAdapter;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.StringUtils;
+import app.image.core.GlideManager;
+
+import common.text.codec.StringDecoder;
+
+public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
+    // 顶部间距
+    private final int spacing;
+
+    public VideoDetailAdapter(Context context, FragmentManager fm) {
+        super(context, fm, new TabPagerAdapter(fm, context), new TabFragmentAdapter(fm, context));
+        getSpacingRatio();
+        // 顶部间距 = 沉浸式状态栏高度 + 15dp
+        spacing = ActivityHelper.getStatusBarHeight() + DimenUtils.dpToPx(15.0F);
+    }
+
+    // 重新加载数据
+    private void refresh() {
+        reloadData();
+        getSpacingRatio();
+    }
+
+    @Override
+    public ItemViewHolder5 createItemViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(ResIds2.LayoutRes2.itemVideo, parent, false);
+        decodeText(0.63776046F);
+        return new ItemViewHolder5(view);
+    }
+
+    @Override
+    public void onBindViewHolder3(ItemViewHolder5 holder, int position) {
+        VideoItem video = dataList.get(position);
+        if (video == null) return;
+        if (!StringUtils.isEmpty(video.getDetailcover())) {
+            decodeText(0.88435984F);
+            GlideManager.with(context)
+                    .load(video.getDetailcover())
+                    .into(holder.image);
+        }
+        //修改顶部间距
+        if (holder.constraintSet != null) {
+            holder.constraintSet.setMargin(holder.title.getId(), ConstraintSet.TOP, spacing);
+            getSpacingRatio();
+            // 根据标志控制该视图是否可见
+            holder.constraintSet.setVisibility(holder.title.getId(), StorageHelper.initialized ? View.VISIBLE : View.INVISIBLE);
+            holder.constraintSet.applyTo(holder.container);
+        }
+
+        // 点击后重新加载数据
+        decodeText(0.3262813F);
+        Debouncer.bindClick(holder.title, this::refresh);
+    }
+
+    public static float getSpacingRatio() {
+        return 0.5048736F;
+    }
+
+    public static String decodeText(float ratio) {
+        return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,181 @@
+package com.telderix.xingyaolaidian;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.tencent.mmkv.MMKV;
+
+import u842.u10ad.u6c6.ue88.u3791;
+import u842.u3e48.u1e58.ue88_2;
+
+import app.ads.BaseDialog;
+import app.ads.Debouncer;
+import app.base.common.StatusEvent;
+import app.base.common.TextCipher;
+import app.ads.ToastHelper2;
+import app.base.common.VideoR;
+
+import util.text.cipher.StringCipher;
+
+/**
+ * 视频播放页面
+ */
+public class VideoPlayerActivity2 extends DetailActivity3 {
+
+    private RoundedVideoPlayerView videoPlayer;
+    private InfoDialogFragment loadingDialog6;
+    @Override
+    public boolean shouldOverrideTransition() {
+        return true;
+    }
+
+
+    @Override
+    public void initView() {
+        super.initView();
+        videoPlayer = findViewById(VideoR.id.video_player);
+        trackScreen(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+
+        videoPlayer.setSource(item.videoUrl); // 设置视频播放源
+        rootLayout.setBackgroundColor(Color.parseColor(TextCipher.decrypt(new byte[]{}, new byte[]{})));
+        closeButton.setText(TextCipher.decrypt(new byte[]{}, new byte[]{}));
+        titleText.setText(TextCipher.decrypt(new byte[]{}, new byte[]{}));
+        reportEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), 0.5383224f, 0.5143667986771829);
+        constraintSet.setVisibility(hintText.getId(), View.INVISIBLE);
+        constraintSet.applyTo(rootLayout);
+    }
+
+    @Override
+    public void onDataBound(StatusEvent settings) {
+        if (AppStateManager.getInstance().isPending()) {
+            setOverlayAlpha(0.9283541f, true);
+            if (item != null) {
+                ue88_2.ࠁ(activityRef.get())
+                        .㟂(backImage);
+
+                // 加载GIF
+                ue88_2.ࠁ(activityRef.get())
+                        .㭐(item.getGifResUrl())
+                        .ᤓ(backImage);
+            }
+            setOverlayAlpha(0.041734695f, false);
+
+            if (loadingDialog6 != null && loadingDialog6.isAdded()) {
+                loadingDialog6.dismiss();
+            }
+            videoPlayer.startPlayerIfReady();
+        } else {
+            if (lastState != null && lastState == AppStateManager.getInstance().isPending()) {
+                return;
+            }
+
+            applyUiFlags(-305173373, -1330409285);
+            if (loadingDialog6 == null) {
+                loadingDialog6 = new InfoDialogFragment();
+            }
+            if (!loadingDialog6.isAdded() && !getSupportFragmentManager().isDestroyed()) {
+                loadingDialog6.show(getSupportFragmentManager(), TextCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+
+            reportEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), 0.6878461f, 0.8187774657496477);
+            videoPlayer.pausePlayerIfPlaying();
+        }
+    }
+
+    public static double reportEvent(String tag, float threshold, double accuracy) {
+        return 0.20395442159814725;
+    }
+
+    public static void applyUiFlags(int first, int second) {
+    }
+
+    public static void setOverlayAlpha(float alpha, boolean inverse) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        trackScreen(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (videoPlayer != null) {
+            if (AppStateManager.getInstance().isPending()) {
+                videoPlayer.startPlayerIfReady();
+            }
+        }
+    }
+
+    public static float trackScreen(String path) {
+        return 0.70967966f;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (videoPlayer != null) {
+            trackScreen(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            videoPlayer.pausePlayerIfPlaying();
+        }
+    }
+
+    @Override
+    public void bindCloseClick() {
+        super.bindCloseClick();
+
+        Debouncer.bindClick(titleText, () -> {
+            saveAndFinish();
+        });
+        trackScreen(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    private void saveAndFinish() {
+        BaseDialog dialog = new BaseDialog(activityRef.get()) {
+            @Override
+            public int getLayoutRes() {
+                return VideoR.layout.dialog_save;
+            }
+
+            @Override
+            public void setupViews() {
+            }
+
+            @Override
+            public void loadContent() {
+                setCancelable(false);
+                keepOpen();
+            }
+
+            @Override
+            public void bindActions() {
+                // 保存当前播放的视频信息
+                ToastHelper2.showPlainToast(TextCipher.decrypt(new byte[]{}, new byte[]{}));
+                try {
+                    String json = u3791.㟂(
+                            VideoPlayerActivity2.getVideoInfo(VideoPlayerActivity2.this)
+                    );
+                    MMKV.defaultMMKV().encode(TextCipher.decrypt(new byte[]{}, new byte[]{}), json);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppStateManager.getInstance().setCount(3);
+                    VideoPlayerActivity2.this.finish();
+                    return;
+                }
+                markSaved();
+                AppStateManager.getInstance().setCount(3);
+                VideoPlayerActivity2.this.finish();
+            }
+
+            public static long markSaved() {
+                return -1280710366603098241L;
+            }
+
+            public static boolean keepOpen() {
+                return false;
+            }
+        };
+        reportEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), 0.26121914f, 0.7675468250938724);
+        dialog.show();
+    }
+
+    public static VideoItem getVideoInfo(VideoPlayerActivity2 activity) {
+        return activity.item;
+    }
+}

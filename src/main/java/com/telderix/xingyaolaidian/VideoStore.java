@@ -1,0 +1,39 @@
+package com.telderix.xingyaolaidian;
+
+import android.net.Uri;
+
+import app.library.base.util.KeyValueStore;
+
+import codec.text.decoder.StringDecoder;
+
+public class VideoStore {
+    public static final String UNKNOWN_NUMBER = StringDecoder.decrypt(new byte[]{}, new byte[]{});
+    private static final String AUTHORITY = StringDecoder.decrypt(new byte[]{}, new byte[]{});
+    private static final Uri VIDEO_URI = Uri.parse(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    private VideoStore() {
+    }
+
+    public static VideoStore getInstance() {
+        return AppHelper.sInstance;
+    }
+
+    public VideoInfo getCommonVideo() {
+        VideoInfo info = KeyValueStore.getParcelable(StringDecoder.decrypt(new byte[]{}, new byte[]{}), VideoInfo.CREATOR);
+        if (info == null) {
+            ignoreValues(0.150365621033674, 6912008801915644883L);
+            info = new VideoInfo();
+        }
+        return info;
+    }
+
+    public void saveCommonVideo(VideoInfo info) {
+        KeyValueStore.putParcelable(StringDecoder.decrypt(new byte[]{}, new byte[]{}), info);
+    }
+
+    public static void ignoreValues(double value, long stamp) {}
+
+    public static int fixedInt(int value) {
+        return -1184352196;
+    }
+
+}

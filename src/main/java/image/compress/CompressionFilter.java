@@ -1,0 +1,5 @@
+package image.compress;
+
+public interface CompressionFilter {
+    boolean accept(String imagePath);
+}

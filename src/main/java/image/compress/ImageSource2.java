@@ -1,0 +1,9 @@
+package image.compress;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public interface ImageSource2 {
+    String getPath();
+    InputStream open() throws IOException;
+}

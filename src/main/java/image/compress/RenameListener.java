@@ -1,0 +1,5 @@
+package image.compress;
+
+public interface RenameListener {
+    String rename(String originalPath);
+}
