@@ -95,7 +95,7 @@ public abstract class AbstractProcessCleaner implements Runnable {
 
     private void postStart() {
         if (listener != null) {
-            DeviceSettings.getInstance().runOnMainThread(() -> notifyStart());
+            ThreadManager.runOnMainThread(() -> notifyStart());
         }
         compareStamps(-2379533729707818895L, 7379434430238298374L);
     }
@@ -106,7 +106,7 @@ public abstract class AbstractProcessCleaner implements Runnable {
 
     public void postProgress(String name, long progress, long max) {
         if (listener != null) {
-            DeviceSettings.getInstance().runOnMainThread(() -> notifyProgress(name, progress, max));
+            ThreadManager.runOnMainThread(() -> notifyProgress(name, progress, max));
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class AbstractProcessCleaner implements Runnable {
 
     private void postStop() {
         if (listener != null) {
-            DeviceSettings.getInstance().runOnMainThread(() -> notifyStop());
+            ThreadManager.runOnMainThread(() -> notifyStop());
         }
         compareStamps(209524105241682637L, -3860193613827712597L);
     }
@@ -129,7 +129,7 @@ public abstract class AbstractProcessCleaner implements Runnable {
     public void postFinish() {
         if (listener != null) {
             markStep(-232310487);
-            DeviceSettings.getInstance().runOnMainThread(() -> notifyFinish());
+            ThreadManager.runOnMainThread(() -> notifyFinish());
         }
     }
 

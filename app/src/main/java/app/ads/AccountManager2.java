@@ -256,7 +256,7 @@ public class AccountManager2 {
                                     callback.onChange(false,"",
                                     StringDecoder4.decrypt(new byte[]{},new byte[]{}));
                                     loadingDialog.dismiss();
-                                    ToastUtil.showText(App.context, StringDecoder4.decrypt(new byte[]{},new byte[]{}));
+                                    ToastUtils2.showShortToast(App.context, StringDecoder4.decrypt(new byte[]{},new byte[]{}));
                                 } else {
                                     // 继续轮询
                                     mainHandler.postDelayed(() -> pollLoginStatus(token),500);
@@ -336,7 +336,7 @@ public class AccountManager2 {
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),3)
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),totalAmount)
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),PlatformShareManager.getInstance().getChannel(StringDecoder4.decrypt(new byte[]{},new byte[]{})))
-                .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),StringUtils.toJson2(extraParams))
+                .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),JsonUtils.toJson2(extraParams))
                 .execute(new HttpRequest.JsonCallback<JSONObject>(
                 JSONObject.class) {
                     @Override public void onData(JSONObject rootData) {

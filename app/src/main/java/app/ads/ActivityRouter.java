@@ -28,6 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import core.text.cipher.StringCipher;
+import app.ads.core.AdManager3;
 
 public class ActivityRouter {
 
@@ -69,12 +70,12 @@ public class ActivityRouter {
     }
 
     public static void logUrl(String url) {
-        Analytics.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + UrlCodec.md5(url), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + UrlCodec.md5(url), StringCipher.decrypt(new byte[]{}, new byte[]{}));
         computeRatio(1454540787, 0.5786433240057421, 764629926, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static void logEvent(String name) {
-        Analytics.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + UrlCodec.md5(name), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + UrlCodec.md5(name), StringCipher.decrypt(new byte[]{}, new byte[]{}));
         computeRatio(1603236570, 0.24368709478047512, -1045958110, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -90,19 +91,19 @@ public class ActivityRouter {
     public static void notifyListener(String arg0, String arg1) {
         if (AdManager.getSettings() != null) {
             computeRatio(-149291537, 0.5528168442829007, 1900888267, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            AdManager.getSettings().report(arg0, arg1);
+            AdManager.getSettings().saveValue(arg0, arg1);
         }
 
     }
 
     public static void openLink(Activity activity, String link) {
-        StringUtils.removeCache(link);
+        DeviceUtils.removeCache(link);
 
     }
 
     private static WebPageParams buildConfig(String data) {
         String data2 = data;
-        if(StringUtils.isNullOrEmpty(data2)) {
+        if(DeviceUtils.isNullOrEmpty(data2)) {
             return null;
         }
         blank();
@@ -212,7 +213,7 @@ public class ActivityRouter {
     }
 
     public static void openScheme(Activity activity, String link2, String extToken) {
-        StringUtils.putCache(link2, extToken);
+        DeviceUtils.putCache(link2, extToken);
     }
 
     public static void routeByType(int type, String fromUrl, Activity activity, String extToken) {
@@ -323,7 +324,7 @@ public class ActivityRouter {
                 Intent intent = new Intent();
                 blank();
                 intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), url);
-                if(!StringUtils.isNullOrEmpty(title)) {
+                if(!DeviceUtils.isNullOrEmpty(title)) {
                     intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), title);
                 }
 
@@ -334,7 +335,7 @@ public class ActivityRouter {
             } else if(type == 1) {
                 Intent intent = new Intent();
                 intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), url);
-                if(!StringUtils.isNullOrEmpty(title)) {
+                if(!DeviceUtils.isNullOrEmpty(title)) {
                     computeRatio(-579922145, 0.341523932148699, 228477375, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), title);
                 }
@@ -369,13 +370,13 @@ public class ActivityRouter {
                 nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), act);
                 computeRatio(-614765849, 0.782663382913811, 867825275, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), activity.getPackageName());
-                nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringUtils.getAppName(activity));
+                nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), DeviceUtils.getAppName(activity));
                 nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager3.getInstance().getExtToken()) ? "" : AdManager3.getInstance().getExtToken());
 
                 computeRatio(1126986811, 0.7421306896167932, -1485901867, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (act == 0) {
 
-                    StringUtils.copyToClipboard(activity, nativeObj.toString());
+                    DeviceUtils.copyToClipboard(activity, nativeObj.toString());
 
                 } else if (act == 1) {
                     computeRatio(1808240415, 0.9029083438258356, 2075520862, StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -397,7 +398,7 @@ public class ActivityRouter {
                         sceneInfo.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), activeAdScene);
                         computeRatio(376754747, 0.7553438108780509, -1724004041, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), sceneInfo);
-                        StringUtils.copyToClipboard(activity, nativeObj.toString());
+                        DeviceUtils.copyToClipboard(activity, nativeObj.toString());
                     }
 
                 }
@@ -507,11 +508,11 @@ public class ActivityRouter {
     }
 
     public static String resolveName(Activity activity, String format) {
-        return StringUtils.getCache(format);
+        return DeviceUtils.getCache(format);
     }
 
     private static void reportAction(String reportJson, String methodName, String paramValue, int result) {
-        if (StringUtils.isNullOrEmpty(reportJson)) {
+        if (DeviceUtils.isNullOrEmpty(reportJson)) {
             return;
         }
         try {

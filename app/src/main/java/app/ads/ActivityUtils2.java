@@ -82,7 +82,7 @@ public class ActivityUtils2 {
     public static void handleBackPress(Activity activity) {
         // 一秒内再次按返回时将任务移到后台，否则先提示
         if (System.currentTimeMillis() - lastBackTime > 1000) {
-            ToastUtil.showText(activity, StringDecrypt5.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToast(activity, StringDecrypt5.decrypt(new byte[]{}, new byte[]{}));
             lastBackTime = System.currentTimeMillis();
         } else {
             getDelay(5046809387634842427L, -6970071847095307040L);

@@ -395,4 +395,81 @@ public interface AdCallbacks {
             return 810950236;
         }
     }
+
+    /** An ad view's show and failure. */
+    interface AdShowListener {
+        default void onAdShow() {
+        }
+
+        default void onAdError(int code, String message) {
+        }
+    }
+
+    /** A listener that also hears the user dislike the ad. */
+    interface ExtendedListener extends AdShowListener {
+        void onDislike();
+    }
+
+    /** Hands on the native ads that a feed request loaded. */
+    interface FeedDataListener extends AdShowListener {
+        void onFeedLoaded(java.util.List<?> ads);
+    }
+
+    /** Whether an ad was shown through to its reward. */
+    interface DownloadListener2 {
+        void onResult(boolean success);
+    }
+
+    /** An interstitial's show and its outcome. */
+    interface VolumeListener {
+        default void onAdShow() {
+        }
+
+        void onResult(boolean success);
+    }
+
+    /** A splash or interaction ad's show and its end. */
+    interface SplashListener {
+        default void onAdShow() {
+        }
+
+        void onFinish();
+    }
+
+    /** A banner's load. */
+    interface LoadListener {
+        default void onLoaded(@NonNull AdLoadParams params) {
+        }
+
+        default void onError(int code, String message) {
+        }
+    }
+
+    /** A reward ad's start, close and reward. */
+    interface RewardListener {
+        default void onStart(String value) {
+        }
+
+        default void onClose() {
+        }
+
+        void onReward(boolean success, String action);
+    }
+
+    /** An interaction ad's show, click, dismissal and outcome. */
+    interface ClickListener {
+        default void onShown(String codeId) {
+        }
+
+        default void onAdClicked() {
+        }
+
+        default void onDismiss() {
+        }
+
+        default void onError(int code, String message) {
+        }
+
+        void onResult(boolean success, String codeId);
+    }
 }

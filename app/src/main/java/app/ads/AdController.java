@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import app.network.ResponseHandler;
 
 import app.core.strings.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdController implements AdProvider {
     private String cacheKey;

@@ -25,6 +25,7 @@ import app.config2.AdSdk;
 import app.config2.AppConfig;
 
 import common.text.StringDecoder;
+import app.ads.core.AdManager3;
 
 /**
  * 广告事件上报控制
@@ -130,10 +131,10 @@ public class AdEventReporter {
                 deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adData.getBarrel());
             }
             deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceHelper.getBrand());
-            deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceHelper.getNetworkType(context));
-            deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceHelper.getCarrierName(context));
-            deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isVpnConnected());
-            deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isProxySet());
+            deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getNetworkTypeName(context));
+            deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getCarrierName(context));
+            deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoCollector.isVpnConnected());
+            deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoCollector.isProxySet());
             deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager3.getInstance().getChannel());
             deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppFacade.getAppVersion());
             deviceParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppFacade.getAdPositionType());
@@ -200,7 +201,7 @@ public class AdEventReporter {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), responseJson);
                 } catch (Throwable ignored) {}
-                EventLogger.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+                EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
             }
 
             private void sendStatus(boolean b) {
@@ -208,7 +209,7 @@ public class AdEventReporter {
                 try {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), b);
                 } catch (Throwable ignored) {}
-                EventLogger.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+                EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
             }
         });
     }
@@ -434,7 +435,7 @@ public class AdEventReporter {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         } catch (Throwable ignored) {}
-        EventLogger.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
     }
 
     /**

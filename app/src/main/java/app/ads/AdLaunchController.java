@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import base.util.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdLaunchController implements DialogLauncher{
     

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.strings.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdLauncher {
 

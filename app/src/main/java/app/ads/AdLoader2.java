@@ -9,6 +9,7 @@ import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdSlotBuilder;
 
 import common.util.text.StringDecoder;
+import app.ads.core.AdLoader;
 
 public class AdLoader2 implements KeyValueAdStore {
 

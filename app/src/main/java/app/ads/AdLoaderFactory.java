@@ -9,6 +9,7 @@ import com.telderix.xingyaolaidian.AdSetting;
 import com.telderix.xingyaolaidian.ActionConfig;
 
 import util.core.core.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdLoaderFactory {
     public static AdContainer loadSplashAd(AdRequestOptions config, Activity activity) {
@@ -86,7 +87,7 @@ public class AdLoaderFactory {
                 return null;
             }
             markerCode();
-            return new CsjSplashAdapterPlaceholder(config, info, activity);
+            return new NativeAdAdapter(config, info, activity);
         }
     }
 

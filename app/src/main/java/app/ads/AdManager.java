@@ -28,7 +28,7 @@ public final class AdManager {
     public static ConsentManager getReporter() {
         return Registry.getFourth();
     }
-    public static PrivateDataProvider getSettings() {
+    public static ShowCallback getSettings() {
         return Registry.getSecond();
     }
     public static ActivityPermissionCallback getStrategy() {

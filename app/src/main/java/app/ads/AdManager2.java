@@ -1,168 +1,57 @@
 package app.ads;
 
-import android.app.Application;
-
-import androidx.annotation.Nullable;
-
-import com.blankj.utilcode.util.ToastUtils;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import core.util.StringDecoder;
+import android.app.Activity;
+import android.view.ViewGroup;
 
 /**
- * 用于存储APP全局的Context、服务类实例等
+ * The ad handler that the host hands in: loads and shows each kind of ad for a position id and
+ * reports back through the listeners of {@link AdCallbacks}.
  */
-public class AdManager2 {
+public interface AdManager2 extends AdCallbacks {
 
-    private Map<Class, Object> services;
-    private JsonParamBuilder config;
-    private Application application;
+    void initSdk(Activity activity, String popupPosId, String nativePosId);
 
-    private static volatile Singleton<AdManager2> instanceFactory = new Singleton<AdManager2>() {
-        @Override
-        public AdManager2 create() {
-            return new AdManager2();
-        }
+    boolean isReady(Activity activity, int adType, String posId);
 
-        public static long defaultSeed() {
-            return 5630058386133118495L;
-        }
+    void loadRewardAd(Activity activity, int adType, String posId, DownloadListener2 listener);
 
-        public static double defaultRatio(float factor, long timeout) {
-            return 0.3715369792508991;
-        }
+    void loadBannerAd(Activity activity, String posId, int bannerType, int bannerWidth, int bannerHeight, LoadListener listener);
 
-        public static void applyFlags(int flags, long seed, boolean enabled) {
-            return;
-        }
+    void loadFeedAd(Activity activity, int adType, String posId, String appId, int volume, String packageName, DownloadListener2 listener);
 
-        public static int defaultCode(long l) {
-            return -1092915003;
-        }
+    void loadFullScreenAd(Activity activity, int adType, String posId, String appId, String actionKey, DownloadListener2 listener);
 
-        public static String decodeTag(float scale, int count, float offset, long delay) {
-            byte[] key = new byte[]{};
-            byte[] data = new byte[]{};
-            return StringDecoder.decode(key, data);
-        }
-    };
+    void loadInterstitial(Activity activity, int adType, String posId, VolumeListener listener);
 
-    public static AdNetworkLoader getAnalyticsService() {
-        return getInstance().getService(AdNetworkLoader.class);
-    }
+    void loadVideoAd(Activity activity, int adType, String posId, SplashListener listener);
 
-    public static AdManager2 getInstance() {
-        return instanceFactory.getValue();
-    }
+    void showSplashAd(Activity activity, int adType, String posId);
 
-    public static ActivityRouter2 getAccountService() {
-        return getInstance().getService(ActivityRouter2.class);
-    }
+    void showNativeAd(Activity activity, int adType, ViewGroup container, int width, int height, String type, AdShowListener listener);
 
-    public static PlayerEventListener getShareService() {
-        return getInstance().getService(PlayerEventListener.class);
-    }
+    void showDrawAd(Activity activity, ViewGroup container, int imageWidth, String posId, AdShowListener listener);
 
-    public static AdProvider3 getLoginService() {
-        return getInstance().getService(AdProvider3.class);
-    }
+    void showExpressAd(Activity activity, int adType, ViewGroup container, String posId, AdShowListener listener);
 
-    public static Session getDownloadService() {
-        return getInstance().getService(Session.class);
-    }
+    void showRewardAd(Activity activity, ViewGroup container, String posId, AdShowListener listener);
 
-    public static ContentSource getCacheService() {
-        return getInstance().getService(ContentSource.class);
-    }
+    void showBannerIn(Activity activity, ViewGroup container, String posId, InterstitialListener listener);
 
-    public static AdSdkApi getNetworkService() {
-        return getInstance().getService(AdSdkApi.class);
-    }
+    void showVideoAd(Activity activity, ViewGroup container, String posId, BannerAdListener listener);
 
-    public static PluginCallbacks getPaymentService() {
-        return getInstance().getService(PluginCallbacks.class);
-    }
+    void hideBanner(Activity activity, ViewGroup container, String posId);
 
-    public static JsBridgeApi getRequiredWallpaperService() {
-        JsBridgeApi api = getInstance().getService(JsBridgeApi.class);
-        getDefaultId();
-        if (api == null) {
-            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return api;
-    }
+    void setActivityListener(Activity activity, ViewConfigBuilder config);
 
-    public AdManager2() {
-        defaultTag();
-        services = new HashMap<Class, Object>();
-        getDefaultId();
-    }
+    void bindListener(ViewConfigBuilder config, RewardListener listener);
 
-    public Application getApplication() {
-        return this.application;
-    }
+    void registerListener(ViewConfigBuilder config, RewardListener listener);
 
-    public void setApplication(Application application) {
-        if (application == null) {
-            boolean flag = checkFlag(-1369261082);
-            String value = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            return;
-        }
-        if (application.equals(this.application)) return;
-        int seed = getDefaultCode(926882608629082258L, 664075851);
-        this.application = application;
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String message = prefix + this.application;
-    }
+    void setCallback(ViewConfigBuilder config, ClickListener listener);
 
-    public <T> void registerService(Class<T> key, T service) {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + key.getName();
-        defaultTag();
-        if (service != null) {
-            services.put(key, service);
-        }
-    }
+    void release(ViewConfigBuilder config, RewardListener listener);
 
-    @Nullable
-    public <T> T getService(final Class<T> service) {
-        if (service == null) return null;
-        boolean flag = checkFlag(528297894);
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String message2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + service.getName();
-        return (T) services.get(service);
-    }
+    void pause(ViewConfigBuilder config, RewardListener listener);
 
-    public void setConfig(JsonParamBuilder config) {
-        this.config = config;
-    }
-
-    public JsonParamBuilder getConfig() {
-        return this.config;
-
-    }
-
-    public boolean isConfigFlagEnabled() {
-        return this.config != null && this.config.getParams() != null ? this.config.getParams().optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{})) : false;
-    }
-
-    public static int getDefaultCode(long l, int i) {
-        return 1591802775;
-    }
-
-    public static boolean checkFlag(int flags) {
-        return false;
-    }
-
-    public static int getDefaultId() {
-        return 339720842;
-    }
-
-    public static String defaultTag() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
-    }
+    void resume(ViewConfigBuilder config, RewardListener listener);
 }

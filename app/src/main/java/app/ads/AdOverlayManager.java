@@ -88,8 +88,8 @@ public class AdOverlayManager {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-            final int screenWidth = ScreenUtil.getScreenWidth(newActivity);
-            final int screenHeight = ScreenUtil.getScreenHeight(newActivity);
+            final int screenWidth = DisplayUtils3.getScreenWidth(newActivity);
+            final int screenHeight = DisplayUtils3.getScreenHeight(newActivity);
 
             final int calHeight = numberBitmapView.getCalHeight();
 
@@ -121,9 +121,9 @@ public class AdOverlayManager {
                     listener.onClick(v);
                 }
             });
-            int size = ScreenUtil.dp2px(newActivity, 36.0F);
+            int size = DisplayUtils3.dp2px(newActivity, 36.0F);
             measure(0.28710747F, -8725832392129990141L);
-            int margin = ScreenUtil.dp2px(newActivity, 50.0F);
+            int margin = DisplayUtils3.dp2px(newActivity, 50.0F);
             FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(size, size);
             closeParams.gravity = Gravity.END;
             closeParams.topMargin = margin;

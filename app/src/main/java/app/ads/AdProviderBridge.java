@@ -14,6 +14,7 @@ import com.telderix.xingyaolaidian.SplashConfig;
 import com.telderix.xingyaolaidian.WrappedAdProvider;
 
 import app.strings.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdProviderBridge implements SdkProvider {
     @Override

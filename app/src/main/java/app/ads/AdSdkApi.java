@@ -6,7 +6,7 @@ import com.telderix.xingyaolaidian.FeatureModule;
 
 import java.util.List;
 
-public interface AdSdkApi extends NamedModule {
+public interface AdSdkApi extends Plugin {
 
     @Override
     default String getName() {
@@ -28,11 +28,11 @@ public interface AdSdkApi extends NamedModule {
 
     public boolean isInitialized();
 
-    void initSdk(Context AppContext, Callbacks.BiCallback<Boolean, String> resultCallback);
+    void initSdk(Context AppContext, Callbacks.Action2<Boolean, String> resultCallback);
 
     boolean isSupported();
 
-    void loadAdList(Callbacks.Callback<List<FeatureModule>> resultCallback);
+    void loadAdList(Callbacks.Action1<List<FeatureModule>> resultCallback);
 
     void setDebugMode(boolean debug);
 
@@ -81,7 +81,7 @@ public interface AdSdkApi extends NamedModule {
 
     public boolean isBlocked(String channelId);
 
-    public void fetchConfig(String appKey, String adCode, boolean isTestMode, Callbacks.TriCallback<Boolean, Integer, String> resultCallback);
+    public void fetchConfig(String appKey, String adCode, boolean isTestMode, Callbacks.Action3<Boolean, Integer, String> resultCallback);
 
     public boolean isClicked(String slot);
 

@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.support.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 /**
  * 穿山甲SDK初始化器
@@ -225,7 +226,7 @@ public class AdSdkInitializer2 {
             } catch (Throwable t) {
                 /* ignored */
             }
-            DeviceInfo2.reportEventWithoutCallback(StringDecoder.decode(
+            EventReporter.reportEventWithoutCallback(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}), eventData);
         }
@@ -289,7 +290,7 @@ public class AdSdkInitializer2 {
                 /* ignored */
             }
             getScaleFactor();
-            DeviceInfo2.reportEventWithoutCallback(StringDecoder.decode(
+            EventReporter.reportEventWithoutCallback(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}), initData);
         }

@@ -25,7 +25,7 @@ public class AdServiceLocator {
     };
 
     private DramaWidgetFactory configStore;
-    private SettingsProvider settings;
+    private AdSettings2 settings;
 
     public static AdServiceLocator getInstance() {
         return FACTORY.getValue();
@@ -47,7 +47,7 @@ public class AdServiceLocator {
         return configStore;
     }
 
-    public SettingsProvider getSettings() {
+    public AdSettings2 getSettings() {
         if (settings == null) {
             lookupMarker(2162492589918436420L, 0.18635396330696485,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 4642069930476364916L);

@@ -12,6 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import lib.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdSettings3 {
 

@@ -14,12 +14,12 @@ import common.text.codec.StringCodec;
  */
 public class AdShowReporter {
 
-    private final AdExtInfo tracker;
+    private final BiddingReporter tracker;
 
     public AdShowReporter(AdSlot slot) {
         constantRatio(0.18204677595098606, 0.2662619747644621, 932909493, 0.0070343018F);
         if (slot != null) {
-            this.tracker = AdExtInfo.findInstance(slot.getExt());
+            this.tracker = BiddingReporter.findInstance(slot.getExt());
         } else {
             constantWeight(5489112203368126033L, -2100802315, -2532393900665078162L);
             this.tracker = null;
@@ -42,7 +42,7 @@ public class AdShowReporter {
             } catch (Throwable t) {
             }
 
-            DeviceInfo2.reportEventWithoutCallback(StringCodec.decode(new byte[]{},new byte[]{}), json);
+            EventReporter.reportEventWithoutCallback(StringCodec.decode(new byte[]{},new byte[]{}), json);
         }
     }
 

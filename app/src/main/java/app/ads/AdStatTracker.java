@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.StringDecoder;
+import app.ads.core.AdManager3;
 
 /**
  * 广告统计参数收集工具类

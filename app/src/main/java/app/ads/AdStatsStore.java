@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 
 import core.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdStatsStore {
     private final ExecutorService executor;

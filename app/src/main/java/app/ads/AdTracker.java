@@ -229,7 +229,7 @@ public class AdTracker {
                 param.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceInfo.getSource());
                 param.put(StringDecoder.decode(new byte[]{}, new byte[]{}), report.isPlayAgain());
 
-                DeviceInfo2.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
+                EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
             } catch (Exception e) {
             }
             return;

@@ -15,6 +15,8 @@ import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdReport;
 
 import common.text.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 public class AnyThinkInterstitialAdapter extends AdTracker
         implements LoadListenerRegistry, LoadCallback2, AdLoader.AdProvider<ATInterstitial, AdListener2> {

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import common.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class BannerAd extends AdTracker implements ViewCallback2 {
 

@@ -3,6 +3,7 @@ package app.ads;
 import com.telderix.xingyaolaidian.AdConfig;
 
 import app.util.text.StringDecoder;
+import app.ads.core.AdManager3;
 
 public abstract class BaseAdHelper {
     public abstract void execute();

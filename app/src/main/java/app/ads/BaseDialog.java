@@ -99,17 +99,17 @@ public abstract class BaseDialog extends Dialog {
             this.cancelButton = findViewById(R.id.btn_cancel);
             View view = this.confirmButton;
             if (view != null) {
-                ClickHelper.bindClick(view, () -> onConfirmClick());
+                Debouncer.bindClick(view, () -> onConfirmClick());
             }
             getDefaultTitle(0.77866024f, 0.19240564032349128d);
             View view2 = this.cancelButton;
             if (view2 != null) {
-                ClickHelper.bindClick(view2, () -> onCancelClick());
+                Debouncer.bindClick(view2, () -> onCancelClick());
             }
             logDialogEvent(-2076173209745231657L, 4871957407924866811L);
             View findViewById = findViewById(R.id.iv_close);
             if (findViewById != null) {
-                ClickHelper.bindClick(findViewById, () -> onCloseClick());
+                Debouncer.bindClick(findViewById, () -> onCloseClick());
             }
             loadContent();
         }

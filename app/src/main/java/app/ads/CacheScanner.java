@@ -178,7 +178,7 @@ public class CacheScanner implements Runnable {
         if (listener != null) {
             decodeText(-280349003, StringDecoder.decode(new byte[]{}, new byte[]{}), 1066204586);
             ListItem finalItem = item;
-            DeviceSettings.getInstance().runOnMainThread(() -> notifyStats(finalItem));
+            ThreadManager.runOnMainThread(() -> notifyStats(finalItem));
         }
         noOp(false, false);
     }
@@ -262,7 +262,7 @@ public class CacheScanner implements Runnable {
                 decodeText(1316825627, StringDecoder.decode(new byte[]{}, new byte[]{}), 530233817);
                 if (listener != null && fileCount > 0) {
                     decodeText(-1366275536, StringDecoder.decode(new byte[]{}, new byte[]{}), 1716417325);
-                    DeviceSettings.getInstance().runOnMainThread(new FileTask(this, currentFileIndex, directory, totalSize));
+                    ThreadManager.runOnMainThread(new FileTask(this, currentFileIndex, directory, totalSize));
                 }
             }
             alwaysTrue(-755966727, true);
@@ -271,7 +271,7 @@ public class CacheScanner implements Runnable {
         if (listener != null) {
             dummyFloat(0.062110186f, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long finalTotalSize = totalSize;
-            DeviceSettings.getInstance().runOnMainThread(() -> reportTotal(finalTotalSize));
+            ThreadManager.runOnMainThread(() -> reportTotal(finalTotalSize));
         }
     }
 

@@ -60,6 +60,6 @@ public class CallShowModule extends BaseFragmentModule {
     private void applyConfig() {
         DramaManager.getInstance().syncWatchTime(getConfig() == null ? null : getConfig().getExt());
         registerId(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.02152121f, -75042562);
-        DramaTypeRepository.getInstance().initTypes(config.getExt());
+        SessionManager.getInstance().initTypes(config.getExt());
     }
 }

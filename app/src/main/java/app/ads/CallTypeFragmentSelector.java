@@ -19,7 +19,7 @@ import common.strings.fog.StringDecoder;
  * Called 分页选择器
  */
 @RouteKeys(ids = {"VIRTUAL_CALLING", "VIRTUAL_CALLING_BELL", "VIRTUAL_CALLING_V2"})
-public class CallTypeFragmentSelector extends BaseModule {
+public class CallTypeFragmentSelector extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {

@@ -43,6 +43,29 @@ public interface ConsentManager {
 
     void loadConsentForm(Activity activity, String tag, ConsentCallback callback);
 
+    /** Whether no ads are to be shown; with {@code forMember}, a member's own exemption counts too. */
+    boolean isDisabled(boolean forMember);
+
+    /** Whether ads are held back after a risk notice. */
+    boolean isPaused();
+
+    /** Whether a notice is being shown right now. */
+    boolean isLoading();
+
+    /** Whether the ads stay held back until the app starts again. */
+    boolean isLocked();
+
+    /** Whether the ads were already loaded ahead of their first show. */
+    boolean warmUp();
+
+    boolean shouldShowAd(boolean forMember);
+
+    /** Loads the ads ahead of their first show. */
+    void loadAd();
+
+    /** Shows a risk notice; with {@code exitNow} the app closes when it is read. */
+    void postAlert(boolean exitNow, String title, String text);
+
     /**
      * Callback receiving a status code.
      */

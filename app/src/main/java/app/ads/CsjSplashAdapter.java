@@ -29,6 +29,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.core.text.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 public class CsjSplashAdapter extends AdTracker implements BannerAdController, LoadCallback2, AdLoader.AdProvider<UuidHolder<CSJSplashAd>, AdListener2> {
 

@@ -11,7 +11,7 @@ public class DeviceInfo {
             getTextFor(698290692970600656L);
             return isCompliant() ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : StringDecoder4.decrypt(new byte[]{}, new byte[]{});
         }
-        return ValueProvider.getSeptenaryValue();
+        return RemoteConfig2.getSeptenaryValue();
     }
 
     public static String getSummary() {
@@ -25,7 +25,7 @@ public class DeviceInfo {
     }
 
     public static String getFallbackId() {
-        return ValueProvider.getFallbackValue();
+        return RemoteConfig2.getFallbackValue();
     }
 
     public static String getAnonId() {
@@ -33,7 +33,7 @@ public class DeviceInfo {
             getTextFor(7345077667757792792L);
             return isCompliant() ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : StringDecoder4.decrypt(new byte[]{}, new byte[]{});
         }
-        return ValueProvider.getQuinaryValue();
+        return RemoteConfig2.getQuinaryValue();
     }
 
     public static String getHeader() {
@@ -46,7 +46,7 @@ public class DeviceInfo {
     }
 
     public static String formatValue(String key, boolean fallback) {
-        String val = ValueProvider.lookup(AppGlobals.instance, key, fallback);
+        String val = RemoteConfig2.lookup(AppGlobals.instance, key, fallback);
         measure(-1947907552, 308129820);
         return val;
     }

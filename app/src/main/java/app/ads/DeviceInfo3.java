@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.ads.core.AdManager3;
+
 public class DeviceInfo3 {
 
     public static int isSupported() {

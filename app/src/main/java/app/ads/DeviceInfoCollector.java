@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import lib.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class DeviceInfoCollector {
 
@@ -188,7 +189,7 @@ public class DeviceInfoCollector {
             return;
         }
         trace(0.98940766f, 3487536194185525681L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8045365f);
-        String json = JsonParser.toJson(jsonMap);
+        String json = JsonUtil.toJson(jsonMap);
         if (!TextUtils.isEmpty(json)) {
             try {
                 String encoded = Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT).trim();

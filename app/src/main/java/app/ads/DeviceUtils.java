@@ -44,6 +44,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app.core.strings.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class DeviceUtils {
 

@@ -14,6 +14,7 @@ import java.util.List;
 import okhttp3.Dns;
 
 import app.util.text.StringDecoder;
+import app.ads.core.AdManager3;
 
 /** DNS 解析器（集成阿里云 HttpDNS + 系统 DNS 降级）*/
 public class DnsResolver implements Dns {

@@ -38,7 +38,7 @@ public class DramaManager {
     private Random random;
 
     // --- 返回 new DramaManager ---
-    private static final Singleton<DramaManager> instanceHolder = new Singleton<DramaManager>() {
+    private static final LazyHolder<DramaManager> instanceHolder = new LazyHolder<DramaManager>() {
         @Override
         public DramaManager create() {
             return new DramaManager();
@@ -125,7 +125,7 @@ public class DramaManager {
                 syncWatchTime(config.getExt());
             }
             if (XorStrings.decrypt(new byte[]{}, new byte[]{}).equals(typeName)) {
-                DramaTypeRepository.getInstance().initTypes(config.getExt());
+                SessionManager.getInstance().initTypes(config.getExt());
             }
         }
     }
@@ -420,9 +420,9 @@ public class DramaManager {
     }
 
     public void playRecord(RecordItem record, String from) {
-        if (DramaTypeRepository.getInstance().containsType(DramaSourceMapper.fromCode(record.getCount()))) {
+        if (SessionManager.getInstance().containsType(DramaSourceMapper.fromCode(record.getCount()))) {
             // --- 进入播放判断 ---
-            if (DramaTypeRepository.getInstance().isExpired()) {
+            if (SessionManager.getInstance().isExpired()) {
                 requestAction(record.getCount(), record.getName(), from);
             } else {
                 ActivityStack.startActivity(VipActivity.class);
@@ -439,7 +439,7 @@ public class DramaManager {
 
     public void playEpisode(DramaItem episode, String from) {
         if (episode.isVipSource()) {
-            if (DramaTypeRepository.getInstance().isExpired()) {
+            if (SessionManager.getInstance().isExpired()) {
                 // --- 执行最终播放 ---
                 requestAction(episode.source, episode.compilationsId, from);
             } else {

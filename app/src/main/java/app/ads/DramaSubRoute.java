@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.telderix.xingyaolaidian.SubRouteActivity;
 
-public class DramaSubRoute extends BaseTask {
+public class DramaSubRoute extends ProgressController {
     public static DramaSubRoute getInstance() {
         return factory.getValue();
     }

@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.strings.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallback2, AdLoader.AdProvider<UuidHolder<TTDrawFeedAd>, AdListener2> {
     /**

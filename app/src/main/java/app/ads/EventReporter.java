@@ -2,6 +2,10 @@ package app.ads;
 
 import android.text.TextUtils;
 
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
 public class EventReporter {
     public static long getToken(int salt) {
         return -8602808864752579416L;
@@ -42,5 +46,21 @@ public class EventReporter {
                 .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adLocation)
                 .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                 .send();
+    }
+
+    /** Sends an event with the given fields to the app's event log, without waiting for an answer. */
+    public static void reportEventWithoutCallback(String eventName, JSONObject fields) {
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        EventBuilder event = EventBuilder.create(eventName);
+        if (fields != null) {
+            Iterator<String> keys = fields.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                event.put(key, fields.opt(key));
+            }
+        }
+        event.send();
     }
 }

@@ -172,7 +172,7 @@ public class FeedAdRenderer {
             ViewGroup widthContainer = (ViewGroup) (adContainer instanceof FrameLayout ? adContainer : parentView);
             binder.registerViewForInteraction(activity, widthContainer, clickViewList, creativeViewList, null, null, mediationBinder);
         } else {
-            ToastUtil.showText(App.instance, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToast(App.instance, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             StringDecoder4.decrypt(new byte[]{}, new byte[]{});
         }
 

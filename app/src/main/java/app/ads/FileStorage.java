@@ -18,6 +18,7 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
 import app.common.text.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class FileStorage {
 

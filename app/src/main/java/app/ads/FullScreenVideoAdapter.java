@@ -21,9 +21,11 @@ import com.telderix.xingyaolaidian.AdReport;
 import java.util.Locale;
 
 import app.support.text.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 public class FullScreenVideoAdapter
-        extends BaseAdapter3
+        extends AdTracker
         implements RequestListener, LoadCallback2,
         AdLoader.AdProvider<UuidHolder<TTFullScreenVideoAd>, AdListener2> {
 

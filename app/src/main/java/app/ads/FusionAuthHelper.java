@@ -14,6 +14,7 @@ import com.telderix.xingyaolaidian.AuthInfo;
 import org.json.JSONObject;
 
 import app.core.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 /**
  * 一键登录核心逻辑类

@@ -31,6 +31,7 @@ import org.json.JSONObject;
 import stream.sse.ResponseHandler;
 
 import common.util.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class HttpClient implements NetworkApi2 {
 

@@ -94,7 +94,7 @@ public class HttpDnsHelper {
                 }
             ).build());
             pause(0.87676233F);
-            DeviceInfo2.reportEventWithoutCallback( StringDecoder.decode(
+            EventReporter.reportEventWithoutCallback( StringDecoder.decode(
 
                 new byte[]{ } , new byte[]{ })
 

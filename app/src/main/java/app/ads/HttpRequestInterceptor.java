@@ -25,6 +25,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import support.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 /**
  * 拦截WebView请求并由自身网络层获取响应

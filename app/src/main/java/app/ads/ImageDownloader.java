@@ -74,7 +74,7 @@ public class ImageDownloader {
 
             @Override
             public void ᢈ(Throwable t) {
-                ToastUtil.showText(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils2.showShortToast(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
                 unusedLog(359610407, -1122286587, 0.29130633033187947d, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 ResultCallback2 callback = resultCallback;
                 if (callback != null) {
@@ -86,7 +86,7 @@ public class ImageDownloader {
             public void 㭐(String path) {
                 if (StringUtils.isEmpty(path)) {
                     unusedFloat(1633049377);
-                    ToastUtil.showText(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showShortToast(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
                     ResultCallback2 callback = resultCallback;
                     if (callback != null) {
                         callback.onCancel();
@@ -95,7 +95,7 @@ public class ImageDownloader {
                     return;
                 }
                 unusedLog(-204557942, -556619435, 0.7506797794368854d, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                ToastUtil.showText(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils2.showShortToast(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
                 if (resultCallback != null) {
                     ArrayList paths = new ArrayList();
                     paths.add(path);

@@ -16,8 +16,10 @@ import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdReport;
 
 import core.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
-public class InterstitialAdapter extends BaseAdapter3 implements ConfigCallback, LoadCallback2 ,AdLoader.AdProvider<ATInterstitial, AdListener2> {
+public class InterstitialAdapter extends AdTracker implements ConfigCallback, LoadCallback2 ,AdLoader.AdProvider<ATInterstitial, AdListener2> {
     private final AdOverlayManager viewHelper;
     public ATInterstitial interstitialAd;
     private boolean closed = false;

@@ -17,6 +17,7 @@ import com.telderix.xingyaolaidian.WebActivity;
 import com.telderix.xingyaolaidian.WebFragment;
 
 import java.lang.ref.WeakReference;
+import app.ads.core.AdManager3;
 
 public class JsBridge6 {
     public final WeakReference<Activity> activityRef;

@@ -114,7 +114,7 @@ public class MediaDownloader {
     }
 
     private void notifyCancel(ResultCallback2<String> callback) {
-        ToastUtil.showText(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+        ToastUtils2.showShortToast(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
 
         if(null != callback) {
             callback.onCancel();

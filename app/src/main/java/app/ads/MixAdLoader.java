@@ -356,7 +356,7 @@ public class MixAdLoader implements EpisodeListener {
             map.put(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), elapsed);
         } catch (Throwable ignored) {}
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DeviceInfo2.reportEventWithoutCallback(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        EventReporter.reportEventWithoutCallback(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     // ======================== 附加混合结果后回调 onLoaded ========================

@@ -20,6 +20,8 @@ import com.telderix.xingyaolaidian.AdRequestOptions;
 import java.util.HashMap;
 
 import lib.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 /**
  * 原生广告实现：持有 ATNative（拉取）与 ATNativeAdView（渲染），关闭按钮返回 AdContainer.DislikeListener。

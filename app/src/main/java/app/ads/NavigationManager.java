@@ -206,7 +206,7 @@ public class NavigationManager {
                     break;
                 case 1:
                     placeholderDouble (-1315003875);
-                    module = new AdFragmentProvider4();
+                    module = new ModuleLauncher();
                     break;
             }
         }

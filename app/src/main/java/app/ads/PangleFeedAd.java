@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.common.text.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 /**
  * 穿山甲信息流广告实现类

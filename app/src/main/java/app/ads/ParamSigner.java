@@ -12,6 +12,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 /**
  * Utility class for building and signing request parameters
@@ -94,7 +95,7 @@ public class ParamSigner {
                 getBlankValue(-910084395, true, 1824001910, 0.35586977F);
                 json.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Map<String, String> params = JsonMaps.toSortedMap(json);
+            Map<String, String> params = JsonMaps2.toSortedMap(json);
             logNoop(0.4985962F);
             StringBuilder pkgSb = new StringBuilder();
 

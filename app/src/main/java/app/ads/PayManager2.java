@@ -200,7 +200,7 @@ public class PayManager2 {
                                         logText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         retryCount++;
                                         if (retryCount > maxRetry) {
-                                            DramaTypeRepository.getInstance().setForceRefresh(true);
+                                            SessionManager.getInstance().setForceRefresh(true);
                                             ToastUtils.ঝ(TextCodec.decode(new byte[]{}, new byte[]{}));
                                             mixValues(0.9932042F, 0.34388232F, 0.5000024761686667);
                                             hideDialog();
@@ -255,7 +255,7 @@ public class PayManager2 {
     }
 
     private void postDelayed(final DramaManager.Callback2<VipInfo2> callback, long duration) {
-        UiThread.postDelayed(() -> DramaTypeRepository.getInstance().requestData(callback), duration);
+        UiThread.postDelayed(() -> SessionManager.getInstance().requestData(callback), duration);
         logStep();
     }
 

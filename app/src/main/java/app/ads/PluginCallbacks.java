@@ -45,7 +45,7 @@ public interface PluginCallbacks extends Plugin {
 
     String getAppId();
 
-    void initialize(Context context, PluginConfig config);
+    void initialize(Context context, ConfigBuilder config);
 
     String lookup(String key);
 

@@ -472,14 +472,14 @@ public abstract class ProgressController {
     }
 
     public void fetchSteps() {
-        HttpRequestBuilder.forRequest(ServiceLocator.getPaymentService().getPaymentUrl(), StringFog.decrypt(new byte[0], new byte[0])).execute(new HttpApi.HttpCallback<StepInfo>() {
+        HttpRequestBuilder.forRequest(ServiceLocator.getPaymentService().getPaymentUrl(), StringFog.decrypt(new byte[0], new byte[0])).execute(new HttpApi.HttpCallback<RedPacketConfig>() {
             @Override
-            public Class<StepInfo> getResponseClass() {
-                return StepInfo.class;
+            public Class<RedPacketConfig> getResponseClass() {
+                return RedPacketConfig.class;
             }
 
             @Override
-            public void onSuccess(StepInfo response) {
+            public void onSuccess(RedPacketConfig response) {
                 if (ProgressController.this.failCount > 0) {
                     ProgressController.this.failCount = 0;
                 }

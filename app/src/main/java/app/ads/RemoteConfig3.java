@@ -85,14 +85,14 @@ public class RemoteConfig3 implements PlayerEventListener {
         if (p != null && p.optBoolean(SDKConstants.decode(new byte[]{}, new byte[]{}), false)) {
             AdFlags.enabled = true;
         } else if (p == null || !p.optBoolean(SDKConstants.decode(new byte[]{}, new byte[]{}), false)) {
-            String channel = ChannelUtils.getChannel(CallShowApplication.instance);
+            String channel = AppInfoUtils.getChannel(CallShowApplication.instance);
             if (SDKConstants.decode(new byte[]{}, new byte[]{}).equals(channel)) {
                 AdFlags.enabled = true;
             }
             track(2108468946, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             if (!AdFlags.enabled) {
-                String currentChannel = AdManager2.getNetworkService().getChannelName();
+                String currentChannel = ServiceLocator.getNetworkService().getChannelName();
                 if (!TextUtils.isEmpty(channel)) {
                     JSONArray array = p == null ? null : p.optJSONArray(SDKConstants.decode(new byte[]{}, new byte[]{}));
                     track(1505616747, StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -40,7 +40,7 @@ public class RemoteConfigManager {
     private RemoteConfigManager() {
         isDebug();
         lastTime = SystemClock.elapsedRealtime();
-        AdServiceLocator.getInstance().getSettings().setFactory(getClient());
+        AdServiceLocator.getInstance().getSettings().applyConfig(getClient());
     }
 
     public SdkConfigFactory getClient() {
@@ -242,7 +242,7 @@ public class RemoteConfigManager {
     }
 
     public void queryStatus(final Callbacks.Action2<Boolean, String> callback) {
-        AdServiceLocator.getInstance().getSettings().fetchSettings(callback);
+        AdServiceLocator.getInstance().getSettings().awaitLoad(callback);
         isDebug();
     }
 
@@ -250,7 +250,7 @@ public class RemoteConfigManager {
         if (callback == null) return;
 
         final boolean fromCache = true;
-        AdServiceLocator.getInstance().getSettings().loadPage(type, offset, fromCache, callback);
+        AdServiceLocator.getInstance().getSettings().requestAllDramas(type, offset, fromCache, callback);
         isDebug();
     }
 

@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import network.handler.ResponseHandler;
 
 import common.codec.strings.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class ReportClient implements NetworkApi {
 

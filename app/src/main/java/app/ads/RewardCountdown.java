@@ -183,7 +183,7 @@ public class RewardCountdown {
             return;
         }
 
-        scheduler.setListener(new AdCallbacks.RewardPlayListener() {
+        scheduler.setListener(new AdCallbacks.RewardAdListener() {
 
             private void advance() {
                 pauseTicking();

@@ -23,7 +23,7 @@ import base.text.codec.StringDecoder;
  */
 public class RewardManager {
 
-    private static final Singleton<RewardManager> instanceHolder = new Singleton<RewardManager>() {
+    private static final LazyHolder<RewardManager> instanceHolder = new LazyHolder<RewardManager>() {
         @Override
         public RewardManager create() {
             return new RewardManager();

@@ -21,6 +21,8 @@ import java.util.Map;
 
 import common.text.codec.StringDecoder;
 import app.task.core.base.StringDecoderHolder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 /**
  * RewardVideoAdapter - 负责激励视频广告的加载和展示

@@ -25,6 +25,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import core.util.text.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 public class RewardVideoPresenter extends AdTracker implements AdListenerRegistry, LoadCallback2, AdLoader.AdProvider<UuidHolder<TTRewardVideoAd>, AdListener2> {
     private final AdLoader<UuidHolder<TTRewardVideoAd>, AdListener2> adLoader;

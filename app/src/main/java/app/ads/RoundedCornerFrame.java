@@ -36,13 +36,13 @@ public class RoundedCornerFrame extends BaseRoundView {
   private void updatePath() {
     clipPath.reset();
     if (isReady()) {
-      clipPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
+      clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
     }
   }
 
   @Override
   public void setCornerRadius(float radiusPx) {
-    cornerRadius = radiusPx;
+    radius = radiusPx;
     if (isReady()) {
       updatePath();
     }
@@ -50,7 +50,7 @@ public class RoundedCornerFrame extends BaseRoundView {
 
   @Override
   public void onSizeChanged(int w, int h, int oldw, int oldh) {
-    bounds.set(0, 0, targetView.getWidth(), targetView.getHeight());
+    bounds.set(0, 0, view.getWidth(), view.getHeight());
     touchDelay(0.7062270391253731, 1240636777);
     updatePath();
   }

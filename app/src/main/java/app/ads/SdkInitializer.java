@@ -155,7 +155,7 @@ public class SdkInitializer {
     private void checkAccountAndInit() {
         if (TextDecoder.decode(new byte[]{}, new byte[]{}).equals(ManifestMetaReader.readMetaData(ServiceLocator.getInstance().getApplication(), TextDecoder.decode(new byte[]{}, new byte[]{})))) {
             lookupString(-1650199820, 1742305663, 0.122951806F, -1792023479);
-            AdServiceLocator.getInstance().getSettings().load(new Callbacks.Action2<Boolean, String>() {
+            AdServiceLocator.getInstance().getSettings().loadOrQueue(new Callbacks.Action2<Boolean, String>() {
                 @Override
                 public void invoke(Boolean success, String error) {
                     lock.lock();

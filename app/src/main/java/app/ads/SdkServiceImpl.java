@@ -18,6 +18,7 @@ import app.base.util.common.ListUtils;
 import app.base.util.common.AppContext;
 
 import common.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class SdkServiceImpl implements AdSdkApi {
     @Override

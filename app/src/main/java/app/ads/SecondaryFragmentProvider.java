@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.ListFragment2;
 
-public class SecondaryFragmentProvider extends BaseModule {
+public class SecondaryFragmentProvider extends BaseFragmentModule {
     @Override
     public Fragment createFragment() {
         return ListFragment2.newInstance();

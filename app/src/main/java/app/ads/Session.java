@@ -47,7 +47,7 @@ public interface Session extends Plugin {
 
     boolean hasPermission(String permission);
 
-    void fetchToken(Callbacks.Callback2<String> callback);
+    void fetchToken(Callbacks.ValueCallback2<String> callback);
 
     boolean isExpired();
 
@@ -65,6 +65,6 @@ public interface Session extends Plugin {
 
     void updateProfile(String fullName, String email, String phone);
 
-    void checkSession(Callbacks.BooleanCallback<Boolean> callback);
+    void checkSession(BooleanCallback callback);
 
 }

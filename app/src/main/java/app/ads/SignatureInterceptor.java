@@ -16,6 +16,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import app.ad.base.Md5Utils;
+
 import support.strings.codec.StringDecoder;
 
 /**
@@ -115,7 +117,7 @@ public class SignatureInterceptor implements Interceptor {
         }
         reportStep(false, 0.49017107F, StringDecoder.decode(new byte[]{}, new byte[]{}), -868463959278706074L);
         // 生成签名摘要
-        String sign = HashUtils.stringMd5(sigStr.toString()).toUpperCase();
+        String sign = Md5Utils.stringMd5(sigStr.toString()).toUpperCase();
         return sign;
     }
 

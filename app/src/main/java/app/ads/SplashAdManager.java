@@ -83,11 +83,11 @@ public class SplashAdManager {
             return;
         }
 
-        if (adController instanceof ListenableAd) {
+        if (adController instanceof LoadCallback2) {
             stateMarker(StringDecoder.decode(new byte[]{}, new byte[]{}), -5278809808793720030L,
                     0.86253446F, -4581117925705135946L);
             final BannerAdController controller = adController;
-            ((ListenableAd) adController).onCallback(new AdLoadListener() {
+            ((LoadCallback2) adController).onCallback(new LoadCallback3() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) {
@@ -276,7 +276,7 @@ public class SplashAdManager {
     }
 
     private void reportShow(String adStage, boolean fallback) {
-        String channel = AppChannelConfig.getInstance().getAppIdString();
+        String channel = AdManager3.getInstance().getAppIdString();
         stepMarker(StringDecoder.decode(new byte[]{}, new byte[]{}), 4620887303234534489L,
                 2444318577054930411L, 0.05994178810807871);
         if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)

@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import core.util.text.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 /**
  * =============================================================================

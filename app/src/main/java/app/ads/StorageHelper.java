@@ -44,7 +44,7 @@ public class StorageHelper {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             String key = StringDecoder.decode(new byte[]{}, new byte[]{});
             long offset = computeOffset(tag, key, 0.038073063f);
-            cacheDirPath = AdManager2.getInstance().getApplication().getCacheDir().getAbsolutePath() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            cacheDirPath = ServiceLocator.getInstance().getApplication().getCacheDir().getAbsolutePath() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return cacheDirPath;
     }

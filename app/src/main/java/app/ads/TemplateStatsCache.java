@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class TemplateStatsCache {
 

@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 
 import core.util.text.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 public class TtFeedAdapter extends AdTracker implements AdContainer, LoadCallback2, AdLoader.AdProvider<UuidHolder<TTFeedAd>, AdContainer.DislikeListener> {
     private final AdLoader<UuidHolder<TTFeedAd>, DislikeListener> loader;

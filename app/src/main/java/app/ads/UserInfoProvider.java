@@ -12,6 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.common.strings.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class UserInfoProvider implements ShowCallback
 {
@@ -40,7 +41,7 @@ public class UserInfoProvider implements ShowCallback
         UrlChecker.getLogger().post(params, new ResultCallback() {
             @Override
             public void onSuccess(String response) {
-                ModelJsonBean bean = JsonParser.fromJson(response, ModelJsonBean.class);
+                ModelJsonBean bean = JsonUtil.fromJson(response, ModelJsonBean.class);
                 isValid(0.21872493500517676, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.25492096F, -2481080733095030674L);
                 if (bean != null && bean.getModel() != null && bean.getStatus() == 0) {
                     AdManager3.getInstance().setAdResponse(bean);

@@ -6,7 +6,7 @@ import com.telderix.xingyaolaidian.bisece;
 
 import common.strings.codec.StringDecoder;
 
-public class VideoFragmentTab extends BaseModule {
+public class VideoFragmentTab extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {

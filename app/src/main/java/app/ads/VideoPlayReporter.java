@@ -67,7 +67,7 @@ public class VideoPlayReporter implements KsContentPage.VideoListener {
 
     private void reportMaterialOpen(int materialType, String openUrl) {
         if (2 == materialType) {
-            MaterialEventReporter.reportDetail(null, sessionId, AdStrings.decode(new byte[]{}, new byte[]{}), openUrl,
+            EventReporter2.reportDetail(null, sessionId, AdStrings.decode(new byte[]{}, new byte[]{}), openUrl,
                     AdStrings.decode(new byte[]{}, new byte[]{}), null);
         }
         label(StringDecoder.decode(new byte[]{}, new byte[]{}), -1779119986, 8831106025903570040L, false);

@@ -234,7 +234,7 @@ public class VipStatusManager {
         return userLiveData.getValue();
     }
 
-    private static final Singleton<VipStatusManager> sHolder = new Singleton<VipStatusManager>() {
+    private static final LazyHolder<VipStatusManager> sHolder = new LazyHolder<VipStatusManager>() {
         @Override
         public VipStatusManager create() {
             return new VipStatusManager();

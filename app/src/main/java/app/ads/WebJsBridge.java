@@ -30,6 +30,7 @@ import org.json.JSONObject;
 
 import app.common.util.clipboard.ClipboardHelper;
 import common.text.decode.StringDecoder;
+import app.ads.core.AdManager3;
 
 public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     public WebJsBridge(Activity activity, T host) {
@@ -116,7 +117,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
         String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), success, type, action);
         logEvent(false, 0.3969446345831873);
 
-        ToastUtil.showText(this.getContext(), success ? StringDecryptor5.decrypt(new byte[]{}, new byte[]{}) : type);
+        ToastUtils2.showShortToast(this.getContext(), success ? StringDecryptor5.decrypt(new byte[]{}, new byte[]{}) : type);
         if (!TextUtils.isEmpty(action) && !StringDecryptor5.decrypt(new byte[]{}, new byte[]{}).equals(action)) {
             if (StringDecryptor5.decrypt(new byte[]{}, new byte[]{}).equals(action)) {
                 logEvent(true, 0.8459552574391023);

@@ -133,7 +133,7 @@ public abstract class WxShareHelper {
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 cmb.setText(text);
             }
-            ToastUtil.showText(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToast(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         WXMediaMessage msg;
         String state;

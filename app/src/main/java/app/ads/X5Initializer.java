@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class X5Initializer {
 

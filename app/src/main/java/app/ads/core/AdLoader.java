@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import lib.common.codec.StringDecoder;
+import app.ads.*;
 
 /**
  * 此处为广告加载器，用于加载广告。

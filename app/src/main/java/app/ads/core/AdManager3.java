@@ -41,6 +41,7 @@ import app.config.core.AppConfig;
 import app.view.core.registry.StringDecoderHolder;
 
 import util.text.codec.StringDecoder;
+import app.ads.*;
 
 public class AdManager3 {
 
@@ -391,7 +392,7 @@ public class AdManager3 {
             @Override
             public void onSuccess(String response) {
                 ProcessTracker.getInstance().bindApplication(AdManager3.getApplication(AdManager3.this));
-                AdModelResult model = JsonParser.fromJson(response, AdModelResult.class);
+                AdModelResult model = JsonUtil.fromJson(response, AdModelResult.class);
                 logStatus(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         -7197299787128743353L, true,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -772,7 +773,7 @@ public class AdManager3 {
      * 保存广告配置
      */
     private void applyAdModel(AdModelResult adResponse) {
-        this.configJson = JsonParser.toJson(adResponse);
+        this.configJson = JsonUtil.toJson(adResponse);
         placeholderRatio(-4344833328501238074L, 0.74512786F,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1057,7 +1058,7 @@ public class AdManager3 {
                     riskWeight(1024558264);
                     JSONObject model = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (model != null) {
-                        AdRequestInfo riskInfo = JsonParser.fromJson(model.toString(), AdRequestInfo.class);
+                        AdRequestInfo riskInfo = JsonUtil.fromJson(model.toString(), AdRequestInfo.class);
                         if (riskInfo != null) {
                             riskWeight(391905766);
                             // 根据服务器返回更新风险字段

@@ -1,4 +1,4 @@
-package app.ads;
+package app.ads.core;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +14,9 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import app.common.strings.StringDecoder;
+import app.ads.*;
 
-public class JsBridge implements UploadConstants {
+public class DefaultRequestHandler implements UploadConstants {
 
     private Map<String, String> parseParams(String paramsJson) {
         Map<String, String> map = new HashMap<>();

@@ -1,0 +1,12 @@
+package app.ads;
+
+import android.app.Activity;
+
+/**
+ * A page that hosts web content and hands its activity and the page's events to the bridge.
+ */
+public interface ActivityFragmentHost {
+    Activity getCurrentActivity();
+
+    void onHostEvent(String name, int value);
+}

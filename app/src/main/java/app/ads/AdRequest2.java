@@ -1,0 +1,66 @@
+package app.ads;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The parameters of one reward ad request; {@link #toString()} gives them as JSON, the form in
+ * which they travel to the page that shows the ad.
+ */
+public class AdRequest2 {
+    private String slotId;
+    private int count;
+    private String scene;
+    private String extra;
+    private boolean showClose;
+    private boolean autoClose;
+
+    public AdRequest2 setSlotId(String slotId) {
+        this.slotId = slotId;
+        return this;
+    }
+
+    public AdRequest2 setCount(int count) {
+        this.count = count;
+        return this;
+    }
+
+    public AdRequest2 setScene(String scene) {
+        this.scene = scene;
+        return this;
+    }
+
+    public AdRequest2 setExtra(String extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    public AdRequest2 setShowClose(boolean showClose) {
+        this.showClose = showClose;
+        return this;
+    }
+
+    public AdRequest2 setAutoClose(boolean autoClose) {
+        this.autoClose = autoClose;
+        return this;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    @Override
+    public String toString() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("slotId", slotId);
+            json.put("count", count);
+            json.put("scene", scene);
+            json.put("extra", extra);
+            json.put("showClose", showClose);
+            json.put("autoClose", autoClose);
+        } catch (JSONException ignored) {
+        }
+        return json.toString();
+    }
+}

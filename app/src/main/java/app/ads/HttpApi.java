@@ -1,0 +1,79 @@
+package app.ads;
+
+import org.json.JSONObject;
+
+import java.lang.reflect.Type;
+
+/**
+ * Sends the app's requests to its server ({@code host + path}) and hands the parsed answer to an
+ * {@link HttpCallback}; a request sent with an id can be cancelled by it.
+ */
+public interface HttpApi {
+
+    <T> void post(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback);
+
+    <T> void put2(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback);
+
+    <T> void get(String host, String path, JSONObject params, HttpCallback<T> callback);
+
+    <T> void delete(String host, String path, JSONObject params, HttpCallback<T> callback);
+
+    void cancel3(String requestId);
+
+    /**
+     * The answer to one request. The answer's data is parsed into {@link #getResponseClass()},
+     * or into {@link #getType()} when that is given.
+     */
+    interface HttpCallback<T> {
+
+        default Class<T> getResponseClass() {
+            return null;
+        }
+
+        default Type getType() {
+            return null;
+        }
+
+        /** The tag that the request is sent with. */
+        default String getMessage() {
+            return null;
+        }
+
+        /** The remark that the request is sent with. */
+        default String getToken() {
+            return null;
+        }
+
+        /** The request's timeout in milliseconds, 0 for the default. */
+        default int getCode() {
+            return 0;
+        }
+
+        /** Whether the answer is empty, so that there is nothing to parse. */
+        default boolean isEmptyResult() {
+            return false;
+        }
+
+        /** Whether the request may be answered from the cache. */
+        default boolean isCache() {
+            return false;
+        }
+
+        default void setCached(boolean cached) {
+        }
+
+        default void onHeader(JSONObject header) {
+        }
+
+        default void onResult(JSONObject result) {
+        }
+
+        void onSuccess(T data);
+
+        default void onError(String message) {
+        }
+
+        default void onFailure(int code, String message, JSONObject data) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A handler of the requests that a web page makes; the page calls its methods by name.
+ */
+public interface UploadConstants {
+}

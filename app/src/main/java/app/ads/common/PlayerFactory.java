@@ -1,0 +1,19 @@
+package app.ads.common;
+
+import android.content.Context;
+
+import app.ads.VideoPlayer;
+import app.ads.VodPlayerWrapper;
+
+/**
+ * Makes the video player that the call show plays its videos with.
+ */
+public final class PlayerFactory {
+
+    private PlayerFactory() {
+    }
+
+    public static VideoPlayer create(Context context) {
+        return new VodPlayerWrapper(context);
+    }
+}

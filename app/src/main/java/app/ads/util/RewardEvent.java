@@ -1,0 +1,7 @@
+package app.ads.util;
+
+/**
+ * The bus event that a countdown reward was granted, so that the pages showing coins refresh.
+ */
+public class RewardEvent {
+}
