@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.telderix.xingyaolaidian.AdItem;
 
-import app.common.annotation.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.common.strings.StringDecoder;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.telderix.xingyaolaidian.SplashAdActivity3;
 
-import core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ActivityLauncher implements ActivityPermissionCallback {
 

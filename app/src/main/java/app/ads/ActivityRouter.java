@@ -27,7 +27,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.text.cipher.StringCipher;
+import app.ads.StringCipher;
 
 public class ActivityRouter {
 

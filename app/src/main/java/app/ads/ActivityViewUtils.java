@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import common.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ActivityViewUtils {
     public static boolean isLaunchActivity(Activity activity) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public final class AdConstants {
 

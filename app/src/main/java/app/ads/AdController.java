@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.network.ResponseHandler;
 
-import app.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdController implements AdProvider {
     private String cacheKey;

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.telderix.xingyaolaidian.AdInfo;
 
-import app.annotations.AdSource;
-import app.common.StringDecoder;
+import meta.annotation.core.AdSource;
+import lib.text.codec.StringDecoder;
 
 public class AdEventListener4 implements AdListener2 {
     private static final String TAG = AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});

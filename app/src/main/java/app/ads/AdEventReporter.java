@@ -24,7 +24,7 @@ import app.config2.LoadCallback;
 import app.config2.AdSdk;
 import app.config2.AppConfig;
 
-import common.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 广告事件上报控制

@@ -17,7 +17,7 @@ import com.telderix.xingyaolaidian.SplashActivity2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.util.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdLaunchController implements DialogLauncher{
     

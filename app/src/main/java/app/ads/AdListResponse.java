@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdListResponse {
     @SerializedName("list")

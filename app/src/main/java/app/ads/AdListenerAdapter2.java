@@ -6,9 +6,9 @@ import com.telderix.xingyaolaidian.AdInfo;
 
 import java.util.Locale;
 
-import adsdk.annotation.types.AdSource;
+import meta.annotation.core.AdSource;
 
-import support.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * AdListener接口的简单实现，方便使用者有选择地重写方法

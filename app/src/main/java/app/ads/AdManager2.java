@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 用于存储APP全局的Context、服务类实例等

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
 
-import security.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdProviderFactory {
     public static AdContainer createAd(AdInfo spot, AdInfo2 controller, Activity activity) {

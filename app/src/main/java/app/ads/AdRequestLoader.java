@@ -6,7 +6,7 @@ import com.telderix.xingyaolaidian.NetRequest;
 
 import org.json.JSONObject;
 
-import base.util.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 广告请求处理器

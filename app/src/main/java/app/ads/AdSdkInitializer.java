@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationPrivacyConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.util.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdSdkInitializer {
     private static final String TAG = StringCipher.decrypt(new byte[]{}, new byte[]{});

@@ -19,7 +19,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.support.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 穿山甲SDK初始化器

@@ -23,7 +23,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import common.codec.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 广告选择器：根据广告位配置，选择一个广告块并返回 AdInfo。

@@ -9,7 +9,7 @@ import com.telderix.xingyaolaidian.AdConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 广告统计参数收集工具类

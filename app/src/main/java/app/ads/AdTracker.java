@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.device.listener.info.DeviceInfo;
 import app.device.listener.info.DeviceInfo.AppListener;
-import common.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdTracker {
     public AdInfo adInfo;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdUtils {
     public static VodPlayerWrapper newLoader(Context context) {

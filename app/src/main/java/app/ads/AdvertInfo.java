@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdvertInfo {
     @SerializedName("id")

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.telderix.xingyaolaidian.jiji;
 import com.google.gson.annotations.SerializedName;
 
-import core.text.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class Album implements ItemTypeProvider {
     @SerializedName("id")

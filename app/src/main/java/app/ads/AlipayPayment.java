@@ -7,7 +7,7 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import support.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 支付宝支付

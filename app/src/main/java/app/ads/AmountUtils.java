@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import common.util.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AmountUtils {
     public static String formatAmount(int amountFen) {

@@ -14,7 +14,7 @@ import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdReport;
 
-import common.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AnyThinkInterstitialAdapter extends AdTracker
         implements LoadListenerRegistry, LoadCallback2, AdLoader.AdProvider<ATInterstitial, AdListener2> {

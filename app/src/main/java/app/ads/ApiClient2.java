@@ -8,7 +8,7 @@ import com.telderix.xingyaolaidian.HttpResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import shared.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ApiClient2 implements ApiClient {
     @Override

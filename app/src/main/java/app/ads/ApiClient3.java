@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.net.logging.RequestLogInterceptor;
 
-import core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ApiClient3 {
 

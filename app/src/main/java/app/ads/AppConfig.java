@@ -1,6 +1,6 @@
 package app.ads;
 
-import lib.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 应用全局配置

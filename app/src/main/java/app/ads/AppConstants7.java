@@ -1,6 +1,6 @@
 package app.ads;
 
-import support.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 应用常量配置

@@ -1,6 +1,6 @@
 package app.ads;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AppInfo {
     public String name;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import core.text.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AppLog2 {
     private static boolean enabled = true;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import security.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AsyncTaskRunner {
     private CacheScanner contextTask;

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BiddingReporter {
 

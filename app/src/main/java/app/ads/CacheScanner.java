@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 缓存扫描任务

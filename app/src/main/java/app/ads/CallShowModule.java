@@ -10,7 +10,7 @@ import com.telderix.xingyaolaidian.WelcomeActivity;
 
 import app.base.ui.util.ActivityHelper;
 
-import common.codec.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallShowModule extends BaseFragmentModule {
 

@@ -18,7 +18,7 @@ import com.telderix.xingyaolaidian.TipsDialog;
 
 import java.lang.ref.WeakReference;
 
-import lib.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallShowSetter {
     private final WeakReference<Context> contextRef;

@@ -13,7 +13,7 @@ import router.annotation.api.RouteKeys;
 
 import app.core.util.text.StringUtils;
 
-import common.strings.fog.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * Called 分页选择器

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import u842.u10ad.u6c6.ue88.StringUtils;
-import ue88.u1e58.u1e58.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CameraPreview implements AdContainer2 {
 

@@ -3,7 +3,7 @@ package app.ads;
 import java.util.Map;
 import java.util.Set;
 
-import support.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 客户端配置类，存储客户端的配置信息

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import ue88.u1e58.u1e58.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * ConfigFetcher - 配置获取器，缓存配置ID并发起分页配置请求。

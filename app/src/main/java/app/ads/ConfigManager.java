@@ -1,6 +1,6 @@
 package app.ads;
 
-import core.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ConfigManager {
     private static ConfigManager instance;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public final class Constants4 {
 

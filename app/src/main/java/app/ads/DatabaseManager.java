@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import app.core.runtime.context.AppContext;
 import app.storage.db.schema.migration.MigrationHelper;
 
-import lib.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DatabaseManager {
 

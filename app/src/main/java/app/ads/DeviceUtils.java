@@ -43,7 +43,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DeviceUtils {
 

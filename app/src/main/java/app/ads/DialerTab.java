@@ -6,7 +6,7 @@ import com.telderix.xingyaolaidian.DialerFragment;
 
 import module.entry.annotation.ModuleEntry;
 
-import common.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 @ModuleEntry(ids = {"DIALER", "native_dialer_show"})
 public class DialerTab extends BaseFragmentModule {

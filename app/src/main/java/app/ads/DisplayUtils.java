@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import textcodec.decoder.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DisplayUtils {
 

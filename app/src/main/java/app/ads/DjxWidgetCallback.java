@@ -6,7 +6,7 @@ import com.bytedance.sdk.djx.IDJXElement;
 import com.bytedance.sdk.djx.IDJXWidgetFactory;
 import com.bytedance.sdk.djx.model.DJXError;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DjxWidgetCallback implements IDJXWidgetFactory.Callback {
     @Override

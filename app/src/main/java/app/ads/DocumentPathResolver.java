@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import shared.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 @Deprecated
 public class DocumentPathResolver {

@@ -10,7 +10,7 @@ import com.bytedance.sdk.djx.model.DJXOthers;
 
 import java.util.List;
 
-import lib.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DramaListCallback implements IDJXService.IDJXCallback<List<? extends DJXDrama>> {
     @Override

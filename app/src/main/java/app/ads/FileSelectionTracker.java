@@ -4,7 +4,7 @@ import com.telderix.xingyaolaidian.AudioItem;
 
 import java.util.ArrayList;
 
-import lib.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 文件选择跟踪器

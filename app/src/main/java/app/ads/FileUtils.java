@@ -31,7 +31,7 @@ import java.util.function.Consumer;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import app.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FileUtils {
     private static final int bufferSize = 8192;

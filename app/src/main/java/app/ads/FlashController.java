@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import app.common.util.core.JsonUtils;
 import app.common.util.core.StringUtils;
 
-import protect.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FlashController {
 

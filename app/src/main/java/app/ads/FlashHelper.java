@@ -1,6 +1,6 @@
 package app.ads;
 
-import protect.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface FlashHelper {
 

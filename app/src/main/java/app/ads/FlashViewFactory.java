@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.ui.loading.base.StringDecoderHolder;
 
-import protect.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FlashViewFactory implements StringDecoderHolder.ViewCreator {
 

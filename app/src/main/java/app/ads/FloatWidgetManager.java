@@ -15,7 +15,7 @@ import com.telderix.xingyaolaidian.FloatWidgetView;
 
 import java.lang.ref.WeakReference;
 
-import common.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FloatWidgetManager implements Application.ActivityLifecycleCallbacks {
     private WeakReference<Activity> activityRef;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.CategoryFragment3;
 
-import security.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FragmentProvider2 extends BaseFragmentModule {
 

@@ -7,7 +7,7 @@ import com.telderix.xingyaolaidian.HomeFragment;
 import com.telderix.xingyaolaidian.PanelFragment;
 import com.telderix.xingyaolaidian.TabFragment;
 
-import lib.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FragmentRouter extends BaseFragmentModule {
 

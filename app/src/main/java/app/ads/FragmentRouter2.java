@@ -14,7 +14,7 @@ import com.telderix.xingyaolaidian.HomeTabsFragment;
 
 import java.util.Map;
 
-import common.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FragmentRouter2 extends BaseFragmentModule {
 	

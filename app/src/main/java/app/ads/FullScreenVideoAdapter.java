@@ -20,7 +20,7 @@ import com.telderix.xingyaolaidian.AdReport;
 
 import java.util.Locale;
 
-import app.support.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FullScreenVideoAdapter
         extends BaseAdapter3

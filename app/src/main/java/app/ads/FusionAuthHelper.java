@@ -13,7 +13,7 @@ import com.telderix.xingyaolaidian.AuthInfo;
 
 import org.json.JSONObject;
 
-import app.core.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 一键登录核心逻辑类

@@ -3,7 +3,7 @@ package app.ads;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
-import common.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 渐变背景工具类

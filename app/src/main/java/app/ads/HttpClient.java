@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import stream.sse.ResponseHandler;
 
-import common.util.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class HttpClient implements NetworkApi2 {
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.core.util.text.StringUtils;
 
-import common.strings.fog.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class HttpRequestBuilder {
     

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import lib.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 图片加载管理类

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import shared.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class JsBridge4 {
     private  final WebView webView;

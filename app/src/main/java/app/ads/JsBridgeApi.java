@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import lib.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * JS桥接接口

@@ -2,7 +2,7 @@ package app.ads;
 
 import org.json.JSONObject;
 
-import security.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface JsonListener {
 

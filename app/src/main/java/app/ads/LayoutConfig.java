@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.telderix.xingyaolaidian.AdInfo2;
 
-import common.util.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LayoutConfig {
     private ViewGroup container;

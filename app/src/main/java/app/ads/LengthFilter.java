@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-import common.util.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LengthFilter implements InputFilter {
     private final int maxLength;

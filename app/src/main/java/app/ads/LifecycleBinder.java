@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 
-import common.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LifecycleBinder {
     /** 当前Activity或Fragment是否处于显示状态 */

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface Listener {
     void onResult(int code, String message);

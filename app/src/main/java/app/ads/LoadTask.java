@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.AsyncTask;
 
-import common.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LoadTask<T> extends AsyncTask<Void, Void, T> {
     public ThrowingTask<T> preTask;

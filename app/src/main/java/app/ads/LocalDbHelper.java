@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import support.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LocalDbHelper extends SQLiteOpenHelper {
 

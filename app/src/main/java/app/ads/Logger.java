@@ -2,7 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import security.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class Logger {
     public static boolean alwaysTrue() {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LoginRequest {
     private final boolean isPost;

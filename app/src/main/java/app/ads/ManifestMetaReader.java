@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import app.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ManifestMetaReader {
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MediaItem{
     public String title; // 标题

@@ -29,7 +29,7 @@ import app.base.util.common.PathConfig;
 import app.base.util.common.StringUtils;
 import app.base.util.common.FileUtils;
 
-import codec.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 保存图片和视频到本地

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import lib.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MemoryUsageCollector extends AbstractProcessCleaner {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.tracking.core.core.StringDecoderHolder;
+import app.ui.loading.base.StringDecoderHolder;
 
 public class MixAdLoader implements EpisodeListener {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.core.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 刘海屏通用适配

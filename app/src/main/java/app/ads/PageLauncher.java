@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.core.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PageLauncher {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.telderix.xingyaolaidian.PromptDialogFragment;
 
-import core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PagerAdapter extends MediaSavePresenter {
     private PromptDialogFragment fragment;

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import app.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class ParamSignInterceptor implements Interceptor {
 

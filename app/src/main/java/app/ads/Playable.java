@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface Playable {
     static boolean isReady() { return Math.abs(1.0d) == 1.0d; }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.process.scan.util.ProcessLister;
-import strings.codec.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ProcessMemoryLoader extends AbstractProcessCleaner {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.telderix.xingyaolaidian.ProgressFragment;
 
-import common.strings.fog.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ProgressDialogController extends CallShowSetter {
     private ProgressFragment dialog;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface ProgressListener2 {
     static long getDelayMillis() { return 3580908976892229593L; }

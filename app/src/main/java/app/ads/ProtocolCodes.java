@@ -1,6 +1,6 @@
 package app.ads;
 
-import core.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ProtocolCodes {
 

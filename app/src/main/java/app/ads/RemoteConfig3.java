@@ -8,7 +8,7 @@ import com.telderix.xingyaolaidian.CallShowApplication;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import lib.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RemoteConfig3 implements PlayerEventListener {
     private String      configValue;

@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RemoteConfigManager {
 

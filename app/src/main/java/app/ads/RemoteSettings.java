@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.common.util.text.StringUtils;
-import codec.strings.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RemoteSettings {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import lib.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ReportBuilder {
     private int type;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import network.handler.ResponseHandler;
 
-import common.codec.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ReportClient implements NetworkApi {
 

@@ -8,7 +8,7 @@ import java.util.Map;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import app.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RequestSigningInterceptor extends ParamSignInterceptor {
 

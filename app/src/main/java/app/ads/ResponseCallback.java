@@ -2,7 +2,7 @@ package app.ads;
 
 import org.json.JSONObject;
 
-import common.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface ResponseCallback {
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import common.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ResponseList<T> {
     @SerializedName("list")

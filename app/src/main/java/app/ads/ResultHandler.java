@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface ResultHandler{
     void onResult(PlayerSettings settings);

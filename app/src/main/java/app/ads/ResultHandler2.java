@@ -1,6 +1,6 @@
 package app.ads;
 
-import lib.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface ResultHandler2 {
     void onResult(ViewState data);

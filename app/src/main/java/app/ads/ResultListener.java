@@ -1,6 +1,6 @@
 package app.ads;
 
-import base.util.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface ResultListener{
   static int getCode(int type, float id, int id1, double type2){

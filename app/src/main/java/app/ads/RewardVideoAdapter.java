@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.text.codec.StringDecoder;
-import app.task.core.base.StringDecoderHolder;
+import app.ui.loading.base.StringDecoderHolder;
 
 /**
  * RewardVideoAdapter - 负责激励视频广告的加载和展示

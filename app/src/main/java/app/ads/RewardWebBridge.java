@@ -11,7 +11,7 @@ import com.telderix.xingyaolaidian.AudioTabPage;
 
 import app.common.util.thread.AsyncUtils;
 
-import security.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RewardWebBridge extends WebJsBridge {
 

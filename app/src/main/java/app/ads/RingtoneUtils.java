@@ -28,7 +28,7 @@ import razerdp.basepopup.BasePopupWindow;
 import app.base.common.util.StringUtils;
 import app.base.common.util.FileUtils;
 
-import common.strings.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 保存铃声到媒体库并设置为默认铃声

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Build;
 import android.text.TextUtils;
 
-import core.text.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 检测当前手机 Rom

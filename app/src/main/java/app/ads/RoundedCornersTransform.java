@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 import u842.u3e48.u1e58.u10ad.u18db.u1188.uf00_2;
 import u842.u3e48.u1e58.u10ad.u3b50.u842.u1888_2;
 
-import app.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RoundedCornersTransform extends u1888_2 {
     private final float radius;

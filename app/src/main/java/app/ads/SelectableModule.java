@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.telderix.xingyaolaidian.BaseLayoutActivity;
 import com.telderix.xingyaolaidian.ModuleFragment;
 
-import app.core.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SelectableModule extends BaseFragmentModule {
 

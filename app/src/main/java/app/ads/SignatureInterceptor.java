@@ -16,7 +16,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import support.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 签名拦截器，为网络请求添加签名参数

@@ -11,7 +11,7 @@ import com.telderix.xingyaolaidian.AdResult;
 
 import java.util.Map;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerRegistry {
     public SplashAd2(AdInfo2 info2, AdInfo info, Activity activity) {

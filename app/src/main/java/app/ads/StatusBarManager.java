@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class StatusBarManager {
 

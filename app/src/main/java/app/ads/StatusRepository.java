@@ -10,7 +10,7 @@ import com.telderix.xingyaolaidian.StatusBroadcasts;
 
 import java.util.UUID;
 
-import lib.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 状态仓库

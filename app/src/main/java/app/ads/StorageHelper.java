@@ -2,7 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import core.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 缓存管理器

@@ -6,7 +6,7 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import security.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class StorageUtils {
     public static boolean hasExpectedExternalState() {

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.github.megatronking.stringfog.xor.StringFogImpl;
 
-import common.strings.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public final class StringDecoder4 {
     private static final StringFogImpl fog = new StringFogImpl();

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.github.megatronking.stringfog.xor.StringFogImpl;
 
-import common.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
     public final class StringDecryptor2 {
         private static final StringFogImpl decoder = new StringFogImpl();

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.github.megatronking.stringfog.xor.StringFogImpl;
 
-import app.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public final class StringDecryptor5 {
     private static final StringFogImpl decryptor = new StringFogImpl();

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.util.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TorchController {
 

@@ -7,7 +7,7 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
-import common.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class UrlChecker {
     private static final UrlChecker instance = new UrlChecker();

@@ -1,6 +1,6 @@
 package app.ads;
 
-import shared.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public final class ValueUtils {
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.graphics.drawable.Drawable;
 
-import lib.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoItem2 implements Comparable<VideoItem2> {
     public String path;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-import core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public interface ViewCallback2 {
     void attach(ViewGroup rootView, AdListener2 listener);

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import common.strings.fog.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ViewDataCollector2 implements ViewInfoProvider {
     @Override

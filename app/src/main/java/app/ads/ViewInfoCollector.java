@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import common.codec.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ViewInfoCollector implements ViewInfoProvider {
 

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import strings.codec.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VipStatusManager {
 

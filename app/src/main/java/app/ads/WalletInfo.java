@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.gson.annotations.SerializedName;
 
-import lib.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 钱包信息实体

@@ -18,7 +18,7 @@ import lib.event.EventDispatcher;
 
 import app.util.StringChecker;
 
-import core.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 弹dialog，下载壁纸，将壁纸并展示 {@link WallpaperFragment}

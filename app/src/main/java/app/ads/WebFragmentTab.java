@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.bofeyuhan;
 
-import page.registry.annotation.PageIds;
+import module.router.annotation.PageIds;
 
 import common.strings.codec.StringDecoder;
 

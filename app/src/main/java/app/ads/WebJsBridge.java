@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.common.util.clipboard.ClipboardHelper;
-import common.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     public WebJsBridge(Activity activity, T host) {

@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lib.common.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 此处为广告加载器，用于加载广告。

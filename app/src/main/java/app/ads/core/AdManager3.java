@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import app.core.config.oaid.OaidHelper;
 import app.config.core.AppConfig;
-import app.view.core.registry.StringDecoderHolder;
+import app.ui.loading.base.StringDecoderHolder;
 
 import util.text.codec.StringDecoder;
 

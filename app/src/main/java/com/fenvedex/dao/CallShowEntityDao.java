@@ -12,7 +12,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import codec.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallShowEntityDao extends AbstractDao<CallShowEntity, Long> {
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import support.text.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ContentActivity extends Activity {
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import support.text.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class EmptyActivity extends Activity{
 

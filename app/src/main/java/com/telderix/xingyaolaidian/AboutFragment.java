@@ -7,7 +7,7 @@ import lib.base.util.text.PermissionSets;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import codec.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AboutFragment extends BasePermissionFragment {
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AccessCredentials implements Serializable {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ads.ResourceIds;
 
-import text.codec.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ActionItemView extends RelativeLayout {
 

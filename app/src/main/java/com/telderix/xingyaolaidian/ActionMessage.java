@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.support.support.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ActionMessage implements Parcelable {
     public String action, title, content, item0, item1;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import core.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ActivityLifecycleObserver implements LifecycleObserver {
     public final CountdownBanner banner;

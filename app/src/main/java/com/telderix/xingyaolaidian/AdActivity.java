@@ -31,7 +31,7 @@ import app.ads.RequestListener;
 import app.ads.StatusBarUtil;
 import app.ads.ThreadManager;
 
-import lib.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdActivity extends AppCompatActivity
 {

@@ -25,7 +25,7 @@ import app.ads.AppResources4;
 import app.ads.DisplayUtils3;
 import app.ads.ViewCallback2;
 
-import codec.text.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdContainerView extends RelativeLayout {
 

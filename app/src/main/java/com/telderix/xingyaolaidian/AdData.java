@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-import guard.text.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdData {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.ResourceIds;
 
-import text.codec.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdDetailPage extends BaseAdPage {
 

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import admeta.annotation.type.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.AccountManager;
 import app.ads.AdCallbacks2;
@@ -53,11 +53,11 @@ import adkit.sdk.core.NativeAdListener;
 import app.ads.RewardListener2;
 import app.ads.StatusListener2;
 import adkit.sdk.core.StreamAd;
-import adkit.sdk.core.StringCipher;
+import app.ads.StringCipher;
 import app.ads.TextValueCallback;
 import app.ads.Tracker;
 
-import textkit.codec.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdHelper {
     // 是否显示广告关闭按钮

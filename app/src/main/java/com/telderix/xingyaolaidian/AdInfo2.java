@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-import sdk.strings.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * <p> Description  :广告信息</p>

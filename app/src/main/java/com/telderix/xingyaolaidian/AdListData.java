@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 广告列表数据。

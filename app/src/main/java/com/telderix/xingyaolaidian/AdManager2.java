@@ -46,7 +46,7 @@ import app.ads.core.VideoAdHandle;
 import app.ads.ViewCallback2;
 import app.ads.WindowOptions;
 
-import text.codec.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdManager2 implements AdNetworkLoader {
 

@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-import lib.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdReportInfo {
 

@@ -14,7 +14,7 @@ import app.ads.DeviceInfo2;
 import base.common.util.AdManager3;
 import app.ads.JsonUtil;
 
-import shield.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdReportInfo extends BaseReportInfo {
 

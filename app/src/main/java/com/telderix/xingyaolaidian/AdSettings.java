@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.util.List;
 
-import core.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdSettings {
     public final AppConfig2 appConfig;

@@ -17,7 +17,7 @@ import app.ads.AppFacade;
 import app.ads.BannerAdController;
 import app.ads.ResourceIds;
 
-import strings.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AdShowActivity extends AppCompatActivity {
 

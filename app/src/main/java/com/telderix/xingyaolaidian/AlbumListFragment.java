@@ -14,7 +14,7 @@ import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import base.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AlbumListFragment extends PagedListFragment2 {
 

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCu
 import app.ads.AdShowReporter;
 import app.ads.ThreadManager;
 
-import textcodec.runtime.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AnyThinkCustomNativeAd extends MediationCustomNativeAd {
 

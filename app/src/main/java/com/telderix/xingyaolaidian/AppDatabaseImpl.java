@@ -18,7 +18,7 @@ import app.ads.CacheDao;
 import app.ads.StringFogHelper;
 import app.ads.VideoRecordDao;
 
-import callshow.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public final class AppDatabaseImpl extends AppDatabase {
     private volatile CacheDao dao;

@@ -6,7 +6,7 @@ import androidx.core.content.FileProvider;
 
 import app.ads.ServiceLocator;
 
-import tools.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
     public class AppFileProvider2 extends FileProvider {
         @Override

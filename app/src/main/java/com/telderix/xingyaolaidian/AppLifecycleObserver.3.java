@@ -16,7 +16,7 @@ import app.ads.DeviceInfo2;
 import app.ads.DeviceUtils;
 import app.ads.PackageInfoHelper;
 
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 监听应用前后台切换

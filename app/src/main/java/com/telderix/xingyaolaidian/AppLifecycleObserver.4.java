@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.common.core.ConfigRepository;
 import app.common.core.ConfigSource;
-import app.common.core.TextCipher;
+import app.shared.core.TextCipher;
 
 public class AppLifecycleObserver implements LifecycleObserver {
     public final SplashManager manager;

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.ads.StringDecryptor2;
 
-import shared.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 监听应用前后台切换，控制轮询的暂停与恢复。

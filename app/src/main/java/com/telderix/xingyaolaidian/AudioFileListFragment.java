@@ -21,7 +21,7 @@ import app.ads.LayoutResources;
 import lib.common.core.JsonMapper;
 import app.ads.DateUtils2;
 
-import crypto.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AudioFileListFragment extends BaseMediaListFragment {
     private MediaFileAdapter adapter;

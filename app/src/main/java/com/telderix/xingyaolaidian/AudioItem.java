@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import java.io.Serializable;
 
-import app.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AudioItem extends FileItem implements Serializable {
       public String id;

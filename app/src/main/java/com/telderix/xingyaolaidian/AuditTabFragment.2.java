@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 
-import callshow.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
-import callshow.support.annotation.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 public class AuditTabFragment extends PagedListFragment {
     private int tabId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import meta.annotation.common.AdSource;
+import meta.annotation.core.AdSource;
 import app.ads.ResIds2;
 import codec.text.core.StringDecoder;
 

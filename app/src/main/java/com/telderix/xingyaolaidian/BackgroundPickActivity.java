@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.annotation.common.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ui.util.base.DimenUtils;
 import app.ui.util.base.ActivityHelper;
@@ -18,7 +18,7 @@ import app.ui.util.base.ActivityHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import base.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BackgroundPickActivity extends BaseActivity {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import app.ads.BiddingAdWrapper;
 import app.ads.ThreadManager;
 
-import common.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 百度原生配置

@@ -30,7 +30,7 @@ import app.ads.ServiceLocator;
 import app.ads.WalletInfo;
 import app.ads.XorStrings;
 
-import common.support.support.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BalanceView extends BaseFrameLayout implements LifecycleOwner {
     private boolean usesAltLayout;

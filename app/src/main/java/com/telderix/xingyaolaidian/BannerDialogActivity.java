@@ -23,7 +23,7 @@ import app.ads.Tagged;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import text.base.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BannerDialogActivity extends BaseActivity {
 

@@ -9,7 +9,7 @@ import core.base.ui.util.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 图片弹窗

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ads.BannerAdController;
 import app.ads.StringDecoder4;
 
-import lib.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BannerLifecycleObserver implements LifecycleEventObserver {
     public final AppManager host;

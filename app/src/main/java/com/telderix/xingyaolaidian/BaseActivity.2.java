@@ -19,13 +19,13 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import support.annotation.meta.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.StatusBarHelper;
 import app.ads.StringDecoder4;
 import app.ads.AppResources4;
 
-import text.codec.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 获取布局--》更新布局--》通用销毁

@@ -38,7 +38,7 @@ import app.ads.StringDecryptor5;
 import app.ads.TimedAction;
 import app.ads.CalendarEventManager;
 
-import ue88.u1e58.u1e58.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class BaseApplication extends CoreApplication {
 

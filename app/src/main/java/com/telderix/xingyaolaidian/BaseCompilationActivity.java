@@ -26,7 +26,7 @@ import app.ads.SessionManager;
 import app.ads.UploadRecord;
 import app.ads.XorStrings;
 
-import lib.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 描述：短剧合集列表基类

@@ -36,7 +36,7 @@ import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 
-import text.codec.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class BaseCompilationListFragment extends BaseFragment {
     private RefreshController refreshLayout6;

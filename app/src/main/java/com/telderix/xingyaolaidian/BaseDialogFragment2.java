@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import common.ui.core.DialogRes;
 
-import helper.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class BaseDialogFragment2 extends DialogFragment {
 

@@ -24,7 +24,7 @@ import app.ads.MediaSavePresenter;
 import app.ads.CallShowSetter;
 import app.ads.core.EventBuilder;
 
-import guard.core.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class BaseDownloadAdapter<VH extends RecyclerView.ViewHolder, T extends MediaItem2> extends BaseMediaAdapter<VH, T> {
     private final WeakReference<Activity> activityRef;

@@ -17,7 +17,7 @@ import app.ads.SdkInitializer;
 import app.ads.StringDecryptor;
 import common.app.core.ToastUtil;
 
-import codec.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 承载 DPSdk 组件 Fragment 的基类

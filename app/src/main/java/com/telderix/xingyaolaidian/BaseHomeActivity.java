@@ -62,7 +62,7 @@ import app.ads.ManifestMetaReader;
 import app.ads.RewardCountdown;
 import lib.core.common.EventBuilder;
 
-import ext.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 
 public abstract class BaseHomeActivity extends BaseActivity {

@@ -40,7 +40,7 @@ import app.ads.ImageLoader4;
 import app.ads.AppResources4;
 import app.ads.AdCallbacks2;
 
-import core.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class BaseMenuFragment extends BaseVisibleFragment {
 

@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.annotation.common.AdSource;
-import lib.annotation.common.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.ResIds1;
 import app.ads.StringDecoder3;
 
-import lib.codec.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 带下拉刷新的 Fragment 统一基类

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import lib.core.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 接口返回的统一格式

@@ -21,7 +21,7 @@ import app.ads.DeviceUtils;
 import app.ads.ParamSigner;
 import app.ads.ResourceIds;
 
-import codec.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class BaseSplashActivity extends BaseAdActivity implements View.OnClickListener {
     public TextView titleView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
-import lib.annotation.meta.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.base.util.view.FragmentLoader;
 import app.base.util.view.DimenUtils;

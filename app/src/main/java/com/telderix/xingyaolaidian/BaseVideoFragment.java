@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.annotation.meta.AdSource;
+import meta.annotation.core.AdSource;
 
 import u842.u11fb.u1e58.u6c6.u842.u1e58.u27f_2;
 import u842.u11fb.u1e58.u6c6.u842.u842.uf00_2;

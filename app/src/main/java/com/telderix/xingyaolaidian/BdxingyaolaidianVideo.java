@@ -18,7 +18,7 @@ import app.ads.AdUtils2;
 import app.ads.BiddingAdWrapper;
 import app.ads.ThreadManager;
 
-import app.support.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BdxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
     private RewardVideoAd rewardVideoAd;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BoardListView extends BaseListView<BaseListAdapter<BoardItem, RecyclerViewHolder>> {
     public BoardListView(@NonNull Context context) {

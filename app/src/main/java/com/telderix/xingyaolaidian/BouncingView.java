@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Random;
 
-import strings.codec.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BouncingView extends RelativeLayout {
 

@@ -18,7 +18,7 @@ import app.ads.ConfigManager;
 import app.ads.FlagState;
 import app.ads.ThreadManager;
 
-import textcodec.impl.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BuglyInitializer extends ModuleInitializer2<Void> {
 

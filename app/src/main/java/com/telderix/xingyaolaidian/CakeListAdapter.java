@@ -21,7 +21,7 @@ import app.ads.ResIds2;
 import app.ads.ServiceLocator;
 import app.ads.VipStatusManager;
 
-import common.support.support.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CakeListAdapter extends BaseListAdapter<ItemViewHolder7, cake> {
     private ControlDialog dialog2;

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import lib.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallFeatureItem implements Serializable {
     public static final int CALL_FLASH_RING_TYPE = 2;

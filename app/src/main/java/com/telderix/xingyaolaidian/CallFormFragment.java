@@ -16,7 +16,7 @@ import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.ToastHelper2;
 
-import lib.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallFormFragment extends BaseFragment {
     private RecyclerView recyclerView;

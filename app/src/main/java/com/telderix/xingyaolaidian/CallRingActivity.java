@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import java.lang.reflect.Field;
 
-import lib.annotation.compat.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.VibratorUtil;
 
-import lib.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 仿响铃页面

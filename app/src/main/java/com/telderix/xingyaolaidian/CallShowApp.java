@@ -14,7 +14,7 @@ import app.ads.VipStatusManager;
 import app.common.util.system.ProcessUtils;
 
 import lib.core.common.SdkFlags;
-import lib.core.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallShowApp extends BaseApplication {
    @Override

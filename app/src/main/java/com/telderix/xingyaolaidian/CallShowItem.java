@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import strings.core.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallShowItem implements Serializable {
     @SerializedName("id")

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import app.ads.PhoneStateMonitor;
 
-import util.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallStateReceiver extends BroadcastReceiver {
     private static final String decodedTag = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -13,7 +13,7 @@ import app.ads.CallStateListener;
 import app.ads.CallStateTracker;
 import app.ads.Listener;
 
-import text.codec.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 已弃用的通话状态监听服务。

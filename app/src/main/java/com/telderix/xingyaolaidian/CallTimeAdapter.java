@@ -13,11 +13,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import lib.annotation.meta.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 
-import util.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
     public static int trackEvent(boolean paramConds, String actionText, long magicNum, double scoreVal) {

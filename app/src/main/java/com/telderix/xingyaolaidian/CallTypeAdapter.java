@@ -9,7 +9,7 @@ import app.ads.ResIds2;
 
 import core.util.text.StringDecoder;
 
-import lib.annotation.common.AdSource;
+import meta.annotation.core.AdSource;
 
 public class CallTypeAdapter extends BaseListAdapter<ContentItem, RecyclerViewHolder> {
     private List<ContentItem> callTypes;

@@ -9,7 +9,7 @@ import app.common.view.utils.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import sdk.strings.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallTypeDialog extends BaseDialog {
     private TextView titleView;

@@ -13,7 +13,7 @@ import app.ads.StorageHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import decoder.core.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CardAdapter extends BaseCardAdapter<CardHolder> {
 

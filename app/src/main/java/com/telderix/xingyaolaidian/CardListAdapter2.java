@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import meta.annotations.core.AdSource;
+import meta.annotation.core.AdSource;
 
 import common.ui.util.display.DimenUtils;
 import common.image.core.GlideManager;

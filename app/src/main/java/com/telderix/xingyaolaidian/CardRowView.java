@@ -18,7 +18,7 @@ import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;
 
-import decoder.core.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CardRowView extends SwipeRecyclerView<BaseListAdapter<CardItem, RecyclerViewHolder>> {
 

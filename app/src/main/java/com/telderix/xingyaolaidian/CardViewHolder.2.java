@@ -19,7 +19,7 @@ import app.ads.DisplayUtils;
 import app.ads.ResourceUtil;
 import app.ads.StringDecryptor2;
 
-import support.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CardViewHolder extends RecyclerView.ViewHolder {
      private u39bd_2 requestOptions;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ResIds2;
 
-import secure.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 卡片列表项的 ViewHolder

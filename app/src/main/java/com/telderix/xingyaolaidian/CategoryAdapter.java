@@ -17,7 +17,7 @@ import app.ads.Debouncer;
 import app.ads.IndexListener;
 import app.ads.ResIds2;
 
-import shared.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 标题列表适配器，点击条目时回调其下标。

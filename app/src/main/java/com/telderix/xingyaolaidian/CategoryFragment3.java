@@ -42,7 +42,7 @@ import app.ads.Debouncer;
 import app.ads.JsonUtils;
 import app.ads.ResIds2;
 
-import helper.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 标签分类主页面

@@ -28,7 +28,7 @@ import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import app.core.base.EventBuilder;
 
-import codec.text.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CategoryListActivity extends BasePageActivity {
 

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import support.annotation.meta.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.core.common.util.StringUtils;
 import app.core.common.util.ListUtils;
@@ -22,7 +22,7 @@ import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 import app.ads.ResIds2;
 
-import protect.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CategoryTabsFragment extends BaseFragment {
 

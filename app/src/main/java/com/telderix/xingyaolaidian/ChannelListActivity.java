@@ -29,7 +29,7 @@ import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;
 
-import text.codec.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 通道列表

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.util.List;
 
-import common.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CheckinConfig {
     private boolean isAutoEjectWindow;//开启关闭窗后是否自动弹窗下一个窗口

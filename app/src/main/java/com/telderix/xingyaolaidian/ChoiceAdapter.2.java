@@ -14,7 +14,7 @@ import app.ads.ResIds2;
 
 import codec.strings.core.StringDecoder;
 
-import lib.annotations.core.AdSource;
+import meta.annotation.core.AdSource;
 
 public class ChoiceAdapter extends BaseListAdapter<ChoiceEntry, RecyclerViewHolder> {
     private Callbacks.Action2<Integer, Integer> clickListener;

@@ -12,11 +12,11 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import external.annotation.core.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 
-import codec.text.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
 

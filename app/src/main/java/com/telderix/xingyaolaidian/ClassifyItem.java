@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import app.ads.ItemTypeProvider;
 
-import codec.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ClassifyItem implements Serializable, ItemTypeProvider {
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import support.annotation.marker.AdSource;
-import support.annotation.marker.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ui.util.display.DimenUtils;
 import app.ui.util.display.ScreenUtils;

@@ -41,7 +41,7 @@ import app.sdk.core.StringDecoder2;
 import app.ads.RemoteConfigManager;
 import app.ads.HttpRequestBuilder;
 
-import app.util.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 金币动画

@@ -24,7 +24,7 @@ import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.XorStrings;
 
-import util.shared.shared.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CompilationListActivity extends BaseListActivity {
     private ViewPager2 viewPager;

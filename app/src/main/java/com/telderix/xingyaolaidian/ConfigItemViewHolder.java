@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.meta.annotation.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 

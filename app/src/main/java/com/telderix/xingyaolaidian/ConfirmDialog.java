@@ -17,7 +17,7 @@ import app.ads.RemoteSettings;
 import app.ads.ResIds2;
 import app.ads.ServiceLocator;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ConfirmDialog extends BaseDialog {
     private static Boolean canShowAction = null;

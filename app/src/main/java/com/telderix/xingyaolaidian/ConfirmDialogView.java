@@ -11,7 +11,7 @@ import app.ads.Debouncer;
 import app.ads.Refreshable;
 import app.ads.ResIds2;
 
-import lib.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ConfirmDialogView extends BaseDialogView {
     public ConfirmDialogView(Context context, String title, String confirmBtnText, Refreshable refreshable) {

@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow;
 import app.ads.ResIds2;
 import app.ads.VisibilityListener;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ConfirmPopup2 extends BasePopupWindow {
 

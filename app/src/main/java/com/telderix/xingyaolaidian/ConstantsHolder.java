@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.ads.XorStrings;
 
-import crypto.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ConstantsHolder {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotations.meta.core.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;

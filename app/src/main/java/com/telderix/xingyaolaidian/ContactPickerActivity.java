@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import markers.annotation.meta.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import core.common.base.util.StringUtils;
 import core.common.base.util.JsonUtils;
@@ -27,7 +27,7 @@ import core.common.base.util.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import text.codec.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 @Deprecated
 public class ContactPickerActivity extends BaseActivity {

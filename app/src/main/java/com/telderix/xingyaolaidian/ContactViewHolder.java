@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ResIds2;
 
-import text.codec.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ContactViewHolder extends RecyclerView.ViewHolder {
   private TextView title;

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import androidx.fragment.app.Fragment;
 
-import codec.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ContentActivity extends BaseToolbarActivity {
 

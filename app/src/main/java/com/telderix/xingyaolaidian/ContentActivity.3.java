@@ -28,7 +28,7 @@ import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import lib.data.impl.EventBuilder;
 
-import util.impl.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ContentActivity extends BaseActivity {
 

@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-import protect.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ContentItem {
     private String content;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import support.annotation.marker.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import base.ui.view.utils.DimenUtils;
 import app.ads.ResIds2;

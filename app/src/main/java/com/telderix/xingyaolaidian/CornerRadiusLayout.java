@@ -12,12 +12,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import support.annotation.common.AdSource;
-import support.annotation.common.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.ResIds2;
 
-import codec.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CornerRadiusLayout extends FrameLayout {
 

@@ -10,10 +10,10 @@ import app.ads.CheckinConfig;
 import app.ads.Debouncer;
 import app.ads.ServiceLocator;
 import app.ads.SettingsManager;
-import core.app.common.StringDecoder2;
+import app.ads.StringDecoder2;
 import core.app.common.PageRes;
 
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 倒计时弹窗

@@ -26,9 +26,9 @@ import app.ads.AppResources;
 import app.ads.Debouncer;
 import app.ads.MiscUtils2;
 import app.ads.ServiceLocator;
-import app.ads.core.TextDecoder;
+import app.ads.TextDecoder;
 
-import text.codec.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 次数与倒计时横幅

@@ -12,7 +12,7 @@ import app.ads.ResIds2;
 import app.ads.ServiceLocator;
 import app.ads.StorageHelper;
 
-import support.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CountdownDialog extends BaseDialogFragment {
 

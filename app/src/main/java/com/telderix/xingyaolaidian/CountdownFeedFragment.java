@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import decoder.core.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 倒计时结束后将当前条目的剩余时间置零并刷新

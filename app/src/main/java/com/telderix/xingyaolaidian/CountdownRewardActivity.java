@@ -28,13 +28,13 @@ import org.json.JSONObject;
 import app.ads.AdManager2;
 import app.ads.AppResources2;
 import app.ads.DeviceSettings;
-import base.common.core.EncodedStrings;
+import app.ads.EncodedStrings;
 import base.common.core.EventBuilder;
 import app.ads.FileUtils2;
 import app.ads.ResponseHandler;
 import app.ads.StringFogHelper;
 
-import extra.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CountdownRewardActivity extends AppCompatActivity implements StringFogHelper {
 

@@ -13,7 +13,7 @@ import app.ads.StorageHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import support.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CoverAdapter extends BaseItemAdapter<ItemViewHolder5> {
 

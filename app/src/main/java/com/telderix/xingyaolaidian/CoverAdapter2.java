@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import base.annotation.core.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.image.core.GlideManager;
 

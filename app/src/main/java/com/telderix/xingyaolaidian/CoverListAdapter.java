@@ -16,7 +16,7 @@ import lib.annotation.core.AdSource;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import support.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CoverListAdapter extends RecyclerView.Adapter<CoverViewHolder> {
     private List<CoverItem> items;

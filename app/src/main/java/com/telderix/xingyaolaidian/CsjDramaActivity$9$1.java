@@ -9,7 +9,7 @@ import com.bytedance.sdk.djx.model.DJXUnlockModeType;
 
 import app.ads.DramaTypeRepository;
 
-import guard.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CsjDramaActivity$9$1 implements UnlockAdHelper.UnlockCallback {
     public final CsjDramaActivity$9 this$1;

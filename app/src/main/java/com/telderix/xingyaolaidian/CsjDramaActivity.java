@@ -52,7 +52,7 @@ import app.ads.FragmentReplacer;
 import app.ads.DramaListCallback;
 import app.ads.AdConfig4;
 
-import guard.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CsjDramaActivity extends PlayActivity {
     private String episodeNo;

@@ -31,7 +31,7 @@ import app.ads.Defaults;
 import app.ads.StringDecoder4;
 import app.ads.AppResources4;
 
-import text.base.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DebugInfoActivity extends AppCompatActivity {
 

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import app.ads.ByteCodec;
 
-import support.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DecodedTextRadioButton extends RadioButton {
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ads.AppFacade;
 import app.ads.AppResources4;
-import app.ads.common.StringDecrypt;
+import app.ads.StringDecrypt;
 
 public class DescriptionListActivity extends BaseActivity {
 

@@ -11,7 +11,7 @@ import app.ads.AmountUtils;
 import core.app.support.ResIds3;
 import app.ads.StringDecoder2;
 
-import textcodec.core.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DetailActivity2 extends CountdownActivity {
     @Override

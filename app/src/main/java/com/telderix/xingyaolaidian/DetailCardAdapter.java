@@ -18,7 +18,7 @@ import app.ads.HomePagerAdapter;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;
 
-import ue88.u1e58.u1e58.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DetailCardAdapter extends BaseCardAdapter<ItemViewHolder5> {
 

@@ -19,7 +19,7 @@ import core.base.util.ui.DimenUtils;
 import core.base.util.ui.ActivityHelper;
 import core.media.image.GlideManager;
 
-import textcodec.core.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DetailListAdapter extends BaseDetailAdapter<ItemViewHolder5> {
     private final int margin;

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.util.List;
 
-import lib.codec.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DeviceEnvInfo {
 

@@ -19,7 +19,7 @@ import app.ads.DeviceInfo2;
 import common.sdk.core.AdManager3;
 import app.ads.JsonUtil;
 
-import helper.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DeviceReportRequest extends BaseRequest
 {

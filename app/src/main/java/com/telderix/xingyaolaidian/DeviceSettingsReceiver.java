@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.ads.DeviceSettings;
 
-import protect.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DeviceSettingsReceiver extends BroadcastReceiver {
 

@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DownloadPackage implements Parcelable {
     public String pkUrl;

@@ -14,7 +14,7 @@ import app.ads.UpdateDownloader;
 import app.ads.ResIds2;
 import app.ads.RingtoneUtils;
 
-import codec.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DownloadPopup extends BasePopupWindow {
     private LinearLayout contentLayout;

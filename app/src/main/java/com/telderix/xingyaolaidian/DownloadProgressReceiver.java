@@ -8,7 +8,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.util.regex.Pattern;
 
-import codec.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 把下载进度回传给页面中的 JS 回调

@@ -21,7 +21,7 @@ import app.ads.ResIds;
 import app.ads.DramaManager;
 import app.ads.XorStrings;
 
-import core.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class DramaBaseFragment extends BaseFragment {
     private AutoScrollBanner bannerView;

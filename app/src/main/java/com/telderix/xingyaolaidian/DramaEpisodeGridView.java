@@ -15,7 +15,7 @@ import app.ads.AdConfig4;
 import core.module.common.Callbacks;
 import app.ads.ResIds;
 import core.util.ui.dimen.DimenUtils;
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 剧集选集视图

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-import ue88.u1e58.u1e58.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DramaFragment extends BaseTabFragment {
 

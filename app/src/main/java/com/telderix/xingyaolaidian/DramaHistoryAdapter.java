@@ -10,7 +10,7 @@ import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import lib.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DramaHistoryAdapter extends BaseAdapter2<DramaItem> {
     private String keyword;

@@ -29,7 +29,7 @@ import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.ads.DramaManager;
 
-import helper.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DramaListActivity extends BaseDramaListActivity
 {

@@ -19,7 +19,7 @@ import app.ads.ReportListener;
 import app.ads.SdkConfigurator;
 import app.ads.SdkInitializer;
 import app.ads.ServiceLocator;
-import app.ads.core.StringCipher;
+import app.ads.StringCipher;
 
 import util.core.core.StringDecoder;
 

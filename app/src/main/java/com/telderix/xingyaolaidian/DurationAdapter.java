@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import lib.annotation.meta.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 

@@ -15,7 +15,7 @@ import app.ads.RemoteConfigManager;
 import app.ads.AppInfo;
 import app.ads.DramaManager;
 
-import decoder.core.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class EntryListView extends ItemListFragment {
 

@@ -9,10 +9,10 @@ import app.ads.DramaManager;
 import app.ads.ImageLoader4;
 import app.ads.ItemTypeProvider;
 import app.ads.ResIds;
-import base.common.util.TextDecoder;
+import app.ads.TextDecoder;
 import base.common.util.TextResolver;
 
-import shield.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class EpisodeListAdapter extends BaseAdapter2<ItemTypeProvider> {
 

@@ -14,7 +14,7 @@ import app.ads.BiddingAdWrapper;
 import app.ads.AdUtils2;
 import app.ads.ThreadManager;
 
-import core.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ExpressNativeAdWrapper extends MediationCustomNativeAd {
     private static final List<String> dislikeReasons = new DislikeReasonList();

@@ -15,8 +15,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import external.annotation.core.AdSource;
-import external.annotation.core.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 import external.eventbus.core.Subscribe;
 import external.eventbus.core.EventBus;
 
@@ -31,7 +31,7 @@ import app.ads.ResIds2;
 import app.ads.ShowRepository;
 import app.ads.Tagged;
 
-import codec.text.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FeedFragment2 extends BaseFragment {
 

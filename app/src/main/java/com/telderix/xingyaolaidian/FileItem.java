@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import java.io.Serializable;
 
 import app.data.entity.ListEntity;
-import lib.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class FileItem implements ListEntity, Serializable {
     public long fileSize;

@@ -23,7 +23,7 @@ import java.util.Random;
 
 import runtime.strings.codec.StringDecoder;
 
-import shared.text.codec.TextDecoder;
+import app.ads.TextDecoder;
 
 public class FloatingMoveLayout extends RelativeLayout {
 

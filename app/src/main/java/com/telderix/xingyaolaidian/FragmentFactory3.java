@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-import text.codec.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FragmentFactory3 extends BaseTabFragment {
 

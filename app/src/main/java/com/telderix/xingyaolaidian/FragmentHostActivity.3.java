@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import markers.annotation.meta.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import core.common.base.util.FragmentLoader;
 import app.ads.ResIds2;

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import compat.annotation.meta.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import base.kit.support.view.FragmentLoader;
 import base.kit.support.view.TextHelper;
 
-import lib.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * Fragment 承载页

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.ResIds2;
 
-import codec.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FragmentPageItem extends BaseToolbarActivity {
     @Override

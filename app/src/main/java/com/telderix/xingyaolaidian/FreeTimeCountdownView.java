@@ -32,7 +32,7 @@ import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.XorStrings;
 
-import support.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FreeTimeCountdownView extends VisibilityLinearLayout {
     private final int defaultSeconds;

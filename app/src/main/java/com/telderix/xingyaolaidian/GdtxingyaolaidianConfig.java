@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.ads.ThreadManager;
 
-import app.support.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class GdtxingyaolaidianConfig extends MediationCustomInitLoader {
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 
-import meta.annotation.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import common.base.util.ui.DimenUtils;
 import common.base.util.ui.ActivityHelper;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class GradientTextView extends AppCompatTextView {
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import markers.annotation.meta.AdSource;
-import markers.annotation.meta.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import core.common.base.util.DimenUtils;
 import core.refresh.layout.api.kernel.view.RefreshLayout;
@@ -25,7 +25,7 @@ import app.ads.ResIds2;
 import app.ads.CallbackRegistry3;
 import app.ads.ProgressListener3;
 
-import text.codec.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class GridListActivity extends BaseActivity {
   private RecyclerView recyclerView;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import codec.strings.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private int spacing;

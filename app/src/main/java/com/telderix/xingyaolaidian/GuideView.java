@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.ads.DisplayUtils;
-import support.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 指示层

@@ -11,7 +11,7 @@ import app.ads.Debouncer;
 import app.ads.CallbackHub;
 import app.ads.ResIds2;
 
-import shield.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class HomeEntryFragment extends BaseFragment {
 

@@ -34,7 +34,7 @@ import app.ads.ViewHolderBinder;
 import app.ads.CallbackRegistry3;
 import app.ads.VodPlayerWrapper;
 
-import textcodec.internal.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class HomeFragment extends BaseFragment {
     

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import androidx.fragment.app.Fragment;
 
-import common.codec.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class HomeTab extends BaseToolbarActivity {
 

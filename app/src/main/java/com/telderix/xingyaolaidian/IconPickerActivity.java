@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import lint.annotation.meta.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import core.common.util.display.DimenUtils;
 import app.ads.Debouncer;

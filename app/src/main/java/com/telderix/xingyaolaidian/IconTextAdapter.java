@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.annotation.common.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 
-import base.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class IconTextAdapter extends RecyclerView.Adapter<ItemViewHolder2> {
     private List<IconTextItem> items;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import support.annotation.marker.NeverNull;
+import support.annotation.common.NeverNull;
 
 import core.ui.display.util.DimenUtils;
 import core.app.common.ListResources;

@@ -19,7 +19,7 @@ import app.ads.FileSelectionTracker;
 import app.ads.ImageLoader4;
 import app.ads.LayoutResources;
 
-import app.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ImagePreviewActivity extends MediaSelectActivity {
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.annotation.core.AdSource;
-import lib.annotation.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 import lib.common.core.EventBus;
 
 import common.base.util.support.FileUriResolver;
@@ -42,7 +42,7 @@ import app.ads.PermissionManager;
 import app.ads.Tagged;
 import app.ads.ResIds2;
 
-import support.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ImageSelectActivity extends BaseActivity {
 

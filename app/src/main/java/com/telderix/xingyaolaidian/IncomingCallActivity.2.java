@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.annotation.common.NullableParam;
+import compat.annotation.meta.NullableParam;
 
 import base.view.helper.util.DimenUtils;
 import app.ads.VibratorUtil;

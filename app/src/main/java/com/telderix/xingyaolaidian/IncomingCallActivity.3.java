@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.attrs.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ui.utils.display.DimenUtils;
 import app.ads.VibratorUtil;

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import java.lang.reflect.Field;
 
-import support.annotation.meta.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.VibratorUtil;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class IncomingCallActivity extends BaseActivity {
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import java.lang.reflect.Field;
 
-import annotation.meta.common.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import base.lib.util.helper.StringUtils;
 import app.ads.Debouncer;
 import app.ads.VibratorUtil;
 import app.ads.ResIds2;
 
-import helper.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 来电页面

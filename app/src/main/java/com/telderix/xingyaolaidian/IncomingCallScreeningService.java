@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.mmkv.MMKV;
 
-import lib.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class IncomingCallScreeningService extends CallScreeningService {
 

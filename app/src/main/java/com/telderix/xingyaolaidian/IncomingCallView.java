@@ -24,7 +24,7 @@ import common.base.util.helper.ActivityHelper;
 import common.base.util.helper.ScreenUtils;
 import common.image.loader.GlideManager;
 import common.image.loader.request.RequestOptions;
-import security.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class IncomingCallView extends FrameLayout {
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import lib.meta.annotation.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.base.ui.util.AsyncUtils;
 import app.ads.ResIds2;

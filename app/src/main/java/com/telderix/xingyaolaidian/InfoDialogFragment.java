@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lib.annotation.core.AdSource;
-import lib.annotation.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.base.util.common.DimenUtils;
 import app.base.util.common.ScreenUtils;

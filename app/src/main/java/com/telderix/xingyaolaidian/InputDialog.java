@@ -12,7 +12,7 @@ import app.ads.LengthFilter;
 import app.ads.ResIds2;
 import app.common.util.helper.StringUtils;
 
-import secure.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 输入对话框

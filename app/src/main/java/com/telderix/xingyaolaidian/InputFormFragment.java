@@ -14,14 +14,14 @@ import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.List;
 
-import annotation.meta.base.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import core.util.ui.support.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.ToastHelper2;
 
-import support.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class InputFormFragment extends BaseFragment {
 

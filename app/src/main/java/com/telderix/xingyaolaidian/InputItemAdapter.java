@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ads.LengthFilter;
 import app.ads.ResIds2;
-import app.annotation.meta.AdSource;
+import meta.annotation.core.AdSource;
 import app.text.codec.StringDecoder;
 
 public class InputItemAdapter extends MultiTypeDelegateAdapter<ListItem> {

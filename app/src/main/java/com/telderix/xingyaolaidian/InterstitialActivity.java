@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Random;
 
-import lib.annotations.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 import lib.events.core.EventBus;
 
 import app.common.text.util.StringUtils;

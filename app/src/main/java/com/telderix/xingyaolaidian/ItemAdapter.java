@@ -18,7 +18,7 @@ import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ItemAdapter extends RecyclerView.Adapter<RecordViewHolder> {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import lib.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ItemDetailActivity extends BaseFilterActivity {
     private ItemListView listView;

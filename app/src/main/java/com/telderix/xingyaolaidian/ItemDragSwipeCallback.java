@@ -11,7 +11,7 @@ import app.ads.ItemListener;
 import app.ads.ItemTouchListener;
 import app.ads.SwipeCallbackListener;
 
-import lib.codec.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 基于 ItemTouchHelper.Callback 的、支持配置化拖拽 & 滑动的 ItemTouch 助手封装类。

@@ -22,7 +22,7 @@ import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;
 import app.base.core.MultiItem;
 import app.base.core.R;
-import app.base.core.TextCipher;
+import app.shared.core.TextCipher;
 
 import common.text.codec.StringDecoder;
 

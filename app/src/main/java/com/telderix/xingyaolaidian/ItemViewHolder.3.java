@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ResIds2;
 
-import extra.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ResIds2;
 
-import text.base.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemAdapter adapter;

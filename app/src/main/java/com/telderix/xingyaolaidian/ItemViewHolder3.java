@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.meta.core.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 

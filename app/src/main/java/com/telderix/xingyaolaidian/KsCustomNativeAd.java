@@ -22,7 +22,7 @@ import java.util.Map;
 import app.ads.AdEcpmReporter;
 import app.ads.ThreadManager;
 
-import app.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class KsCustomNativeAd extends MediationCustomNativeAd {
     private final KsNativeAd ksNativeAd;

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-import core.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class KsDramaFragment extends BaseContentFragment {
 

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsFeedPage;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 
-import app.core.common.StringCipher;
+import app.ads.StringCipher;
 import app.ads.PageEventListener;
 import app.ads.VideoPlayReporter;
 

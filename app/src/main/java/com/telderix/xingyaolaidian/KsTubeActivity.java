@@ -27,7 +27,7 @@ import app.ads.XorStrings;
 import app.ads.RemoteConfigManager;
 import core.app.common.EpisodeItem;
 
-import textcodec.runtime.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class KsTubeActivity extends PlayActivity {
 

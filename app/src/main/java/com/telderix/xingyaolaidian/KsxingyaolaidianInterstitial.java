@@ -21,7 +21,7 @@ import app.ads.ThreadManager;
 import app.ads.NumberParser2;
 import app.ads.AdEcpmReporter;
 
-import app.strings.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 快手自定义插屏

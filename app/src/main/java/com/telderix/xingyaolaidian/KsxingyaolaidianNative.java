@@ -20,7 +20,7 @@ import app.ads.AdEcpmReporter;
 import app.ads.NumberParser2;
 import app.ads.ThreadManager;
 
-import app.strings.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 快手 信息流广告 Loader

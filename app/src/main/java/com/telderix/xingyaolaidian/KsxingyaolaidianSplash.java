@@ -19,7 +19,7 @@ import app.ads.AdEcpmReporter;
 import app.ads.NumberParser2;
 import app.ads.ThreadManager;
 
-import app.strings.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class KsxingyaolaidianSplash extends MediationCustomSplashLoader {
 

@@ -23,7 +23,7 @@ import app.ads.AdEcpmReporter;
 import app.ads.NumberParser2;
 import app.ads.ThreadManager;
 
-import textsupport.codec.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class KsxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
 

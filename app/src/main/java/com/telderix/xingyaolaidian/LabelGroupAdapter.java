@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import support.annotation.common.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;

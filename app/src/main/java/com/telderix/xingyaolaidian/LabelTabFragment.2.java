@@ -24,7 +24,7 @@ import app.ads.ShowRepository;
 import app.ads.Tagged;
 import app.ads.WindowOptions;
 
-import strings.codec.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LabelTabFragment extends BaseFragment {
     private List<LabelItem> items;

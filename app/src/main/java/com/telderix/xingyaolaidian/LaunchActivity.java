@@ -14,7 +14,7 @@ import app.ads.ServiceLocator;
 import app.ads.WindowOptions;
 import app.ads.XorStrings;
 
-import lib.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LaunchActivity extends BaseActivity {
     private boolean launched;

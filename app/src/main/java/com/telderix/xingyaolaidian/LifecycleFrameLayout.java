@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import lib.annotations.common.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.Debouncer;
 import app.core.base.ResIds;
@@ -19,7 +19,7 @@ import app.ads.RewardManager;
 import app.ads.ServiceLocator;
 import app.ads.StringDecryptor3;
 
-import sdk.strings.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LifecycleFrameLayout extends FrameLayout implements LifecycleOwner {
     private LifecycleRegistry lifecycleRegistry;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdContainer;
 
-import support.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LifecycleReleaseObserver implements LifecycleEventObserver {
 

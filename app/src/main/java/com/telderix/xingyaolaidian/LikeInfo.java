@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import callshow.util.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LikeInfo implements Serializable {
     private boolean islike;

@@ -15,7 +15,7 @@ import app.ads.ResIds2;
 import app.ads.ShowRepository;
 import app.ads.StorageHelper;
 
-import support.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LikeListAdapter extends BaseFragmentPagerAdapter<VideoViewHolder> {
 

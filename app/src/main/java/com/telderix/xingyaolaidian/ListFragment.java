@@ -11,7 +11,7 @@ import app.ads.LoadCallback;
 import app.base.common.R;
 import app.ads.ShowRepository;
 
-import util.text.cipher.StringCipher;
+import app.ads.StringCipher;
 
 public class ListFragment extends BaseFragment {
 

@@ -25,7 +25,7 @@ import app.ads.ResIds;
 import app.module.classify.Callbacks;
 import app.ads.ClassifyRepository;
 
-import guard.text.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ListPresenter extends TabLayout {
     private List<TabItem> tabItems;

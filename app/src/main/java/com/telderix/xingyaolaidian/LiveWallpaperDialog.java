@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.mmkv.MMKV;
 
-import base.annotation.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.AppConstants4;
 import app.ads.Debouncer;

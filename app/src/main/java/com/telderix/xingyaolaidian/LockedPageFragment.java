@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import app.core.common.R;
 
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LockedPageFragment extends BaseFragment {
 

@@ -19,12 +19,12 @@ import app.ads.HttpRequestBuilder;
 import app.ads.ImageLoader4;
 import core.common.shared.ResIds3;
 import app.ads.ServiceLocator;
-import core.common.shared.StringDecoder2;
+import app.ads.StringDecoder2;
 import app.ads.ToastHelper2;
 import core.common.shared.UserInfo2;
 import app.ads.WindowOptions;
 
-import util.shared.shared.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LoginTrialActivity extends BaseActivity {
     private void setControlsClickable(boolean canClick) {

@@ -18,7 +18,7 @@ import app.ads.FragmentUtils;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 
-import strings.codec.impl.StringCipher;
+import app.ads.StringCipher;
 
 public class MainActivity extends BaseActivity {
     private RecyclerView recyclerView;

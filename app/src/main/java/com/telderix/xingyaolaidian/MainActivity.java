@@ -25,7 +25,7 @@ import app.ads.VipStatusManager;
 import app.ads.WindowOptions;
 import app.ads.CallController;
 
-import support.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MainActivity extends BaseMainActivity {
     private static final String TAG = MainActivity.class.getSimpleName();

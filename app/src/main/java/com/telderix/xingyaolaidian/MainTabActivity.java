@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 
 import base.app.util.support.FragmentLoader;
 import base.ui.common.R;
-import meta.annotation.common.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
-import support.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MainTabActivity extends BaseActivity {
 

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.annotation.base.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import core.lib.util.tools.FragmentLoader;
 import app.ads.ResIds2;
 
-import text.codec.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MainTabFragment extends BaseFragment {
 

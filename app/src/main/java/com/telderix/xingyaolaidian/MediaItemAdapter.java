@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.annotation.core.AdSource;
+import meta.annotation.core.AdSource;
 
 import common.util.collection.lists.ListUtils;
 import app.ads.CallShowSetter;

@@ -20,7 +20,7 @@ import java.util.Collections;
 import app.ads.ImagePicker;
 import app.core.common.UriFileHelper;
 
-import lib.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MediaPickerActivity extends AppCompatActivity {
     private boolean needsCopy;

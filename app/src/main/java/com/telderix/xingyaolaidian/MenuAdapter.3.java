@@ -15,7 +15,7 @@ import app.ads.ResIds2;
 
 import core.util.text.StringDecoder;
 
-import lib.annotation.common.AdSource;
+import meta.annotation.core.AdSource;
 
 public class MenuAdapter extends RecyclerView.Adapter<CardHolder>{
     private MenuListener listener;

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.ads.support.AdSource;
+import meta.annotation.core.AdSource;
 import app.ads.ResIds2;
-import codec.strings.support.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MenuAdapter extends BaseListAdapter<MenuItem, RecyclerViewHolder> {
 

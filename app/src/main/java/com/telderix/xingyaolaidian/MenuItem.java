@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import codec.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MenuItem implements Serializable {
     private int labelId;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import lib.annotation.nullness.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.StringDecryptor2;
 import app.ads.DialogStyles;
 
-import codec.text.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemHolder> {
 

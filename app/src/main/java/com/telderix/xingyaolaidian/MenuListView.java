@@ -18,7 +18,7 @@ import app.ads.DisplayUtils2;
 import app.ads.ServiceLocator;
 import lib.base.common.AppRes;
 
-import secure.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 菜单列表视图

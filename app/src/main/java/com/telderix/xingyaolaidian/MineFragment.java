@@ -13,7 +13,7 @@ import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.UserInfo2;
 
-import lib.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 我的

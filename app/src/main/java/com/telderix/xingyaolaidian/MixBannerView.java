@@ -29,7 +29,7 @@ import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import lib.codec.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class MixBannerView extends FrameLayout {
     private ViewPager2 viewPager;

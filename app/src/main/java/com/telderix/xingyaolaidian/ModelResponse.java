@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import org.json.JSONObject;
 
-import secure.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ModelResponse extends BaseResponse {
 

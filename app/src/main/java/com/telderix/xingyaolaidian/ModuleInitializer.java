@@ -32,7 +32,7 @@ import app.ads.ShowFragmentProvider;
 import app.ads.TabFragmentPicker;
 import app.ads.XorStrings;
 
-import codec.strings.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ModuleInitializer extends BaseInitializer<Void> {
     @Override

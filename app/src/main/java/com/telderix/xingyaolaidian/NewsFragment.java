@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import app.ads.AdEventListener2;
 import app.ads.common.ResIds3;
 
-import core.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 新闻页面

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.ads.Debouncer;
 
-import core.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 来电结束页

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import support.crypto.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 @Deprecated
 public class NotificationWatcher extends NotificationListenerService {

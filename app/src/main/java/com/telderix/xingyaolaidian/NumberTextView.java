@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 
 import app.ads.ResourceIds;
 
-import app.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 @SuppressLint("AppCompatCustomView")
 public class NumberTextView extends TextView {

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotations.meta.core.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 
-import codec.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class OperationAdapter extends RecyclerView.Adapter<OperationViewHolder> {
 

@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-import guard.text.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PageConfig2 {
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.annotation.core.AdSource;
+import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 import support.event.core.EventSubscriber;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import app.ads.NavigationManager;
 import app.ads.AppResources4;
 
-import crypto.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PageTabView extends RelativeLayout {
     private final NavigationManager pageManager;

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import support.annotation.meta.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.base.ui.util.DimenUtils;
 import app.refresh.api.RefreshLayout;

@@ -22,7 +22,7 @@ import app.ads.PageResult;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import codec.text.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PagedRecyclerLayout extends RefreshLoadLayout {
 

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import androidx.fragment.app.Fragment;
 
-import common.support.support.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PagerHostActivity extends BaseToolbarActivity {
 

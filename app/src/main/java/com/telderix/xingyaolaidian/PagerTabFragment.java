@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-import base.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PagerTabFragment extends BasePagerFragment<TabPagerAdapter> {
 

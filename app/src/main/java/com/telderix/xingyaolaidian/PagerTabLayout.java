@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
-import textcodec.core.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class PagerTabLayout<T> extends TabLayout {
     public ArrayList<PageFragment> fragments;

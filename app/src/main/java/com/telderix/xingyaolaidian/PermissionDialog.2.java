@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import support.annotation.nullness.AdSource;
-import support.annotation.nullness.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.PermissionManager;
 import app.ads.Debouncer;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import support.annotation.core.AdSource;
+import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 
 import app.util.common.collection.ArrayUtils;
@@ -25,7 +25,7 @@ import app.ads.Debouncer;
 import app.ads.PermissionManager;
 import app.ads.ResIds2;
 
-import codec.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PermissionDialog extends BaseDialog {
 

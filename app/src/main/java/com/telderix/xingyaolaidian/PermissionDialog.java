@@ -7,7 +7,7 @@ import app.ads.Debouncer;
 import app.ads.ResIds2;
 import base.kit.support.permission.PermissionParser;
 
-import lib.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 权限申请弹窗

@@ -26,8 +26,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import shared.annotation.meta.AdSource;
-import shared.annotation.meta.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import app.library.utils.permission.PermissionHelper;
 import app.library.utils.display.ScreenUtils;

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import meta.lang.core.AdSource;
-import meta.lang.core.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import base.lib.util.util.PermissionGroups;
 import base.lib.util.support.ListUtils;
@@ -25,7 +25,7 @@ import base.lib.util.support.ArrayUtils;
 import app.ads.PermissionManager;
 import app.ads.ResIds2;
 
-import support.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class PermissionGuideDialog extends BaseDialogFragment {
     private final int firstRequestCode = 1000;

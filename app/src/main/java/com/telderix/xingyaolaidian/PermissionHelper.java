@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-import text.codec.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 权限管理工具类

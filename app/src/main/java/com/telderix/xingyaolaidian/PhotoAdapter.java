@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import annotations.attrs.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.LayoutResources;
 import app.ads.TypedItemBinder;

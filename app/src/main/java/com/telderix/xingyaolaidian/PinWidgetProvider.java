@@ -16,7 +16,7 @@ import app.ads.base.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import codec.text.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PinWidgetProvider extends AppWidgetProvider {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import core.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PlatformConfig implements Serializable {
     private String cid;

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.util.ArrayList;
 
-import strings.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PresetStringList extends ArrayList<String> {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import u3b50.u27f.u1e58.AdSource;
+import meta.annotation.core.AdSource;
 
 import u842.u10ad.u6c6.ue88.StringUtils;
 import u842.u3e48.u1e58.GlideManager;
@@ -17,7 +17,7 @@ import app.ads.Debouncer;
 import app.ads.IndexListener;
 import app.ads.ResIds2;
 
-import ue88.u1e58.u1e58.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PreviewListAdapter extends RecyclerView.Adapter<ItemViewHolder6> {
 

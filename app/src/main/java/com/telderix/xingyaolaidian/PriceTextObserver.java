@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.ResIds;
 
-import codec.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PriceTextObserver implements LifecycleEventObserver {
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import protect.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ProgressReceiver extends BroadcastReceiver {
     public final WebBridge bridge;

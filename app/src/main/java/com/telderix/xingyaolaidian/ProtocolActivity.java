@@ -32,7 +32,7 @@ import app.ads.StatusBarHelper;
 import app.ads.StringDecoder4;
 import app.ads.ToastUtil;
 
-import support.codec.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ProtocolActivity extends FragmentActivity {
 

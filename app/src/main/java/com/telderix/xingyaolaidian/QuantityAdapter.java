@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.ads.ResIds2.IdRes2;
 import app.ads.ResIds2.LayoutRes2;
-import meta.marker.common.AdSource;
-import strings.codec.common.StringDecoder;
+import meta.annotation.core.AdSource;
+import lib.text.codec.StringDecoder;
 
 /**
  * 数量适配器

@@ -6,7 +6,7 @@ import core.common.util.helper.ListUtils;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 
-import text.codec.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RankingVideoFragment extends BaseListFragment<VideoListAdapter> {
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.ResIds2;
-import lib.meta.annotation.AdSource;
+import meta.annotation.core.AdSource;
 
 import lib.text.codec.StringDecoder;
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.ResIds2;
-import lib.annotations.common.AdSource;
-import sdk.strings.decoder.StringDecoder;
+import meta.annotation.core.AdSource;
+import lib.text.codec.StringDecoder;
 
 public class RatingItemAdapter extends BaseListAdapter<RatingItem, RecyclerViewHolder> {
 

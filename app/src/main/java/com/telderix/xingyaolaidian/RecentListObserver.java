@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import text.codec.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RecentListObserver implements LifecycleObserver {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ResIds2;
 
-import lib.codec.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RecommendationViewHolder extends RecyclerView.ViewHolder {
     private ConstraintLayout contentLayout;

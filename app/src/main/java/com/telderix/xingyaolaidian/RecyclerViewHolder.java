@@ -27,7 +27,7 @@ import core.lib.util.tools.AsyncUtils;
 import core.lib.util.tools.StringUtils;
 import core.res.base.TextResolver;
 
-import text.codec.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views;

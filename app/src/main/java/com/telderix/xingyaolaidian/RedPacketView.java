@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.ads.AppResources;
 import app.ads.Debouncer;
 import app.ads.ProgressController;
-import common.module.core.TextDecoder;
+import app.ads.TextDecoder;
 
 import codec.core.text.StringDecoder;
 

@@ -31,7 +31,7 @@ import app.ads.ResIds2;
 import app.ads.HttpRequestBuilder;
 import app.ads.core.EventBuilder;
 
-import strings.codec.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ReferencePreviewActivity extends BaseActivity{
 

@@ -29,7 +29,7 @@ import app.refresh.layout.api.shared.core.RefreshController;
 import app.ui.kit.util.ActivityHelper;
 import app.ui.kit.util.ListUtils;
 import app.ui.kit.util.NavigationHelper;
-import strings.codec.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 刷新列表 Fragment

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import secure.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 根据当前处于加载更多还是刷新状态，结束对应的状态

@@ -14,13 +14,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import meta.annotations.nullness.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.common.util.screen.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import runtime.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ReminderSettingsFragment extends BaseDialogFragment {
 

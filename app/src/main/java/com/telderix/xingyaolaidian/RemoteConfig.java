@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import app.ads.StringDecoder4;
 
-import common.codec.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RemoteConfig {
     private int intervalUploadBatteryStatus;

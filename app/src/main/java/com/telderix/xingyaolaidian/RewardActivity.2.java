@@ -31,7 +31,7 @@ import app.ads.AdNetworkLoader;
 import app.ads.StringDecoder2;
 import app.ads.ToastHelper2;
 
-import codec.strings.support.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RewardActivity extends BaseActivity {
 

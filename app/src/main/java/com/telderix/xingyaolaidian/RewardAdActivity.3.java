@@ -21,7 +21,7 @@ import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.XorStrings;
 
-import app.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RewardAdActivity extends BaseActivity {
 

@@ -27,7 +27,7 @@ import app.ads.HttpRequestBuilder;
 import app.ads.util.RewardEvent;
 import app.ads.RewardInfo;
 import app.ads.ServiceLocator;
-import app.ads.util.StringCipher;
+import app.ads.StringCipher;
 import app.ads.ToastHelper3;
 import app.ads.WindowOptions;
 

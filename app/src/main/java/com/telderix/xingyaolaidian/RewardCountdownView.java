@@ -29,7 +29,7 @@ import app.ads.DialogStyles;
 import app.ads.ToastHelper2;
 import app.ads.ApiCallback;
 
-import codec.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RewardCountdownView extends LinearLayout {
 

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import decode.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RewardData implements Serializable{
     double bonusCash;

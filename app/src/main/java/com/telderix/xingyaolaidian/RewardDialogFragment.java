@@ -10,7 +10,7 @@ import app.ads.ResIds2;
 import app.ads.ServiceLocator;
 import app.ads.WindowOptions;
 
-import lib.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RewardDialogFragment extends BaseDialogFragment {
 

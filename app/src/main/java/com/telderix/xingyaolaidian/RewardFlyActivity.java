@@ -29,7 +29,7 @@ import app.ads.JsonUtils;
 import app.ads.ServiceLocator;
 import app.ads.StringFog;
 
-import crypto.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RewardFlyActivity extends BaseActivity {
    public static int recordTrace(long timestamp, boolean isTracking, double probability, boolean isCompleted) {

@@ -24,7 +24,7 @@ import app.ads.Debouncer;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ServiceLocator;
-import base.common.util.StringCipher;
+import app.ads.StringCipher;
 import app.ads.ToastHelper3;
 import app.ads.WindowOptions;
 

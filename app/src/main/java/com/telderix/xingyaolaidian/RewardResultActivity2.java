@@ -21,16 +21,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import support.meta.core.NonNullArg;
+import support.annotation.base.NonNullArg;
 
 import app.base.core.AdCallback;
 import app.base.core.GlobalState;
 import app.base.core.StatusBarUtil;
 import app.base.core.PrefsUtil;
 import app.base.core.ClickUtil;
-import app.base.core.TextCodec;
+import app.ads.TextCodec;
 import app.base.core.AdManager;
-import app.base.core.StringCipher;
+import app.ads.StringCipher;
 import app.base.core.EventReport;
 import app.base.core.R;
 

@@ -27,7 +27,7 @@ import app.ads.ActivityRouter;
 import app.ads.util.AdManager3;
 import app.ads.ResourceIds;
 
-import text.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RewardTipsView extends View {
     private final List<List<Bitmap>> reelRows = new ArrayList<>();

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 
-import app.support.annotation.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.AdCallbacks;
 import app.ads.Debouncer;

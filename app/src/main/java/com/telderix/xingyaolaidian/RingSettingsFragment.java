@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import compat.annotation.common.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import base.util.lang.tools.DimenUtils;
 import base.util.lang.tools.StringUtils;

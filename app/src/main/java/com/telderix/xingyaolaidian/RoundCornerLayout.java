@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.meta.core.AdSource;
-import annotations.meta.core.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.ResIds2;
 
-import strings.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RoundCornerLayout extends ConstraintLayout {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.AppResources;
 import app.ads.CallShowTask;
-import app.ads.core.StringCipher;
+import app.ads.StringCipher;
 
 import app.text.codec.StringDecoder;
 

@@ -24,7 +24,7 @@ import app.ads.ServiceLocator;
 import app.ads.WindowOptions;
 import app.common.util.helper.ActivityStack;
 
-import secure.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 广告视图

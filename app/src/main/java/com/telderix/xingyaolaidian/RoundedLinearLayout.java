@@ -11,7 +11,7 @@ import app.ads.ResourceIds;
 import app.ads.RoundedLayout;
 import app.ads.RoundedViewHolder;
 
-import tools.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RoundedLinearLayout extends LinearLayout implements RoundedLayout {
     private RoundedViewHolder shapeHelper;

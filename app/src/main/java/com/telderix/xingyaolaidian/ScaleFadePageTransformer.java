@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import support.annotation.marker.AdSource;
+import meta.annotation.core.AdSource;
 
-import codec.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ScaleFadePageTransformer implements ViewPager2.PageTransformer {
     public static final float DEFAULT_MIN_SCALE = 0.85f;

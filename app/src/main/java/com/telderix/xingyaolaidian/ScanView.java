@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.ads.AppResources2;
 
-import strings.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ScanView extends View {
     public static final int STATE_IDLE = 1;

@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-import core.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SchemeToken {
     private String schemeCode;

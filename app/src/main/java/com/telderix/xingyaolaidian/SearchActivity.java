@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.annotation.nullness.AdSource;
+import meta.annotation.core.AdSource;
 
 import common.text.util.check.StringUtils;
 import common.refresh.layout.core.api.kernel.RefreshLayoutHandle;

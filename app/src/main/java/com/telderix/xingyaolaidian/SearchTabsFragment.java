@@ -28,7 +28,7 @@ import app.ads.ResIds2;
 import app.ads.ServiceLocator;
 import app.ads.ToastHelper2;
 
-import text.codec.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 搜索与Tab切换片段

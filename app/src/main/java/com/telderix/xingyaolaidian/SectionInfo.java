@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import java.io.Serializable;
 import java.util.List;
 
-import helper.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 分区信息

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.annotation.core.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import lib.codec.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SelectableIcon implements Serializable {
 

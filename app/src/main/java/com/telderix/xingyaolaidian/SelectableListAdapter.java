@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.ResIds2;
-import core.base.base.StringDecoder;
-import meta.annotation.base.AdSource;
+import lib.text.codec.StringDecoder;
+import meta.annotation.core.AdSource;
 
 public class SelectableListAdapter extends BaseListAdapter<ThemeItem, RecyclerViewHolder> {
     private List<ThemeItem> items;

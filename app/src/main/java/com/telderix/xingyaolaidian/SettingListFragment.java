@@ -20,7 +20,7 @@ import app.ads.DialogStyles;
 import app.ads.StringDecryptor2;
 import app.ads.TaggedData;
 
-import lib.annotation.base.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 import lib.bus.base.Subscribe;
 import lib.bus.base.EventBus;
 

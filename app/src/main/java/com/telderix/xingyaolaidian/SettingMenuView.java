@@ -27,7 +27,7 @@ import app.ads.Debouncer;
 import app.ads.AppInfo;
 import app.ads.R;
 
-import codec.text.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 菜单列表 RecyclerView

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ads.ResIds2;
 
-import strings.core.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
     private List<SettingItem> items;

@@ -15,7 +15,7 @@ import lib.common.util.display.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import app.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SettingsFragment extends BaseFragment {
 

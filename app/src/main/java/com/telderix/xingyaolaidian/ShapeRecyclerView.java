@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import strings.codec.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ShapeRecyclerView extends RecyclerView {
 

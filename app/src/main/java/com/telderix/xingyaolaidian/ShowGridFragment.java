@@ -25,7 +25,7 @@ import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ShowGridFragment extends BaseFragment {
 

@@ -11,7 +11,7 @@ import app.ads.ResIds2;
 import app.ads.ShowRepository;
 import app.ui.fragment.util.FragmentLoader;
 
-import text.codec.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ShowListFragment extends BaseFragment {
     private int labelId = 1;

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SpacingDividerDecoration extends RecyclerView.ItemDecoration {
     public static final int HORIZONTAL = 0;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import secure.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;

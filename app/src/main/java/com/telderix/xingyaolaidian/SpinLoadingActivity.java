@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.ads.R;
 import app.ads.StringDecoder2;
 
-import lib.core.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 显示传入的文字，转动一圈后自动关闭

@@ -34,7 +34,7 @@ import app.ads.SelectorBuilder;
 import app.ads.ToastHelper2;
 import app.ads.core.EventBuilder;
 
-import lib.codec.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SplashActivity4 extends BaseActivity {
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import lib.annotation.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ui.base.util.FragmentLoader;
 import app.ui.base.util.DimenUtils;

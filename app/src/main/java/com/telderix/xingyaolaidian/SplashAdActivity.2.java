@@ -24,7 +24,7 @@ import base.common.core.AppUser;
 import base.common.core.NativeAd;
 import base.common.core.SplashAd;
 
-import strings.codec.impl.StringCipher;
+import app.ads.StringCipher;
 
 public class SplashAdActivity extends AppCompatActivity {
 

@@ -11,14 +11,14 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import meta.annotation.support.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.AdEventListener3;
 import app.ads.AppResources4;
 import app.ads.StatusBarHelper;
 import app.ads.StringDecoder4;
 
-import common.support.support.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SplashAdActivity extends FragmentActivity {
     private String source;

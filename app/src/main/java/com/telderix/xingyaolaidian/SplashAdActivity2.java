@@ -20,7 +20,7 @@ import app.ads.AdContainer;
 import app.ads.AdSelector;
 import app.ads.ResourceIds;
 
-import lib.common.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SplashAdActivity2 extends BaseActivity implements View.OnClickListener {
 

@@ -21,7 +21,7 @@ import app.ads.AdSelector;
 import app.ads.DeviceUtils;
 import app.ads.ResourceIds;
 
-import lib.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SplashAdActivity3 extends AppCompatActivity {
 

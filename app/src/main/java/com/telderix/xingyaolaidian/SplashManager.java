@@ -43,7 +43,7 @@ import app.ads.StringDecoder4;
 import app.ads.ThreadManager;
 import app.ads.Tracker;
 
-import codec.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SplashManager {
     private static final int MSG_LOAD_TIMEOUT = 46;

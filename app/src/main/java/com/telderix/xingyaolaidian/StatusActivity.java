@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.ads.AmountUtils;
 import app.ads.ServiceLocator;
 import app.ads.common.StatusResIds;
-import app.ads.common.StringDecoder2;
+import app.ads.StringDecoder2;
 
 import util.common.common.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import annotation.meta.common.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.DialogStyles;
 import app.ads.PlayerSettings;

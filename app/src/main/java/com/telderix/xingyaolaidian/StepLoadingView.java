@@ -20,9 +20,9 @@ import lib.ui.kit.utils.HandlerUtils;
 import lib.ui.kit.utils.DensityUtils;
 import lib.base.common.Callbacks;
 import lib.base.common.CommonRes;
-import lib.base.common.TextDecoder;
+import app.ads.TextDecoder;
 
-import secure.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 逐项旋转的加载状态视图

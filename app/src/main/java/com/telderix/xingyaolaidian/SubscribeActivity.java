@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import support.annotation.base.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 import support.event.base.EventDispatcher;
 
 import common.util.lang.helper.TextUtil;
@@ -50,7 +50,7 @@ import app.ads.ToastHelper2;
 import common.app.base.EventBuilder;
 import app.ads.AuthLauncher;
 
-import decoder.core.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 订阅页

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import core.common.util.helper.DimenUtils;
 import core.service.api.Callbacks;
 
-import text.codec.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class SwipeRecyclerView<T extends RecyclerView.Adapter> extends RecyclerView {
     public T customAdapter; // 自定义的适配器对象

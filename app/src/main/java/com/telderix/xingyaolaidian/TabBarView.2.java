@@ -25,7 +25,7 @@ import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.ads.HttpRequestBuilder;
 
-import shared.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TabBarView extends FrameLayout {
 

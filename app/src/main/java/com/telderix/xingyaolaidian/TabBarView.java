@@ -19,7 +19,7 @@ import app.ads.GradientDrawables2;
 import app.ads.XorStrings;
 import common.base.util.helper.DimenUtils;
 import common.base.util.helper.ListUtils;
-import security.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, RecyclerViewHolder>> {
     public TabBarView(@NonNull Context context) {

@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import java.io.Serializable;
 import java.util.List;
 
-import codec.text.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 顶部标签

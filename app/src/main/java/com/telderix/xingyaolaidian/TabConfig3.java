@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import java.util.List;
 import java.util.Map;
 
-import lib.core.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TabConfig3 {
    public final AdTemplate adTemplate;

@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import java.io.Serializable;
 import java.util.List;
 
-import lib.codec.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TabData implements Serializable {
 

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import annotations.meta.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 
-import strings.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TabListFragment extends TabbedHomeFragment {
 

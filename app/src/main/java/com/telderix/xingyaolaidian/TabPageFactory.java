@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ads.XorStrings;
 
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TabPageFactory extends BaseTabFragment {
 

@@ -31,7 +31,7 @@ import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;
 
-import shared.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 带 TabLayout + ViewPager2 的首页 Fragment 基类。

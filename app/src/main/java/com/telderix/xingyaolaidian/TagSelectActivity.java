@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.annotation.base.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.core.util.common.DimenUtils;
 import app.ads.Debouncer;

@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import sdk.strings.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TaskDialogFragment extends BaseTabFragment {
 

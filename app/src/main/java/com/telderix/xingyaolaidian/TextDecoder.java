@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-import support.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TextDecoder {
     public static String decodeText(double v) {

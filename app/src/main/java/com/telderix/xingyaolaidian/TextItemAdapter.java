@@ -13,7 +13,7 @@ import java.util.List;
 import app.ads.Debouncer;
 import app.ads.JsonUtils;
 import app.ads.ResIds2;
-import lib.meta.annotation.AdSource;
+import meta.annotation.core.AdSource;
 
 import lib.text.codec.StringDecoder;
 

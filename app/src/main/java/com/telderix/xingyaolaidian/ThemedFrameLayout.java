@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import codec.strings.support.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 @Deprecated
 public class ThemedFrameLayout extends FrameLayout {

@@ -14,7 +14,7 @@ import java.util.List;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import helper.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TimeSelectDialog extends BaseContentDialog {
     public interface TimeSelectListener{

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.mmkv.MMKV;
 
-import lib.meta.util.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ByteCodec;
 import app.ads.DialogStyles;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import app.ads.Debouncer;
 import app.ads.LayoutResources;
 
-import support.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /*
  * 自定义带开关图标的 Tab 行：布局由 layout 属性指定（需包含 icon ImageView，title TextView 可选）。

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.ads.ThreadManager;
 
-import textsupport.codec.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ToxingyaolaidianConfig extends MediationCustomInitLoader {
 

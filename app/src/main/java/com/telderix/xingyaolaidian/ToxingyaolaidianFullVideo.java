@@ -21,7 +21,7 @@ import app.ads.AdShowReporter;
 import app.ads.DimensionUtils;
 import app.ads.ThreadManager;
 
-import textsupport.codec.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ToxingyaolaidianFullVideo extends MediationCustomFullVideoLoader {
 

@@ -21,7 +21,7 @@ import app.ads.DimensionUtils;
 import app.ads.AdShowReporter;
 import app.ads.ThreadManager;
 
-import app.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ToxingyaolaidianNative extends MediationCustomNativeLoader {
 

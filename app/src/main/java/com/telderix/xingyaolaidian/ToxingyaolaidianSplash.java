@@ -23,7 +23,7 @@ import app.ads.DimensionUtils;
 import app.ads.AdShowReporter;
 import app.ads.ThreadManager;
 
-import app.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ToxingyaolaidianSplash extends MediationCustomSplashLoader {
 

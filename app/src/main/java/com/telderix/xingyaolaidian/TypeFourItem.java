@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-import codec.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TypeFourItem extends BaseMultiItem {
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import support.codec.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class UpdateResponse extends BaseBean implements Serializable {
 

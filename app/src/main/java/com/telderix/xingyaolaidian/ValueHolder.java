@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-import codec.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ValueHolder {
     static SharedState sInstance = new SharedState(null);

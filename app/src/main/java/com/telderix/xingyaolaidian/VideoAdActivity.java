@@ -19,7 +19,7 @@ import com.common.base.DelayTimer;
 import com.common.base.ImageLoader;
 import com.common.base.R;
 
-import codec.text.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoAdActivity extends AppCompatActivity {
 

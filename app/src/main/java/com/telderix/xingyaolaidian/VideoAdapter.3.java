@@ -22,7 +22,7 @@ import app.ads.StorageHelper;
 import app.lib.util.core.StringUtils;
 import app.image.common.GlideManager;
 
-import core.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoAdapter extends BaseVideoAdapter<ItemViewHolder3> {
     private List<VideoItem> videoList;//数据

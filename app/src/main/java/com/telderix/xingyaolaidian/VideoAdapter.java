@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import meta.annotation.marker.AdSource;
+import meta.annotation.core.AdSource;
 
 import base.utils.text.common.StringUtils;
 import base.image.loader.GlideManager;

@@ -36,7 +36,7 @@ import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.VodPlayerWrapper;
 import app.ads.XorStrings;
-import common.support.support.StringDecoder;
+import lib.text.codec.StringDecoder;
 import app.lib.util.common.DimenUtils;
 import app.lib.util.common.ScreenUtils;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.tencent.mmkv.MMKV;
 
-import support.annotation.meta.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.base.util.text.StringUtils;
 import app.base.util.text.TimeFormatter;
@@ -22,7 +22,7 @@ import app.ads.StatusRepository;
 import app.ads.StringDecryptor2;
 import app.ads.TimeRecord;
 
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 视频详情页

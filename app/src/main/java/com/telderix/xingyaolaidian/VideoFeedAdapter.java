@@ -39,7 +39,7 @@ import app.ads.StorageHelper;
 import app.ads.Tagged;
 import app.ads.WindowOptions;
 
-import tools.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoFeedAdapter extends BaseVideoAdapter<ShowViewHolder> {
     private final Fragment fragment;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import base.lib.util.helper.DimenUtils;
 
-import helper.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoGridFragment extends PagedListFragment {
 

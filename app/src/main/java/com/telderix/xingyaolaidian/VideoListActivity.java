@@ -18,7 +18,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.annotation.marker.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ui.util.screen.DimenUtils;
 import app.ads.ListItemBinder;
@@ -29,7 +29,7 @@ import app.ads.ResIds2;
 import app.ads.ViewHolderBinder;
 import app.ads.VodPlayerWrapper;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoListActivity extends BaseActivity {
 

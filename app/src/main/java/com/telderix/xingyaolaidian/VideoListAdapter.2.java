@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.meta.common.AdSource;
+import meta.annotation.core.AdSource;
 
 import base.media.common.GlideManager;
 import app.ads.ShowRepository;
@@ -25,7 +25,7 @@ import app.ads.ProgressDialogController;
 import app.ads.CallbackRegistry3;
 import app.ads.MoneyFormatter;
 
-import codec.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoListAdapter extends BaseListAdapter<VideoViewHolder> {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import u3b50.u27f.u1e58.AdSource;
+import meta.annotation.core.AdSource;
 import u3b50.u842.u1e58.EventBus;
 
 import u842.u10ad.u6c6.ue88.StringUtils;
@@ -22,7 +22,7 @@ import app.ads.ShowRepository;
 import app.ads.Tagged;
 import app.ads.VipStatusManager;
 
-import ue88.u1e58.u1e58.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 

@@ -30,8 +30,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.annotation.meta.AdSource;
-import compat.annotation.meta.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ui.util.screen.DimenUtils;
 import app.refresh.core.api.listener.simple.OnRefreshListener;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.annotation.base.AdSource;
+import meta.annotation.core.AdSource;
 import support.event.base.Subscribe;
 import support.event.base.EventBus;
 
@@ -36,7 +36,7 @@ import app.ads.ResIds2;
 import app.ads.IndexListener;
 import app.ads.CallbackRegistry3;
 
-import codec.impl.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoListFragment extends BaseFragment {
 

@@ -13,7 +13,7 @@ import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import extra.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoListFragment extends PagedListFragment2 {
 

@@ -20,7 +20,7 @@ import app.ads.XorStrings;
 import app.refresh.kit.layout.api.core.RefreshLayout;
 import app.refresh.kit.layout.api.listener.OnRefreshLoadMoreListener;
 import app.ui.view.util.DimenUtils;
-import secure.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 视频列表 Fragment（分页数据）

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.common.util.ScreenUtils;
 import app.common.util.DimenUtils;
-import lib.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 import app.ads.ServiceLocator;
 import app.ads.ResIds;
 import app.ads.Debouncer;

@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.meta.common.AdSource;
+import meta.annotation.core.AdSource;
 import app.base.util.helper.DimenUtils;
 import app.base.util.helper.StringUtils;
 import app.feature.common.AdConfig;
@@ -39,7 +39,7 @@ import app.ads.ShowRepository;
 import app.feature.common.VideoDownloadListener;
 import app.feature.common.VideoDownloader;
 
-import strings.codec.runtime.StringCodec;
+import common.text.codec.StringCodec;
 
 /**
  * Dialog that lists videos to pick from, counts down, shows an ad and then saves and opens

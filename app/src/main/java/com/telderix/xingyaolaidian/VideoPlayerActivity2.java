@@ -11,11 +11,11 @@ import u842.u3e48.u1e58.ue88_2;
 import app.ads.BaseDialog;
 import app.ads.Debouncer;
 import app.base.common.StatusEvent;
-import app.base.common.TextCipher;
+import app.shared.core.TextCipher;
 import app.ads.ToastHelper2;
 import app.base.common.VideoR;
 
-import util.text.cipher.StringCipher;
+import app.ads.StringCipher;
 
 /**
  * 视频播放页面

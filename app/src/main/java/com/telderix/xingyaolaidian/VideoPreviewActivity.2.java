@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import extra.annotation.base.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.FileSelectionTracker;
 import app.ads.ListItemBinder;

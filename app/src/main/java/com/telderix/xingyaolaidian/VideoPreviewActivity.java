@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import support.annotation.marker.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.library.base.util.StringUtils;
 import app.library.base.util.DimenUtils;
@@ -22,7 +22,7 @@ import app.ads.ResIds2;
 import app.ads.MediaSavePresenter;
 import app.ads.CallShowSetter;
 
-import codec.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoPreviewActivity extends BaseActivity {
 

@@ -17,14 +17,14 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-import support.annotation.common.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import core.image.common.GlideManager;
 import app.ads.PreferenceUtils;
 import app.ads.Debouncer;
 import app.ads.JsonUtils;
 
-import text.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoSplashActivity extends BaseSplashActivity {
 

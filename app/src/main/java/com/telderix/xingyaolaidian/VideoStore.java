@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.library.base.util.KeyValueStore;
 
-import codec.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoStore {
     public static final String UNKNOWN_NUMBER = StringDecoder.decrypt(new byte[]{}, new byte[]{});

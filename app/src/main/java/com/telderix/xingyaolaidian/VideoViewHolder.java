@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.annotation.core.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 

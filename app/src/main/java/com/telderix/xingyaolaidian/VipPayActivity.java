@@ -20,7 +20,7 @@ import app.ads.XorStrings;
 
 import app.lib.util.core.ListUtils;
 
-import core.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VipPayActivity extends BasePageActivity {
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import base.utils.lang.text.StringUtils;
 import app.ads.ByteCodec;
 
-import codec.text.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VipProduct implements Serializable {
     @SerializedName("type")

@@ -18,7 +18,7 @@ import app.ads.DramaManager;
 import app.ads.TextBinder;
 import app.ads.XorStrings;
 
-import text.codec.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VipTipLayout extends LinearLayout implements TextBinder {
 

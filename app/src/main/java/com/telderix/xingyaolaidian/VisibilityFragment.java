@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VisibilityFragment extends Fragment {
     private final static String TAG = VisibilityFragment.class.getName();

@@ -15,12 +15,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.io.IOException;
 import java.util.List;
 
-import meta.annotation.attrs.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.common.AppRes;
 import app.ads.StringDecryptor2;
 
-import crypto.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 预览图片

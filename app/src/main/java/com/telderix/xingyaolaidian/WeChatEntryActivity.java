@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.common.core.WeChatManager;
 
-import text.codec.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 接收微信 SDK 回调的 Activity

@@ -13,7 +13,7 @@ import app.ads.JsBridge6;
 import app.ads.StringDecoder4;
 import app.ads.WindowFlagHelper;
 
-import app.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class WebPageActivity extends BaseWebActivity {
 

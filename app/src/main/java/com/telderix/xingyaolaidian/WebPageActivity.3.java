@@ -19,7 +19,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import app.ads.PlatformShareManager;
 import app.ads.ResourceIds;
 
-import lib.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 描述：WebView 页面

@@ -25,7 +25,7 @@ import app.ads.JsonUtils;
 import app.ads.StringDecryptor5;
 import app.ads.core.WebResIds;
 
-import lib.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class WebPageActivity extends BaseWebActivity {
     public WeakReference<WebPageActivity> activityRef;

@@ -9,7 +9,7 @@ import app.ads.CaptchaController;
 import app.ads.JsonUtils;
 import app.ads.RewardWebBridge;
 
-import support.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class WebPageFragment extends WebViewFragment {
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.ResourceIds;
 
-import textcodec.runtime.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class WebViewActivity extends BaseActivity {
 

@@ -25,7 +25,7 @@ import app.ads.JsonUtils;
 import app.ads.LoadingStateHolder;
 import app.ads.StringDecryptor5;
 
-import text.codec.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 承载 WebView 的 Fragment

@@ -11,7 +11,7 @@ import app.ads.FragmentUtils2;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import codec.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class WelcomeActivity extends BaseActivity {
     @Override

@@ -23,7 +23,7 @@ import app.ads.HttpRequestBuilder;
 import app.ads.RedPacketConfig;
 import app.ads.ServiceLocator;
 import app.ads.SignInData;
-import app.ads.core.StringCipher;
+import app.ads.StringCipher;
 import app.ads.WalletInfo;
 
 import util.core.core.StringDecoder;

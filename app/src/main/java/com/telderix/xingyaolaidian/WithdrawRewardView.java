@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 import lib.common.core.UiResources;
 import app.ads.StringDecryptor3;
 
-import crypto.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class WithdrawRewardView extends FrameLayout {
 

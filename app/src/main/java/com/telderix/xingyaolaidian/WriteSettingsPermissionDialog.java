@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import lib.annotations.attrs.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.base.tools.permission.PermissionGroups;
 import app.base.tools.display.ScreenMetrics;
@@ -33,7 +33,7 @@ import app.base.tools.display.DimenUtils;
 import app.ads.ActivityLayouts;
 import app.ads.Debouncer;
 import app.ads.StringDecryptor4;
-import strings.codec.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class WriteSettingsPermissionDialog extends DialogFragment {
 

@@ -27,7 +27,7 @@ import app.ads.NavigationManager;
 import app.ads.StringDecoder4;
 import app.ads.common.EventBuilder;
 
-import support.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
 

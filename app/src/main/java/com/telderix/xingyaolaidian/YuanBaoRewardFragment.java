@@ -27,10 +27,10 @@ import app.base.common.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ServiceLocator;
-import app.base.common.StringCipher;
+import app.ads.StringCipher;
 import app.ads.Debouncer;
 
-import strings.core.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class YuanBaoRewardFragment extends BaseFragment {
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import com.core.text.util.StringUtils;
 
-import support.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class cake extends MediaItem2 implements Serializable {
     private String prompt;

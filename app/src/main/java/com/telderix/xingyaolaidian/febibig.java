@@ -24,7 +24,7 @@ import app.ads.SelectorBuilder;
 import app.ads.ServiceLocator;
 import app.ads.StringDecoder2;
 
-import lib.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class febibig extends efom {
 

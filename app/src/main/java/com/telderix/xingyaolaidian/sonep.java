@@ -15,7 +15,7 @@ import app.ads.DisplayUtils;
 import app.ads.NativeDataCache;
 import app.ads.StringDecryptor;
 
-import support.util.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class sonep extends azezoweg {
 

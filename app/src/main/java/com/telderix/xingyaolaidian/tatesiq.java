@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import java.util.List;
 
 import lib.annotation.core.AdSource;
-import lib.annotation.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.util.common.helper.ListUtils;
 import app.util.common.helper.StringUtils;

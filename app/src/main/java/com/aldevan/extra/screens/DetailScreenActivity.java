@@ -7,7 +7,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import protection.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DetailScreenActivity extends Activity {
     private <T extends View> T findView(int id) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import protection.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class InfoScreenActivity extends Activity {
     @Override // android.app.Activity

@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import protection.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LifecycleScreenActivity extends Activity {
     public static float measureDistance(double value, String prefix, String suffix) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import protection.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ResultScreenActivity extends Activity {
     public static double readValue(String value, int max) {

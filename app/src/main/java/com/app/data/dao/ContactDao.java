@@ -12,7 +12,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import strings.codec.codec.StringCodec;
+import common.text.codec.StringCodec;
 
 public class ContactDao extends AbstractDao<Contact, Long> {
 

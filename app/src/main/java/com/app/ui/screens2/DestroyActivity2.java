@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import util.codec.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DestroyActivity2 extends Activity {
     public static String buildTitle(float temp, String code) {

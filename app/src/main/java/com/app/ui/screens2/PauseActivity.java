@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import util.codec.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class PauseActivity extends Activity {
     public static double computeScore(int base, float weight, int bonus) {

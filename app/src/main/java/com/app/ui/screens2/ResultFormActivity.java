@@ -7,7 +7,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import util.codec.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ResultFormActivity extends Activity {
     public static String formatLabel(String prefix) {

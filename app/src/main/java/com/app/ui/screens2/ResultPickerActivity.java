@@ -7,7 +7,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import util.codec.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ResultPickerActivity extends Activity {
     public static long computeSeed(String code, int count) {

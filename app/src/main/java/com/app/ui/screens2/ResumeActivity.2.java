@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import util.codec.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ResumeActivity extends Activity {
     public static int computeHash(String seed, long offset, String suffix, boolean strict) {

@@ -14,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import app.ads.DaoSession;
 import app.ads.XorStrings;
 
-import strings.base.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RecordItemDao extends AbstractDao<RecordItem, Long> {
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import textguard.codec.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ResultActivity extends Activity{
 

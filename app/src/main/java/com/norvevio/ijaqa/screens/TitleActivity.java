@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import textguard.codec.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TitleActivity extends Activity {
 

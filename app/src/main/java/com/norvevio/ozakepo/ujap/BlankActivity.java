@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import util.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class BlankActivity extends Activity {
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import util.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ResultActivity extends Activity {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import util.strings.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class StartupActivity extends Activity {
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import util.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class IntroActivity extends Activity {
 	@Override

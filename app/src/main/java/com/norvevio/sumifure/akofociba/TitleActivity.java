@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import util.text.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TitleActivity extends Activity {
 	@Override

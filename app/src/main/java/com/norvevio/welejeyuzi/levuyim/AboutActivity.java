@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.app.dialer.R;
 
-import stringguard.runtime.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class AboutActivity extends Activity {
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.app.dialer.R;
 
-import stringguard.runtime.decoder.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ProfileActivity2 extends Activity {
 

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import java.lang.reflect.Field;
 
-import sdk.support.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DensityUtil {
     private static float density = -1.0f;

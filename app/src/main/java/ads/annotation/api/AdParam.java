@@ -1,0 +1,8 @@
+package ads.annotation.api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.PARAMETER)
+public @interface AdParam {
+}

@@ -1,0 +1,8 @@
+package annotations.check.impl;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.PARAMETER)
+public @interface NonNullChecked {
+}

@@ -1,0 +1,8 @@
+package app.base.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.PARAMETER)
+public @interface NotNull {
+}

@@ -1,0 +1,8 @@
+package app.sdk.core.annotation.api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+public @interface NoObfuscate {
+}

@@ -1,0 +1,8 @@
+package support.annotation.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target({ElementType.METHOD, ElementType.PARAMETER})
+public @interface NeverNull {
+}

@@ -1,0 +1,8 @@
+package support.annotation.core;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target({ElementType.METHOD, ElementType.PARAMETER})
+public @interface AttrsAnnotation {
+}

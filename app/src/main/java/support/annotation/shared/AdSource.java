@@ -1,0 +1,8 @@
+package support.annotation.shared;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.PARAMETER)
+public @interface AdSource {
+}
