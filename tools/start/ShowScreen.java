@@ -41,6 +41,8 @@ public class ShowScreen {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        ShadowLooper.idleMainLooper(); // a view that sets itself up in its first onDraw shows on the next frame
+        root.draw(new Canvas(bitmap));
         String path = System.getProperty("screen.png", "screen.png");
         try (OutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

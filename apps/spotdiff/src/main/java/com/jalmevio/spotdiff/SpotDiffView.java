@@ -228,8 +228,8 @@ public class SpotDiffView extends View {
                 float y = top + r * cellSize;
 
                 // The fill is inset 1 px so the grid outline stays visible.
-                canvas.drawRect(x + 1, y + 1, x + cellSize - 1, y + cellSize - 1, colorPaints[board[r][c]]);
                 canvas.drawRect(x, y, x + cellSize, y + cellSize, gridPaint);
+                canvas.drawRect(x + 1, y + 1, x + cellSize - 1, y + cellSize - 1, colorPaints[board[r][c]]);
             }
         }
 
