@@ -155,7 +155,7 @@ public class EquationSolverActivity extends AppCompatActivity {
         if (value == longValue) {
             return String.valueOf(longValue);
         }
-        String formatted = String.format("", value);
+        String formatted = String.format("%.4f", value);
         formatted = formatted.replaceAll("0*$", "");
         formatted = formatted.replaceAll("\\.$", "");
         return formatted;
