@@ -68,10 +68,10 @@ public class MinesweeperView extends View {
         setFocusable(true);
 
         hiddenPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        hiddenPaint.setColor(Color.parseColor(""));
+        hiddenPaint.setColor(Color.parseColor("#9E9E9E"));
 
         revealedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        revealedPaint.setColor(Color.parseColor(""));
+        revealedPaint.setColor(Color.parseColor("#E0E0E0"));
 
         minePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         minePaint.setColor(Color.BLACK);
@@ -80,7 +80,7 @@ public class MinesweeperView extends View {
         alertPaint.setColor(Color.RED);
 
         gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        gridPaint.setColor(Color.parseColor(""));
+        gridPaint.setColor(Color.parseColor("#616161"));
         gridPaint.setStrokeWidth(1f);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -203,7 +203,8 @@ public class MinesweeperView extends View {
 
     // ── 繪製 ─────────────────────────────────────────────────
     private static final int[] NUMBER_COLORS = {
-
+            0, 0xFF1976D2, 0xFF388E3C, 0xFFD32F2F, 0xFF303F9F,
+            0xFF795548, 0xFF00838F, Color.BLACK, 0xFF616161
     };
 
     @Override
