@@ -32,6 +32,7 @@ keep=()
 for p in "${pkgs[@]}" "${more[@]}"; do
   if [ -n "$p" ] && [ ! -f "src/main/java/${p//.//}/R.java" ]; then keep+=("$p"); fi
 done
+rm -rf target/generated-sources/r
 mkdir -p src/main/res target/generated-sources/r
 assets=(); if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
