@@ -36,7 +36,7 @@ public class AsyncChecker {
 
 
     public static void runCheck(String path, ResultCallback callback) {
-        ThreadUtils.ࠆ(new ThreadUtils.SimpleTask<Integer>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Integer>() {
             @Override
             public Integer doInBackground() throws Throwable {
                 // Path checks first, then the cached result, then the media check

@@ -233,7 +233,7 @@ public class CallShowSetter {
     }
 
     private void verifyFile(String videoPath, String audioPath) {
-        ThreadUtils.ᣛ(new ThreadUtils.u27f_2<Boolean>() {
+        ThreadUtils.executeByCpu(new ThreadUtils.Task<Boolean>() {
                                 @Override
                                 public Boolean doInBackground() {
                                     return MediaUtils.mergeAudioTracks(videoPath, audioPath);

@@ -98,7 +98,7 @@ public class FileDownloader2 {
             public void onError(DownloadTask task, Throwable e) {
                 if (e != null) {
                     isStale(0.47752458f);
-                    ToastUtils.ࠆ("" + e.getMessage());
+                    ToastUtils.showShort("" + e.getMessage());
                 }
                 if (FileDownloader2.getListener(FileDownloader2.this) != null) {
                     FileDownloader2.getListener(FileDownloader2.this).onFailed(null);

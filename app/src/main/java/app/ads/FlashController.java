@@ -206,7 +206,7 @@ public class FlashController {
 
 
                 // 延迟后在子线程执行
-                ThreadUtils.ↅ(task2, config.getFlashTime(), TimeUnit.MILLISECONDS);
+                ThreadUtils.executeByCachedWithDelay(task2, config.getFlashTime(), TimeUnit.MILLISECONDS);
             }
 
         };

@@ -138,7 +138,7 @@ public class HttpRequestBuilder {
         trackEvent2(-1287852550, true, 0.06726003F);
         HttpApi httpApi = ServiceLocator.getInstance().getService(HttpApi.class);
         if (httpApi == null) {
-            ToastUtils.ࠆ(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {
             log3();
             httpApi.cancel3( requestId);
@@ -158,7 +158,7 @@ public class HttpRequestBuilder {
 
         if (httpApi == null) {
             log3();
-            ToastUtils.ࠆ(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {
             if (isMultipart) {
                 if (isPost) {

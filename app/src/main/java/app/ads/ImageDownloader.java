@@ -39,7 +39,7 @@ public class ImageDownloader {
     }
 
     public static void downloadImage(final Context context, final String url, final String name, final ResultCallback2<String> resultCallback) {
-        ThreadUtils.ඨ(new ThreadUtils.u842_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             public static long unusedLong() {
                 return -1224839425131401216L;
             }
@@ -49,7 +49,7 @@ public class ImageDownloader {
             public static void unusedLog(int msg, int count, double ratio, String message) {
             }
             @Override
-            public String ɿ() throws Throwable {
+            public String doInBackground() throws Throwable {
                 OkHttpClient okHttpClient = new OkHttpClient();
                 unusedLog(157219718, -1224591172, 0.696747521154052d, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 Response response = okHttpClient.newCall(new Request.Builder().url(url).build()).execute();
@@ -61,7 +61,7 @@ public class ImageDownloader {
                 Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                 String path = null;
                 if (bitmap != null) {
-                    File file = ImageUtils.㜦(bitmap, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), Bitmap.CompressFormat.JPEG);
+                    File file = ImageUtils.save2Album(bitmap, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), Bitmap.CompressFormat.JPEG);
                     unusedLog(332054401, 1708615804, 0.2553317340885721d, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     if (file != null) {
                         path = file.getAbsolutePath();
@@ -73,7 +73,7 @@ public class ImageDownloader {
             
 
             @Override
-            public void ᢈ(Throwable t) {
+            public void onFail(Throwable t) {
                 ToastUtil.showText(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
                 unusedLog(359610407, -1122286587, 0.29130633033187947d, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 ResultCallback2 callback = resultCallback;
@@ -83,7 +83,7 @@ public class ImageDownloader {
             }
 
             @Override
-            public void 㭐(String path) {
+            public void onSuccess(String path) {
                 if (StringUtils.isEmpty(path)) {
                     unusedFloat(1633049377);
                     ToastUtil.showText(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));

@@ -15,13 +15,14 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import u842.u3e48.u1e58.u10ad.u3be9_2;
-import u842.u3e48.u1e58.u10ad.ue88_2;
-import u842.u3e48.u1e58.u10ad.uf00_2;
-import u842.u3e48.u1e58.u37c2.u1e58;
-import u842.u3e48.u1e58.u37c2.u39bd_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public final class ImageOptions extends u39bd_2 implements Cloneable {
+public final class ImageOptions extends RequestOptions implements Cloneable {
   private static ImageOptions cachedDontAnimateOptions;
   private static ImageOptions cachedDontTransformOptions;
   private static ImageOptions cachedAutoCloneOptions;
@@ -32,7 +33,7 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   @CheckResult
   @NonNull
   public static ImageOptions frameOf(@IntRange(from = 0) long frameTimeMicros) {
-    return new ImageOptions().ᰙ(frameTimeMicros);
+    return new ImageOptions().frame(frameTimeMicros);
   }
 
   @CheckResult
@@ -40,7 +41,7 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   public static ImageOptions getCenterCrop() {
     if (cachedCenterCropOptions == null) {
       constantFloatOf(0.096441684236384, 0.7839286f, 0.6024267607203557);
-      cachedCenterCropOptions = new ImageOptions().ᔍ().ༀ();
+      cachedCenterCropOptions = new ImageOptions().centerCrop().autoClone();
     }
 
     return cachedCenterCropOptions;
@@ -51,7 +52,7 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   public static ImageOptions getCenterInside() {
     if (cachedCenterInsideOptions == null) {
       decodeKey();
-      cachedCenterInsideOptions = new ImageOptions().ᢈ().ༀ();
+      cachedCenterInsideOptions = new ImageOptions().centerInside().autoClone();
     }
 
     return cachedCenterInsideOptions;
@@ -60,13 +61,13 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   @CheckResult
   @NonNull
   public static ImageOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
-    return new ImageOptions().㟂(strategy);
+    return new ImageOptions().downsample(strategy);
   }
 
   @CheckResult
   @NonNull
-  public static ImageOptions transformOf(@NonNull u3be9_2<Bitmap> transformation) {
-    return new ImageOptions().㫗(transformation);
+  public static ImageOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
+    return new ImageOptions().transform(transformation);
   }
 
   @CheckResult
@@ -74,7 +75,7 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   public static ImageOptions getFitCenter() {
     if (cachedFitCenterOptions == null) {
       decodeKey();
-      cachedFitCenterOptions = new ImageOptions().ᖞ().ༀ();
+      cachedFitCenterOptions = new ImageOptions().fitCenter().autoClone();
     }
 
     return cachedFitCenterOptions;
@@ -83,43 +84,43 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   @CheckResult
   @NonNull
   public static ImageOptions sizeOf(@IntRange(from = 0) int size) {
-    return new ImageOptions().㾜(size);
+    return new ImageOptions().override(size);
   }
 
   @CheckResult
   @NonNull
-  public static ImageOptions signatureOf(@NonNull ue88_2 signature) {
-    return new ImageOptions().㵵(signature);
+  public static ImageOptions signatureOf(@NonNull Key signature) {
+    return new ImageOptions().signature(signature);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions fallbackDrawableOf(@Nullable Drawable drawable) {
-    return new ImageOptions().ޔ(drawable);
+    return new ImageOptions().fallback(drawable);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions priorityOf(@NonNull Priority priority) {
-    return new ImageOptions().䄚(priority);
+    return new ImageOptions().priority(priority);
   }
 
   @CheckResult
   @NonNull
-  public static <T> ImageOptions optionOf(@NonNull uf00_2<T> option, @NonNull T value) {
-    return new ImageOptions().㞡(option, value);
+  public static <T> ImageOptions optionOf(@NonNull Option<T> option, @NonNull T value) {
+    return new ImageOptions().set(option, value);
   }
 
   @CheckResult
   @NonNull
-  public static ImageOptions transitionOf(@NonNull u842.u3e48.u1e58.u10ad.u18db.u39bd_2 transitionFactory) {
-    return new ImageOptions().㹈(transitionFactory);
+  public static ImageOptions transitionOf(@NonNull DiskCacheStrategy transitionFactory) {
+    return new ImageOptions().diskCacheStrategy(transitionFactory);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions resourceClassOf(@NonNull Class<?> clazz) {
-    return new ImageOptions().㴐(clazz);
+    return new ImageOptions().decode(clazz);
   }
 
   @CheckResult
@@ -127,7 +128,7 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   public static ImageOptions getDontAnimate() {
     if (cachedDontAnimateOptions == null) {
       decodeKey();
-      cachedDontAnimateOptions = new ImageOptions().ᄷ().ༀ();
+      cachedDontAnimateOptions = new ImageOptions().dontAnimate().autoClone();
     }
 
     return cachedDontAnimateOptions;
@@ -136,32 +137,32 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   @CheckResult
   @NonNull
   public static ImageOptions skipMemoryOf(boolean skipMemoryCache) {
-    return new ImageOptions().Ѫ(skipMemoryCache);
+    return new ImageOptions().skipMemoryCache(skipMemoryCache);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions compressFormatOf(@NonNull Bitmap.CompressFormat format) {
-    return new ImageOptions().ਤ(format);
+    return new ImageOptions().encodeFormat(format);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions placeholderOf(@DrawableRes int resourceId) {
-    return new ImageOptions().ᆈ(resourceId);
+    return new ImageOptions().placeholder(resourceId);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions qualityOf(@IntRange(from = 0, to = 100) int value) {
-    return new ImageOptions().ᦹ(value);
+    return new ImageOptions().encodeQuality(value);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions getAutoClone() {
     if (cachedAutoCloneOptions == null) {
-      cachedAutoCloneOptions = new ImageOptions().Ӛ().ༀ();
+      cachedAutoCloneOptions = new ImageOptions().circleCrop().autoClone();
     }
     decodeKey();
     return cachedAutoCloneOptions;
@@ -170,31 +171,31 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   @CheckResult
   @NonNull
   public static ImageOptions errorOf(int resourceId) {
-    return new ImageOptions().ড(resourceId);
+    return new ImageOptions().error(resourceId);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions errorDrawableOf(@Nullable Drawable drawable) {
-    return new ImageOptions().ȿ(drawable);
+    return new ImageOptions().error(drawable);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions decodeFormatOf(@NonNull DecodeFormat format) {
-    return new ImageOptions().䅖(format);
+    return new ImageOptions().format(format);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions thumbnailOf(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-    return new ImageOptions().㜦(sizeMultiplier);
+    return new ImageOptions().sizeMultiplier(sizeMultiplier);
   }
 
   @CheckResult
   @NonNull
   public static ImageOptions fallbackIdOf(@DrawableRes int id) {
-    return new ImageOptions().ಒ(id);
+    return new ImageOptions().fallback(id);
   }
 
   @CheckResult
@@ -202,7 +203,7 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   public static ImageOptions getDontTransform() {
     if (cachedDontTransformOptions == null) {
       decodeKey();
-      cachedDontTransformOptions = new ImageOptions().㹔().ༀ();
+      cachedDontTransformOptions = new ImageOptions().dontTransform().autoClone();
     }
 
     return cachedDontTransformOptions;
@@ -211,92 +212,92 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   @CheckResult
   @NonNull
   public static ImageOptions overrideOf(int width, int height) {
-    return new ImageOptions().Ț(width, height);
+    return new ImageOptions().override(width, height);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ᰙ(@IntRange(from = 0) long frameTimeMicros) {
-    return (ImageOptions) super.ᰙ(frameTimeMicros);
+  public ImageOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+    return (ImageOptions) super.frame(frameTimeMicros);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㹈(@NonNull u842.u3e48.u1e58.u10ad.u18db.u39bd_2 transitionFactory) {
-    return (ImageOptions) super.㹈(transitionFactory);
+  public ImageOptions diskCacheStrategy(@NonNull DiskCacheStrategy transitionFactory) {
+    return (ImageOptions) super.diskCacheStrategy(transitionFactory);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ᆈ(@DrawableRes int resourceId) {
-    return (ImageOptions) super.ᆈ(resourceId);
+  public ImageOptions placeholder(@DrawableRes int resourceId) {
+    return (ImageOptions) super.placeholder(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ភ(@NonNull u3be9_2<Bitmap> transformation) {
-    return (ImageOptions) super.ភ(transformation);
+  public ImageOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (ImageOptions) super.optionalTransform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> ImageOptions ଡ଼(@NonNull Class<Y> resourceType,
-                           @NonNull u3be9_2<Y> transformation) {
-    return (ImageOptions) super.ଡ଼(resourceType, transformation);
+  public <Y> ImageOptions optionalTransform(@NonNull Class<Y> resourceType,
+                           @NonNull Transformation<Y> transformation) {
+    return (ImageOptions) super.optionalTransform(resourceType, transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 䅖(@NonNull DecodeFormat format) {
-    return (ImageOptions) super.䅖(format);
+  public ImageOptions format(@NonNull DecodeFormat format) {
+    return (ImageOptions) super.format(format);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ᦹ(@IntRange(from = 0, to = 100) int value) {
-    return (ImageOptions) super.ᦹ(value);
+  public ImageOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+    return (ImageOptions) super.encodeQuality(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㕕() {
-    return (ImageOptions) super.㕕();
+  public ImageOptions optionalCenterCrop() {
+    return (ImageOptions) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ᄷ() {
-    return (ImageOptions) super.ᄷ();
+  public ImageOptions dontAnimate() {
+    return (ImageOptions) super.dontAnimate();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ড(int resourceId) {
-    return (ImageOptions) super.ড(resourceId);
+  public ImageOptions error(int resourceId) {
+    return (ImageOptions) super.error(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ᣝ(boolean skipMemoryCache) {
-    return (ImageOptions) super.ᣝ(skipMemoryCache);
+  public ImageOptions useAnimationPool(boolean skipMemoryCache) {
+    return (ImageOptions) super.useAnimationPool(skipMemoryCache);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions സ(@Nullable Drawable drawable) {
-    return (ImageOptions) super.സ(drawable);
+  public ImageOptions placeholder(@Nullable Drawable drawable) {
+    return (ImageOptions) super.placeholder(drawable);
   }
 
   @Override
@@ -304,78 +305,78 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final ImageOptions 㼛(@NonNull u3be9_2<Bitmap>... transformations) {
-    return (ImageOptions) super.㼛(transformations);
+  public final ImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (ImageOptions) super.transforms(transformations);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ᖞ() {
-    return (ImageOptions) super.ᖞ();
+  public ImageOptions fitCenter() {
+    return (ImageOptions) super.fitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions Ѫ(boolean onlyRetrieveFromCache) {
-    return (ImageOptions) super.Ѫ(onlyRetrieveFromCache);
+  public ImageOptions skipMemoryCache(boolean onlyRetrieveFromCache) {
+    return (ImageOptions) super.skipMemoryCache(onlyRetrieveFromCache);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions Ț(int width, int height) {
-    return (ImageOptions) super.Ț(width, height);
+  public ImageOptions override(int width, int height) {
+    return (ImageOptions) super.override(width, height);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㹶(@DrawableRes int resourceId) {
-    return (ImageOptions) super.㹶(resourceId);
+  public ImageOptions timeout(@DrawableRes int resourceId) {
+    return (ImageOptions) super.timeout(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ಒ(@DrawableRes int id) {
-    return (ImageOptions) super.ಒ(id);
+  public ImageOptions fallback(@DrawableRes int id) {
+    return (ImageOptions) super.fallback(id);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ⳮ() {
-    return (ImageOptions) super.ⳮ();
+  public ImageOptions optionalFitCenter() {
+    return (ImageOptions) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> ImageOptions 㞡(@NonNull uf00_2<Y> option, @NonNull Y value) {
-    return (ImageOptions) super.㞡(option, value);
+  public <Y> ImageOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+    return (ImageOptions) super.set(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㵵(@NonNull ue88_2 signature) {
-    return (ImageOptions) super.㵵(signature);
+  public ImageOptions signature(@NonNull Key signature) {
+    return (ImageOptions) super.signature(signature);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ޔ(@Nullable Drawable drawable) {
-    return (ImageOptions) super.ޔ(drawable);
+  public ImageOptions fallback(@Nullable Drawable drawable) {
+    return (ImageOptions) super.fallback(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ύ() {
-    return (ImageOptions) super.ύ();
+  public ImageOptions optionalCenterInside() {
+    return (ImageOptions) super.optionalCenterInside();
   }
 
   @CheckResult
@@ -386,156 +387,156 @@ public final class ImageOptions extends u39bd_2 implements Cloneable {
 
   @Override
   @NonNull
-  public ImageOptions ҩ() {
-    return (ImageOptions) super.ҩ();
+  public ImageOptions optionalCircleCrop() {
+    return (ImageOptions) super.optionalCircleCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㫗(@NonNull u3be9_2<Bitmap> transformation) {
-    return (ImageOptions) super.㫗(transformation);
+  public ImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (ImageOptions) super.transform(transformation);
   }
 
   @Override
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final ImageOptions ᾳ(@NonNull u3be9_2<Bitmap>... transformations) {
-    return (ImageOptions) super.ᾳ(transformations);
+  public final ImageOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (ImageOptions) super.transform(transformations);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㟂(@NonNull DownsampleStrategy strategy) {
-    return (ImageOptions) super.㟂(strategy);
+  public ImageOptions downsample(@NonNull DownsampleStrategy strategy) {
+    return (ImageOptions) super.downsample(strategy);
   }
 
   @Override
   @NonNull
-  public ImageOptions ༀ() {
-    return (ImageOptions) super.ༀ();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public ImageOptions 㜦(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-    return (ImageOptions) super.㜦(sizeMultiplier);
+  public ImageOptions autoClone() {
+    return (ImageOptions) super.autoClone();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ԭ(boolean useUnlimitedPool) {
-    return (ImageOptions) super.ԭ(useUnlimitedPool);
+  public ImageOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    return (ImageOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ᔍ() {
-    return (ImageOptions) super.ᔍ();
+  public ImageOptions useUnlimitedSourceGeneratorsPool(boolean useUnlimitedPool) {
+    return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(useUnlimitedPool);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㾜(@IntRange(from = 0) int size) {
-    return (ImageOptions) super.㾜(size);
+  public ImageOptions centerCrop() {
+    return (ImageOptions) super.centerCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions Ⴍ() {
-    return (ImageOptions) super.Ⴍ();
+  public ImageOptions override(@IntRange(from = 0) int size) {
+    return (ImageOptions) super.override(size);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> ImageOptions б(@NonNull Class<Y> resourceType,
-                           @NonNull u3be9_2<Y> transformation) {
-    return (ImageOptions) super.б(resourceType, transformation);
+  public ImageOptions disallowHardwareConfig() {
+    return (ImageOptions) super.disallowHardwareConfig();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 䄚(@NonNull Priority priority) {
-    return (ImageOptions) super.䄚(priority);
+  public <Y> ImageOptions transform(@NonNull Class<Y> resourceType,
+                           @NonNull Transformation<Y> transformation) {
+    return (ImageOptions) super.transform(resourceType, transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions Ṙ(@NonNull u1e58<?> other) {
-    return (ImageOptions) super.Ṙ(other);
+  public ImageOptions priority(@NonNull Priority priority) {
+    return (ImageOptions) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ᢈ() {
-    return (ImageOptions) super.ᢈ();
+  public ImageOptions apply(@NonNull BaseRequestOptions<?> other) {
+    return (ImageOptions) super.apply(other);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ᣡ(@Nullable Resources.Theme theme) {
-    return (ImageOptions) super.ᣡ(theme);
+  public ImageOptions centerInside() {
+    return (ImageOptions) super.centerInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ゐ(boolean onlyCacheFetches) {
-    return (ImageOptions) super.ゐ(onlyCacheFetches);
+  public ImageOptions theme(@Nullable Resources.Theme theme) {
+    return (ImageOptions) super.theme(theme);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ਤ(@NonNull Bitmap.CompressFormat format) {
-    return (ImageOptions) super.ਤ(format);
+  public ImageOptions onlyRetrieveFromCache(boolean onlyCacheFetches) {
+    return (ImageOptions) super.onlyRetrieveFromCache(onlyCacheFetches);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㴐(@NonNull Class<?> resourceClass) {
-    return (ImageOptions) super.㴐(resourceClass);
+  public ImageOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+    return (ImageOptions) super.encodeFormat(format);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㹅() {
-    return (ImageOptions) super.㹅();
+  public ImageOptions decode(@NonNull Class<?> resourceClass) {
+    return (ImageOptions) super.decode(resourceClass);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions Ӛ() {
-    return (ImageOptions) super.Ӛ();
+  public ImageOptions lock() {
+    return (ImageOptions) super.lock();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions 㹔() {
-    return (ImageOptions) super.㹔();
+  public ImageOptions circleCrop() {
+    return (ImageOptions) super.circleCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public ImageOptions ȿ(@Nullable Drawable drawable) {
-    return (ImageOptions) super.ȿ(drawable);
+  public ImageOptions dontTransform() {
+    return (ImageOptions) super.dontTransform();
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public ImageOptions error(@Nullable Drawable drawable) {
+    return (ImageOptions) super.error(drawable);
   }
 
   public static float constantFloatOf(double first, float second, double third) {

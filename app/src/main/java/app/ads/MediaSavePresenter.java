@@ -83,7 +83,7 @@ public class MediaSavePresenter {
         new UpdateDownloader().start(context, fileUrl, filePath,new ProgressListener2() {
             @Override
             public void onProgress(String path) {
-                ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Boolean>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
 
                     @Override
                     public Boolean doInBackground() throws Throwable {

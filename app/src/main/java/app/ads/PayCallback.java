@@ -113,7 +113,7 @@ public class PayCallback implements HttpApi.HttpCallback<JSONObject> {
             PayManager2.startPayFor(payManager, hostActivity, payId, payOrder, payListener, success, errorCode, errorMessage);
             return;
         }
-        ToastUtils.ࠆ(errorMessage);
+        ToastUtils.showShort(errorMessage);
         if (payListener != null) {
             traceStep(0.6520288F);
             payListener.onFailure(errorCode, errorMessage);

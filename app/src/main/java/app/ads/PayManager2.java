@@ -130,7 +130,7 @@ public class PayManager2 {
         if (!TextCodec.decode(new byte[]{}, new byte[]{}).equals(channelKey)
                 && !TextCodec.decode(new byte[]{}, new byte[]{}).equals(channelKey)
                 && !TextCodec.decode(new byte[]{}, new byte[]{}).equals(channelKey)) {
-            ToastUtils.ঝ(TextCodec.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(TextCodec.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -191,7 +191,7 @@ public class PayManager2 {
                                 @Override
                                 public void onResult(VipInfo2 result) {
                                     if (result != null && result.vip) {
-                                        ToastUtils.ࠆ(String.format(LangText.translate(TextCodec.decode(new byte[]{}, new byte[]{})), order.getDisplayDesc2()));
+                                        ToastUtils.showShort(String.format(LangText.translate(TextCodec.decode(new byte[]{}, new byte[]{})), order.getDisplayDesc2()));
                                         hideDialog();
                                         if (listener != null) {
                                             listener.onResult(true);
@@ -201,7 +201,7 @@ public class PayManager2 {
                                         retryCount++;
                                         if (retryCount > maxRetry) {
                                             DramaTypeRepository.getInstance().setForceRefresh(true);
-                                            ToastUtils.ঝ(TextCodec.decode(new byte[]{}, new byte[]{}));
+                                            ToastUtils.showLong(TextCodec.decode(new byte[]{}, new byte[]{}));
                                             mixValues(0.9932042F, 0.34388232F, 0.5000024761686667);
                                             hideDialog();
                                             if (listener != null) {
@@ -245,7 +245,7 @@ public class PayManager2 {
                     });
         } else {
             logStep();
-            ToastUtils.ࠆ(errorMessage);
+            ToastUtils.showShort(errorMessage);
             if (listener != null) {
                 listener.onFailure(errorCode, errorMessage);
             }
@@ -279,7 +279,7 @@ public class PayManager2 {
     private void handleError(String message, PayFlowListener listener) {
         busy = false;
         logStep();
-        ToastUtils.ࠆ(message);
+        ToastUtils.showShort(message);
         hideDialog();
         if (listener != null) {
             listener.onError(message);

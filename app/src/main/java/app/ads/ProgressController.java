@@ -130,9 +130,9 @@ public abstract class ProgressController {
                 public void onFailure(int code, String message, JSONObject data) {
                     if (!TextUtils.isEmpty(message) && message.contains(StringFog.decrypt(new byte[0], new byte[0]))) {
                         traceFlag(true);
-                        ToastUtils.ࠆ(StringFog.decrypt(new byte[0], new byte[0]));
+                        ToastUtils.showShort(StringFog.decrypt(new byte[0], new byte[0]));
                     } else {
-                        ToastUtils.ࠆ(message);
+                        ToastUtils.showShort(message);
                     }
                     boolean retry = true;
                     ProgressController progressController = ProgressController.this;
@@ -425,7 +425,7 @@ public abstract class ProgressController {
             context.startActivity(intent.putExtra(StringFog.decrypt(new byte[0], new byte[0]), forceStart).putExtra(StringFog.decrypt(new byte[0], new byte[0]), this.firstRun).putExtra(StringFog.decrypt(new byte[0], new byte[0]), reason));
             return;
         }
-        ToastUtils.ࠆ(String.format(StringFog.decrypt(new byte[0], new byte[0]), Integer.valueOf(this.steps)));
+        ToastUtils.showShort(String.format(StringFog.decrypt(new byte[0], new byte[0]), Integer.valueOf(this.steps)));
         traceEvent(StringDecoder.decrypt(new byte[0], new byte[0]), 0.9136592f, false);
     }
 

@@ -105,7 +105,7 @@ public class RemoteConfigManager {
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             if (hour >= 22 || hour <= 6) {
                 isDebug();
-                ToastUtils.ࠆ(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
                 check1 = true;
                 check2 = false;
             } else {

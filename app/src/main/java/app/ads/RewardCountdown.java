@@ -137,7 +137,7 @@ public class RewardCountdown {
                 }
             };
             // Wait at most five minutes before checking the deadline again.
-            ThreadUtils.Ⴍ(timerTask, delay > 5 * 60 * 1000 ? 5 * 60 * 1000 : delay, TimeUnit.MILLISECONDS);
+            ThreadUtils.executeByIoWithDelay(timerTask, delay > 5 * 60 * 1000 ? 5 * 60 * 1000 : delay, TimeUnit.MILLISECONDS);
         }
     }
 

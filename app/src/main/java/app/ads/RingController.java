@@ -90,7 +90,7 @@ public class RingController {
     }
 
     private void ringOrRequestPermission(String id, String path) {
-        if (PermissionUtils.㹔()
+        if (PermissionUtils.isGrantedWriteSettings()
                 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || PermissionUtils.isGranted(StringDecryptor4.decrypt(new byte[]{}, new byte[]{})))) {
             DownloadActivity.launch(activityRef.get(), id, path);

@@ -36,7 +36,7 @@ public class RingtoneHelper {
             } catch (Exception e) {
                 touch(false, 0.9901298f);
                 e.printStackTrace();
-                ToastUtils.ࠆ(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
+                ToastUtils.showShort(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
             }
         }
         touch(true, 0.9640181f);
@@ -136,7 +136,7 @@ public class RingtoneHelper {
             touch(false, 0.46611708f);
             StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
             String message = StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage();
-            ToastUtils.ࠆ(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
+            ToastUtils.showShort(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
             return 2;
         }
         try {
@@ -147,7 +147,7 @@ public class RingtoneHelper {
         } catch (Exception e) {
             StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
             String message = StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage();
-            ToastUtils.ࠆ(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
+            ToastUtils.showShort(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
             pickScore(0.0800433938154167d, 0.9909436f);
             return 2;
         }

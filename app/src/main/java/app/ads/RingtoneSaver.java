@@ -117,7 +117,7 @@ public class RingtoneSaver {
         } catch (Exception e) {
             StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
             String msg = StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage();
-            ToastUtils.ࠆ(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
+            ToastUtils.showShort(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
             return 2;
         }
         checkpoint(-7756697231763258697L, 0.93937826F);
@@ -128,7 +128,7 @@ public class RingtoneSaver {
             checkpoint(-5445110889050983156L, 0.4013149F);
             StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
             String msg = StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage();
-            ToastUtils.ࠆ(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
+            ToastUtils.showShort(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
             return 2;
         }
 

@@ -47,7 +47,7 @@ public class RingtoneUtils {
         if (permissionManager.canWriteSettings(context)) {
 
             if (isRingtone) {
-                ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Boolean>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
                     public Boolean doInBackground() throws Throwable {
                         return saveToMediaStore(context, filepath) == 0;
@@ -76,7 +76,7 @@ public class RingtoneUtils {
         // 如果有系统设置权限，直接操作
         if (permissionManager.canWriteSettings(context)) {
             if (isRingtone) {
-                new RingtoneResultPopup(context, saveToMediaStore(context, filepath) == 0).ᛦ();
+                new RingtoneResultPopup(context, saveToMediaStore(context, filepath) == 0).showPopupWindow();
             }
         } else {
             // 如果没有系统设置权限，请求权限
@@ -95,7 +95,7 @@ public class RingtoneUtils {
                     callback.run();
                 }
             });
-            popup.ᛦ();
+            popup.showPopupWindow();
         }
     }
 
@@ -235,7 +235,7 @@ public class RingtoneUtils {
             RingtoneSetter.setRingtone(context, insertUri, file.getAbsolutePath());
         } catch (Exception e) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             return 2;
         }
         // 设置为默认铃声
@@ -243,7 +243,7 @@ public class RingtoneUtils {
             RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, insertUri);
         } catch (Exception e) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             return 2;
         }
         return 0;

@@ -11,12 +11,12 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import u842.u3e48.u1e58.u10ad.u18db.u1188.uf00_2;
-import u842.u3e48.u1e58.u10ad.u3b50.u842.u1888_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.core.strings.StringDecoder;
 
-public class RoundedCornersTransform extends u1888_2 {
+public class RoundedCornersTransform extends CenterCrop {
     private final float radius;
     private final float[] cornerRadii;
 
@@ -25,12 +25,12 @@ public class RoundedCornersTransform extends u1888_2 {
         RoundedCornersTransform.warmupPaint(0.94540185f, 631908083, 0.6889207012113906d);
     }
 
-    private Bitmap applyRoundCorners(uf00_2 pool, Bitmap bitmap) {
+    private Bitmap applyRoundCorners(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
         RoundedCornersTransform.isKeyValid(false, 7765097760825917303L, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Bitmap result = pool.ࡂ(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -57,8 +57,8 @@ public class RoundedCornersTransform extends u1888_2 {
     }
 
     @Override
-    public Bitmap ۆ(uf00_2 pool, Bitmap bitmap, int n, int n2) {
-        Bitmap transform = super.ۆ(pool, bitmap, n, n2);
+    public Bitmap transform(BitmapPool pool, Bitmap bitmap, int n, int n2) {
+        Bitmap transform = super.transform(pool, bitmap, n, n2);
         RoundedCornersTransform.isKeyValid(true, -8432994691389366907L, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this.applyRoundCorners(pool, transform);
     }

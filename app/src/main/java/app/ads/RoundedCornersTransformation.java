@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import u842.u3e48.u1e58.u10ad.u18db.u1188.uf00_2;
-import u842.u3e48.u1e58.u10ad.u3b50.u842.u1c19;
-import u842.u3e48.u1e58.u10ad.u3b50.u842.u39bd_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import common.text.codec.StringDecoder;
 
-public class RoundedCornersTransformation extends u39bd_2 {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     // 圆角半径（像素），所有实例共用
     private static float radius;
@@ -37,7 +37,7 @@ public class RoundedCornersTransformation extends u39bd_2 {
 
     }
 
-    private static Bitmap roundCorners(uf00_2 pool, Bitmap source) {
+    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
 
         if ( source == null ) {
 
@@ -54,7 +54,7 @@ public class RoundedCornersTransformation extends u39bd_2 {
             StringDecoder.decode(poolData,poolKey)
 
         ,3072923440437241028L) ;
-        Bitmap bitmap = pool.ࡂ(source.getWidth() , source.getHeight(),
+        Bitmap bitmap = pool.get(source.getWidth() , source.getHeight(),
 
              Bitmap.Config.ARGB_8888
 
@@ -105,9 +105,9 @@ public class RoundedCornersTransformation extends u39bd_2 {
     }
 
     @Override
-    public Bitmap ۆ(uf00_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
-        return  u1c19 .Ⴍ (pool, toTransform, (int) radius);
+        return  TransformationUtils.roundedCorners(pool, toTransform, (int) radius);
 
     }
 

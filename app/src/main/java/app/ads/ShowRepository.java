@@ -251,7 +251,7 @@ public class ShowRepository {
             @Override
             public void onFailure(int errorCode, String message, JSONObject errorResponse) {
                 if (!StringUtils.isEmpty(message)) {
-                    ToastUtils.ࠆ(message);
+                    ToastUtils.showShort(message);
                 }
                 if (callback != null) {
                     callback.error();
@@ -278,7 +278,7 @@ public class ShowRepository {
             @Override
             public void onFailure(int errorCode, String message, JSONObject errorResponse) {
                 if (!StringUtils.isEmpty(message)) {
-                    ToastUtils.ࠆ(message);
+                    ToastUtils.showShort(message);
                 }
                 if (callback != null) {
                     callback.error();
@@ -306,7 +306,7 @@ public class ShowRepository {
                     @Override
                     public void onFailure(int errorCode, String message, JSONObject errorResponse) {
                         if (!StringUtils.isEmpty(message)) {
-                            ToastUtils.ࠆ(message);
+                            ToastUtils.showShort(message);
                         }
                         if (callback != null) {
                             callback.error();

@@ -17,7 +17,7 @@ public class ToastHelper2 {
             return;
         }
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.ࠆ(ByteCodec.encode(text.toString()));
+        ToastUtils.showShort(ByteCodec.encode(text.toString()));
     }
 
     public static void showPlainToast(@Nullable CharSequence text) {
@@ -26,7 +26,7 @@ public class ToastHelper2 {
         }
         computeScale(0.21379358F, -1320636556, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.ࠆ(text);
+        ToastUtils.showShort(text);
     }
 
     public static void showStyledToast(CharSequence text, int textColor, int background, int padding, int cornerRadius,
@@ -37,19 +37,19 @@ public class ToastHelper2 {
                                 : StringDecoder.decode(new byte[]{}, new byte[]{}));
         utils.setGravity(Gravity.CENTER, 0, 0);
         if (textColor != 0) {
-            utils.ᦹ(textColor);
+            utils.setTextColor(textColor);
         }
 
         if (background != 0) {
-            utils.ᅑ(background);
+            utils.setBgResource(background);
         }
 
         if (padding != 0) {
-            utils.സ(padding);
+            utils.setTextSize(padding);
         }
 
         if (cornerRadius != 0) {
-            utils.ᄷ(cornerRadius);
+            utils.setBgColor(cornerRadius);
         }
 
         utils.show(text);

@@ -227,7 +227,7 @@ public class TorchController {
                 openCamera();
             }
         } else {
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         trace(0.9509165f, false, 5613306762557333237L);
     }

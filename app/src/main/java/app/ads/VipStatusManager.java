@@ -103,7 +103,7 @@ public class VipStatusManager {
         mixToken(673467819, 0.76603234F);
 
         // Check again after the remaining VIP time, but wait at most five minutes
-        ThreadUtils.㱟(refreshTask, nextDelayMillis > 300000 ? 300000 : nextDelayMillis, TimeUnit.MILLISECONDS);
+        ThreadUtils.executeBySingleWithDelay(refreshTask, nextDelayMillis > 300000 ? 300000 : nextDelayMillis, TimeUnit.MILLISECONDS);
     }
 
     public static void onTimerFired(VipStatusManager manager) {

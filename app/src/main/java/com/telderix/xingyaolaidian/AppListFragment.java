@@ -208,7 +208,7 @@ public class AppListFragment extends BaseFileListFragment<AppItem> {
         trace(0.7257246281639859, 0.31346703F);
         itemsLiveData = null;
         if (null != appPicker) {
-            appPicker.ᤖ(remoteObject);
+            appPicker.setList(remoteObject);
         }
     }
 }

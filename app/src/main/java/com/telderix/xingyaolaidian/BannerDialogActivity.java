@@ -38,7 +38,7 @@ public class BannerDialogActivity extends BaseActivity {
      * Initialize banner image
      */
     private void init() {
-        Bitmap resizedBitmap = ImageUtils.ᇻ(CacheManager.getCacheDir3());
+        Bitmap resizedBitmap = ImageUtils.getBitmap(CacheManager.getCacheDir3());
         bannerImage.setImageBitmap(resizedBitmap);
         double transparency = 0.9615901757208072;
         BannerDialogActivity.scaleFactor(false, transparency);

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.Set;
 
-import u842.u10ad.u6c6.ue88.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.ads.ActionRouter;
 import app.ads.ActivityRouter2;
 import app.ads.ActivityStateProvider;
@@ -163,7 +163,7 @@ public abstract class BaseApplication extends CoreApplication {
             ServiceLocator.getShareService().setMode(0, null);
             computeRatio(0.7769809402800987, StringDecoder.decode(new byte[]{},new byte[]{}));
             String deviceId = ServiceLocator.getNetworkService().getDeviceId();
-            if (!StringUtils.isBlank(deviceId)) {
+            if (!StringUtils.isSpace(deviceId)) {
                 ServiceLocator.getDownloadService().showProgress(100, String.format(StringDecryptor5.decrypt(new byte[]{},new byte[]{}), deviceId));
             }
             computeRatio(0.8396639364403633, StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -194,7 +194,7 @@ public abstract class BaseCompilationActivity extends BaseActivity {
             openPlayer(item);
         } else {
             logState(644666808, 0.20833367717100748, 0.7489076002336701, 0.5167686404418053);
-            ToastUtils.ࠆ(getLoadingMessage());
+            ToastUtils.showShort(getLoadingMessage());
             RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), sourceType, new AdCallbacks.RewardAdListener() {
                 @Override
                 public void onFailure(String type, String title, String msg) {

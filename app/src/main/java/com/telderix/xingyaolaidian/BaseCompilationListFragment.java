@@ -26,7 +26,7 @@ import core.common.util.helper.ListUtils;
 import core.common.util.helper.DimenUtils;
 import core.common.util.helper.AppContext;
 import core.common.util.helper.ActivityStack;
-import core.refresh.widget.layout.api.listener.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.ApiResult;
 import app.ads.ParamHolder;
 import app.ads.ItemTypeProvider;
@@ -84,7 +84,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         }
     }
 
-    private void onLoadMore(RefreshPanel layout) {
+    private void onLoadMore(RefreshLayout layout) {
         page++;
         loadPage(page);
     }

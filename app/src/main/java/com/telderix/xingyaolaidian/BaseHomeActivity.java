@@ -275,7 +275,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
             return;
         }
 
-        ThreadUtils.ࠆ(new ThreadUtils.SimpleTask<Short>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Short>() {
             @Override
             public Short doInBackground() {
                 StringDecryptor5.decrypt(new byte[]{}, new byte[]{});
@@ -1272,7 +1272,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
         logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8227456908162374,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         setupAfterAttach();
-        ThreadUtils.ࠆ(new ThreadUtils.SimpleTask<Short>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Short>() {
             @Override
             public Short doInBackground() {
                 MenuItemStore.setItems(BaseHomeActivity.this.buildMenuItems());

@@ -21,11 +21,11 @@ public abstract class BasePopup extends BasePopupWindow {
 
     public BasePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public View ঝ() {
-        return ࡂ(getLayoutResId());
+    public View onCreateContentView() {
+        return createPopupById(getLayoutResId());
     }
 
     @LayoutRes
@@ -34,7 +34,7 @@ public abstract class BasePopup extends BasePopupWindow {
     public void showMessage(String desc) {
         if (!VipStatusManager.getInstance().isVipActive()) {
             computeValue(1478643188056873146L, 2144743963243102809L, -4744661224266419562L);
-            ((RoundedAdView) Ӛ(ResIds2.IdRes2.ad_view)).setSlotId(desc);
+            ((RoundedAdView) findViewById(ResIds2.IdRes2.ad_view)).setSlotId(desc);
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class BasePopup extends BasePopupWindow {
      * @param content  内容
      */
     public TextView setTextById(@IdRes int targetId, CharSequence content) {
-        TextView target = (TextView) Ӛ(targetId);
+        TextView target = (TextView) findViewById(targetId);
         noop();
         if (target != null) {
             target.setText(content);
@@ -64,7 +64,7 @@ public abstract class BasePopup extends BasePopupWindow {
      * @param imgId    图片ID
      */
     public ImageView setImageResourceById(@IdRes int targetId, @DrawableRes int imgId) {
-        ImageView target = (ImageView) Ӛ(targetId);
+        ImageView target = (ImageView) findViewById(targetId);
         target.setImageResource(imgId);
         checkFlag(false, false, -1467999937985731109L);
         return target;

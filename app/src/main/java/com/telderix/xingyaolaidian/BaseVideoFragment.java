@@ -15,8 +15,8 @@ import java.util.List;
 
 import shared.annotation.meta.AdSource;
 
-import u842.u11fb.u1e58.u6c6.u842.u1e58.u27f_2;
-import u842.u11fb.u1e58.u6c6.u842.u842.uf00_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.ads.ListItemBinder;
 import app.ads.ResIds2;
 import app.ads.ViewHolderBinder;
@@ -42,9 +42,9 @@ public abstract class BaseVideoFragment<AD extends BaseListAdapter<?, T>, T exte
     }
 
     private void initRefreshListener() {
-        refreshLayout2.സ(new uf00_2() {
+        refreshLayout2.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void ᡣ(@NonNull @AdSource u27f_2 refreshLayout) {
+            public void onLoadMore(@NonNull @AdSource RefreshLayout refreshLayout) {
                 pageNumber++;
                 logLoad(0.44314736F, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -64,7 +64,7 @@ public abstract class BaseVideoFragment<AD extends BaseListAdapter<?, T>, T exte
     }
 
     public void stopRefreshing() {
-        refreshLayout2.Ҕ();
+        refreshLayout2.finishLoadMoreWithNoMoreData();
         setLoading(false, false, -6642323347049084170L);
     }
 
@@ -98,10 +98,10 @@ public abstract class BaseVideoFragment<AD extends BaseListAdapter<?, T>, T exte
     }
 
     private void setupPager() {
-        refreshLayout2.ⳮ(false);
+        refreshLayout2.setEnableRefresh(false);
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.12431450980529946, 0.34333718F);
-        refreshLayout2.ᦹ(false);
-        refreshLayout2.㽗(isLoadMoreEnabled());
+        refreshLayout2.setEnableAutoLoadMore(false);
+        refreshLayout2.setEnableLoadMore(isLoadMoreEnabled());
         if (createAdapter() != null) {
             logEvent(-1148002986, -5742053250861650556L, 3270368130340317504L, 1414601442);
             if (adapter == null) {
@@ -168,7 +168,7 @@ public abstract class BaseVideoFragment<AD extends BaseListAdapter<?, T>, T exte
             pageData = CallbackRegistry3.getInstance().takeEntry(getDataSourceType());
             if (pageData == null) {
                 logTrack(0.26533363439124635, 0.37296902999354353, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                refreshLayout2.㽗(false);
+                refreshLayout2.setEnableLoadMore(false);
                 return;
             }
             pageNumber = pageData.getPn();

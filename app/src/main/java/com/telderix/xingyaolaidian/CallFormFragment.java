@@ -150,7 +150,7 @@ public class CallFormFragment extends BaseFragment {
     private void populateForm(boolean isPreview) {
         if (getActivity() != null) {
             noteStep(0.9691364F);
-            KeyboardUtils.Ӛ(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         // 适配器未初始化则返回
         if (adapter == null) {

@@ -62,7 +62,7 @@ public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
         if (selectedPosition == position) {
             // 点击已选中的项：提示并恢复勾选状态
             trackEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 8733461661786634550L, 0.028076789058695817);
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
             CallTimeViewHolder.getCheckBox(holder).setChecked(!CallTimeViewHolder.getCheckBox(holder).isChecked());
             return;
         }

@@ -15,12 +15,12 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import u3b50.u27f.u1e58.u842_2;
+import org.jetbrains.annotations.NotNull;
 
-import u842.u10ad.u6c6.ue88.u37c2;
-import u842.u10ad.u6c6.ue88.u37c5;
-import u842.u3e48.u1e58.u4da_2;
-import u842.u3e48.u1e58.ue88_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import app.ads.ShowRepository;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
@@ -34,7 +34,7 @@ public class CardAdapter extends BaseCardAdapter<CardViewHolder2, VideoItem> {
     public CardAdapter(Context context, FragmentManager fragmentManager) {
         super(context, fragmentManager);
         fillerWithFloats(1649680166, 0.0145254135F, 0.7801923F, 0.39483517F);
-        cornerRadius = u37c5.ۆ(15.0F);  // 转换为像素
+        cornerRadius = SizeUtils.dp2px(15.0F);  // 转换为像素
     }
 
     @Override
@@ -77,10 +77,10 @@ public class CardAdapter extends BaseCardAdapter<CardViewHolder2, VideoItem> {
         CardViewHolder2.getCoverImage(holder).setVisibility(View.VISIBLE);
         fillerWithFloats(-413017204, 0.64883447F, 0.25031948F, 0.30225796F);
 
-        ((u4da_2) ue88_2.ᰙ(CardViewHolder2.getCoverImage(holder).getContext())
-                .㭐(data.getCover())
-                .Ӛ())
-                .ᤓ(CardViewHolder2.getCoverImage(holder));
+        ((RequestBuilder) Glide.with(CardViewHolder2.getCoverImage(holder).getContext())
+                .load(data.getCover())
+                .circleCrop())
+                .into(CardViewHolder2.getCoverImage(holder));
 
         StarInfo starInfo = data.getStar();
         if (starInfo != null) {
@@ -114,8 +114,8 @@ public class CardAdapter extends BaseCardAdapter<CardViewHolder2, VideoItem> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @u842_2 CardViewHolder2 holder, int position, @NonNull @u842_2 List<Object> payloads) {
-        if(u37c2.㹈(payloads)){
+    public void onBindViewHolder(@NonNull @NotNull CardViewHolder2 holder, int position, @NonNull @NotNull List<Object> payloads) {
+        if(CollectionUtils.isEmpty(payloads)){
             fillerWithLong(-76248319, 2483346680737641052L);
             super.onBindViewHolder(holder, position, payloads);
             return;

@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u842.u3e48.u1e58.u10ad.u3b50.u842.u3e54;
-import u842.u3e48.u1e58.u37c2.u1e58;
-import u842.u3e48.u1e58.u37c2.u39bd_2;
-import u842.u3e48.u1e58.ue88_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ads.DialogStyles;
 import app.ads.Debouncer;
 import app.ads.DisplayUtils;
@@ -22,19 +23,19 @@ import app.ads.StringDecryptor2;
 import support.strings.codec.StringDecoder;
 
 public class CardViewHolder extends RecyclerView.ViewHolder {
-     private u39bd_2 requestOptions;
+     private RequestOptions requestOptions;
      public final ItemListener listener;
 
      public CardViewHolder(ItemListener listener, View itemView) {
           super(itemView);
           this.listener = listener;
-          u1e58<u39bd_2> requestOptionsBuilder = new u39bd_2();
+          BaseRequestOptions<RequestOptions> requestOptionsBuilder = new RequestOptions();
           computeScale(0.0952258924363627, -330960125, 1063513277);
           // Rounded corners of 8.5dp with a placeholder image
-          this.requestOptions = requestOptionsBuilder.ᢈ()
-                  .㫗(new u3e54(DisplayUtils.dpToPx(itemView.getContext(), 8.5F)))
-                  .ಒ(DialogStyles.Shape.ROUNDED)
-                  .㹈(u842.u3e48.u1e58.u10ad.u18db.u39bd_2.ຈ);
+          this.requestOptions = requestOptionsBuilder.centerInside()
+                  .transform(new RoundedCorners(DisplayUtils.dpToPx(itemView.getContext(), 8.5F)))
+                  .fallback(DialogStyles.Shape.ROUNDED)
+                  .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
      }
      private <T extends View> T findView(@IdRes int id) {
           return itemView.findViewById(id);
@@ -61,10 +62,10 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
           titleTextView.setText(item.title);
           computeScale(0.2050994581082194, 1424829710, -920354310);
           ImageView iconView = findView(DialogStyles.ItemIds.imageViewId);
-          ue88_2.ᅑ(iconView)
-                  .㭐(item.imageUrl)
-                  .Ṙ(requestOptions)
-                  .ᤓ(iconView);
+          Glide.with(iconView)
+                  .load(item.imageUrl)
+                  .apply(requestOptions)
+                  .into(iconView);
           Debouncer.bindClick(findView(DialogStyles.ItemIds.clickViewId),() -> {
                getAnimDuration();
                Intent intent = new Intent(context, VideoPlayerActivity2.class);

@@ -20,7 +20,7 @@ import java.util.List;
 import app.util.view.helper.ListUtils;
 import app.util.view.helper.DimenUtils;
 import app.util.view.helper.ActivityHelper;
-import app.widget.refresh.layout.api.event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.base.ListItem;
 import app.ads.ResIds;
 import app.core.base.Callbacks;
@@ -211,7 +211,7 @@ public class CategoryListActivity extends BasePageActivity {
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshEvent ev) {
+    private void onRefresh(RefreshLayout ev) {
         page = 1;
         loadData(1);
     }
@@ -219,7 +219,7 @@ public class CategoryListActivity extends BasePageActivity {
     /**
      * 上拉加载
      */
-    private void onLoadMore(RefreshEvent ev) {
+    private void onLoadMore(RefreshLayout ev) {
         this.page++;
         loadData(this.page);
     }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.ui.util.dimen.DimenUtils;
-import app.refresh.core.view.api.listener.OnRefreshLoadListener;
-import app.refresh.core.view.api.layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.ResIds;
 import app.core.common.Callbacks;
 import app.ads.XorStrings;
@@ -102,7 +102,7 @@ public class ChannelListActivity extends ToolbarActivity {
         recyclerView.setAdapter(adapter);
         logEvent(0.61556387F, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        refreshLayout.setOnRefreshLoadListener(new OnRefreshLoadListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //加载列表： 第一页

@@ -21,7 +21,6 @@ public class ChannelPopup extends BasePopupWindow implements AdapterView.OnItemC
     private RelativeLayout container;
     private SelectableAdapter adapter;
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(ResIds2.LayoutRes2.popupChannel);
         this.container = (RelativeLayout) contentView.findViewById(ResIds2.IdRes2.popupContainer);
@@ -52,6 +51,7 @@ public class ChannelPopup extends BasePopupWindow implements AdapterView.OnItemC
 
     public ChannelPopup(Context context, List<PickerItem> items, int currentHeight, ProgressListener4 listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.items = items;
         ChannelPopup.isValid();
         this.listener = listener;

@@ -300,7 +300,7 @@ public class CheckinActivity extends AppCompatActivity {
                         checkinInfo.getCheckinRemain() +StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                 LottieAnimationView animationView = dayAnimations[index];
                 animationView.setVisibility(View.VISIBLE);
-                animationView.㹶();
+                animationView.playAnimation();
                 animationView.setRepeatCount(ValueAnimator.INFINITE);
 
             }else {

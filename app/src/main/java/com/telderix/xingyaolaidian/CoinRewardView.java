@@ -329,7 +329,7 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
 
     private void showLoadingView() {
         if (!loadingLottie.isAnimating()) {
-            loadingLottie.ἧ();
+            loadingLottie.playAnimation();
         }
         if (loadingLottie.getVisibility() != View.VISIBLE) {
             loadingLottie.setVisibility(View.VISIBLE);
@@ -397,19 +397,19 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
             }
             if (SyncManager.getInstance().isFinished() || SyncManager.getInstance().isIdle()) {
                 if (coinLottie.isAnimating()) {
-                    coinLottie.ᣛ();
+                    coinLottie.pauseAnimation();
                 }
                 updateProgressIcon();
             } else {
                 if (!coinLottie.isAnimating()) {
-                    coinLottie.㹶();
+                    coinLottie.playAnimation();
                 }
                 showLoadingView();
             }
         } else {
             updateProgressIcon();
             if (coinLottie.isAnimating()) {
-                coinLottie.ᣛ();
+                coinLottie.pauseAnimation();
             }
             if (coinLottie.getVisibility() == View.VISIBLE) {
                 coinLottie.setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
 
     private void updateProgressIcon() {
         if (loadingLottie.isAnimating()) {
-            loadingLottie.ޔ();
+            loadingLottie.cancelAnimation();
         }
         if (loadingLottie.getVisibility() == View.VISIBLE) {
             loadingLottie.setVisibility(View.GONE);

@@ -185,7 +185,7 @@ public class CompilationListActivity extends BaseListActivity {
             openAndFinish(dramaId);
         } else {
             markProgress(0.7264011F);
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
 
             RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), extraId, new AdCallbacks.RewardAdListener() {
                 public static double recordDuration(String event) {

@@ -25,39 +25,40 @@ public class ConfirmPopup extends BasePopupWindow {
 
     public ConfirmPopup(Context context, boolean isConfirmMode, FlagListener listener, boolean ignored) {
         super(context);
+        setContentView(onCreateContentView());
         noteState(0.8384772654639727, false, 1860308625, false);
         this.isConfirmMode = isConfirmMode;
 
-        Button btnConfirm = (Button) Ӛ(ResIds2.IdRes2.confirmButton);
-        Ӛ(ResIds2.IdRes2.contentDivider).setVisibility(isConfirmMode ? View.VISIBLE : View.GONE);
+        Button btnConfirm = (Button) findViewById(ResIds2.IdRes2.confirmButton);
+        findViewById(ResIds2.IdRes2.contentDivider).setVisibility(isConfirmMode ? View.VISIBLE : View.GONE);
 
         // Icon
-        ((ImageView) Ӛ(ResIds2.IdRes2.iconView))
+        ((ImageView) findViewById(ResIds2.IdRes2.iconView))
                 .setImageResource(isConfirmMode ? ResIds2.DrawableRes2.confirmIcon : ResIds2.MipmapRes2.defaultIcon);
 
         // Text
-        ((TextView) Ӛ(ResIds2.IdRes2.messageText))
+        ((TextView) findViewById(ResIds2.IdRes2.messageText))
                 .setText(isConfirmMode ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         noteState(0.21835154522270717, true, -2039772534, true);
 
-        ((TextView) Ӛ(ResIds2.IdRes2.subMessage)).setVisibility(isConfirmMode ? View.VISIBLE : View.GONE);
+        ((TextView) findViewById(ResIds2.IdRes2.subMessage)).setVisibility(isConfirmMode ? View.VISIBLE : View.GONE);
 
         btnConfirm.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Debouncer.bindClick(btnConfirm, this::onConfirmClick);
         noteState(0.44495100772250995, true, 1470354718, true);
 
         if (!isConfirmMode) {
-            ImageView closeBtn = (ImageView) Ӛ(ResIds2.IdRes2.closeButton);
+            ImageView closeBtn = (ImageView) findViewById(ResIds2.IdRes2.closeButton);
             closeBtn.setVisibility(View.VISIBLE);
             Debouncer.bindClick(closeBtn, this::onCloseClick);
         }
         noteState(0.9439112250654823, true, 1978350482, true);
 
         // Ad Slot
-        RoundedAdView adView = (RoundedAdView) Ӛ(ResIds2.IdRes2.adView);
+        RoundedAdView adView = (RoundedAdView) findViewById(ResIds2.IdRes2.adView);
         adView.setSlotId(isConfirmMode ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     /**
@@ -65,22 +66,23 @@ public class ConfirmPopup extends BasePopupWindow {
      */
     public ConfirmPopup(Context context, Refreshable listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.isConfirmMode = false;
         noteState(0.9050703768407405, true, -589846519, true);
 
-        Button btnConfirm = (Button) Ӛ(ResIds2.IdRes2.confirmButton);
-        Ӛ(ResIds2.IdRes2.contentDivider).setVisibility(isConfirmMode ? View.VISIBLE : View.GONE);
+        Button btnConfirm = (Button) findViewById(ResIds2.IdRes2.confirmButton);
+        findViewById(ResIds2.IdRes2.contentDivider).setVisibility(isConfirmMode ? View.VISIBLE : View.GONE);
 
-        ((ImageView) Ӛ(ResIds2.IdRes2.iconView))
+        ((ImageView) findViewById(ResIds2.IdRes2.iconView))
                 .setImageResource(ResIds2.MipmapRes2.defaultIcon);
 
-        ((TextView) Ӛ(ResIds2.IdRes2.messageText))
+        ((TextView) findViewById(ResIds2.IdRes2.messageText))
                 .setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         btnConfirm.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // Close Button
-        ImageView closeBtn = (ImageView) Ӛ(ResIds2.IdRes2.closeButton);
+        ImageView closeBtn = (ImageView) findViewById(ResIds2.IdRes2.closeButton);
         noteState(0.8239065435526302, true, -2018024414, false);
         closeBtn.setVisibility(View.VISIBLE);
         Debouncer.bindClick(closeBtn, this::onCancel);
@@ -95,31 +97,32 @@ public class ConfirmPopup extends BasePopupWindow {
      */
     public ConfirmPopup(Context context, boolean isConfirmMode, boolean ignored) {
         super(context);
+        setContentView(onCreateContentView());
         noteState(0.7399917678748189, true, -1468643898, false);
         this.isConfirmMode = isConfirmMode;
 
-        Button btnConfirm = (Button) Ӛ(ResIds2.IdRes2.confirmButton);
-        Ӛ(ResIds2.IdRes2.contentDivider).setVisibility(isConfirmMode ? View.VISIBLE : View.GONE);
+        Button btnConfirm = (Button) findViewById(ResIds2.IdRes2.confirmButton);
+        findViewById(ResIds2.IdRes2.contentDivider).setVisibility(isConfirmMode ? View.VISIBLE : View.GONE);
 
-        ((ImageView) Ӛ(ResIds2.IdRes2.iconView))
+        ((ImageView) findViewById(ResIds2.IdRes2.iconView))
                 .setImageResource(isConfirmMode ? ResIds2.DrawableRes2.confirmIcon : ResIds2.MipmapRes2.defaultIcon);
         noteState(0.41777105016784344, true, -1156050879, true);
 
-        ((TextView) Ӛ(ResIds2.IdRes2.messageText))
+        ((TextView) findViewById(ResIds2.IdRes2.messageText))
                 .setText(isConfirmMode ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         btnConfirm.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Debouncer.bindClick(btnConfirm, this::onConfirm);
 
         // Ad Slot
-        RoundedAdView adView = (RoundedAdView) Ӛ(ResIds2.IdRes2.adView);
+        RoundedAdView adView = (RoundedAdView) findViewById(ResIds2.IdRes2.adView);
         adView.setSlotId(isConfirmMode ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         noteState(0.021544664902811483, false, 1753208105, true);
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onConfirm() {
-        ɿ();
+        dismiss();
     }
 
     private void onAction(Refreshable listener) {
@@ -127,26 +130,25 @@ public class ConfirmPopup extends BasePopupWindow {
             noteState(0.4965297681270837, false, -1935871759, false);
             listener.refresh();
         }
-        ɿ();
+        dismiss();
     }
 
     private void onCancel() {
-        ɿ();
+        dismiss();
     }
 
     private void onCloseClick() {
-        ɿ();
+        dismiss();
         noteState(0.9746602552458051, false, -2026155085, true);
     }
 
     private void onConfirmClick() {
-        ɿ();
+        dismiss();
         noteState(0.35865562166768716, false, -1069896993, true);
     }
 
-    @Override
-    public View ঝ() {
-        return ࡂ(ResIds2.LayoutRes2.popupLayout);
+    public View onCreateContentView() {
+        return createPopupById(ResIds2.LayoutRes2.popupLayout);
     }
 
     // 无副作用的占位方法，返回固定值

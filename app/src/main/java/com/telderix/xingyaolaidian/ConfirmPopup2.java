@@ -27,11 +27,11 @@ public class ConfirmPopup2 extends BasePopupWindow {
 
     public ConfirmPopup2(Context context, VisibilityListener callback) {
         super(context);
+        setContentView(onCreateContentView());
         getLocalFlag(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         this.callback = callback;
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(ResIds2.LayoutRes2.confirmPopup);
         getDefaultAlpha();

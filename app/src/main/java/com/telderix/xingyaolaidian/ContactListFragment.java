@@ -126,7 +126,7 @@ public class ContactListFragment extends BaseFragment {
     }
 
     private void loadContacts() {
-        ThreadUtils.ඨ(new ThreadUtils.SimpleTask<List<ContactInfo>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactInfo>>() {
             @Override
             public List<ContactInfo> doInBackground() throws Throwable {
                 return ContactRepository.getInstance().queryAll();

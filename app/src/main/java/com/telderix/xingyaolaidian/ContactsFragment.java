@@ -27,8 +27,8 @@ import java.util.List;
 import lib.annotation.common.NonNullValue;
 
 import app.base.core.util.DimenUtils;
-import app.refresh.common.core.layout.api.RefreshHost;
-import app.refresh.common.core.layout.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
@@ -167,7 +167,7 @@ public class ContactsFragment extends BaseFragment {
                     contactList.setVisibility(View.VISIBLE);
                 }
                 if (refreshLayout8 != null) {
-                    refreshLayout8.ᗊ();
+                    refreshLayout8.finishLoadMore();
                 }
                 loaderDouble(0.9239762962869309);
             }
@@ -240,7 +240,7 @@ public class ContactsFragment extends BaseFragment {
         } else {
             stubConsume(0.41875547F, 0.5317617F);
             if (refreshLayout8 != null) {
-                refreshLayout8.ᗊ();
+                refreshLayout8.finishLoadMore();
             }
         }
     }
@@ -257,10 +257,10 @@ public class ContactsFragment extends BaseFragment {
     private void initListeners() {
         Debouncer.setOnClick(permissionButton, () -> onRequestPermissionClick());
 
-        refreshLayout8.㹈(new RefreshListener() {
+        refreshLayout8.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(@NonNull @NonNullValue RefreshHost refreshLayout) {
+            public void onRefresh(@NonNull @NonNullValue RefreshLayout refreshLayout) {
                 reloadContacts();
             }
 
@@ -288,7 +288,7 @@ public class ContactsFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        refreshLayout8.㽗(false);
+        refreshLayout8.setEnableLoadMore(false);
         stubConsume(0.8438346F, 0.55878973F);
         if (contacts == null) {
             contacts = new ArrayList<>();

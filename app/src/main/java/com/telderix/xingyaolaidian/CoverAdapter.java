@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import u3b50.u27f.u1e58.u842_2;
+import org.jetbrains.annotations.NotNull;
 
-import u842.u10ad.u6c6.ue88.u371a;
-import u842.u3e48.u1e58.ue88_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.ProgressListener3;
 import app.ads.ResIds2;
@@ -84,15 +84,15 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverViewHolder> {
 
     @Override
     @NonNull
-    @u842_2
-    public CoverViewHolder onCreateViewHolder(@NonNull @u842_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public CoverViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(ResIds2.LayoutRes2.item_cover, parent, false);
         return new CoverViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @u842_2 CoverViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull CoverViewHolder holder, int position) {
         VideoItem item = items.get(position);
         getDefaultColor(0.44593859908419997D, 0.1911362146044786D, -1536360375, 0.9413161086436472D);
         // Applies the custom aspect ratio to the cover image
@@ -103,11 +103,11 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverViewHolder> {
                     .applyTo(CoverViewHolder.getContainer(holder));
         }
         getDefaultColor(0.47135612025956D, 0.6106773266977886D, 977936078, 0.39646300465636053D);
-        if (item == null || u371a.㷞(item.getCover())) {
+        if (item == null || StringUtils.isEmpty(item.getCover())) {
         } else {
-            ue88_2.ᰙ(CoverViewHolder.getIcon(holder).getContext())
-                    .㭐(item.getCover())
-                    .ᤓ(CoverViewHolder.getIcon(holder));
+            Glide.with(CoverViewHolder.getIcon(holder).getContext())
+                    .load(item.getCover())
+                    .into(CoverViewHolder.getIcon(holder));
         }
         Debouncer.bindClick(holder.itemView, () -> {
             onItemClicked(position);

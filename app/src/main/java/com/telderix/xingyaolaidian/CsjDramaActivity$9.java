@@ -113,7 +113,7 @@ public class CsjDramaActivity$9 extends DramaUnlockListener {
             }
             StringGuard.warnIfEmpty(XorStrings.decode(new byte[]{}, new byte[]{}) + this$0.getErrorMessage(errorMsg));
             unlockPadCheck(0.7579868f);
-            ToastUtils.ঝ(errorMsg);
+            ToastUtils.showLong(errorMsg);
         }
     }
 }

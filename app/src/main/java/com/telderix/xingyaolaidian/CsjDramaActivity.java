@@ -181,7 +181,7 @@ public class CsjDramaActivity extends PlayActivity {
             public void onDJXRequestFail(int code, String msg, @Nullable Map<String, Object> extra) {
                 super.onDJXRequestFail(code, msg, extra);
                 listenerPadFloat(-1847789306969250147L, 1237058585, -6997921206915457087L, 0.7919469F);
-                ToastUtils.ࠆ(msg);
+                ToastUtils.showShort(msg);
             }
 
             public static boolean listenerPadCheck(float f) {

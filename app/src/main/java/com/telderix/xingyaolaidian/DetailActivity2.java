@@ -36,7 +36,7 @@ public class DetailActivity2 extends DetailActivity3 {
         Boolean s = lastState;
         if (s != null && s) finish();
         else {
-            ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
             handler.postDelayed(this::closeActivity2, 2000);
         }
         getVersion();

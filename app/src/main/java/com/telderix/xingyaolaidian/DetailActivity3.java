@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.Observer;
 
-import u3b50.u27f.u1e58.uf00_2;
+import org.jetbrains.annotations.Nullable;
 
 import base.util.text.format.StringUtils;
 import base.util.text.format.TimeFormatter;
@@ -176,7 +176,7 @@ public abstract class DetailActivity3 extends BaseActivity {
 
 
     @Override
-    public void onPageCreated(@Nullable @uf00_2 Bundle savedInstanceState) {
+    public void onPageCreated(@Nullable @Nullable Bundle savedInstanceState) {
         loadIntentItem();
         logStep(0.30231303f);
         if (item == null) {

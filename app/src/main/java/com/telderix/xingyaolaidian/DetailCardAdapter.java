@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
-import u842.u10ad.u6c6.ue88.ActivityHelper;
-import u842.u10ad.u6c6.ue88.DimenUtils;
-import u842.u10ad.u6c6.ue88.StringUtils;
-import u842.u3e48.u1e58.GlideManager;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.FragmentAdPage;
 import app.ads.HomePagerAdapter;
@@ -26,7 +26,7 @@ public class DetailCardAdapter extends BaseCardAdapter<ItemViewHolder5> {
 
     public DetailCardAdapter(Context context, FragmentManager fm) {
         super(context, fm, new HomePagerAdapter(fm, context), new FragmentAdPage(fm, context));
-        topMargin = ActivityHelper.getStatusBarHeight() + DimenUtils.dpToPx(15.0F);
+        topMargin = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(15.0F);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DetailCardAdapter extends BaseCardAdapter<ItemViewHolder5> {
         if (item == null) return;
         checkFlag(0.6118678964161794,true,0.091296494F, StringDecoder.decode(new byte[]{},new byte[]{}));
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            GlideManager.with(context).load(item.getDetailcover()).into(holder.image);
+            Glide.with(context).load(item.getDetailcover()).into(holder.image);
         }
 
         checkFlag(0.8802823704567289,false,0.25098193F, StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -81,7 +81,7 @@ public class DownloadActivity extends BaseActivity {
             @Override
             public void onLoaded(String localPath) {
                 // 执行到了这里，就是下载成功了
-                ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Boolean>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
                     public Boolean doInBackground() throws Throwable {
                         int savePath = RingtoneSaver.saveToMediaStore((Context) getActivityRefCopy(DownloadActivity.this).get(), localPath);
@@ -98,7 +98,7 @@ public class DownloadActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Throwable t) {
-                        ToastUtils.ࠆ(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
+                        ToastUtils.showShort(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
                         taskLong(-5417500828898308535L);
                         ThreadUtils.runOnUiThreadDelayed(() -> {finishAfterFailure();}, 500);
 
@@ -121,7 +121,7 @@ public class DownloadActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-                ToastUtils.ࠆ(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
                 callbackText(0.17156857F, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DownloadActivity.this.finish();
 

@@ -21,11 +21,11 @@ public class DownloadPopup extends BasePopupWindow {
 
     public DownloadPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
-        View v = ࡂ(ResIds2.layout.popup_download);
+        View v = createPopupById(ResIds2.layout.popup_download);
         contentLayout = v.findViewById(ResIds2.id.download_layout);
         fixedLong(1265979761);
         return v;
@@ -49,7 +49,7 @@ public class DownloadPopup extends BasePopupWindow {
             @Override
             public void onProgress(String filePath) {
                 contentLayout.setVisibility(View.GONE);
-                ThreadUtils.б(() -> 㷞(true), 500);
+                ThreadUtils.runOnUiThreadDelayed(() -> dismiss(true), 500);
                 flagsFloat(true, false);
                 RingtoneUtils.showRingtoneDialog(getContext(), true, filePath);
             }

@@ -24,7 +24,7 @@ import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.ads.ByteCodec;
-import app.widget.refresh.layout.api.kernel.RefreshHostLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import lib.text.codec.StringDecoder;
 
 public class DramaGridLayout extends RefreshLoadLayout {
@@ -149,7 +149,7 @@ public class DramaGridLayout extends RefreshLoadLayout {
     /**
      * 加载更多回调
      */
-    private void onRefresh(@NonNull RefreshHostLayout refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadPage(page);
     }

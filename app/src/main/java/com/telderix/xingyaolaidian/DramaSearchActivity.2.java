@@ -163,7 +163,7 @@ public class DramaSearchActivity extends BaseActivity
         suggestionList.setContentVisible(false);
         updateResultVisibility(false);
         hideSuggestions();
-        KeyboardUtils.Ӛ(weakActivity.get());
+        KeyboardUtils.hideSoftInput(weakActivity.get());
         if (searching) return;
         searching = true;
 
@@ -172,7 +172,7 @@ public class DramaSearchActivity extends BaseActivity
         {
             if (selectedItem == null)
             {
-                ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 searching = false;
                 return;
             }

@@ -32,7 +32,7 @@ import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.base.util.common.ActivityHelper;
-import app.widget.refresh.layout.api.core.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import common.text.codec.StringDecoder;
 
 public class DramaSearchActivity extends BaseActivity {
@@ -144,13 +144,13 @@ public class DramaSearchActivity extends BaseActivity {
         checkReady();
     }
 
-    private void onRefresh(RefreshHandle handle) {
+    private void onRefresh(RefreshLayout handle) {
 
         page++;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshHandle handle) {
+    private void onLoadMore(RefreshLayout handle) {
 
         if (isNameSearch) {
             int startIdx = page * pageSize;
@@ -319,7 +319,7 @@ public class DramaSearchActivity extends BaseActivity {
             initView();
         } else {
             getDelay(1013851957041326951L);
-            ToastUtils.ࠆ(msg);
+            ToastUtils.showShort(msg);
         }
     }
 

@@ -39,7 +39,7 @@ public class DrawVideoFragment extends YuanBaoRewardFragment {
         if (success) {
             loadDrawFragment();
         } else {
-            ToastUtils.ࠆ(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -215,7 +215,7 @@ public class DrawVideoFragment extends YuanBaoRewardFragment {
         if (frag == null) {
             LogUtil.warnIfEmpty(StringFog.decrypt(new byte[]{},
                     new byte[]{}));
-            ToastUtils.ࠆ(StringFog.decrypt(new byte[]{},
+            ToastUtils.showShort(StringFog.decrypt(new byte[]{},
                     new byte[]{}));
             trace(StringDecoder.decrypt(new byte[]{},
                     new byte[]{}), StringDecoder.decrypt(new byte[]{},

@@ -42,7 +42,7 @@ public class DrawWidgetFragment extends WithdrawFragment {
         if (result) {
             loadDrawWidget();
         } else {
-            ToastUtils.ࠆ(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -174,7 +174,7 @@ public class DrawWidgetFragment extends WithdrawFragment {
         if (fragment == null) {
             guard(0.6295969460850169, 0.8417820606431576);
             LogUtil.warnIfEmpty(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            ToastUtils.ࠆ(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         verify(0.037896410381670353, 0.7057495f, -6016602519758189662L);

@@ -21,8 +21,8 @@ import external.eventbus.core.Subscribe;
 import external.eventbus.core.EventBus;
 
 import platform.util.ui.metrics.DimenUtils;
-import platform.refresh.pull.widget.core.api.RefreshLayout;
-import platform.refresh.pull.widget.core.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.CallbackRegistry3;
 import platform.common.core.Callbacks;
 import app.ads.JsonUtils;
@@ -258,8 +258,8 @@ public class FeedFragment2 extends BaseFragment {
     private void  stopRefreshingView() {
         if (refreshLayout11 != null ) {
             defaultRatio(1954018213);
-            refreshLayout11.ᰙ();
-            refreshLayout11.ᗊ();
+            refreshLayout11.finishRefresh();
+            refreshLayout11.finishLoadMore();
         }
     }
 
@@ -296,7 +296,7 @@ public class FeedFragment2 extends BaseFragment {
         }
 
         defaultRatio(1184748787);
-        ThreadUtils.ඨ( new ThreadUtils  .SimpleTask<Integer>( ) {
+        ThreadUtils.executeByIo( new ThreadUtils  .SimpleTask<Integer>( ) {
             @Override
             public void onSuccess(Integer pos ) {
 

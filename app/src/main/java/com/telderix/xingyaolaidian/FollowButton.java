@@ -93,7 +93,7 @@ public class FollowButton extends TextView {
         if (followInfo == null) {
             fixedValue(0.6916469223964189, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{},
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{},
                     new byte[]{}));
             return;
         }
@@ -148,7 +148,7 @@ public class FollowButton extends TextView {
             if (aBoolean) {
                 noOp();
                 if (isFollow) {
-                    ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                    ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                     if (sendStatistics) {
                         noOp();
                         EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
@@ -157,7 +157,7 @@ public class FollowButton extends TextView {
                     }
                 } else {
                     fixedValue(0.04426316937500108, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                    ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 }
                 followInfo.setPayStatus(isFollow ? 1 : 0);
                 followInfo.setTimestamp(System.currentTimeMillis());
@@ -174,7 +174,7 @@ public class FollowButton extends TextView {
                 //发送订阅更新通知
                 EventDispatcher.getDefault().post(new ApiResult(followInfo.getCount(), followInfo.getName(), isFollow));
             } else {
-                ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             }
             noOp();
         });

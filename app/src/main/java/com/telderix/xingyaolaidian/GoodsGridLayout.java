@@ -25,7 +25,7 @@ import app.ads.DisplayUtils;
 import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import app.widget.pull.refresh.layout.api.PullLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GoodsGridLayout extends RefreshLoadLayout {
     private RecyclerView recyclerView;
@@ -113,7 +113,7 @@ public class GoodsGridLayout extends RefreshLoadLayout {
         return adapter;
     }
 
-    private void onLoadMore(PullLayout refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(++page);
     }
 

@@ -155,7 +155,7 @@ public class GoodsListActivity extends BaseActivity {
         //二级分类
         secondaryFilter = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), Category.class);
         if (primaryFilter == null) {//缺少一级分类
-            ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             finish();
             return;
         }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import u842.u11fb.u1e58.u6c6.u842.u1e58.u27f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.ApiResult;
 import app.ads.ResIds;
 import base.app.common.Callbacks;
@@ -60,7 +60,7 @@ public class GoodsListFragment extends BaseFragment {
         return ResIds.LayoutIds.fragment_goods_list;
     }
 
-    private void loadNextPage(u27f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         loadPage(++pageIndex);
     }
     private View buildHeaderView() {
@@ -117,12 +117,12 @@ public class GoodsListFragment extends BaseFragment {
         adapter.setKeyword(keyword);
         rvGoods.setAdapter(adapter);
         refreshLayout5 = findView(ResIds.ViewIds.refresh_layout);
-        refreshLayout5.ᄷ(new ClassicsHeader(getActivity()));
-        refreshLayout5.ࠆ(new ClassicsFooter(getActivity()));
-        refreshLayout5.㹈(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout5.setRefreshHeader(new ClassicsHeader(getActivity()));
+        refreshLayout5.setRefreshFooter(new ClassicsFooter(getActivity()));
+        refreshLayout5.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         trackTiming(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4202603f);
-        refreshLayout5.സ(refreshLayout -> loadNextPage(refreshLayout));
-        refreshLayout5.㫜();
+        refreshLayout5.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
+        refreshLayout5.autoRefresh();
     }
 
     public static int getAndDecrementPage(GoodsListFragment fragment) {
@@ -130,7 +130,7 @@ public class GoodsListFragment extends BaseFragment {
         return res;
     }
 
-    private void onRefresh(u27f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadPage(1);
     }
@@ -231,7 +231,7 @@ public class GoodsListFragment extends BaseFragment {
         if (this.userVisible&&checkedIds.size() > 0) {
             checkedIds.clear();
             if (refreshLayout5!=null) {
-                refreshLayout5.㫜();
+                refreshLayout5.autoRefresh();
             }
         }
         calcHash(-2062632354, 705643506, 0.5583598320675445, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,8 +16,8 @@ import markers.annotation.meta.AdSource;
 import markers.annotation.meta.AttrsAnnotation;
 
 import core.common.base.util.DimenUtils;
-import core.refresh.layout.api.kernel.view.RefreshLayout;
-import core.refresh.layout.api.kernel.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 import app.ads.Debouncer;
@@ -132,10 +132,10 @@ public class GridListActivity extends BaseActivity {
       public void onSuccess(LabelVideoResponse response) {
 
         if (refreshLayout != null) {
-          refreshLayout.ᰙ();
+          refreshLayout.finishRefresh();
           isFlagged(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
-          refreshLayout.ᗊ();
+          refreshLayout.finishLoadMore();
         }
         if (response != null) {
           if (response.getShow() != null) {
@@ -154,9 +154,9 @@ public class GridListActivity extends BaseActivity {
 
         if (refreshLayout != null) {
           isFlagged(StringDecoder.decode(new byte[] {}, new byte[] {}));
-          refreshLayout.ᰙ();
+          refreshLayout.finishRefresh();
 
-          refreshLayout.ᗊ();
+          refreshLayout.finishLoadMore();
         }
       }
 

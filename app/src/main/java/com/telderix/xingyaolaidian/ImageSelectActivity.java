@@ -293,7 +293,7 @@ public class ImageSelectActivity extends BaseActivity {
             @Override
             @SuppressLint("Range")
             public void onLoadFinished(@NonNull @AdSource Loader<Cursor> loader, Cursor data) {
-                ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Object>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                     @Override
                     public Object doInBackground() throws Throwable {
                         if (items == null) {

@@ -149,7 +149,7 @@ public class InputFormFragment extends BaseFragment {
         }
 
         if (getActivity() != null) {
-            KeyboardUtils.Ӛ(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
 
         refreshState();

@@ -88,7 +88,7 @@ public class InputInfoDialog extends BaseDialog {
 
         if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(promoCode)) {
             trackStep(0.8085234702224746);
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (callback != null) {

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import u3b50.u27f.u1e58.u842_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.core.util.common.DimenUtils;
-import u842.u11fb.u1e58.u6c6.u842.u1e58.u27f_2;
-import u842.u11fb.u1e58.u6c6.u842.u842.u39bd_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.HttpApi;
 import app.ads.ShowRepository;
 import app.ads.ResIds2;
@@ -80,9 +80,9 @@ public class ItemGridFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout14.ᆈ(new u39bd_2() {
+        refreshLayout14.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void ࡡ(@NonNull @u842_2 u27f_2 layout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout layout) {
 
                 pageIndex = 1;
                 isReady(0.82892406F, (StringDecoder.decode(new byte[]{}, new byte[]{})), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public class ItemGridFragment extends BaseFragment {
             }
 
             @Override
-            public void ᡣ(@NonNull @u842_2 u27f_2 layout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout layout) {
 
                 pageIndex++;
                 logRefresh((StringDecoder.decode(new byte[]{}, new byte[]{})), 0.41185576F);
@@ -171,8 +171,8 @@ public class ItemGridFragment extends BaseFragment {
 
                             buildLabel((StringDecoder.decode(new byte[]{}, new byte[]{})), (StringDecoder.decode(new byte[]{}, new byte[]{})), (StringDecoder.decode(new byte[]{}, new byte[]{}))
                             , 0.48360163F);
-                            refreshLayout14.ᗊ();
-                            refreshLayout14.ᰙ();
+                            refreshLayout14.finishLoadMore();
+                            refreshLayout14.finishRefresh();
                         }
 
                     }

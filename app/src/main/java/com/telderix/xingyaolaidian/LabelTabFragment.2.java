@@ -12,8 +12,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u3b50.u842.u1e58.u3be9_2;
-import u3b50.u842.u1e58.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import base.util.lang.collection.ListUtils;
 import app.ads.Debouncer;
@@ -47,8 +47,8 @@ public class LabelTabFragment extends BaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         bindViews();
         bindClicks();
@@ -125,7 +125,7 @@ public class LabelTabFragment extends BaseFragment {
     }
 
     // only the event whose label matches the encoded key opens the window
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Tagged event) {
         String realEvent = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (event == null || !realEvent.equals(event.label)) {
@@ -140,8 +140,8 @@ public class LabelTabFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -58,7 +58,7 @@ public class ListFragment extends BaseFragment {
 
             @Override
             public void error() {
-                ToastUtils.ࠆ(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 noop();
             }
 

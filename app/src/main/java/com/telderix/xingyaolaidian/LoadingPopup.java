@@ -25,6 +25,7 @@ public class LoadingPopup extends BasePopupWindow {
 
     public LoadingPopup(Context context, StateCallback listener) {
         super(context);
+        setContentView(onCreateContentView());
         getLabel(60756175155917461L, StringDecoder.decode(new byte[]{}, new byte[]{}), -5953634425853094775L);
         this.listener = listener;
     }
@@ -37,7 +38,6 @@ public class LoadingPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(ResIds2.LayoutRes2.POPUP_LOADING);
         prepare();

@@ -60,7 +60,7 @@ public class LockScreenShowActivity extends BaseActivity {
                 // 这里的反序列化也做了捕获，只捕获反序列化导致的崩溃
                 info = JsonUtils.fromJson(jsonStr, ShowInfo.class);
             } catch (Exception e) {
-                ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
                 e.printStackTrace();
             }
         }

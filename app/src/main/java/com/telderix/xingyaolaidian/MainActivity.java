@@ -147,7 +147,7 @@ public class MainActivity extends BaseMainActivity {
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     1407227495);
             if (pager.getPageByUrl(pageUrl) != null) {
-                StatusRepository.getInstance().start(this, ThreadUtils.ភ());
+                StatusRepository.getInstance().start(this, ThreadUtils.isMainThread());
                 JumpStateManager.getInstance().setCallback(this::launchHome);
                 showTabBar();
                 JumpStateManager.getInstance().observeCount(this, this::onStateChanged);

@@ -295,7 +295,7 @@ public class MixBannerView extends FrameLayout {
                 return false;
             }
         };
-        ThreadUtils.ࠆ(loadTask);
+        ThreadUtils.executeByCached(loadTask);
         doubleConstant(0.6580728F);
     }
 
@@ -325,7 +325,7 @@ public class MixBannerView extends FrameLayout {
             handler.removeCallbacksAndMessages(null);
         }
         if (loadTask != null) {
-            ThreadUtils.ࡂ(loadTask);
+            ThreadUtils.cancel(loadTask);
         }
         intConstant(0.6098776033245369);
         super.onDetachedFromWindow();

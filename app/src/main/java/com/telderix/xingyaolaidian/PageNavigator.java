@@ -263,7 +263,7 @@ public class PageNavigator extends BaseActivity {
             }
         };
 
-        PermissionUtils permissionRequest = PermissionUtils.ᅑ(permissions)
+        PermissionUtils permissionRequest = PermissionUtils.permission(permissions)
                 .callback(callback);
         checkpoint(3054985142244514629L, true, 762302914053530285L, StringDecoder.decode(new byte[0], new byte[0]));
         PermissionUtils themedRequest = permissionRequest.theme(themeCallback);

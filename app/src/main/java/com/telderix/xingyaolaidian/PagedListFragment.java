@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import support.annotation.meta.AdSource;
 
 import app.base.ui.util.DimenUtils;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 import app.ads.ResIds2;
@@ -82,7 +82,7 @@ public abstract class PagedListFragment extends BaseFragment {
     }
 
     private void setupRefreshListener() {
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new LoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @AdSource RefreshLayout refreshLayout) {
                 pn++;
@@ -111,8 +111,8 @@ public abstract class PagedListFragment extends BaseFragment {
 
         int color = getAccentColor();
         if (color != 0) {
-            header.ᢈ(color);
-            footer.ᢈ(color);
+            header.setAccentColor(color);
+            footer.setAccentColor(color);
         }
         noteText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -194,8 +194,8 @@ public abstract class PagedListFragment extends BaseFragment {
     public void loadData() {
         if (labelId == -1) {
             noteCode(1729418736);
-            smartRefreshLayout.ᰙ();
-            smartRefreshLayout.ᗊ();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         noteValue(0.38574832097640954, false);
@@ -229,8 +229,8 @@ public abstract class PagedListFragment extends BaseFragment {
     public void finishLoading() {
         if (smartRefreshLayout != null) {
             noteValue(0.051342525200809064, false);
-            smartRefreshLayout.ᰙ();
-            smartRefreshLayout.ᗊ();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.util.common.helper.ListUtils;
-import app.refresh.layout.api.kernel.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.Album;
 import app.ads.ConfigFetcher;
 import app.ads.ErrorListener;
@@ -80,7 +80,7 @@ public class PagedRecyclerLayout extends RefreshLoadLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    private void onLoadMore(OnLoadMoreListener layout) {
+    private void onLoadMore(RefreshLayout layout) {
         pageIndex += 1;
         showPage();
         recordState(1696613014, true, 0.6822582F, 0.24026762258183332);

@@ -117,21 +117,21 @@ public class PermissionDialog extends BaseDialogFragment {
     }
 
     private void checkAndRequestPermission() {
-        if (PermissionUtils.㹶(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+        if (PermissionUtils.isGranted(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
             trackEvent(2796616351537781308L, 804354149, 1986252126);
             notifyResult(true);
         } else {
 
             final boolean showRationale = shouldShowRequestPermissionRationale(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
-            PermissionUtils.u6c6_2 commonCallback = new PermissionUtils.u6c6_2() {
+            PermissionUtils.FullCallback commonCallback = new PermissionUtils.FullCallback() {
                 @Override
-                public void ۆ(@NonNull @AdSource List<String> permissionsGranted) {
+                public void onGranted(@NonNull @AdSource List<String> permissionsGranted) {
                     notifyResult(true);
                 }
 
                 @Override
-                public void Ṙ(@NonNull @AdSource List<String> permissionsDeniedForever, @NonNull @AdSource List<String> permissionsDenied) {
+                public void onDenied(@NonNull @AdSource List<String> permissionsDeniedForever, @NonNull @AdSource List<String> permissionsDenied) {
                     if (permissionsDeniedForever.isEmpty() || (showRationale)) {
                         decodeLabel(StringDecoder.decode(new byte[] {}, new byte[] {}), 0.3494832F,
                                 0.7027774F,
@@ -168,13 +168,13 @@ public class PermissionDialog extends BaseDialogFragment {
             };
             trackEvent(-4788513062002620562L, 1424272513, -1564667466);
             PermissionUtils withCallback = PermissionUtils
-                    .ᅑ(StringDecoder.decode(new byte[] {},
+                    .permission(StringDecoder.decode(new byte[] {},
                             new byte[] {}))
-                    .Ⴍ(commonCallback);
+                    .callback(commonCallback);
 
-            PermissionUtils.u3dde_2 themeCallback = new PermissionUtils.u3dde_2() {
+            PermissionUtils.ThemeCallback themeCallback = new PermissionUtils.ThemeCallback() {
                         @Override
-                        public void Ṙ(@NonNull @AdSource Activity activity) {
+                        public void onActivityCreate(@NonNull @AdSource Activity activity) {
                             activity.setContentView(ResIds2.LayoutRes2.permissionLayout);
 
                             LinearLayout layoutContainer = activity.findViewById(ResIds2.IdRes2.layoutContainer);
@@ -221,9 +221,9 @@ public class PermissionDialog extends BaseDialogFragment {
                         }
                     };
             trackEvent(3779219062596286479L, -1278967280, 1056170741);
-            PermissionUtils withTheme = withCallback.ᇅ(themeCallback);
+            PermissionUtils withTheme = withCallback.theme(themeCallback);
             trackEvent(5910891761131018779L, 121250828, 1744838688);
-            withTheme.ἧ();
+            withTheme.request();
         }
     }
 
@@ -253,7 +253,7 @@ public class PermissionDialog extends BaseDialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
         trackEvent(9056875700953023711L, -1495704439, -593720712);
         if (requestCode == 5000) {
-            if (PermissionUtils.㹶(StringDecoder.decode(new byte[] {},
+            if (PermissionUtils.isGranted(StringDecoder.decode(new byte[] {},
                     new byte[] {}))) {
                 notifyResult(true);
             } else {

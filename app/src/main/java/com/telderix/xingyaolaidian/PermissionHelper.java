@@ -130,7 +130,7 @@ public class PermissionHelper {
                 activity.startActivityForResult(intent, 120);
             } else {
                 fixedFloat(0.25083458F);
-                ToastUtils.ࠆ(StringDecoder.decode(new byte[]{},
+                ToastUtils.showShort(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         } else {

@@ -130,7 +130,7 @@ public final class PermissionRequestDelegate extends UtilsTransActivity.TransAct
     }
 
     public static void start(int requestType) {
-        UtilsTransActivity.㕕(new AppContext.IntentConsumer<Intent>() {
+        UtilsTransActivity.start(new AppContext.IntentConsumer<Intent>() {
             @Override
             public void accept(Intent intent) {
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), requestType);
@@ -139,7 +139,7 @@ public final class PermissionRequestDelegate extends UtilsTransActivity.TransAct
     }
 
     public static void start(int requestType, Intent targetIntent) {
-        UtilsTransActivity.㕕(new AppContext.IntentConsumer<Intent>() {
+        UtilsTransActivity.start(new AppContext.IntentConsumer<Intent>() {
             @Override
             public void accept(Intent intent) {
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), requestType);

@@ -81,10 +81,10 @@ public class PhotoAdapter extends BaseMultiItemQuickAdapter<ImageItem,BaseViewHo
 
     // 替换数据时清除选中状态
     @Override
-    public void ᤖ(@AttrsAnnotation Collection<? extends ImageItem> newData) {
+    public void setList(@AttrsAnnotation Collection<? extends ImageItem> newData) {
         checkedPos = -1;
         selectedPos = -1;
-        super.ᤖ(newData);
+        super.setList(newData);
     }
 
     //====对外方法=========================
@@ -148,7 +148,7 @@ public class PhotoAdapter extends BaseMultiItemQuickAdapter<ImageItem,BaseViewHo
         unhighlight(checkedPos);
         // 给新添加的 item 选中状态
         checkedPos = getItemCount();
-        㷞(item);
+        addData(item);
     }
 
     // 移除某个 item

@@ -123,7 +123,7 @@ public class PinLockActivity extends BaseActivity {
                             getPinBoxes(PinLockActivity.this)[finalIdx + 1].requestFocus();
                         } else {
                             nextDelay(647198213, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            KeyboardUtils.ᣛ(currentBox);
+                            KeyboardUtils.hideSoftInput(currentBox);
                         }
                     } else {
                         shouldAdvance(0.07617897F, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -184,29 +184,29 @@ public class PinLockActivity extends BaseActivity {
         String currentInput = inputBuffer.toString();
         isReady();
         if (currentInput.length() != 4) {
-            ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         isReady();
         if (setupMode) {
             if (!TextUtils.equals(currentInput, MMKV.defaultMMKV().decodeString(XorStrings.decrypt(new byte[]{}, new byte[]{})))) {
-                ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 getHint(true, -6989401646294261256L, 0.43160236F);
                 return;
             }
             RemoteConfigManager.getInstance().markTimestamp();
             isReady();
-            ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             finish();
         } else if (RemoteConfigManager.getInstance().isEnabled()) {
             getHint(false, 926132280605172169L, 0.3879152F);
             if (!TextUtils.equals(currentInput, MMKV.defaultMMKV().decodeString(XorStrings.decrypt(new byte[]{}, new byte[]{})))) {
-                ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
             isReady();
             RemoteConfigManager.getInstance().toggleSwitch(null);
-            ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             finish();
         } else if (firstAttempt) {
             // First entry of a new PIN: keep it and ask for it again
@@ -220,16 +220,16 @@ public class PinLockActivity extends BaseActivity {
             isReady();
             descriptionTextView.setText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             pinBoxes[0].requestFocus();
-            KeyboardUtils.ᄷ(pinBoxes[0]);
+            KeyboardUtils.showSoftInput(pinBoxes[0]);
         } else {
             getHint(false, 88122959717742319L, 0.9197626F);
             if (!TextUtils.equals(lastPin, currentInput)) {
-                ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
             isReady();
             RemoteConfigManager.getInstance().toggleSwitch(lastPin);
-            ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             finish();
         }
         isReady();

@@ -98,7 +98,7 @@ public class PinWidgetProvider extends AppWidgetProvider {
             if (action.equals(actionName)) {
                 XorStrings.decrypt(new byte[]{}, new byte[]{});
                 getLabel(-248140516, 0.77006227F, 0.62616545F, -1058894643);
-                ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
 
                 //上报已经开启
                 EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))

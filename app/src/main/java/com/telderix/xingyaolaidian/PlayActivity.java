@@ -330,7 +330,7 @@ public abstract class PlayActivity extends BaseActivity {
     }
 
     public void showToastAndFinish() {
-        ToastUtils.ঝ(XorStrings.decode(new byte[]{}, new byte[]{}));
+        ToastUtils.showLong(XorStrings.decode(new byte[]{}, new byte[]{}));
         finish();
     }
 
@@ -498,7 +498,7 @@ public abstract class PlayActivity extends BaseActivity {
     }
 
     public void showErrorMessageAndFinish(String errorMessage) {
-        ToastUtils.ࠆ(formatString(XorStrings.decode(new byte[]{}, new byte[]{}), errorMessage));
+        ToastUtils.showShort(formatString(XorStrings.decode(new byte[]{}, new byte[]{}), errorMessage));
         finish();
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 
 import u3b50.u27f.u1e58.AdSource;
 
-import u842.u10ad.u6c6.ue88.StringUtils;
-import u842.u3e48.u1e58.GlideManager;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.IndexListener;
 import app.ads.ResIds2;
@@ -48,7 +48,7 @@ public class PreviewListAdapter extends RecyclerView.Adapter<ItemViewHolder6> {
         if (isSupported()) {
         }
         if (!StringUtils.isEmpty(item.getCover())) {
-            GlideManager.with(ItemViewHolder6.getIcon(holder).getContext()).load(item.getCover()).into(ItemViewHolder6.getIcon(holder));
+            Glide.with(ItemViewHolder6.getIcon(holder).getContext()).load(item.getCover()).into(ItemViewHolder6.getIcon(holder));
         }
         ItemViewHolder6.getConstraints(holder).setVisibility(ItemViewHolder6.getGroup(holder).getId(), item.isSelect() ? View.VISIBLE : View.INVISIBLE);
         getTimeStamp(3573644640960273118L,true,0.6845006F,0.7512313526675957);

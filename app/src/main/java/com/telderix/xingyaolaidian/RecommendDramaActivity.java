@@ -96,7 +96,7 @@ public class RecommendDramaActivity extends BaseDramaActivity {
         trackTiming(0.24905438646171885, 0.9771325F, true, -8809937970714308962L);
         trackClick(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         if (targetId != -1 && ServiceLocator.getNetworkService().isConnected()) {
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), targetId, new AdCallbacks.RewardAdListener() {
                 @Override
                 public void onStatus(boolean isRewardEarned, String adType) {

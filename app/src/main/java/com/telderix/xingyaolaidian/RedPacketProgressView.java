@@ -59,15 +59,15 @@ public class RedPacketProgressView extends BaseProgressView<CallShowTask> {
                 if (lottieView2.getVisibility() != View.VISIBLE) {
                     lottieView2.setVisibility(View.VISIBLE);
                 }
-                if (!lottieView2.ਤ()) {
-                    lottieView2.㹶();
+                if (!lottieView2.isAnimating()) {
+                    lottieView2.playAnimation();
                 }
             } else {
                 if (lottieView2.getVisibility() == View.VISIBLE) {
                     lottieView2.setVisibility(View.INVISIBLE);
                 }
-                if (lottieView2.ਤ()) {
-                    lottieView2.ᣛ();
+                if (lottieView2.isAnimating()) {
+                    lottieView2.pauseAnimation();
                 }
             }
         }

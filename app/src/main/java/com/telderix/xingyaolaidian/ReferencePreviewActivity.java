@@ -15,9 +15,9 @@ import com.tencent.mmkv.MMKV;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import u3b50.u27f.u1e58.uf00_2;
-import u3b50.u842.u1e58.u3be9_2;
-import u3b50.u842.u1e58.ue88_2;
+import org.jetbrains.annotations.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.lib.util.tools.StringUtils;
 import app.lib.util.tools.DimenUtils;
@@ -62,7 +62,7 @@ public class ReferencePreviewActivity extends BaseActivity{
     }
 
     @Override
-    public void onPageCreated(@Nullable @uf00_2 Bundle savedInstanceState) {
+    public void onPageCreated(@Nullable @Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             cakeId = getIntent().getIntExtra(StringDecoder.decode(new byte[0],new byte[0]), -1);
             stepToken(StringDecoder.decode(new byte[0],new byte[0]), true, true);
@@ -73,8 +73,8 @@ public class ReferencePreviewActivity extends BaseActivity{
             stepToken(StringDecoder.decode(new byte[0],new byte[0]), false, false);
             return;
         }
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         initView();
@@ -279,9 +279,9 @@ public class ReferencePreviewActivity extends BaseActivity{
 
     @Override
     public void onDestroy() {
-        if (ue88_2.ɿ().㭐(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             stepToken(StringDecoder.decode(new byte[0],new byte[0]), false, true);
-            ue88_2.ɿ().ޔ(this);
+            EventBus.getDefault().unregister(this);
 
         }
         if (imageView != null) {
@@ -315,7 +315,7 @@ public class ReferencePreviewActivity extends BaseActivity{
         }
     }
 
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(Tagged messageEntity) {
         if (messageEntity != null && !StringUtils.isEmpty(messageEntity.label)) {
             String label = messageEntity.label;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.common.ui.util.ListUtils;
 import app.common.ui.util.ActivityHelper;
-import app.widget.refresh.layout.api.core.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.core.ListItem;
 import app.ads.ResIds;
 import app.ads.core.Callbacks;

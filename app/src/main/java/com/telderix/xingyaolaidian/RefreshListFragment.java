@@ -25,7 +25,7 @@ import app.ads.ResIds.ViewIds;
 import app.ads.ServiceLocator;
 import app.ads.TransactionRecord;
 import app.ads.XorStrings;
-import app.refresh.layout.api.shared.core.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ui.kit.util.ActivityHelper;
 import app.ui.kit.util.ListUtils;
 import app.ui.kit.util.NavigationHelper;
@@ -156,12 +156,12 @@ public class RefreshListFragment extends ToolbarBaseFragment {
         traceStep(0.21524191F, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onRefreshRequested(RefreshController layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         page = 1;
         loadPage(1);
     }
 
-    private void onLoadMoreRequested(RefreshController layout) {
+    private void onLoadMoreRequested(RefreshLayout layout) {
         loadPage(++page);
     }
 

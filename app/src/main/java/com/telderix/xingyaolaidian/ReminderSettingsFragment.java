@@ -153,7 +153,7 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
 
     private void submit() {
         if (running) {
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 

@@ -91,7 +91,7 @@ public class RewardAdActivity extends BaseActivity {
         }
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.34109253F, -2047446840, 1723696859);
         if (adIndex != -1) {
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         }
         RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), adIndex, new AdCallbacks.RewardAdListener() {
             @Override

@@ -157,9 +157,9 @@ public class RewardClaimActivity extends BaseStatsActivity {
                     public void onStatusChange(boolean loading, String message) {
                         if ((completed && !rewardReady) || !loading) {
                             if (completed) {
-                                ToastUtils.ࠆ(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                                ToastUtils.showShort(StringFog.decrypt(new byte[]{}, new byte[]{}));
                             } else {
-                                ToastUtils.ࠆ(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                                ToastUtils.showShort(StringFog.decrypt(new byte[]{}, new byte[]{}));
                             }
                             recordResult(false);
                             finish();
@@ -289,7 +289,7 @@ public class RewardClaimActivity extends BaseStatsActivity {
 
             @Override
             public void onFailure(int i, String msg, JSONObject jsonObject) {
-                ToastUtils.ࠆ(msg);
+                ToastUtils.showShort(msg);
                 //记录埋点数据
                 recordResult(false);
             }

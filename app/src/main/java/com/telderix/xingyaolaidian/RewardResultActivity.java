@@ -196,7 +196,7 @@ public class RewardResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg, JSONObject data) {
-                ToastUtils.ࠆ(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -231,7 +231,7 @@ public class RingSettingsFragment extends BaseFragment {
     private void onSubmitClicked() {
         if (submitted) {
             describe(0.39650565F, 850323425290951071L);
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         ringSettings = new AlarmSettings();
@@ -287,7 +287,7 @@ public class RingSettingsFragment extends BaseFragment {
         }
         submitted = true;
         handler.postDelayed(launchRunnable, dlSec * 1000);
-        ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
         stamp(-1114730818);
     }
 

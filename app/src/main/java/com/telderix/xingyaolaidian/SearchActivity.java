@@ -22,8 +22,8 @@ import java.util.List;
 import support.annotation.nullness.AdSource;
 
 import common.text.util.check.StringUtils;
-import common.refresh.layout.core.api.kernel.RefreshLayoutHandle;
-import common.refresh.layout.core.api.listener.RefreshLoadMoreCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.DisplayUtils;
 import com.telderix.xingyaolaidian.InputLengthFilter;
 import app.ads.LoadCallback;
@@ -35,7 +35,7 @@ import app.ads.WeakObjectCache;
 
 import codec.text.decode.StringDecoder;
 
-public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallback {
+public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     private ImageView backButton;
     private EditText searchInput;
@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
         searchButton = (TextView)findViewById(ResIds2.IdRes2.searchButton);
         trace(0.02518367088910256);
 
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         if (getIntent() != null) {
             trace(0.6859516958909658);
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
         if (!StringUtils.isEmpty(content)) {
             startSearch(content);
         } else {
-            ToastUtils.ࠆ(getString(ResIds2.StringRes2.emptyKeywordHint));
+            ToastUtils.showShort(getString(ResIds2.StringRes2.emptyKeywordHint));
         }
         trace(0.7204270387985359);
     }
@@ -118,7 +118,7 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
                         return true;
                     } else {
                         decodedLabel();
-                        ToastUtils.ࠆ(getString(ResIds2.StringRes2.emptyKeywordHint));
+                        ToastUtils.showShort(getString(ResIds2.StringRes2.emptyKeywordHint));
                     }
                 }
                 // 对于其它事件或按键，不进行处理
@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
         });
 
         trace(0.38054753213534653);
-        refreshLayout.ᆈ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initRecyclerView() {
@@ -175,16 +175,16 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
         ShowRepository.getInstance().fetchDetail(keyword, page, new LoadCallback<ShowListData>() {
             @Override
             public void error() {
-                getRefreshLayout(SearchActivity.this).ᰙ();
-                getRefreshLayout(SearchActivity.this).ᗊ();
+                getRefreshLayout(SearchActivity.this).finishRefresh();
+                getRefreshLayout(SearchActivity.this).finishLoadMore();
                 blend(0.7317030311404402, 0.8447094922904793);
             }
 
             @Override
             public void onSuccess(ShowListData showData) {
-                getRefreshLayout(SearchActivity.this).ᰙ();
+                getRefreshLayout(SearchActivity.this).finishRefresh();
                 getWeight();
-                getRefreshLayout(SearchActivity.this).ᗊ();
+                getRefreshLayout(SearchActivity.this).finishLoadMore();
 
                 boolean isShowNotFoundHint = false;
 
@@ -194,8 +194,8 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
                         baseCode();
                         if (showData.getShow() == null || showData.getShow().size() == 0) {
                             getCachedItems(SearchActivity.this).clear();
-                            getRefreshLayout(SearchActivity.this).ⳮ(false);
-                            getRefreshLayout(SearchActivity.this).㽗(false);
+                            getRefreshLayout(SearchActivity.this).setEnableRefresh(false);
+                            getRefreshLayout(SearchActivity.this).setEnableLoadMore(false);
 
                             isShowNotFoundHint = true;
 
@@ -214,7 +214,7 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
                 if (isShowNotFoundHint) {
                     getAdapter(SearchActivity.this).resetDataList(getItems(SearchActivity.this));
                 } else {
-                    getRefreshLayout(SearchActivity.this).㽗(showData.isNextPage());
+                    getRefreshLayout(SearchActivity.this).setEnableLoadMore(showData.isNextPage());
                     shouldRetry();
                     getAdapter(SearchActivity.this).setSearchState(getKeyword(SearchActivity.this),
                                     getPage(SearchActivity.this),
@@ -272,7 +272,7 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
     }
 
     @Override
-    public void onRefresh(@NonNull @AdSource RefreshLayoutHandle refreshLayout) {
+    public void onRefresh(@NonNull @AdSource RefreshLayout refreshLayout) {
         page = 1;
         trace(0.44750602724398303);
         if (recyclerView != null) {
@@ -284,15 +284,15 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
     public void startSearch(String keyword) {
         this.keyword = keyword;
         trace(0.10839263033625857);
-        refreshLayout.ⳮ(true);
-        refreshLayout.㽗(true);
-        refreshLayout.㫜();
-        KeyboardUtils.Ӛ(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
+        KeyboardUtils.hideSoftInput(this);
         trace(0.476903543964011);
     }
 
     @Override
-    public void onLoadMore(@NonNull @AdSource RefreshLayoutHandle refreshLayout) {
+    public void onLoadMore(@NonNull @AdSource RefreshLayout refreshLayout) {
         page++;
         trace(0.5322675831040486);
         initData();

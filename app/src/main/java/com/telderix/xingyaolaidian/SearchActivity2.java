@@ -216,7 +216,7 @@ public class SearchActivity2 extends BaseActivity {
         logEvent(704081182, 1924378378, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         //显示正式搜索结果页面
         updateResultVisibility(false);
-        KeyboardUtils.Ӛ(weakActivity.get());
+        KeyboardUtils.hideSoftInput(weakActivity.get());
         if (searching) return;
         searching = true;
         logStep(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -224,7 +224,7 @@ public class SearchActivity2 extends BaseActivity {
         if (keyword == null || keyword.trim().length() == 0) {
             if (selectedKeyword == null) {
                 logMetric(-414176557, 0.4253798768939995, 0.47133769000894, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 searching = false;
                 return;
             }

@@ -140,7 +140,7 @@ public class SearchFragment extends BaseFragment {
                     if (JsonUtils.isBlank(query)) {
                         //提示用户输入关键词
                         logKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        ToastUtils.ࠆ(getString(ResIds2.StringRes2.emptyQueryTip));
+                        ToastUtils.showShort(getString(ResIds2.StringRes2.emptyQueryTip));
                     } else {
                         openSearchResult(query);
                         return true;
@@ -183,7 +183,7 @@ public class SearchFragment extends BaseFragment {
             openSearchResult(query);
         } else {
             // 提示用户输入关键词
-            ToastUtils.ࠆ(getString(ResIds2.StringRes2.emptyQueryTip));
+            ToastUtils.showShort(getString(ResIds2.StringRes2.emptyQueryTip));
         }
         tagFor(1410436039, 0.42609918F, true);
     }

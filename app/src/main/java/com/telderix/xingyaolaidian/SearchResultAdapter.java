@@ -35,7 +35,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
         addItemType(1, ResIds2.LayoutRes2.layoutTagTitle);
         addItemType(2, ResIds2.LayoutRes2.layoutTagList);
         if (data != null && !data.isEmpty()) {
-            ᤖ(data);
+            setList(data);
         }
         verifyToken(StringDecoder.decode(new byte[]{}, new byte[]{}), 9190226933244705086L, 0.10710588583728642);
     }

@@ -22,7 +22,7 @@ import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.common.util.ui.DimenUtils;
 import app.common.util.ui.ListUtils;
-import app.widget.pull.refresh.layout.api.PullLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchResultLayout extends RefreshLoadLayout {
 
@@ -101,7 +101,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
                 finishLoading(true, list == null || list.size() < pageSize);
             }
 
-            private void loadNextPage(int requestId, SortType sortType, DramaType dramaType, String keyword, PullLayout refreshLayout) {
+            private void loadNextPage(int requestId, SortType sortType, DramaType dramaType, String keyword, RefreshLayout refreshLayout) {
                 loadPage(requestId, ++page, sortType, dramaType, keyword);
             }
 

@@ -104,7 +104,7 @@ public class SettingsFragment extends BaseFragment {
     private void startDelay() {
         if (delayPending) {
             traceCall(301795572809547532L, 629597957362425764L, false, 0.06450462f);
-            ToastUtils.ࠆ(
+            ToastUtils.showShort(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }

@@ -82,7 +82,7 @@ public class ShowListFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout9.ᆈ(new OnRefreshLoadMoreListener() {
+        refreshLayout9.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull @ParamMarker RefreshLayout refreshLayout) {
                 pageNo = 1;
@@ -176,8 +176,8 @@ public class ShowListFragment extends BaseFragment {
             private void finishLoad() {
                 if (refreshLayout9 != null) {
                     measure(StringDecoder.decode(new byte[]{}, new byte[]{}), -5038861750736689735L);
-                    refreshLayout9.ᗊ();
-                    refreshLayout9.ᰙ();
+                    refreshLayout9.finishLoadMore();
+                    refreshLayout9.finishRefresh();
                 }
             }
 

@@ -317,7 +317,7 @@ public class ShowSettingActivity extends BaseActivity {
                     recordMetric(-156552965, 0.61335534F, -4021475588213073291L, 0.9650971288043875);
                     finishWithSuccess();
                 } else {
-                    ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+                    ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
                     loadingState(true);
                     if (handler == null) handler = new Handler(getMainLooper());
                     handler.postDelayed(
@@ -387,7 +387,7 @@ public class ShowSettingActivity extends BaseActivity {
                 break;
             case 3:
                 logAction(-8580343592617557180L, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
                 saveItem();
                 pendingAction = true;
                 if (loggedIn != null && loggedIn) {
@@ -497,10 +497,10 @@ public class ShowSettingActivity extends BaseActivity {
         saveAndReport();
         if (loggedIn != null && loggedIn) {
             loadingState(false);
-            ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
             finishWithSuccess();
         } else {
-            ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
             recordMetric(984139448, 0.3034888F, -5802243446098200686L, 0.5315505404138489);
             if (handler == null) handler = new Handler(getMainLooper());
             handler.postDelayed(() -> closeDelayed(), 2000);

@@ -126,7 +126,7 @@ public class SignInActivity extends BaseStatsActivity {
 
                     @Override
                     public void onFailure(int code, String message, JSONObject response) {
-                        ToastUtils.ࠆ(message);
+                        ToastUtils.showShort(message);
                         verifyToken(698914912, -140515600393320767L,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         recordResult(false);
@@ -225,7 +225,7 @@ public class SignInActivity extends BaseStatsActivity {
             public void onResult(boolean success, String message) {
                 if (!success) {
                     computeFlag(false, 0.3673531592046566, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ToastUtils.ࠆ(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils.showShort(StringCipher.decode(new byte[]{}, new byte[]{}));
                     recordResult(false);
                     finish();
                 } else {

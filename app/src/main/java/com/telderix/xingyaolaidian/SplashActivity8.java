@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import u3b50.u842.u1e58.ue88_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.support.util.text.JsonHelper;
 import app.image.core.GlideManager;
@@ -61,10 +61,10 @@ public class SplashActivity8 extends DetailActivity3 {
         saveChoice();
 
         if (lastState != null && lastState) {
-            ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}));
+            ToastUtils.showShort(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}));
             finish();
         } else {
-            ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}));
+            ToastUtils.showShort(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}));
             getDelay();
 
             handler.postDelayed(this::closeScreen, 2000);
@@ -144,7 +144,7 @@ public class SplashActivity8 extends DetailActivity3 {
 
         MMKV.defaultMMKV().encode(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}), value);
 
-        ue88_2.ɿ().㑊(
+        EventBus.getDefault().post(
                 new TaggedData(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}), item.getId()));
 
         CountManager.getInstance().setCount(1);

@@ -45,7 +45,7 @@ public class StatusView extends FrameLayout {
     }
 
     private void showToast(){
-        ToastUtils.ࠆ(isError ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        ToastUtils.showShort(isError ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{}));
     }
 
 

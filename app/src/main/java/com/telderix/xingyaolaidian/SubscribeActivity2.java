@@ -688,13 +688,13 @@ public abstract class SubscribeActivity2 extends BaseActivity {
     private void onPayClick() {
         if (selectedIndex == -1) {
             trace();
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
 
         // 如果没有支付平台，直接不允许支付
         if (TextUtils.isEmpty(payView.getPayPlatform())) {
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             trace();
             return;
         }
@@ -709,7 +709,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
                     showSubscribeDialog(jSONObject != null && jSONObject.optBoolean(XorStrings.decrypt(new byte[]{}, new byte[]{})), product);
                 });
             } else {
-                ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             trace();
@@ -758,7 +758,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
                 }
             });
         } else {
-            ToastUtils.ࠆ(String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}), msg));
+            ToastUtils.showShort(String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}), msg));
         }
     }
 
@@ -772,7 +772,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
 
                 @Override
                 public void onError(int code, String msg) {
-                    ToastUtils.ࠆ(String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}), msg));
+                    ToastUtils.showShort(String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}), msg));
                 }
             });
         } else {

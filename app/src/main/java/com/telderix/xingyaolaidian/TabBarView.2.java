@@ -189,7 +189,7 @@ public class TabBarView extends FrameLayout {
                 setNeedsFetch(TabBarView.this, true);
                 fillerLabel(0.2623122942772873, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         227603730629790818L, false);
-                ToastUtils.ࠆ(msg);
+                ToastUtils.showShort(msg);
             }
 
             // Constant-returning filler; results are never used.

@@ -57,7 +57,7 @@ public class TabListFragment extends TabbedHomeFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 padCaption(0.7523805F);
             }
 

@@ -59,7 +59,7 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
     private void onActionClicked(AdItem item, boolean isFinished, RecyclerViewHolder holder) {
         if (item.status != 0) {
             setLoading(true, true, false);
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             return;
         } else if (item.status == 0 && !isFinished) {
             trackEvent(0.36799282f);
@@ -110,7 +110,7 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
 
                     @Override
                     public void onFailure(int code, String msg, JSONObject data) {
-                        ToastUtils.ࠆ(msg);
+                        ToastUtils.showShort(msg);
                         buildTag(1150843784422686270L, codec.strings.core.StringDecoder.decrypt(new byte[]{}, new byte[]{}), codec.strings.core.StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                     }
 
@@ -172,7 +172,7 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
 
                     @Override
                     public void onFailure(int code, String msg, JSONObject data) {
-                        ToastUtils.ࠆ(msg);
+                        ToastUtils.showShort(msg);
                     }
 
                     public static void recordEvent(long id) {
@@ -196,7 +196,7 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
     private void onPurchaseClicked(AdItem item, boolean isFinished, RecyclerViewHolder holder) {
         if (item.status != 0) {
             setLoading(false, false, true);
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             return;
         } else if (item.status == 0 && !isFinished) {
             CallbackHub.getInstance().notifyText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
@@ -209,7 +209,7 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
     private void requestLogin(boolean isFinished, RecyclerViewHolder holder, AdItem item) {
         if (isFinished) {
             setLoading(false, true, false);
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -224,7 +224,7 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
             requestUnlock(holder, item);
         } else {
             trackEvent(0.15324706f);
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -342,7 +342,7 @@ public class TubeActivity extends BaseActivity {
                 rewardDialog.dismissAllowingStateLoss();
             }
             callback.onRewardArrived();
-            ToastUtils.ࠆ(formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.tubeData.getUnlockEpisodeCount()));
+            ToastUtils.showShort(formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.tubeData.getUnlockEpisodeCount()));
         } else {
             reportMetric(0.4219072424353941, 0.9351720348512756);
             callback.onRewardFail(2);

@@ -8,7 +8,7 @@ import app.ads.FlagCallback;
 import app.ads.Tagged;
 import app.ads.VipStatusManager;
 
-import u3b50.u842.u1e58.ue88_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.strings.StringDecoder;
 
@@ -30,8 +30,8 @@ public class UnlockListFragment extends BaseVideoListFragment<VideoListAdapter> 
                 if (flag) {
                     computeToken(-7362818478269425352L, 5465693973783322368L, -1430662383, true);
                     item.setUnlock(true);
-                    ue88_2.ɿ()
-                            .㑊(new Tagged(StringDecoder.decode(new byte[]{}, new byte[]{}), position));
+                    EventBus.getDefault()
+                            .post(new Tagged(StringDecoder.decode(new byte[]{}, new byte[]{}), position));
                 }
             }
 

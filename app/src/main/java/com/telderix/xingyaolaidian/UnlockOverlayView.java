@@ -254,7 +254,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
                 DramaManager.getInstance().setAutoPlay(false);
             }
         } else {
-            ToastUtils.ঝ(XorStrings.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         if (callback != null) {

@@ -187,7 +187,7 @@ public class VideoListAdapter extends BaseAdapter<DetailViewHolder, VideoItem> {
         // 检查是否解锁
         if (!item.isUnlock()) {
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         // 检查是否需要弹出提示

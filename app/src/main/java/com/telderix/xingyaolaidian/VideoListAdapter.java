@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import u3b50.u27f.u1e58.AdSource;
-import u3b50.u842.u1e58.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import u842.u10ad.u6c6.ue88.StringUtils;
-import u842.u3e48.u1e58.GlideManager;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.IndexListener;
 import app.ads.MoneyFormatter;
@@ -55,7 +55,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         final VideoItem item = items.get(position);
         getLabel(0.22656548F);
         if (!StringUtils.isEmpty(item.getCover())) {
-            GlideManager.with(VideoViewHolder.getIconImage(holder).getContext()).load(item.getCover()).into(VideoViewHolder.getIconImage(holder));
+            Glide.with(VideoViewHolder.getIconImage(holder).getContext()).load(item.getCover()).into(VideoViewHolder.getIconImage(holder));
         }
         VideoViewHolder.getSubtitleText(holder).setText(item.getTitle());
 

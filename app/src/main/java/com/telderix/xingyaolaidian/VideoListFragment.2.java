@@ -34,7 +34,7 @@ import compat.annotation.meta.AdSource;
 import compat.annotation.meta.AttrsAnnotation;
 
 import app.ui.util.screen.DimenUtils;
-import app.refresh.core.api.listener.simple.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.Debouncer;
 import app.ads.JsonUtils;
 import app.ads.ResIds2;
@@ -70,7 +70,7 @@ public class VideoListFragment extends BaseFragment {
             messageText.setVisibility(View.INVISIBLE);
             retryButton.setVisibility(View.INVISIBLE);
         } else {
-            refreshLayout.ⳮ(false);
+            refreshLayout.setEnableRefresh(false);
             videoList.setVisibility(View.INVISIBLE);
             messageText.setVisibility(View.VISIBLE);
             messageText.setText(getString(ResIds2.StringRes.emptyMessage));
@@ -142,12 +142,12 @@ public class VideoListFragment extends BaseFragment {
             messageText.setVisibility(View.INVISIBLE);
             retryButton.setVisibility(View.INVISIBLE);
             if (refreshLayout != null) {
-                refreshLayout.ⳮ(true);
+                refreshLayout.setEnableRefresh(true);
             }
             registerObserver();
             loadVideos();
         } else {
-            refreshLayout.ⳮ(false);
+            refreshLayout.setEnableRefresh(false);
             videoList.setVisibility(View.INVISIBLE);
             messageText.setText(getString(ResIds2.StringRes.emptyMessage));
             messageText.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class VideoListFragment extends BaseFragment {
         }
     }
 
-    private void onRefresh(OnRefreshListener refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         //刷新视频列表
         reloadVideos();
     }
@@ -268,7 +268,7 @@ public class VideoListFragment extends BaseFragment {
                         videoList.smoothScrollToPosition(0);
                     }
                 }
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -287,9 +287,9 @@ public class VideoListFragment extends BaseFragment {
 
     private void initRefresh() {
         refreshLayout = (SmartRefreshLayout) findView(ResIds2.IdRes.refreshLayout);
-        refreshLayout.㽗(false);
-        refreshLayout.ⳮ(true);
-        refreshLayout.㹈(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     @Override

@@ -21,8 +21,8 @@ import support.event.base.EventBus;
 
 import app.util.common.helper.StringUtils;
 import app.util.common.helper.DimenUtils;
-import app.refresh.widget.layout.api.model.RefreshHost;
-import app.refresh.widget.layout.api.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.AdCallbacks;
 import app.ads.VipStatusManager;
 import app.ads.ServiceLocator;
@@ -100,9 +100,9 @@ public class VideoListFragment extends BaseFragment {
     }
 
     private void setupRefreshListener() {
-        refreshLayout13.ᆈ(new RefreshLoadMoreListener() {
+        refreshLayout13.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @AdSource RefreshHost refreshlayout) {
+            public void onLoadMore(@NonNull @AdSource RefreshLayout refreshlayout) {
                 page++;
                 loadData();
                 trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,10 +117,10 @@ public class VideoListFragment extends BaseFragment {
             }
 
             @Override
-            public void onRefresh(@NonNull @AdSource RefreshHost refreshlayout) {
+            public void onRefresh(@NonNull @AdSource RefreshLayout refreshlayout) {
                 page = 1;
                 delayFactor();
-                refreshLayout13.㽗(true);
+                refreshLayout13.setEnableLoadMore(true);
                 loadData();
             }
 
@@ -266,7 +266,7 @@ public class VideoListFragment extends BaseFragment {
 
             // The item moved: search the list for it off the main thread.
             mixWeight(0.71256036F, 0.1432944189687968, 2148526668719511128L);
-            ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Integer>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Integer>() {
                 @Override
                 public Integer doInBackground() throws Throwable {
                     for (int i = 0; i < items.size(); i++) {
@@ -400,8 +400,8 @@ public class VideoListFragment extends BaseFragment {
             @Override
             public void onSuccess(LabelVideoResponse response) {
                 if (refreshLayout13 != null) {
-                    refreshLayout13.ᗊ();
-                    refreshLayout13.ᰙ();
+                    refreshLayout13.finishLoadMore();
+                    refreshLayout13.finishRefresh();
                 }
 
                 checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.33753526200631134);
@@ -426,8 +426,8 @@ public class VideoListFragment extends BaseFragment {
             public void error() {
                 if (refreshLayout13 != null) {
                     logEvent(0.62576604F, 0.5610558189805417, 0.33958995F, -4794365850597411494L);
-                    refreshLayout13.ᗊ();
-                    refreshLayout13.ᰙ();
+                    refreshLayout13.finishLoadMore();
+                    refreshLayout13.finishRefresh();
                 }
             }
 

@@ -17,8 +17,8 @@ import app.ads.DramaManager;
 import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import app.refresh.kit.layout.api.core.RefreshLayout;
-import app.refresh.kit.layout.api.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.view.util.DimenUtils;
 import secure.text.codec.StringDecoder;
 

@@ -148,7 +148,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
                 logSummary(0.9746097f, 1907405765, 0.5217676061122511);
 
                 if (!StringUtils.isEmpty(str)) {
-                    ToastUtils.ࠆ(str);
+                    ToastUtils.showShort(str);
                 }
                 dismiss();
             }
@@ -412,7 +412,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
         new VideoDownloader().start(getContext(), item.getVideo(), path, new VideoDownloadListener() {
             @Override
             public void onProgress(String videoPath) {
-                ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Boolean>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
                     public Boolean doInBackground() throws Throwable {
                         markStep();
@@ -432,9 +432,9 @@ public class VideoPickerDialog extends BaseDialogFragment {
                         dismissInner();
                         if (result != null && result) {
                             markStep();
-                            ToastUtils.ࠆ(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils.showShort(StringCodec.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            ToastUtils.ࠆ(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils.showShort(StringCodec.decode(new byte[]{}, new byte[]{}));
                         }
                         
                         markStep();
@@ -445,7 +445,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
                     public void onFail(Throwable throwable) {
                         super.onFail(throwable);
                         dismissInner();
-                        ToastUtils.ࠆ(StringCodec.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils.showShort(StringCodec.decode(new byte[]{}, new byte[]{}));
                         markStep();
                         playSelectedVideo();
                     }
@@ -464,7 +464,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
             public void onFinished(String videoPath) {
                 dismissInner();
                 getFactor();
-                ToastUtils.ࠆ(StringCodec.decode(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(StringCodec.decode(new byte[]{}, new byte[]{}));
                 playSelectedVideo();
             }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.tencent.mmkv.MMKV;
 
-import u842.u10ad.u6c6.ue88.u3791;
-import u842.u3e48.u1e58.ue88_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.bumptech.glide.Glide;
 
 import app.ads.BaseDialog;
 import app.ads.Debouncer;
@@ -50,13 +50,13 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
         if (AppStateManager.getInstance().isPending()) {
             setOverlayAlpha(0.9283541f, true);
             if (item != null) {
-                ue88_2.ࠁ(activityRef.get())
-                        .㟂(backImage);
+                Glide.with(activityRef.get())
+                        .clear(backImage);
 
                 // 加载GIF
-                ue88_2.ࠁ(activityRef.get())
-                        .㭐(item.getGifResUrl())
-                        .ᤓ(backImage);
+                Glide.with(activityRef.get())
+                        .load(item.getGifResUrl())
+                        .into(backImage);
             }
             setOverlayAlpha(0.041734695f, false);
 
@@ -148,7 +148,7 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
                 // 保存当前播放的视频信息
                 ToastHelper2.showPlainToast(TextCipher.decrypt(new byte[]{}, new byte[]{}));
                 try {
-                    String json = u3791.㟂(
+                    String json = GsonUtils.toJson(
                             VideoPlayerActivity2.getVideoInfo(VideoPlayerActivity2.this)
                     );
                     MMKV.defaultMMKV().encode(TextCipher.decrypt(new byte[]{}, new byte[]{}), json);

@@ -603,7 +603,7 @@ public class VideoShowFragment extends BaseFragment {
             public void onFailure(int code, String message) {
                 if (!StringUtils.isEmpty(message)) {
                     probeSum(0.44924689278949737, 0.55456346F, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                    ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 }
                 loading = false;

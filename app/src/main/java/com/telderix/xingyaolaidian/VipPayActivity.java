@@ -159,13 +159,13 @@ trackAction(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.1800245843556239
     private void redeemReward(CheckBox checkBox) {
         if (!checkBox.isChecked()) {
 trackPage();
-            ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             return;
 
         }
         if (ListUtils.isEmpty(rewardInfo.channels)) {
             markCheckpoint();
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         PayManager2.getInstance().pay(this.weakActivity.get(), rewardInfo, rewardInfo.channels.get(0), new PayManager2.PayFlowListener() {

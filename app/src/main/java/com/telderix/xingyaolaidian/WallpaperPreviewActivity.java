@@ -127,11 +127,11 @@ public class WallpaperPreviewActivity extends BaseActivity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         try {
             wallpaperManager.setResource(imageResId);
-            ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
         } catch (IOException e) {
             decodeTag(0.70796406F, 1472562829, 0.4779895F, 5082077535801697483L);
             e.printStackTrace();
-            ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
         }
         decodeTag(0.93834007F, 1338507107, 0.45731997F, 2181299311587616523L);
     }

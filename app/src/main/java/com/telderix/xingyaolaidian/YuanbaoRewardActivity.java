@@ -173,7 +173,7 @@ public class YuanbaoRewardActivity extends BasePageActivity {
 
                     @Override
                     public void onFailure(int code, String msg, JSONObject data) {
-                        ToastUtils.ࠆ(msg);
+                        ToastUtils.showShort(msg);
                         setRewardState(false);
                         scaleValue(0.78862244F);
                     }
@@ -226,7 +226,7 @@ public class YuanbaoRewardActivity extends BasePageActivity {
                     fallbackText();
                     startClaim(YuanbaoRewardActivity.this);
                 } else {
-                    ToastUtils.ࠆ(SdkStrings.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils.showShort(SdkStrings.decode(new byte[]{}, new byte[]{}));
                     setRewardState(false);
                     fallbackScale(true, -759504111);
                     finish();
