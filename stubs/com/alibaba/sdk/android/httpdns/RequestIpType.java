@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+package com.alibaba.sdk.android.httpdns;
+
+public class RequestIpType {
+    public static final int both = 0;
+}

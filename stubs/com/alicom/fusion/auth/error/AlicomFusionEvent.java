@@ -1,0 +1,7 @@
+// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+package com.alicom.fusion.auth.error;
+
+public class AlicomFusionEvent {
+    public String getErrorCode() { return null; }
+    public Object getErrorMsg() { return null; }
+}

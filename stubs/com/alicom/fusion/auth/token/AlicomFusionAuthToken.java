@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+package com.alicom.fusion.auth.token;
+
+public class AlicomFusionAuthToken {
+    public void setAuthToken(String p0) { }
+}

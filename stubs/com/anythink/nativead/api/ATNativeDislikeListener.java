@@ -1,0 +1,6 @@
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.anythink.nativead.api;
+
+public class ATNativeDislikeListener {
+    public void onAdCloseButtonClick(com.anythink.nativead.api.ATNativeAdView p0, com.anythink.core.api.ATAdInfo p1) { }
+}

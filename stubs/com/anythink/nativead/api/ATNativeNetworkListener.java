@@ -1,0 +1,5 @@
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.anythink.nativead.api;
+
+public class ATNativeNetworkListener {
+}

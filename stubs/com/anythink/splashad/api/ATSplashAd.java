@@ -1,0 +1,18 @@
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.anythink.splashad.api;
+
+public class ATSplashAd {
+    public java.util.List<com.anythink.core.api.ATAdInfo> checkValidAdCaches() { return null; }
+    public Object isAdReady() { return null; }
+    public void loadAd() { }
+    public void onAdClick(com.anythink.core.api.ATAdInfo p0) { }
+    public void onAdDismiss(com.anythink.core.api.ATAdInfo p0, com.anythink.splashad.api.ATSplashAdExtraInfo p1) { }
+    public void onAdLoadTimeout() { }
+    public void onAdLoaded(boolean p0) { }
+    public void onAdShow(com.anythink.core.api.ATAdInfo p0) { }
+    public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo p0, boolean p1) { }
+    public void onDownloadConfirm(android.content.Context p0, com.anythink.core.api.ATAdInfo p1, com.anythink.core.api.ATNetworkConfirmInfo p2) { }
+    public void onNoAdError(com.anythink.core.api.AdError p0) { }
+    public void setLocalExtra(java.util.Map<String,Object> p0) { }
+    public void show(android.app.Activity p0, android.view.ViewGroup p1) { }
+}

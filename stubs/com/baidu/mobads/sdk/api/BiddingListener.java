@@ -1,0 +1,5 @@
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.baidu.mobads.sdk.api;
+
+public class BiddingListener {
+}

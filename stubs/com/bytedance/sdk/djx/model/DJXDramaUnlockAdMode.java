@@ -1,0 +1,7 @@
+// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.bytedance.sdk.djx.model;
+
+public class DJXDramaUnlockAdMode {
+    public static final int MODE_COMMON = 0;
+    public static final int MODE_SPECIFIC = 0;
+}

@@ -1,0 +1,10 @@
+// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.bytedance.sdk.djx.model;
+
+public class DJXProtocol {
+    public int id;
+    public int isSigned;
+    public int name;
+    public int type;
+    public int url;
+}

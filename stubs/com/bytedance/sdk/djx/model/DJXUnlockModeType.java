@@ -1,0 +1,6 @@
+// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.bytedance.sdk.djx.model;
+
+public class DJXUnlockModeType {
+    public static final int UNLOCKTYPE_DEFAULT = 0;
+}

@@ -1,0 +1,10 @@
+// Stand-in for ByteDance's novel SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.bytedance.sdk.nov.api;
+
+public class NovSdkConfig {
+    public boolean getPrivacyController() { return false; }
+    public void setDebug(boolean p0) { }
+    public void setPrivacyController(Object p0) { }
+    public static class Builder {
+    }
+}

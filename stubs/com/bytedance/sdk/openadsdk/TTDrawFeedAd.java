@@ -1,0 +1,8 @@
+// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTDrawFeedAd {
+    default android.view.View getAdView() { return null; }
+    default com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager getMediationManager() { return null; }
+    default void render() {  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+public class MediationViewBinder {
+    public int mediaViewId;
+    public static class Builder {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.bytedance.sdk.openadsdk.mediation.bridge.custom.interstitial;
+
+public class MediationCustomInterstitialLoader {
+}

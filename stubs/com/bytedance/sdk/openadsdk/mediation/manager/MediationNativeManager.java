@@ -1,0 +1,8 @@
+// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public class MediationNativeManager {
+    public com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo getBestEcpm() { return null; }
+    public com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo getCacheList() { return null; }
+    public boolean isExpress() { return false; }
+}

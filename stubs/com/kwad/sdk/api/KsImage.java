@@ -1,0 +1,8 @@
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.kwad.sdk.api;
+
+public class KsImage {
+    public int getHeight() { return 0; }
+    public String getImageUrl() { return null; }
+    public int getWidth() { return 0; }
+}

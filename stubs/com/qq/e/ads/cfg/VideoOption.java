@@ -1,0 +1,7 @@
+// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.qq.e.ads.cfg;
+
+public class VideoOption {
+    public static class Builder {
+    }
+}

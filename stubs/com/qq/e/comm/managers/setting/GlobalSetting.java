@@ -1,0 +1,7 @@
+// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.qq.e.comm.managers.setting;
+
+public class GlobalSetting {
+    public void setEnableCollectAppInstallStatus(boolean p0) { }
+    public void setPersonalizedState(int p0) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+package com.qq.e.comm.util;
+
+public class AdError {
+    public Object getErrorCode() { return null; }
+    public Object getErrorMsg() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+package com.tencent.mm.opensdk.modelmsg;
+
+public class SendAuth {
+    public static class Req {
+    }
+    public static class Resp {
+    }
+}

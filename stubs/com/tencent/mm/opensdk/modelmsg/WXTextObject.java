@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+package com.tencent.mm.opensdk.modelmsg;
+
+public class WXTextObject {
+    public WXTextObject(String p0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+package com.tencent.mm.opensdk.openapi;
+
+public class WXAPIFactory {
+    public static com.tencent.mm.opensdk.openapi.IWXAPI createWXAPI(android.content.Context p0, String p1) { return null; }
+    public static com.tencent.mm.opensdk.openapi.IWXAPI createWXAPI(android.content.Context p0, String p1, boolean p2) { return null; }
+}

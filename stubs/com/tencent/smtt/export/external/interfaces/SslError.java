@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+package com.tencent.smtt.export.external.interfaces;
+
+public class SslError {
+    public Object getUrl() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+package com.tencent.smtt.export.external.interfaces;
+
+public class WebResourceError {
+    public Object getDescription() { return null; }
+    public Object getErrorCode() { return null; }
+}
