@@ -1,4 +1,4 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Alipay's pay and sign-in SDK (pay answers unpaid, sign-in not signed in), which is not served: only the members that this program calls.
 package com.alipay.sdk.app;
 
 public class OpenAuthTask {

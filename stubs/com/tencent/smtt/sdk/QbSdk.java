@@ -1,11 +1,25 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Tencent's X5 web view (TBS), which is not served: it stands on Android's own WebView.
+// The X5 core is never there: initialising reports that the system web view is used.
 package com.tencent.smtt.sdk;
 
+import android.content.Context;
+
+import java.util.Map;
+
 public class QbSdk {
-    public static void initTbsSettings(java.util.HashMap<String,Object> p0) { }
-    public static Object initX5Environment(android.app.Application p0, Object p1) { return null; }
-    public static class PreInitCallback {
-        public void onCoreInitFinished() { }
-        public void onViewInitFinished(boolean p0) { }
+    public interface PreInitCallback {
+        void onCoreInitFinished();
+
+        void onViewInitFinished(boolean isX5Core);
+    }
+
+    public static void initTbsSettings(Map<String, Object> settings) {
+    }
+
+    public static void initX5Environment(Context context, PreInitCallback callback) {
+        if (callback != null) {
+            callback.onCoreInitFinished();
+            callback.onViewInitFinished(false);
+        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Tencent's X5 web view (TBS), which is not served: it stands on Android's own WebView.
 package com.tencent.smtt.sdk;
 
-public class ValueCallback<T> {
+public interface ValueCallback<T> extends android.webkit.ValueCallback<T> {
 }

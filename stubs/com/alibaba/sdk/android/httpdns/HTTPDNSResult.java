@@ -1,13 +1,26 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Alibaba Cloud's HTTPDNS SDK, which is not served: it resolves with the system's resolver.
 package com.alibaba.sdk.android.httpdns;
 
+import java.util.Collections;
+import java.util.Map;
+
 public class HTTPDNSResult {
-    public Object getExtras() { return null; }
-    public Object getHost() { return null; }
-    public boolean getIps() { return false; }
-    public boolean getIpv6s() { return false; }
-    public Object getTtl() { return null; }
-    public Object isExpired() { return null; }
-    public Object isFromDB() { return null; }
-    public Object isFromLocalDns() { return null; }
+    private final String host;
+    private final String[] ips;
+    private final String[] ipv6s;
+
+    HTTPDNSResult(String host, String[] ips, String[] ipv6s) {
+        this.host = host;
+        this.ips = ips;
+        this.ipv6s = ipv6s;
+    }
+
+    public String getHost() { return host; }
+    public String[] getIps() { return ips; }
+    public String[] getIpv6s() { return ipv6s; }
+    public Map<String, String> getExtras() { return Collections.emptyMap(); }
+    public int getTtl() { return 0; }
+    public boolean isExpired() { return false; }
+    public boolean isFromDB() { return false; }
+    public boolean isFromLocalDns() { return true; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Alibaba Cloud's HTTPDNS SDK, which is not served: it resolves with the system's resolver.
 package com.alibaba.sdk.android.httpdns;
 
-public class Region {
-    public static final int DEFAULT = 0;
+public enum Region {
+    DEFAULT, HK, SG, DE, US
 }

@@ -1,4 +1,4 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Alibaba's one-tap sign-in SDK (answers not signed in), which is not served: only the members that this program calls.
 package com.alicom.fusion.auth.token;
 
 public class AlicomFusionAuthToken {

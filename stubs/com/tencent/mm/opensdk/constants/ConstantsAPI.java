@@ -1,4 +1,4 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for WeChat's open SDK (WeChat is not installed: sign-in and share do not go out), which is not served: only the members that this program calls.
 package com.tencent.mm.opensdk.constants;
 
 public class ConstantsAPI {

@@ -1,6 +1,7 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Alibaba Cloud's HTTPDNS SDK, which is not served: it resolves with the system's resolver.
 package com.alibaba.sdk.android.httpdns.log;
 
 public class HttpDnsLog {
-    public static void enable(boolean p0) { }
+    public static void enable(boolean enable) {
+    }
 }

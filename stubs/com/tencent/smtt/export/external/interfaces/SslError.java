@@ -1,6 +1,10 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Tencent's X5 web view (TBS), which is not served: it stands on Android's own WebView.
 package com.tencent.smtt.export.external.interfaces;
 
-public class SslError {
-    public Object getUrl() { return null; }
+public interface SslError {
+    int getPrimaryError();
+
+    boolean hasError(int error);
+
+    String getUrl();
 }

@@ -1,5 +1,8 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Tencent's X5 web view (TBS), which is not served: it stands on Android's own WebView.
 package com.tencent.smtt.export.external.interfaces;
 
-public class SslErrorHandler {
+public interface SslErrorHandler {
+    void proceed();
+
+    void cancel();
 }

@@ -1,7 +1,8 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Tencent's X5 web view (TBS), which is not served: it stands on Android's own WebView.
 package com.tencent.smtt.export.external.interfaces;
 
-public class WebResourceError {
-    public Object getDescription() { return null; }
-    public Object getErrorCode() { return null; }
+public abstract class WebResourceError {
+    public abstract int getErrorCode();
+
+    public abstract CharSequence getDescription();
 }

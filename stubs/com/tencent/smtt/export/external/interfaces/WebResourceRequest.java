@@ -1,8 +1,20 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Tencent's X5 web view (TBS), which is not served: it stands on Android's own WebView.
 package com.tencent.smtt.export.external.interfaces;
 
-public class WebResourceRequest {
-    public String getMethod() { return null; }
-    public java.util.Map<String,String> getRequestHeaders() { return null; }
-    public android.net.Uri getUrl() { return null; }
+import android.net.Uri;
+
+import java.util.Map;
+
+public interface WebResourceRequest {
+    Uri getUrl();
+
+    boolean isForMainFrame();
+
+    boolean isRedirect();
+
+    boolean hasGesture();
+
+    String getMethod();
+
+    Map<String, String> getRequestHeaders();
 }

@@ -1,7 +1,10 @@
-// Stand-in for an outside SDK, which is not served: only the members that this program calls.
+// Stand-in for Tencent's X5 web view (TBS), which is not served: it stands on Android's own WebView.
 package com.tencent.smtt.export.external.interfaces;
 
-public class WebResourceResponse {
-    public WebResourceResponse(String p0, String p1, Object p2) {}
-    public void setResponseHeaders(java.util.Map<String,String> p0) { }
+import java.io.InputStream;
+
+public class WebResourceResponse extends android.webkit.WebResourceResponse {
+    public WebResourceResponse(String mimeType, String encoding, InputStream data) {
+        super(mimeType, encoding, data);
+    }
 }
