@@ -27,7 +27,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.text.cipher.StringCipher;
+import app.ads.StringCipher;
 import app.ads.core.AdManager3;
 
 public class ActivityRouter {

@@ -24,7 +24,7 @@ import app.config2.LoadCallback;
 import app.config2.AdSdk;
 import app.config2.AppConfig;
 
-import common.text.StringDecoder;
+import lib.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
 
 /**

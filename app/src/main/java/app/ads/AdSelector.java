@@ -23,7 +23,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import common.codec.strings.StringDecoder;
+import lib.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
 
 /**

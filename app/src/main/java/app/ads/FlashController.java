@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import app.common.util.core.JsonUtils;
 import app.common.util.core.StringUtils;
 
-import protect.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FlashController {
 
@@ -206,7 +206,7 @@ public class FlashController {
 
 
                 // 延迟后在子线程执行
-                ThreadUtils.ↅ(task2, config.getFlashTime(), TimeUnit.MILLISECONDS);
+                ThreadUtils.executeByCachedWithDelay(task2, config.getFlashTime(), TimeUnit.MILLISECONDS);
             }
 
         };

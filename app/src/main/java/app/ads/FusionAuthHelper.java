@@ -13,7 +13,7 @@ import com.telderix.xingyaolaidian.AuthInfo;
 
 import org.json.JSONObject;
 
-import app.core.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
 
 /**

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.text.codec.StringDecoder;
-import app.task.core.base.StringDecoderHolder;
+import app.ui.loading.base.StringDecoderHolder;
 import app.ads.core.AdManager3;
 import app.ads.core.AdLoader;
 

@@ -16,9 +16,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import lib.text.codec.StringDecoder;
 import app.ad.base.Md5Utils;
-
-import support.strings.codec.StringDecoder;
 
 /**
  * 签名拦截器，为网络请求添加签名参数

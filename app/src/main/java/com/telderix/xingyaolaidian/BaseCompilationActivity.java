@@ -26,7 +26,7 @@ import app.ads.SessionManager;
 import app.ads.UploadRecord;
 import app.ads.XorStrings;
 
-import lib.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 描述：短剧合集列表基类
@@ -194,7 +194,7 @@ public abstract class BaseCompilationActivity extends BaseActivity {
             openPlayer(item);
         } else {
             logState(644666808, 0.20833367717100748, 0.7489076002336701, 0.5167686404418053);
-            ToastUtils.ࠆ(getLoadingMessage());
+            ToastUtils.showShort(getLoadingMessage());
             RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), sourceType, new AdCallbacks.RewardAdListener() {
                 @Override
                 public void onFailure(String type, String title, String msg) {

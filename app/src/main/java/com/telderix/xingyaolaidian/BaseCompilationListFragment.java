@@ -26,7 +26,7 @@ import core.common.util.helper.ListUtils;
 import core.common.util.helper.DimenUtils;
 import core.common.util.helper.AppContext;
 import core.common.util.helper.ActivityStack;
-import core.refresh.widget.layout.api.listener.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.ApiResult;
 import app.ads.ParamHolder;
 import app.ads.ItemTypeProvider;
@@ -36,7 +36,7 @@ import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 
-import text.codec.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class BaseCompilationListFragment extends BaseFragment {
     private RefreshController refreshLayout6;
@@ -84,7 +84,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         }
     }
 
-    private void onLoadMore(RefreshPanel layout) {
+    private void onLoadMore(RefreshLayout layout) {
         page++;
         loadPage(page);
     }

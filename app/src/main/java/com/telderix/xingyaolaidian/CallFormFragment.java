@@ -16,7 +16,7 @@ import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.ToastHelper2;
 
-import lib.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallFormFragment extends BaseFragment {
     private RecyclerView recyclerView;
@@ -150,7 +150,7 @@ public class CallFormFragment extends BaseFragment {
     private void populateForm(boolean isPreview) {
         if (getActivity() != null) {
             noteStep(0.9691364F);
-            KeyboardUtils.Ӛ(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         // 适配器未初始化则返回
         if (adapter == null) {

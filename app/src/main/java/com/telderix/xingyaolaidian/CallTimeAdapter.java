@@ -13,11 +13,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import lib.annotation.meta.AdSource;
+import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 
-import util.text.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
     public static int trackEvent(boolean paramConds, String actionText, long magicNum, double scoreVal) {
@@ -62,7 +62,7 @@ public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
         if (selectedPosition == position) {
             // 点击已选中的项：提示并恢复勾选状态
             trackEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 8733461661786634550L, 0.028076789058695817);
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
             CallTimeViewHolder.getCheckBox(holder).setChecked(!CallTimeViewHolder.getCheckBox(holder).isChecked());
             return;
         }

@@ -24,7 +24,7 @@ import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.XorStrings;
 
-import util.shared.shared.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CompilationListActivity extends BaseListActivity {
     private ViewPager2 viewPager;
@@ -185,7 +185,7 @@ public class CompilationListActivity extends BaseListActivity {
             openAndFinish(dramaId);
         } else {
             markProgress(0.7264011F);
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
 
             RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), extraId, new AdCallbacks.RewardAdListener() {
                 public static double recordDuration(String event) {

@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow;
 import app.ads.ResIds2;
 import app.ads.VisibilityListener;
 
-import shared.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class ConfirmPopup2 extends BasePopupWindow {
 
@@ -27,11 +27,11 @@ public class ConfirmPopup2 extends BasePopupWindow {
 
     public ConfirmPopup2(Context context, VisibilityListener callback) {
         super(context);
+        setContentView(onCreateContentView());
         getLocalFlag(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         this.callback = callback;
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(ResIds2.LayoutRes2.confirmPopup);
         getDefaultAlpha();

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import markers.annotation.meta.AdSource;
-import markers.annotation.meta.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import core.common.base.util.DimenUtils;
-import core.refresh.layout.api.kernel.view.RefreshLayout;
-import core.refresh.layout.api.kernel.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 import app.ads.Debouncer;
@@ -25,7 +25,7 @@ import app.ads.ResIds2;
 import app.ads.CallbackRegistry3;
 import app.ads.ProgressListener3;
 
-import text.codec.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class GridListActivity extends BaseActivity {
   private RecyclerView recyclerView;
@@ -132,10 +132,10 @@ public class GridListActivity extends BaseActivity {
       public void onSuccess(LabelVideoResponse response) {
 
         if (refreshLayout != null) {
-          refreshLayout.ᰙ();
+          refreshLayout.finishRefresh();
           isFlagged(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
-          refreshLayout.ᗊ();
+          refreshLayout.finishLoadMore();
         }
         if (response != null) {
           if (response.getShow() != null) {
@@ -154,9 +154,9 @@ public class GridListActivity extends BaseActivity {
 
         if (refreshLayout != null) {
           isFlagged(StringDecoder.decode(new byte[] {}, new byte[] {}));
-          refreshLayout.ᰙ();
+          refreshLayout.finishRefresh();
 
-          refreshLayout.ᗊ();
+          refreshLayout.finishLoadMore();
         }
       }
 

@@ -11,7 +11,7 @@ import app.ads.LoadCallback;
 import app.base.common.R;
 import app.ads.ShowRepository;
 
-import util.text.cipher.StringCipher;
+import app.ads.StringCipher;
 
 public class ListFragment extends BaseFragment {
 
@@ -58,7 +58,7 @@ public class ListFragment extends BaseFragment {
 
             @Override
             public void error() {
-                ToastUtils.ࠆ(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 noop();
             }
 

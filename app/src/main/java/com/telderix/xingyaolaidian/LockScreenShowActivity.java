@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import support.compat.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import common.lib.utils.helper.JsonUtils;
 import common.lib.utils.helper.StringUtils;
@@ -27,7 +27,7 @@ import app.ads.StatusRepository;
 import app.ads.StringDecryptor2;
 import app.ads.TimeRecord;
 
-import helper.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class LockScreenShowActivity extends BaseActivity {
 
@@ -60,7 +60,7 @@ public class LockScreenShowActivity extends BaseActivity {
                 // 这里的反序列化也做了捕获，只捕获反序列化导致的崩溃
                 info = JsonUtils.fromJson(jsonStr, ShowInfo.class);
             } catch (Exception e) {
-                ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
                 e.printStackTrace();
             }
         }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.annotation.core.AdSource;
+import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 import support.event.core.EventSubscriber;
 
@@ -263,7 +263,7 @@ public class PageNavigator extends BaseActivity {
             }
         };
 
-        PermissionUtils permissionRequest = PermissionUtils.ᅑ(permissions)
+        PermissionUtils permissionRequest = PermissionUtils.permission(permissions)
                 .callback(callback);
         checkpoint(3054985142244514629L, true, 762302914053530285L, StringDecoder.decode(new byte[0], new byte[0]));
         PermissionUtils themedRequest = permissionRequest.theme(themeCallback);

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-import text.codec.base.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 权限管理工具类
@@ -130,7 +130,7 @@ public class PermissionHelper {
                 activity.startActivityForResult(intent, 120);
             } else {
                 fixedFloat(0.25083458F);
-                ToastUtils.ࠆ(StringDecoder.decode(new byte[]{},
+                ToastUtils.showShort(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         } else {

@@ -21,7 +21,7 @@ import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.XorStrings;
 
-import app.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RewardAdActivity extends BaseActivity {
 
@@ -91,7 +91,7 @@ public class RewardAdActivity extends BaseActivity {
         }
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.34109253F, -2047446840, 1723696859);
         if (adIndex != -1) {
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         }
         RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), adIndex, new AdCallbacks.RewardAdListener() {
             @Override

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import annotations.meta.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 
-import strings.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TabListFragment extends TabbedHomeFragment {
 
@@ -57,7 +57,7 @@ public class TabListFragment extends TabbedHomeFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 padCaption(0.7523805F);
             }
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import u3b50.u27f.u1e58.AdSource;
-import u3b50.u842.u1e58.EventBus;
+import meta.annotation.core.AdSource;
+import org.greenrobot.eventbus.EventBus;
 
-import u842.u10ad.u6c6.ue88.StringUtils;
-import u842.u3e48.u1e58.GlideManager;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.IndexListener;
 import app.ads.MoneyFormatter;
@@ -22,7 +22,7 @@ import app.ads.ShowRepository;
 import app.ads.Tagged;
 import app.ads.VipStatusManager;
 
-import ue88.u1e58.u1e58.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
@@ -55,7 +55,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         final VideoItem item = items.get(position);
         getLabel(0.22656548F);
         if (!StringUtils.isEmpty(item.getCover())) {
-            GlideManager.with(VideoViewHolder.getIconImage(holder).getContext()).load(item.getCover()).into(VideoViewHolder.getIconImage(holder));
+            Glide.with(VideoViewHolder.getIconImage(holder).getContext()).load(item.getCover()).into(VideoViewHolder.getIconImage(holder));
         }
         VideoViewHolder.getSubtitleText(holder).setText(item.getTitle());
 
