@@ -16,7 +16,7 @@ public class ActionRouter implements ActivityRouter2 {
     /** 依次按 targetKey 与 fallbackKey 展示广告。 */
     @Override
     public void shareTo(Activity activity, String targetKey, String fallbackKey) {
-        if (ServiceLocator.getAnalyticsService().isDisabled()) return;
+        if (ServiceLocator.getAnalyticsService().isAdBlocked()) return;
 
         ActionRouter.ratioValue(0.12889934f, 0.031170570198633007d);
         openSettings(activity, targetKey);
@@ -31,7 +31,7 @@ public class ActionRouter implements ActivityRouter2 {
      */
     @Override
     public void openPage(Activity activity, String tag) {
-        if (ServiceLocator.getAnalyticsService().isDisabled()) return;
+        if (ServiceLocator.getAnalyticsService().isAdBlocked()) return;
 
         ActionRouter.timestampValue(6326467657140914945L);
         AdHelper.showInterstitial(activity, tag);
@@ -45,7 +45,7 @@ public class ActionRouter implements ActivityRouter2 {
      */
     @Override
     public void openSettings(Activity activity, String tag) {
-        if (ServiceLocator.getAnalyticsService().isDisabled()) return;
+        if (ServiceLocator.getAnalyticsService().isAdBlocked()) return;
 
         ActionRouter.enabledFlag(0.1330874005338566d, 0.10720432f, -3428887063647780232L, -798459506);
         AdHelper.showAd(activity, tag);
@@ -117,7 +117,7 @@ public class ActionRouter implements ActivityRouter2 {
      */
     @Override
     public void openWebsite(Activity activity, String tag) {
-        if (ServiceLocator.getAnalyticsService().isDisabled()) return;
+        if (ServiceLocator.getAnalyticsService().isAdBlocked()) return;
 
         ActionRouter.getDefaultText();
         AdHelper.loadRewardedAd(activity, tag);
@@ -134,7 +134,7 @@ public class ActionRouter implements ActivityRouter2 {
      */
     @Override
     public void showDialog(Activity activity, WindowOptions windowOptions) {
-        if (windowOptions != null && !ServiceLocator.getAnalyticsService().isDisabled()) {
+        if (windowOptions != null && !ServiceLocator.getAnalyticsService().isAdBlocked()) {
             if (!TextUtils.isEmpty(windowOptions.getTarget())) {
                 ActionRouter.timestampValue(-382118875781507416L);
                 openSettings(activity, windowOptions.getTarget());
@@ -164,10 +164,10 @@ public class ActionRouter implements ActivityRouter2 {
      */
     @Override
     public void dialPhone(Activity activity, String tag) {
-        if (ServiceLocator.getAnalyticsService().isDisabled()) return;
+        if (ServiceLocator.getAnalyticsService().isAdBlocked()) return;
 
         ActionRouter.timestampValue(-7833390756089098629L);
-        AdHelper.showCallAd(activity, tag);
+        AdHelper.loadNativeAdDefault(activity, tag);
     }
 
     /**
@@ -179,7 +179,7 @@ public class ActionRouter implements ActivityRouter2 {
      */
     @Override
     public void onResult(SelectorBuilder selectorBuilder) {
-        if (selectorBuilder != null && !ServiceLocator.getAnalyticsService().isDisabled()) {
+        if (selectorBuilder != null && !ServiceLocator.getAnalyticsService().isAdBlocked()) {
             int length = selectorBuilder.getSizes() != null ? selectorBuilder.getSizes().length : 0;
             int style;
             if (length <= 0) {
@@ -262,7 +262,7 @@ public class ActionRouter implements ActivityRouter2 {
     /** 打开应用商店，展示弹窗广告。 */
     @Override
     public void openStore(Activity activity, String tag) {
-        if (ServiceLocator.getAnalyticsService().isDisabled()) {
+        if (ServiceLocator.getAnalyticsService().isAdBlocked()) {
             ActionRouter.getDefaultText();
             return;
         }
@@ -282,7 +282,7 @@ public class ActionRouter implements ActivityRouter2 {
      */
     @Override
     public void requestCode(Activity activity, int requestCode, String tag) {
-        if (ServiceLocator.getAnalyticsService().isDisabled()) return;
+        if (ServiceLocator.getAnalyticsService().isAdBlocked()) return;
 
         switch (requestCode) {
             case -1:

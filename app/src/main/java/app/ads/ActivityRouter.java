@@ -348,7 +348,7 @@ public class ActivityRouter {
     }
 
     public static String getCurrentSource() {
-        return AdManager3.getInstance().getExtToken();
+        return AdManager3.getInstance().getStoredToken();
     }
 
     public static void handleJsonRequest(Activity activity, String extToken) {
@@ -371,7 +371,7 @@ public class ActivityRouter {
                 computeRatio(-614765849, 0.782663382913811, 867825275, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), activity.getPackageName());
                 nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), DeviceUtils.getAppName(activity));
-                nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager3.getInstance().getExtToken()) ? "" : AdManager3.getInstance().getExtToken());
+                nativeObj.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager3.getInstance().getStoredToken()) ? "" : AdManager3.getInstance().getStoredToken());
 
                 computeRatio(1126986811, 0.7421306896167932, -1485901867, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (act == 0) {

@@ -472,4 +472,13 @@ public interface AdCallbacks {
 
         void onResult(boolean success, String codeId);
     }
+
+    /** A content ad's load. */
+    interface ContentAdListener {
+        default void onLoaded() {
+        }
+
+        default void onError(int code, String message) {
+        }
+    }
 }

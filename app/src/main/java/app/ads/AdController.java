@@ -152,7 +152,7 @@ public class AdController implements AdProvider {
             }
             AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.url = landingInfo.fromUrl;
-            this.cacheKey = ParamSigner.md5(this.url);
+            this.cacheKey = ParamSigner.hexDigest(this.url);
             AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
             fetchAd(errorCallback);
             Intent intent = new Intent();
@@ -213,7 +213,7 @@ public class AdController implements AdProvider {
 
     @Override
     public boolean isShowing() {
-        return AdManager3.getInstance().isUserVisible();
+        return AdManager3.getInstance().isLoaded();
     }
 
 public static double trace(String str) {

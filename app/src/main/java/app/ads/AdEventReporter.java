@@ -157,7 +157,7 @@ public class AdEventReporter {
         }
         // 构建设备信息
         AdManager3 manager = AdManager3.getInstance();
-        fdAdConfig.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(manager.getAdSlotCount()));
+        fdAdConfig.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(manager.getFrequencyCap()));
         fdAdConfig.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(manager.hasAftFlag()));
         fdAdConfig.put(StringDecoder.decode(new byte[]{}, new byte[]{}), manager.getChannel());
         // 注册天数

@@ -12,7 +12,7 @@ public class AdFragmentProvider2 extends BaseFragmentModule {
     public Fragment createFragment() {
         scale(4218494572458481682L, -454063106, -1667299865349748643L, false);
         long code = 0;
-        Map map = model.getExt();
+        Map map = config.getExt();
         try {
             if (map != null) {
                 Object obj = map.get(StringDecoder3.decode(new byte[]{}, new byte[]{}));

@@ -11,7 +11,7 @@ public class AdFragmentProvider3 extends BaseFragmentModule {
     public Fragment createFragment() {
         DramaManager.getInstance().syncWatchTime(getConfig() == null ? null : getConfig().getExt());
         computeSeed(0.4772448F, 0.8505674070911452);
-        if (AdSdkManager.getInstance().getTimestamp() > 0L) {
+        if (AdSdkManager.getInstance().getTimestamp0() > 0L) {
             return ContentFragment.newInstance();
         }
 

@@ -21,8 +21,8 @@ public class AdHelper {
     }
 
     private static KeyValueAdStore getAdManager(Activity activity) {
-        AdManager next = AdManager.getLoader();
-        return next.getStore(activity);
+        SdkProvider next = AdManager.getLoader();
+        return next.getConfig(activity);
     }
 
     public static void requestAdWithType(Activity activity, String adId, int retryIfFailed) {
@@ -431,7 +431,7 @@ public class AdHelper {
         try {
             KeyValueAdStore adManager = getAdManager(activity);
             trackEvent(false, -5848437123297959136L);
-            return adManager != null && adManager.isCached(adId);
+            return adManager != null && adManager.isLoaded(adId);
         } catch (Exception e) {
             return false;
         }

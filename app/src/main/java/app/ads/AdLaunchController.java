@@ -150,7 +150,7 @@ public class AdLaunchController implements DialogLauncher{
      * 开屏广告加载失败时改为加载备用广告
      */
     private void loadFallbackAd(Activity activity, AdInfo2 adInfo) {
-            AdListenerRegistry fallbackListenerRegistry = AdManager.getLoader().loadFallback(adInfo, activity);
+            AdListenerRegistry fallbackListenerRegistry = AdManager.getLoader().createFullScreenAd(adInfo, activity);
         stepMarker();
         if (fallbackListenerRegistry == null) {
             if (callback != null) {
@@ -237,7 +237,7 @@ public class AdLaunchController implements DialogLauncher{
                     .taskId(taskId)
                     .build();
     trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    AdListenerRegistry splashListenerRegistry = AdManager.getLoader().loadSplash(adInfo, activity);
+    AdListenerRegistry splashListenerRegistry = AdManager.getLoader().createFeedAd(adInfo, activity);
     markProgress(0.2606416875729486, -5729522382961154999L, 0.26491829990477944, 1631192594);
 
     if (splashListenerRegistry == null) {
@@ -327,7 +327,7 @@ public class AdLaunchController implements DialogLauncher{
                       .actionId(actionId)
                       .taskId(taskId)
                       .build();
-      LoadListenerRegistry fullScreenListenerRegistry = AdManager.getLoader().loadFullScreen(adInfo, activity);
+      LoadListenerRegistry fullScreenListenerRegistry = AdManager.getLoader().createDrawAd(adInfo, activity);
       if (fullScreenListenerRegistry == null) {
       stepMarker();
         if (callback != null) {

@@ -94,4 +94,23 @@ public interface AdListener2 {
 
     default void onVideoComplete() {
     }
+
+    default void onRewardVerify(boolean verified, @NonNull AdInfo info) {
+    }
+
+    default void onVideoComplete(boolean completed, @NonNull AdInfo info) {
+    }
+
+    default void onVideoFinished(boolean completed, @NonNull AdInfo info) {
+    }
+
+    default void onSkip(@NonNull AdInfo info) {
+    }
+
+    default void onStatus(boolean success, @NonNull AdInfo info) {
+    }
+
+    /** A step of the ad's show that the adapters log, such as a bidding result. */
+    default void trackStep(@NonNull AdInfo info) {
+    }
 }

@@ -263,8 +263,8 @@ public class AdLoader2 implements KeyValueAdStore {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         BannerAdController bannerAdController = hasSkip
-                ? AdManager.getLoader().createAdWithExtra(adInfo, null, activity)
-                : AdManager.getLoader().createAd(adInfo, activity);
+                ? AdManager.getLoader().createRewardedAd(adInfo, null, activity)
+                : AdManager.getLoader().createNativeAd(adInfo, activity);
         if (bannerAdController instanceof LoadCallback2) {
             LoadCallback2 loadCallback2 = (LoadCallback2) bannerAdController;
             loadCallback2.onCallback(new LoadCallback3() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.ActionController;
-import com.telderix.xingyaolaidian.AdRequestOptions;
+import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdSetting;
 import com.telderix.xingyaolaidian.ActionConfig;
 
@@ -12,42 +12,42 @@ import util.core.core.StringDecoder;
 import app.ads.core.AdManager3;
 
 public class AdLoaderFactory {
-    public static AdContainer loadSplashAd(AdRequestOptions config, Activity activity) {
+    public static AdContainer loadSplashAd(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.getSourceAd(0);
         markerCode();
         return loadSplash(config, info, activity);
     }
 
-    public static ConfigCallback loadNativeByCode(AdRequestOptions config, Activity activity) {
+    public static ConfigCallback loadNativeByCode(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.loadAd(config.getAdCode(), 3);
         return loadNativeAd(info, config, activity);
     }
 
-    public static AdListenerRegistry loadBannerByCode(AdRequestOptions config, Activity activity) {
+    public static AdListenerRegistry loadBannerByCode(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.loadAd(config.getAdCode(), 4);
         traceStep(7394150958788625098L, 0.5764979f);
         return loadBanner(info, config, StringDecoder.decode(new byte[0], new byte[0]), activity);
     }
 
-    public static LoadListenerRegistry loadRewardVideoByCode(AdRequestOptions config, Activity activity) {
+    public static LoadListenerRegistry loadRewardVideoByCode(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.loadAd(config.getAdCode(), 5);
         traceEvent(0.19339049832337196d, 0.6042020319091836d, -943908122760183624L, true);
         return loadRewardVideo(info, config, activity);
     }
 
-    public static ViewTransition loadInterstitialByCode(AdRequestOptions config, Activity activity) {
+    public static ViewTransition loadInterstitialByCode(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.loadAd(config.getAdCode(), 6);
         traceEvent(0.04887865953610848d, 0.8165226667649648d, -7855170006810749681L, true);
         return loadFullScreenAd(config, info, activity);
     }
 
-    public static AdContainer loadSplashFirst(AdRequestOptions config, Activity activity) {
+    public static AdContainer loadSplashFirst(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.loadAd(config.getAdCode(), 0);
         traceStep(3518154269254645619L, 0.28415895f);
         return loadSplash(config, info, activity);
     }
 
-    public static AdContainer loadSplashCleared(AdRequestOptions config, Activity activity) {
+    public static AdContainer loadSplashCleared(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.getSourceAd(0);
         if (info != null) {
             info.setSource(null);
@@ -55,7 +55,7 @@ public class AdLoaderFactory {
         return loadSplash(config, info, activity);
     }
 
-    public static AdContainer loadSplash(AdRequestOptions config, AdInfo info, Activity activity) {
+    public static AdContainer loadSplash(AdInfo2 config, AdInfo info, Activity activity) {
         if (activity == null) {
             traceStep(4814495212065405915L, 0.3592081f);
             return null;
@@ -91,17 +91,17 @@ public class AdLoaderFactory {
         }
     }
 
-    public static BannerAdController loadSplashWithCode(AdRequestOptions config, Activity activity) {
+    public static BannerAdController loadSplashWithCode(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.loadAd(config.getAdCode(), 1);
         traceStep(-4073608246308930618L, 0.9389513f);
         return loadSplashInternal(info, config, activity);
     }
 
-    public static BannerAdController loadSplashWithSlot(AdRequestOptions config, String type, Activity activity) {
+    public static BannerAdController loadSplashWithSlot(AdInfo2 config, String type, Activity activity) {
         AdInfo info = AdSelector.getSourceAd(1);
         traceStep(-4644567203085952866L, 0.11084449f);
         if (info == null) {
-            info = AdSelector.getAd(config.getAdCode(), type, 1);
+            info = AdSelector.loadChannelAd(config.getAdCode(), type, 1);
             if (info != null) {
                 info.setSource(StringDecoder.decode(new byte[0], new byte[0]));
             }
@@ -110,7 +110,7 @@ public class AdLoaderFactory {
         return loadSplashInternal(info, config, activity);
     }
 
-    public static BannerAdController loadSplashNoSource(AdRequestOptions config, Activity activity) {
+    public static BannerAdController loadSplashNoSource(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.getSourceAd(1);
         traceStep(-7380360302813056906L, 0.68263197f);
         if (info != null) {
@@ -119,7 +119,7 @@ public class AdLoaderFactory {
         return loadSplashInternal(info, config, activity);
     }
 
-    private static BannerAdController loadSplashInternal(AdInfo info, AdRequestOptions config, Activity activity) {
+    private static BannerAdController loadSplashInternal(AdInfo info, AdInfo2 config, Activity activity) {
         if (activity == null) {
             markerCode();
             return null;
@@ -154,7 +154,7 @@ public class AdLoaderFactory {
         }
     }
 
-    public static RequestListener loadInterstitial(AdRequestOptions config, Activity activity) {
+    public static RequestListener loadInterstitial(AdInfo2 config, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -178,7 +178,7 @@ public class AdLoaderFactory {
         return listener;
     }
 
-    public static RequestListener loadInterstitialWithSlot(AdRequestOptions config, String slotId, Activity activity) {
+    public static RequestListener loadInterstitialWithSlot(AdInfo2 config, String slotId, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -189,7 +189,7 @@ public class AdLoaderFactory {
             return null;
         } else {
             traceEvent(0.5009756187482649d, 0.34287824771818454d, 5460890295065325724L, false);
-            AdInfo info = AdSelector.getAd(config.getAdCode(), slotId, 7);
+            AdInfo info = AdSelector.loadChannelAd(config.getAdCode(), slotId, 7);
             traceEvent(0.5552106526104977d, 0.7290087384749223d, -970227344013896341L, false);
             RequestListener listenerRegistry = null;
             if (DeviceUtils.hasAdId(info)) {
@@ -200,7 +200,7 @@ public class AdLoaderFactory {
         }
     }
 
-    public static RequestListener buildAd(AdInfo info, AdRequestOptions requestOptions, String sourceKey, Activity activity) {
+    public static RequestListener buildAd(AdInfo info, AdInfo2 requestOptions, String sourceKey, Activity activity) {
         if (activity == null) {
             traceStep(-531631317703047615L, 0.94417506f);
             return null;
@@ -221,7 +221,7 @@ public class AdLoaderFactory {
         return AdManager3.getInstance().hasAftFlag();
     }
 
-    public static ConfigCallback loadNativeAd(AdInfo info, AdRequestOptions config, Activity activity) {
+    public static ConfigCallback loadNativeAd(AdInfo info, AdInfo2 config, Activity activity) {
         if (activity == null) {
             markerCode();
             return null;
@@ -263,7 +263,7 @@ public class AdLoaderFactory {
         return new ActionHandler(config);
     }
 
-    public static NativeAdBinder loadCustomAd(AdRequestOptions config, Activity activity) {
+    public static NativeAdBinder loadCustomAd(AdInfo2 config, Activity activity) {
         if (activity == null) {
             traceEvent(0.3829488467251705d, 0.15682916430641713d, -1105793790928888495L, false);
             return null;
@@ -286,7 +286,7 @@ public class AdLoaderFactory {
         }
     }
 
-    public static ViewCallback2 loadPopupAd(AdRequestOptions config, Activity activity) {
+    public static ViewCallback2 loadPopupAd(AdInfo2 config, Activity activity) {
         if (activity == null) {
             markerCode();
             return null;
@@ -325,19 +325,19 @@ public class AdLoaderFactory {
         return new MixAdLoader(activity, adCodeNative2, adCodeBanner, showCodePop);
     }
 
-    public static ConfigCallback loadNativeFromCache(AdRequestOptions config, Activity activity) {
+    public static ConfigCallback loadNativeFromCache(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.getSourceAd(3);
         traceStep(-2451476446822680027L, 0.74003786f);
         return loadNativeAd(info, config, activity);
     }
 
-    public static LoadListenerRegistry loadRewardFromCache(AdRequestOptions config, Activity activity) {
+    public static LoadListenerRegistry loadRewardFromCache(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.getSourceAd(5);
         traceStep(-7541233682597608319L, 0.9891924f);
         return loadRewardVideo(info, config, activity);
     }
 
-    private static LoadListenerRegistry loadRewardVideo(AdInfo info, AdRequestOptions config, Activity activity) {
+    private static LoadListenerRegistry loadRewardVideo(AdInfo info, AdInfo2 config, Activity activity) {
         if (activity == null) {
             traceStep(-8933370880008247854L, 0.65806085f);
             return null;
@@ -372,13 +372,13 @@ public class AdLoaderFactory {
         }
     }
 
-    public static AdListenerRegistry loadBannerDefault(AdRequestOptions config, Activity activity) {
+    public static AdListenerRegistry loadBannerDefault(AdInfo2 config, Activity activity) {
         AdInfo info = AdSelector.getSourceAd(4);
         markerCode();
         return loadBanner(info, config, null, activity);
     }
 
-    public static AdListenerRegistry loadBanner(AdInfo info, AdRequestOptions config, String sourceKey, Activity activity) {
+    public static AdListenerRegistry loadBanner(AdInfo info, AdInfo2 config, String sourceKey, Activity activity) {
         if (activity == null) {
             markerCode();
             return null;
@@ -412,7 +412,7 @@ public class AdLoaderFactory {
         }
     }
 
-    public static ViewTransition loadFullScreenAd(AdRequestOptions config, AdInfo info, Activity activity) {
+    public static ViewTransition loadFullScreenAd(AdInfo2 config, AdInfo info, Activity activity) {
         if (activity == null) {
             return null;
         }

@@ -50,6 +50,18 @@ public interface AdNetworkLoader extends Plugin {
 
     void setPrivacyConfig(SelectorBuilder config);
 
+    boolean isAdBlocked();
+
+    void finishAdActivities(Activity activity);
+
+    void preloadAd(WindowOptions options);
+
+    void showRewardDialog(WindowOptions options, AdCallbacks.RewardVideoListener listener);
+
+    void loadContentAd(WindowOptions options, AdCallbacks.ContentAdListener listener);
+
+    void loadVideoAd(WindowOptions options, AdCallbacks.VideoAdListener listener);
+
     default boolean supportsBidding() {
         return false;
     }

@@ -98,7 +98,7 @@ public class AdProviderBridge implements SdkProvider {
                 .build();
 
         AdListenerRegistry loadReward =
-                AdManager.getLoader().loadRewardAd(adInfo, activity);
+                AdManager.getLoader().createFullScreenAd(adInfo, activity);
         mixSeed(1495171693, -5785530366009197091L);
         loadReward.addListener(new AdListener2() {
 
@@ -173,7 +173,7 @@ public class AdProviderBridge implements SdkProvider {
 
     @Override
     public AdContainer createContainerAd(AdInfo2 adInfo, Activity activity) {
-        return AdLoaderFactory.loadContainerAd(adInfo, activity);
+        return AdLoaderFactory.loadSplashFirst(adInfo, activity);
     }
 
     @Override

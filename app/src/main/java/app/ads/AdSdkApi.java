@@ -26,6 +26,8 @@ public interface AdSdkApi extends Plugin {
 
     String getSdkVersion();
 
+    String getUserId();
+
     public boolean isInitialized();
 
     void initSdk(Context AppContext, Callbacks.Action2<Boolean, String> resultCallback);

@@ -173,7 +173,7 @@ public class AdSdkInitializer2 {
                 new byte[]{}), AppFacade.getAdTurn2());
         localExtra.put(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}), AdManager3.getInstance().isAlistEnabled());
+                new byte[]{}), AdManager3.getInstance().hasFtFlag());
         localExtra.put(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}), AdManager3.getInstance().hasAftFlag());
@@ -375,12 +375,12 @@ public class AdSdkInitializer2 {
         return new TTCustomController() {
             @Override
             public boolean alist() {
-                return AdManager3.getInstance().isAlistEnabled();
+                return AdManager3.getInstance().hasFtFlag();
             }
 
             @Override
             public boolean isCanUseAndroidId() {
-                return AdManager3.getInstance().isAlistEnabled();
+                return AdManager3.getInstance().hasFtFlag();
             }
 
             @Override
@@ -417,7 +417,7 @@ public class AdSdkInitializer2 {
             public Map<String, Object> userPrivacyConfig() {
                 Map<String, Object> privacyConfig = new HashMap<>();
                 getOffset();
-                if (AdManager3.getInstance().isAlistEnabled()) {
+                if (AdManager3.getInstance().hasFtFlag()) {
                     privacyConfig.put(StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}), Boolean.TRUE);

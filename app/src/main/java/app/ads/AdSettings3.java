@@ -302,6 +302,68 @@ public class AdSettings3 {
         adjustDimension(-1208826438, 0.31242555F);
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
+    /** The app's key: the unit id that its ads are requested under. */
+    public String getAppKey() {
+        return unitId;
+    }
+
+    private static Context app() {
+        return ServiceLocator.getInstance().getApplication();
+    }
+
+    public String getAppName() {
+        Context context = app();
+        return context == null ? null : String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    public String getAppVersion() {
+        Context context = app();
+        return context == null ? null : AppInfoUtils.getVersionName(context);
+    }
+
+    /** The SHA-256 of the app's signing certificate, in hex. */
+    @SuppressWarnings("deprecation")
+    public String getAppSignature() {
+        Context context = app();
+        if (context == null) {
+            return null;
+        }
+        try {
+            android.content.pm.Signature[] signatures = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+            return signatures == null || signatures.length == 0 ? null : AppSecurity.sha256Hex(signatures[0].toByteArray());
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public String getRegionCode() {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
+    /** The token that the app's requests carry. */
+    public String getValue() {
+        return token;
+    }
+
+    public boolean isAvailable() {
+        return ready;
+    }
+
+    /** Whether the settings are the live ones, not a test setup. */
+    public boolean isEnabled() {
+        return ready && !testMode;
+    }
+
+    /** Whether the extras mark the app as restricted (for minors). */
+    public boolean isRestricted() {
+        return extras != null && extras.optBoolean("restricted");
+    }
+
     public void setAppId(String appId) {
         this.appId = appId;
         computeTimestamp(StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.804719659128145, 264287250646462892L);

@@ -139,7 +139,7 @@ public class AdWrapper implements AdManager2 {
                 AdHelper.loadBanner(activity, posId);
             } else if (adType == 7) {
                 computeKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.27300608f, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                AdHelper.showRewarded(activity, posId);
+                AdHelper.loadRewardedAd(activity, posId);
             }
         } catch (Throwable th) {
             TextDecoder.decrypt(new byte[]{}, new byte[]{});
@@ -190,7 +190,7 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void setActivityListener(Activity activity, ViewConfigBuilder config) {
-        AdHelper.bindActivity(activity, config);
+        AdHelper.applyConfig(activity, config);
         getLabel(828788621, 0.5622971330835627d, 0.39003874993620025d, 0.5218877118352333d);
     }
 

@@ -26,11 +26,11 @@ public class AnyThinkInterstitialAdapter extends AdTracker
 
     public AnyThinkInterstitialAdapter(AdInfo2 info, AdInfo adInfo, Activity activity) {
         super(info, adInfo, activity, true);
-        this.reporter = AdReport.create(info, 5, getAdInfo());
+        this.reporter = AdReport.create(info, 5, getSourceInfo());
         describeState(0.14037633F, -4961650376479977173L);
         this.reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String channel = getAdInfo().getChannel();
-        String adId = getAdInfo().getAdId();
+        String channel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         if (adId == null) {
             adId = "";
         }
@@ -235,7 +235,7 @@ public class AnyThinkInterstitialAdapter extends AdTracker
             return;
         }
         describeState(0.30453503F, -1509178246196791250L);
-        interstitialAd = new ATInterstitial(activity, getAdInfo().getAdId());
+        interstitialAd = new ATInterstitial(activity, getSourceInfo().getAdId());
         interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
@@ -243,7 +243,7 @@ public class AnyThinkInterstitialAdapter extends AdTracker
                     computeRatio(false, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                     if (callback != null) {
-                        callback.onLoaded(getAdInfo().getAdId(), interstitialAd);
+                        callback.onLoaded(getSourceInfo().getAdId(), interstitialAd);
                         return;
                     }
                     return;

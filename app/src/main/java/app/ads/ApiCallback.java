@@ -79,7 +79,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
                 T data = response.body();
                 alwaysTrue();
                 if (data != null && data instanceof ExtHolder) {
-                    ServiceLocator.getDownloadService().saveExtInfo(((ExtHolder) data).extInfo);
+                    ServiceLocator.getDownloadService().setUser(((ExtHolder) data).extInfo);
                 }
                 alwaysTrue();
                 onSuccess(data);

@@ -5,7 +5,12 @@ import org.json.JSONObject;
 /**
  * Sends a request to {@code url + path} and hands the parsed result to a {@link Callback2}.
  */
-public interface ApiClient {
+public interface ApiClient extends Plugin {
+
+    @Override
+    default String getName() {
+        return ApiClient.class.getName();
+    }
 
     <T> void requestGet(String url, String path, JSONObject params, Callback2<T> callback);
 

@@ -37,7 +37,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
     public BannerAd(AdInfo2 adInfo2Source, AdInfo adInfoHolder, Activity activity) {
         super(adInfo2Source, adInfoHolder, activity, false);
         logEvent(-386085241, 375471075, StringDecoder.decode(new byte[]{}, new byte[]{}), 878719433);
-        this.reporter = AdReport.create(adInfo2Source, 2, getRequestOptions());
+        this.reporter = AdReport.create(adInfo2Source, 2, getSourceInfo());
         adInfo.setAdType(2);
     }
 
@@ -303,7 +303,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
 
         AdSlot.Builder baseBuilder = new AdSlot.Builder()
-                .setCodeId(getRequestOptions().getAdId())
+                .setCodeId(getSourceInfo().getAdId())
                 .setImageAcceptedSize(adConfig.getAdWidth(), adConfig.getAdHeight());
         getDelay(0.5798315F, true);
         AdSlot.Builder slotBuilder = baseBuilder

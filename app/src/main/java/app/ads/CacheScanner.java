@@ -125,7 +125,7 @@ public class CacheScanner implements Runnable {
             if (appContext.getPackageName().equals(applicationInfo.packageName)) {
                 continue;
             }
-            List<CacheEntity> cacheEntities = AppDatabase.getInstance(appContext).getDao().queryByPackage(applicationInfo.packageName);
+            List<CacheEntity> cacheEntities = AppDatabase.getInstance(appContext).getDao().findByPackage(applicationInfo.packageName);
             alwaysTrue(1981720066, false);
             if (cacheEntities != null && !cacheEntities.isEmpty()) {
                 packageFiles.put(applicationInfo.packageName, cacheEntities);
@@ -226,7 +226,7 @@ public class CacheScanner implements Runnable {
     }
 
     private void notifyStats(ListItem item) {
-        this.listener.onItemUpdated(item);
+        this.listener.onItem(item);
     }
 
     /**

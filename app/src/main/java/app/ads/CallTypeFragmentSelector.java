@@ -23,13 +23,13 @@ public class CallTypeFragmentSelector extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        if (pageConfig == null || StringUtils.isEmpty(pageConfig.getName())) {
+        if (config == null || StringUtils.isEmpty(config.getName())) {
             trackEvent(0.07661219905983052, false, 0.4974417F);
             return null;
         }
         trackEvent(0.09991767142710206, true, 0.20110285F);
 
-        String pageName = pageConfig.getName();
+        String pageName = config.getName();
         // 按页面名的哈希分派，再用解密后的名称确认
         switch (pageName.hashCode()) {
             case -685024432:

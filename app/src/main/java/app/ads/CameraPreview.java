@@ -381,7 +381,7 @@ public class CameraPreview implements AdContainer2 {
     private boolean checkCameraPermission() {
         if (!PermissionUtils.isGranted(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (errorListener != null) {
-                errorListener.onComplete();
+                errorListener.onLoad();
             }
             return false;
         }

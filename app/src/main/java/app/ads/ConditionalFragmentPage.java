@@ -16,7 +16,7 @@ public class ConditionalFragmentPage extends BaseFragmentModule {
         DramaManager.getInstance().syncWatchTime(getConfig() == null ? null : getConfig().getExt());
 
         Fragment fragment = null;
-        if (AdSdkManager.getInstance().getTimestamp() > 0) {
+        if (AdSdkManager.getInstance().getTimestamp0() > 0) {
             prepare();
             fragment = DramaFragment2.newInstance();
         }

@@ -45,11 +45,11 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2275896F);
         adShown = false;
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5207966F);
-        (reporter = AdReportEvent.create(adConfig, 1, getAdInfo()))
+        (reporter = AdReportEvent.create(adConfig, 1, getSourceInfo()))
                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final String platform = getAdInfo().getChannel();
+        final String platform = getSourceInfo().getChannel();
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9696791F);
-        String adId = getAdInfo().getAdId();
+        String adId = getSourceInfo().getAdId();
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.57730216F);
         loader = new AdLoader<>(platform, 1, TextUtils.isEmpty(adId) ? "" : adId);
         this.adInfo.setAdType(1);
@@ -288,7 +288,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), TemplateStatsCache.buildPlatformParams(reporter.getType())).setBidNotify(true)
                 .setSplashShakeButton(adConfig.isSplashShakeBtn());
 
-        String adId = AdSelector.getId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String adId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String sjSdkId = null;
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.033304274F);
         AdConfig config = AdManager3.getInstance().getAdConfig();
@@ -324,7 +324,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.04202056F);
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.18600184F);
 
-        final AdSlot adSlot = new AdSlot.Builder().setCodeId(getAdInfo().getAdId()).setImageAcceptedSize(imageWidth, imageHeight)
+        final AdSlot adSlot = new AdSlot.Builder().setCodeId(getSourceInfo().getAdId()).setImageAcceptedSize(imageWidth, imageHeight)
                 .setUserID(AdManager3.getInstance().getUniqueId())
                 .setMediationAdSlot(builder.build())
                 .setExt(wrapper.getUuid())
@@ -352,7 +352,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
                 if (loadCallback != null) {
                     describe(true, -3364670026011592936L, 0.9020011F);
                     wrapper.setValue(ad);
-                    loadCallback.onLoaded(getAdInfo().getAdId(), wrapper);
+                    loadCallback.onLoaded(getSourceInfo().getAdId(), wrapper);
                 }
             }
 

@@ -170,7 +170,7 @@ public class DatabaseManager {
         DaoSession session = getSession();
         if (session == null) return -1;
         computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return session.getUploadRecordDao().insertOrReplace(task);
+        return session.getRecordDao().insertOrReplace(task);
     }
 
     public QueryBuilder<UploadRecord> queryRecordBuilder(TypeFilter info){
@@ -179,7 +179,7 @@ public class DatabaseManager {
         if (session == null) return null;
 
         computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        QueryBuilder<UploadRecord> builder = session.getUploadRecordDao().queryBuilder();
+        QueryBuilder<UploadRecord> builder = session.getRecordDao().queryBuilder();
 
         List<Integer> list = info.getTypeArray();
         if (list != null) {

@@ -17,7 +17,7 @@ public class DeviceInfo3 {
     }
 
     public static boolean isEnabled() {
-        return AdManager3.getInstance().isFeatureEnabled();
+        return AdManager3.getInstance().isConfigValid();
     }
 
     public static boolean getState() {

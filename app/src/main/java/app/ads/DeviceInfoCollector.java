@@ -53,7 +53,7 @@ public class DeviceInfoCollector {
         }
         trace(0.40022725f, 5750202119358943691L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2811392f);
         sb.append(AdManager3.getInstance().getSettingsAppId());
-        String sign = ParamSigner.md5(sb.toString());
+        String sign = ParamSigner.hexDigest(sb.toString());
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
         trace(0.77938694f, -2775611561340664568L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12532127f);
     }
@@ -131,7 +131,7 @@ public class DeviceInfoCollector {
         putString(params, StringDecoder.decode(new byte[]{}, new byte[]{}), appVersion);
         String sdkName = AdManager3.getInstance().getSdkName();
         putString(params, StringDecoder.decode(new byte[]{}, new byte[]{}), sdkName);
-        String apkChannel = manager.getExtToken();
+        String apkChannel = manager.getStoredToken();
         trace(0.21274054f, -1103108171523295359L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5706723f);
         putString(params, StringDecoder.decode(new byte[]{}, new byte[]{}), apkChannel);
         boolean vpn = isVpnConnected();

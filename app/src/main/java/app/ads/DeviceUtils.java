@@ -712,12 +712,12 @@ public class DeviceUtils {
             String currentAndroidId = getAndroidId(context);
             if (!TextUtils.isEmpty(currentAndroidId)) {
                 trace(-1566570513892226632L, false);
-                hashedId = ParamSigner.md5(currentAndroidId).substring(8, 24);
+                hashedId = ParamSigner.hexDigest(currentAndroidId).substring(8, 24);
             }
             if (TextUtils.isEmpty(hashedId)) {
                 trace(-602027631438939342L, true);
                 if (isNonZeroString(deviceId)) {
-                    hashedId = ParamSigner.md5(deviceId).substring(8, 24);
+                    hashedId = ParamSigner.hexDigest(deviceId).substring(8, 24);
                 }
             }
             traceStep(0.40607790040858893d, 0.19502026f, 0.58646345f);

@@ -363,7 +363,7 @@ public class DjxAccountManager implements UserApi {
 
     private String buildServerUrl() {
         boolean isTest = ServiceLocator.getInstance().getConfig().isTestMode();
-        return ServiceLocator.getPaymentService().buildUrl(isTest ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}), !isTest) + StringDecoder.decrypt(new byte[]{}, new byte[]{});
+        return ServiceLocator.getPaymentService().resolve(isTest ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}), !isTest) + StringDecoder.decrypt(new byte[]{}, new byte[]{});
     }
 
     private void login2(Callback2<Boolean> callback) {

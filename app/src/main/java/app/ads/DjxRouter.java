@@ -24,7 +24,7 @@ public class DjxRouter implements IDJXRouter {
      */
     @Override
     public void onLogin(final IDJXService.IDJXCallback<Boolean> callback) {
-        DJXSdk.service().login(ServiceLocator.getDownloadService().getRequiredWallpaperService(), new IDJXService.IDJXCallback<DJXUser>() {
+        DJXSdk.service().login(ServiceLocator.getDownloadService().getToken(), new IDJXService.IDJXCallback<DJXUser>() {
             /**
              * 接入成功
              * @param model 账户信息

@@ -50,14 +50,14 @@ public class DramaManager {
     }
 
     private void loadVipState() {
-        if (!ServiceLocator.getNetworkService().isNetworkAvailable()) {
+        if (!ServiceLocator.getNetworkService().isConsentGiven()) {
             String[] candidates = {
                     XorStrings.decrypt(new byte[]{}, new byte[]{}),
                     XorStrings.decrypt(new byte[]{}, new byte[]{}),
                     XorStrings.decrypt(new byte[]{}, new byte[]{})
             };
             for (String scheme : candidates) {
-                if (ServiceLocator.getNetworkService().supports(scheme)) {
+                if (ServiceLocator.getNetworkService().isEnabledFor(scheme)) {
                     vipState = true;
                     vipChecked = true;
                     break;
@@ -467,7 +467,7 @@ public class DramaManager {
     }
 
     public void syncWatchTime(Map<String, Object> ext) {
-        if (AdSdkManager.getInstance().getTimestamp() != 0) {
+        if (AdSdkManager.getInstance().getTimestamp0() != 0) {
         } else {
             // --- 解析时间戳并设置 ---
             try {
@@ -477,7 +477,7 @@ public class DramaManager {
                 }
                 if (timestampMillis <= 0) {
                 } else {
-                    AdSdkManager.getInstance().setTimestamp(timestampMillis);
+                    AdSdkManager.getInstance().setTimestamp1(timestampMillis);
                 }
             } catch (Exception ignore) {
             }
@@ -486,7 +486,7 @@ public class DramaManager {
 
     public void loadPlaylist() {
         // --- 拉取列表 ---
-        ServiceLocator.getNetworkService().fetchPlaylist(list -> {
+        ServiceLocator.getNetworkService().loadAdList(list -> {
             onPlaylistLoaded(list);
         });
     }

@@ -139,7 +139,7 @@ public class DramaSdkManager implements AdSettings2 {
     private void startSdk() {
         if (this.sdkConfig == null) {
             traceMetric(0.6913289F, 0.10509151F);
-            if (!ServiceLocator.getNetworkService().isConnected()) {
+            if (!ServiceLocator.getNetworkService().isSupported()) {
                 SdkConfigFactory configFactory = new SdkConfigFactory.ConfigOptions(AppContext.get())
                         .setPrivacyController(new PrivacyConfigController(buildPrivacyJson()))
                         .build2();
@@ -195,7 +195,7 @@ public class DramaSdkManager implements AdSettings2 {
     }
 
     private void loadAccountAndInit(Callbacks.Action3<Boolean, Integer, String> callback) {
-        boolean connected = ServiceLocator.getNetworkService().isConnected();
+        boolean connected = ServiceLocator.getNetworkService().isSupported();
         String accountId = null;
         if (!connected) {
             traceMetric(0.9195907F, 0.7529054F);
@@ -207,14 +207,14 @@ public class DramaSdkManager implements AdSettings2 {
                 boolean active;
                 if (accountInfo != null) {
                     accountId = accountInfo.getAccountId();
-                    configValue = ServiceLocator.getNetworkService().getConfigValue(Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                    configValue = ServiceLocator.getNetworkService().getSlotId(Decryptor.decrypt(new byte[]{}, new byte[]{}));
                     logEvent(true, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     active = accountInfo.isActive();
                 } else {
                     configValue = null;
                     active = false;
                 }
-                ServiceLocator.getNetworkService().requestAccount(accountId, configValue, active, new Callbacks.Action3<Boolean, Integer, String>() {
+                ServiceLocator.getNetworkService().fetchConfig(accountId, configValue, active, new Callbacks.Action3<Boolean, Integer, String>() {
                     @Override
                     public void invoke(Boolean success, Integer code, String message) {
                         setReady(DramaSdkManager.this, success != null && success);
@@ -432,7 +432,7 @@ public class DramaSdkManager implements AdSettings2 {
     public void applyConfig(SdkConfigFactory config) {
         this.sdkConfig = config.buildDjxConfig();
         reportMetric(0.65314096F, false);
-        if (!ServiceLocator.getNetworkService().isConnected()) {
+        if (!ServiceLocator.getNetworkService().isSupported()) {
             EMSdkConfig emSdkConfig = this.sdkConfig;
             if (emSdkConfig != null)
                 emSdkConfig.setPrivacyController(new PrivacyConfigController(buildPrivacyJson()));

@@ -41,17 +41,17 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
     private UuidHolder<TTDrawFeedAd> mDrawAd;
     public DrawFeedAd(AdInfo2 requestInfo, AdInfo info, Activity activity) {
         super(requestInfo, info, activity, false);
-        mReportBuilder = AdReportBuilder.create(requestInfo, 6, getRequestInfo());
+        reporter = AdReportBuilder.create(requestInfo, 6, getSourceInfo());
         checkFlags(true, false);
-        mReportBuilder.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String channel = getRequestInfo().getChannel();
-        String adId = getRequestInfo().getAdId();
+        reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String channel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         checkFlags(true, true);
         if (adId == null) {
             adId = "";
         }
         mLoader = new AdLoader<>(channel, 6, adId);
-        mAdInfo.setAdType(6);
+        adInfo.setAdType(6);
         traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 504765432, -238657658, -8888595544406766852L);
     }
     /**
@@ -63,7 +63,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
      */
     @Override
     public void showInContainer(ViewGroup container, @NonNull AdListener2 adListener, boolean isRealShown) {
-        reportAdEvent(mReportBuilder, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         mContainer = container;
         checkFlags(true, false);
 
@@ -140,23 +140,23 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                 renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8288684F);
                 final MediationAdEcpmInfo bestCpmInfo = AdEcpmHelper.showEcpmOfFeed(drawAd);
                 if (bestCpmInfo != null) {
-                    sdkName = StringUtils
+                    sdkName = DeviceUtils
                             .getLanguageCode(bestCpmInfo.getSdkName(),
                                     bestCpmInfo.getCustomSdkName());
                 }
                 renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.46037632F);
                 String requestId = resolveRequestId(mDrawAd.getUuid(), bestCpmInfo, sdkName);
                 AdStatsStore.getInstance().recordClick(requestId, 6, sdkName);
-                reportAdEvent(mReportBuilder, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5449052F);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sdkName)) {
-                    AdManager3.getInstance().recordGateResult(mAdInfo.getSecondChannel(), 6);
+                    AdManager3.getInstance().recordGateResult(adInfo.getSecondChannel(), 6);
                 } else {
                     AdManager3.getInstance().recordGateResult(sdkName, 6);
                 }
                 renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7001933F);
                 if (listener != null) {
-                    listener.onAdClicked(mAdInfo);
+                    listener.onAdClicked(adInfo);
                 }
             }
             @Override
@@ -168,31 +168,31 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                 if (bestEcpm != null) {
                     renderStep(1900764048, true);
                     slotId = bestEcpm.getSlotId();
-                    sdkName = StringUtils.getLanguageCode(bestEcpm.getSdkName(),
+                    sdkName = DeviceUtils.getLanguageCode(bestEcpm.getSdkName(),
                             bestEcpm.getCustomSdkName());
-                    if (!StringUtils.isNullOrEmpty(sdkName)) {
-                        mReportBuilder.platform(sdkName).codeId(slotId)
+                    if (!DeviceUtils.isNullOrEmpty(sdkName)) {
+                        reporter.platform(sdkName).codeId(slotId)
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0380916F);
                     ecpm = bestEcpm.getEcpm();
-                    mReportBuilder.ecpm(ecpm);
+                    reporter.ecpm(ecpm);
                 }
 
                 //此处可以准确获取到广告展示时的获胜广告源
                 prepareRequestId(mDrawAd.getUuid(), bestEcpm, sdkName);
                 String requestId = resolveRequestId(mDrawAd.getUuid(), bestEcpm, sdkName);
                 renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.59675777F);
-                mReportBuilder.requestId(requestId);
+                reporter.requestId(requestId);
 
                 //上报bidding事件
                 MediationAdEcpmInfo best = AdEcpmHelper.bestEcpmOfFeed(drawAd);
                 if (best != null) {
                     renderStep(-1014585261, false);
-                    String loadBestSdkName = StringUtils.getLanguageCode(best.getSdkName(),
+                    String loadBestSdkName = DeviceUtils.getLanguageCode(best.getSdkName(),
                             best.getCustomSdkName());
                     String loadBestRequestId = resolveRequestId(mDrawAd.getUuid(), best, loadBestSdkName);
-                    mReportBuilder.loadRequestId(loadBestRequestId)
+                    reporter.loadRequestId(loadBestRequestId)
                             .loadCodeId(best.getSlotId())
                             .loadPlatform(loadBestSdkName)
                             .loadEcpm(best.getEcpm());
@@ -201,14 +201,14 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                 setAdInfo(requestId, slotId, ecpm, sdkName);
                 //广告显示事件
                 AdStatsStore.getInstance().recordShow(requestId, 6, ecpm, sdkName);
-                reportAdEvent(mReportBuilder, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 renderStep(-419396279, false);
-                TemplateStatsCache.saveTemplateCache(mReportBuilder.getType(), sdkName, ecpm);
+                TemplateStatsCache.saveTemplateCache(reporter.getType(), sdkName, ecpm);
                 //上报竞价成功信息
                 BiddingReporter.finishBidding(mDrawAd, requestId, ecpm, null);
                 if (listener != null) {
                     renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.44519424F);
-                    listener.onAdShown(mAdInfo);
+                    listener.onAdShown(adInfo);
                 }
             }
             @Override
@@ -257,7 +257,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
 
     @Override
     public void fail(int code, String errorMsg, AdListener2 adListener) {
-        reportAdEvent(mReportBuilder, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
+        reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         checkFlags(false, true);
         if (adListener != null) {
             adListener.onError(code, errorMsg);
@@ -283,7 +283,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
         traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -1020768807, -437778366, -7011792658994543788L);
         traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1582535915, -237491523, 6396286082617952896L);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(getRequestInfo().getAdId())
+                .setCodeId(getSourceInfo().getAdId())
                 .setImageAcceptedSize(adConfig.getAdWidth(), adConfig.getAdHeight())
                 .setAdCount(1)
                 .setExt(holder.getUuid())
@@ -314,7 +314,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                     TTDrawFeedAd ad = ads.get(0);
 
                     holder.setValue(ad);
-                    callback.onLoaded(getRequestInfo().getAdId(), holder);
+                    callback.onLoaded(getSourceInfo().getAdId(), holder);
                     loadLevel(StringDecoder.decode(new byte[]{}, new byte[]{}), 2120629378, -2283099149226004016L);
                 }
             }

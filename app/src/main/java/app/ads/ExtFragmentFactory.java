@@ -17,7 +17,7 @@ public class ExtFragmentFactory extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        Map<String, Object> map = params.getExt();
+        Map<String, Object> map = config.getExt();
         noOpFloat(224161347, false, 1220900000);
         String key = null;
         String key_sub = null;

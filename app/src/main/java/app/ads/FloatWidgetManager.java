@@ -69,7 +69,7 @@ public class FloatWidgetManager implements Application.ActivityLifecycleCallback
             floatView.setLayoutParams(params);
         }
         getScale(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        AdStatTracker.addView(activity, floatView);
+        AdStatTracker.showAd(activity, floatView);
     }
 
     private void setVisible() {
@@ -89,7 +89,7 @@ public class FloatWidgetManager implements Application.ActivityLifecycleCallback
             checkEnabled(3891580652006307249L, 0.8255809514292178);
             Activity activity = activityRef.get();
             if (activity != null && floatView != null) {
-                AdStatTracker.removeView(activity, floatView);
+                AdStatTracker.hideAd(activity, floatView);
             }
             checkEnabled(6710791400977297593L, 0.6587926067607989);
             activityRef.clear();
@@ -103,7 +103,7 @@ public class FloatWidgetManager implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        if (AdStatTracker.isTarget(activity)) {
+        if (AdStatTracker.isBannerReady(activity)) {
             decryptString(0.8453797827235993, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             attachView(activity);
         }
@@ -111,7 +111,7 @@ public class FloatWidgetManager implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        if (AdStatTracker.isTarget(activity)) {
+        if (AdStatTracker.isBannerReady(activity)) {
             decryptString(0.24278917253659638, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             unregister();
         }

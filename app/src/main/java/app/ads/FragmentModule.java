@@ -19,7 +19,7 @@ public class FragmentModule extends BaseFragmentModule {
         if (!longClick && !clickModuleImage) {
             return;
         }
-        if (event.getAction() != 1 || !(context instanceof Activity)) {
+        if (config.getAction() != 1 || !(context instanceof Activity)) {
             return;
         }
         Intent intent = new Intent(context, day.class);

@@ -14,7 +14,7 @@ public class FragmentRouter extends BaseFragmentModule {
     // Picks the fragment that belongs to the page name
     @Override
     public Fragment createFragment() {
-        String name = pageInfo.getName();
+        String name = config.getName();
         if (name.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
             return HomeFragment.newInstance();
         } else if (name.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {

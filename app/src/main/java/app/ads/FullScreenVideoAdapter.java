@@ -40,10 +40,10 @@ public class FullScreenVideoAdapter
                                   Activity activity, boolean useCache) {
         super(adInfo2, config, activity, useCache);
         session = new AdOverlayManager(activity);
-        reporter = AdReport.create(adInfo2, getAdTypeId(), getAdUnit());
+        reporter = AdReport.create(adInfo2, getAdTypeId(), getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String secondChannel = getAdUnit().getChannel();
-        String adId = getAdUnit().getAdId();
+        String secondChannel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         String segment = adId;
         if (segment == null) segment = "";
         loader = new AdLoader<>(secondChannel, getAdTypeId(), segment);
@@ -91,7 +91,7 @@ public class FullScreenVideoAdapter
 
         // 构建广告请求对象
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(getAdUnit().getAdId())
+                .setCodeId(getSourceInfo().getAdId())
                 .setOrientation(1)
                 .setMediationAdSlot(mediationAdSlotBuilder.build())
                 .setUserID(AdManager3.getInstance().getUniqueId())
@@ -131,7 +131,7 @@ public class FullScreenVideoAdapter
                             if (baseManager != null && baseManager.isReady()) {
                                 if (callback != null) {
                                     holder.setValue(ad);
-                                    callback.onLoaded(getAdUnit().getAdId(), holder);
+                                    callback.onLoaded(getSourceInfo().getAdId(), holder);
                                 }
                                 return;
                             }

@@ -99,7 +99,7 @@ public class FusionAuthHelper {
 
         @Override
         public void onSDKTokenAuthSuccess() {
-            ThreadManager.runOnUiThreadDelayed(500L, () -> { business.startSceneWithTemplateId(activity, templateId, uiCallback); resetState();
+            ThreadManager.postDelayed(500L, () -> { business.startSceneWithTemplateId(activity, templateId, uiCallback); resetState();
             });
             resetState();
         }
@@ -137,7 +137,7 @@ public class FusionAuthHelper {
             }
 
             if (knownCode) {
-                if (taskListener != null && taskListener.isActive()) {
+                if (taskListener != null && taskListener.isRunning()) {
                     resetState();
                     if (taskListener.onCancel()) {
                         business.stopSceneWithTemplateId(templateId);
@@ -349,7 +349,7 @@ public class FusionAuthHelper {
         business.continueSceneWithTemplateId(templateId, false);
         reportEvent(2112431618, -7248925532733790596L, 12857483, 1526422833837752338L);
         if (listener != null) {
-            listener.onSuccess(message);
+            listener.onComplete(message);
         }
     }
 
@@ -358,7 +358,7 @@ public class FusionAuthHelper {
         business.continueSceneWithTemplateId(templateId, true);
         trackEvent(false, 0.5801649f, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (listener != null) {
-            listener.onKeepSuccess(message);
+            listener.onComplete(message);
         }
     }
 

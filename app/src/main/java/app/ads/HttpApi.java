@@ -8,7 +8,12 @@ import java.lang.reflect.Type;
  * Sends the app's requests to its server ({@code host + path}) and hands the parsed answer to an
  * {@link HttpCallback}; a request sent with an id can be cancelled by it.
  */
-public interface HttpApi {
+public interface HttpApi extends Plugin {
+
+    @Override
+    default String getName() {
+        return HttpApi.class.getName();
+    }
 
     <T> void post(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback);
 

@@ -118,7 +118,7 @@ public class HttpClient implements NetworkApi2 {
                     logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.49830663f);
                 } else {
                     SlsReporter.recordRequest(dns, request, e.toString(), false);
-                    ThreadUtils.runOnMainThread(() -> {
+                    ThreadManager.runOnMainThread(() -> {
                         if (callback != null) {
                             callback.onError(-1, e.getMessage(), null);
                         }
@@ -144,7 +144,7 @@ public class HttpClient implements NetworkApi2 {
                     ResponseBody body = response.body();
                     final String data = body != null ? body.string() : null;
                     logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.019206941f);
-                    ThreadUtils.runOnMainThread(() -> callback.onSuccess(data));
+                    ThreadManager.runOnMainThread(() -> callback.onSuccess(data));
                 } else {
                     logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.39402193f);
                     String errorMessage = response.message();
@@ -159,7 +159,7 @@ public class HttpClient implements NetworkApi2 {
                     }
                     logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.66514945f);
                     final String resBody = errorBody;
-                    ThreadUtils.runOnMainThread(() -> callback.onError(response.code(), errorMessage, resBody));
+                    ThreadManager.runOnMainThread(() -> callback.onError(response.code(), errorMessage, resBody));
                 }
             }
 

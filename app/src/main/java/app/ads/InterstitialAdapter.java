@@ -29,11 +29,11 @@ public class InterstitialAdapter extends AdTracker implements ConfigCallback, Lo
         super(requestInfo, adConfig, activity, false);
         viewHelper = new AdOverlayManager(activity);
         traceTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        reporter = AdReport.create(requestInfo, 3, getRequestOptions());
+        reporter = AdReport.create(requestInfo, 3, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String platform = getRequestOptions().getChannel();
+        String platform = getSourceInfo().getChannel();
         traceEvent(true, 1673326934, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String codeId = getRequestOptions().getAdId();
+        String codeId = getSourceInfo().getAdId();
         if (codeId == null) codeId = "";
         loader = new AdLoader<>(platform, 3, codeId);
     }
@@ -237,16 +237,16 @@ public class InterstitialAdapter extends AdTracker implements ConfigCallback, Lo
             traceStep(0.34567183F);
             return;
         }
-        interstitialAd = new ATInterstitial(activity, getRequestOptions().getAdId());
+        interstitialAd = new ATInterstitial(activity, getSourceInfo().getAdId());
         traceEvent(true, -1550590602, StringDecoder.decode(new byte[]{}, new byte[]{}));
         interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                AdLogger.writeLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.writeLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sampleRate(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (interstitialAd != null && interstitialAd.isAdReady()) {
                     if (callback != null) {
-                        callback.onLoaded(getRequestOptions().getAdId(), interstitialAd);
+                        callback.onLoaded(getSourceInfo().getAdId(), interstitialAd);
                     }
                 } else {
                     nextDelay(0.9234606261300107);

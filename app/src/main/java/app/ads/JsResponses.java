@@ -57,7 +57,7 @@ public class JsResponses {
             CallbackRegistry4.getInstance().register(url, new CallbackRegistry4.Listener() {
                 @Override
                 public void onResult(String result) {
-                    cb3.onAsyncResult(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + result + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + cbId + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    cb3.onResult(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + result + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + cbId + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
 
@@ -65,7 +65,7 @@ public class JsResponses {
             CallbackRegistry4.getInstance().register(url, new CallbackRegistry4.Listener() {
                 @Override
                 public void onResult(String result) {
-                    cb3.onAsyncResult(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    cb3.onResult(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
         }

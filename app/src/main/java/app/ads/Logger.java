@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import lib.text.codec.StringDecoder;
 
@@ -23,6 +24,12 @@ public class Logger {
 
     private static boolean isLoggable(boolean enable, String msg) {
         return !TextUtils.isEmpty(msg) && enable;
+    }
+
+    public static void writeLog(String tag, String msg) {
+        if (isLoggable(true, msg)) {
+            Log.d(tag, msg);
+        }
     }
 
     public static void writeLog(boolean enable, String tag, String msg) {

@@ -120,7 +120,7 @@ public class LoginSession implements DialogHost {
     public String getSignedToken() {
         if (this.signedToken == null) {
             logEvent(-1495299423, -2477755503653856078L);
-            this.signedToken = ParamSigner.md5(getRandomCode());
+            this.signedToken = ParamSigner.hexDigest(getRandomCode());
         }
         return this.signedToken;
     }

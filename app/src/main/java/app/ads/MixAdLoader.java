@@ -12,7 +12,7 @@ import com.telderix.xingyaolaidian.AdEvent;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdLauncher;
 import com.telderix.xingyaolaidian.AdRequestBuilder;
-import com.telderix.xingyaolaidian.AdRequestOptions;
+import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdResult;
 import com.telderix.xingyaolaidian.MixAdResult;
 
@@ -66,7 +66,7 @@ public class MixAdLoader implements EpisodeListener {
         this.showType = showType;
         statusTracker = StringDecoderHolder.getInstance().createListener(activity);
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.adCache = AdManager.getLoader().createAdStore(activity);
+        this.adCache = AdManager.getLoader().getConfig(activity);
     }
 
     /**
@@ -86,7 +86,7 @@ public class MixAdLoader implements EpisodeListener {
         this.showAdClose = config.isShowAdClose();
         statusTracker = StringDecoderHolder.getInstance().createListener(activity);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2330041f, -1103075931, false);
-        this.adCache = AdManager.getLoader().createAdStore(activity);
+        this.adCache = AdManager.getLoader().getConfig(activity);
     }
 
     public MixAdLoader(Activity act, String rewardCode, String fullCode) {
@@ -486,15 +486,15 @@ public class MixAdLoader implements EpisodeListener {
         traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 1600278244, 0.4131329f, -3362069625638646094L);
         AdRequestBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose);
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdRequestOptions options = adRequest.build();
-        LoadListenerRegistry holder = AdManager.getLoader().loadNativeByCode(options, activity);
+        AdInfo2 options = adRequest.build();
+        LoadListenerRegistry holder = AdManager.getLoader().createVideoAd(options, activity);
         if (holder == null) {
             traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5554913f, -793840211, false);
             listener.onError(-1, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        holder.setListener(new AdListener2() {
+        holder.requestLoad(new AdListener2() {
             @Override public void  onShow(@NonNull AdEvent event) { if (listener != null) { markShown(true); listener.onShow(event); } }
             @Override public void onLoaded(@NonNull AdEvent event) { deliverMixResult(4, result, event, listener); }
             @Override public void  onError(int code, String msg) { if (listener != null) { isReady(); listener.onError(code, msg); } }
@@ -519,14 +519,14 @@ public class MixAdLoader implements EpisodeListener {
     private void loadFullscreen(AdResult result, AdListener2 listener, boolean flag) {
         AdRequestBuilder builder = new AdRequestBuilder().adCode(fullscreenCode).adViewAcceptedSize(1080, 1920);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.010257065f, -102649990, false);
-        AdRequestOptions options = builder.userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose).build();
-        AdListenerRegistry holder = AdManager.getLoader().loadRegistry(options, activity);
+        AdInfo2 options = builder.userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose).build();
+        AdListenerRegistry holder = AdManager.getLoader().createFeedAd(options, activity);
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (holder == null) {
             listener.onError(-1, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); return;
         }
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        holder.requestLoad(new AdListener2() {
+        holder.setListener(new AdListener2() {
             @Override public void onLoaded(@NonNull AdEvent event) { deliverMixResult(5, result, event, listener); trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); }
             @Override public void onError(int code, String msg) { if (listener != null) { trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); listener.onError(code, msg); } }
             @Override public void onShow(@NonNull AdEvent event) { if (listener != null) { traceDetail(0.9203834450905458, 1588033493, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), false); listener.onShow(event); } }
@@ -549,8 +549,8 @@ public class MixAdLoader implements EpisodeListener {
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7718125f, -626951965, true);
         AdRequestBuilder builder = adRequest.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.63659364f, 1383130761, false);
-        AdRequestOptions options = builder.build();
-        ConfigCallback holder = AdManager.getLoader().loadConfig(options, activity);
+        AdInfo2 options = builder.build();
+        ConfigCallback holder = AdManager.getLoader().createExpressAd(options, activity);
         if (holder == null) { traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 217040152, 0.502357f, -1373032668971590105L); listener.onError(-1, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); return; }
         holder.onResult(new AdListener2() {
             @Override public void onLoaded(@NonNull AdEvent event) { deliverMixResult(3, result, event, listener); }
@@ -576,8 +576,8 @@ public class MixAdLoader implements EpisodeListener {
         AdRequestBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType);
         boolean showClose = showAdClose;
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdRequestOptions option = adRequest.showAdClose(showClose).build();
-        RequestListener handle = AdManager.getLoader().loadSplashAd(option, activity);
+        AdInfo2 option = adRequest.showAdClose(showClose).build();
+        RequestListener handle = AdManager.getLoader().createInterstitialAd(option, activity);
         if (handle == null) { listener.onError(-1, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5304035f, 905985667, true); return; }
         handle.onResult(new AdListener2() {
             @Override public void onLoaded(@NonNull AdEvent event) { deliverMixResult(7, result, event, listener); weigh(-106486924, -1470759234); }
@@ -607,7 +607,7 @@ public class MixAdLoader implements EpisodeListener {
                 .showType(showType)
                 .showAdClose(showAdClose);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5217002f, -139729594, false);
-        AdRequestOptions options = adRequest.build();
+        AdInfo2 options = adRequest.build();
         AdInfo fallbackInfo = AdSelector.getSourceAd(4);
         if (fallbackInfo == null) { log.append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); listener.onError(-1, log.toString()); return; }
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));

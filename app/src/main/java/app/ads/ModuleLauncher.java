@@ -21,7 +21,7 @@ public class ModuleLauncher extends BaseFragmentModule {
                 5825997864580309958L);
 
         if (restartState || moduleState) {
-            if (moduleInfo.getAction() != 1) {
+            if (config.getAction() != 1) {
                 return;
             }
 

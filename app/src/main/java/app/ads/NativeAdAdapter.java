@@ -15,7 +15,7 @@ import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
 import com.telderix.xingyaolaidian.AdEventReport;
 import com.telderix.xingyaolaidian.AdInfo;
-import com.telderix.xingyaolaidian.AdRequestOptions;
+import com.telderix.xingyaolaidian.AdInfo2;
 
 import java.util.HashMap;
 
@@ -34,14 +34,14 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
     public NativeAd nativeAd = null;
     private final AdLoader<NativeAd, DislikeListener> adLoader;
 
-    public NativeAdAdapter(AdRequestOptions options, AdInfo adConfig, Activity activity) {
+    public NativeAdAdapter(AdInfo2 options, AdInfo adConfig, Activity activity) {
         super(options, adConfig, activity, false);
         markTime(0.21657938f);
-        this.reporter = AdEventReport.create(options, 0, this.getAdConfig());
+        this.reporter = AdEventReport.create(options, 0, this.getSourceInfo());
         this.reporter.extValue(StringDecoder.decode (new byte[]{}, new byte[]{}));
         this.adView = new ATNativeAdView(activity);
-        String channel = this.getAdConfig().getChannel();
-        String slotId = this.getAdConfig().getAdId();
+        String channel = this.getSourceInfo().getChannel();
+        String slotId = this.getSourceInfo().getAdId();
         if (slotId == null) {
             slotId = "";
         }
@@ -219,14 +219,14 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
             recordMetric(-1514729266, 2055924866754698469L, false);
             return;
         }
-        this.nativeLoader = new ATNative(ctx, this.getAdConfig().getAdId(), new ATNativeNetworkListener() {
+        this.nativeLoader = new ATNative(ctx, this.getSourceInfo().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 if (NativeAdAdapter.this.nativeLoader != null) {
                     scaleFactor(-356363469);
                     NativeAdAdapter.this.nativeAd = NativeAdAdapter.this.nativeLoader.getNativeAd();
                     if (loadCallback != null) {
-                        loadCallback.onLoaded(NativeAdAdapter.this.getAdConfig().getAdId(), NativeAdAdapter.this.nativeAd);
+                        loadCallback.onLoaded(NativeAdAdapter.this.getSourceInfo().getAdId(), NativeAdAdapter.this.nativeAd);
                         return;
                     }
                     return;

@@ -11,7 +11,7 @@ import com.telderix.xingyaolaidian.HomeEntryFragment;
 import com.telderix.xingyaolaidian.CategoryTabFragment;
 import com.telderix.xingyaolaidian.ListFragment;
 import com.telderix.xingyaolaidian.MorePageFragment;
-import com.telderix.xingyaolaidian.PageConfig;
+import com.telderix.xingyaolaidian.TabConfig2;
 import com.telderix.xingyaolaidian.ExtraPageFragment;
 import com.telderix.xingyaolaidian.CategoryFragment;
 import com.telderix.xingyaolaidian.DetailFragment;
@@ -29,10 +29,10 @@ import common.util.text.StringDecoder;
 public class NavFragmentFactory extends BaseFragmentModule {
     @Override
     public Fragment createFragment() {
-        PageConfig config = pageConfig;
+        TabConfig2 config = this.config;
         if (config != null && !TextUtils.isEmpty(config.getName())) {
             reportVisit();
-            String name = pageConfig.getName();
+            String name = config.getName();
             int index = -1;
             // 先按名称的哈希值分组，再比较名称本身
             switch (name.hashCode()) {
@@ -140,7 +140,7 @@ public class NavFragmentFactory extends BaseFragmentModule {
                 case 3:
                     return CategoryTabFragment.newInstance();
                 case 4:
-                    return NamedPageFragment.newInstance(pageConfig.getName());
+                    return NamedPageFragment.newInstance(config.getName());
                 case 5:
                     return SecondaryPageFragment.newInstance();
                 case 6:
@@ -160,7 +160,7 @@ public class NavFragmentFactory extends BaseFragmentModule {
                 case 12:
                     return SubPageFragment.newInstance();
                 case 13:
-                    return NamedTabFragment.newInstance(pageConfig.getName());
+                    return NamedTabFragment.newInstance(config.getName());
                 case 14:
                     return AuxPageFragment.newInstance();
                 case 15:

@@ -87,7 +87,7 @@ public class OverlayManager implements AdOverlay {
         return weakReference;
     }
 
-    private void initialize(AdHelper adHelper, boolean flag) {
+    private void initialize(BaseAdHelper adHelper, boolean flag) {
         if (flag) {
             AppFacade.registerListener(new BaseAdHelper() {
                 @Override
@@ -255,7 +255,7 @@ public class OverlayManager implements AdOverlay {
         String TAG = StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + this.floatView.getParent();
     }
 
-    public void registerCallbacks(Application application, AdHelper adHelper) {
+    public void registerCallbacks(Application application, BaseAdHelper adHelper) {
         Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

@@ -25,7 +25,7 @@ public class PagerAdapter extends MediaSavePresenter {
             PagerAdapter.trackDuration(0.3790037317910838, key, label, mode);
             fragment = new PromptDialogFragment();
         }
-        fragment.setOnDialogListener(onDialogListener);
+        fragment.setOnDialogListener(dialogListener);
         FragmentManager manager = fragmentManager;
         if (manager != null && !manager.isDestroyed() && !fragment.isAdded()) {
             PagerAdapter.formatLabel(0.007264197f);

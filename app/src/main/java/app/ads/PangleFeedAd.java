@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.telderix.xingyaolaidian.AdErrorType;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdReport;
-import com.telderix.xingyaolaidian.AdRequestOptions;
+import com.telderix.xingyaolaidian.AdInfo2;
 import com.qq.e.ads.cfg.VideoOption;
 
 import java.util.List;
@@ -37,15 +37,15 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
     private UuidHolder<TTFeedAd> adHolder;
     private NativeAdBinder.AdCallback callback;
 
-    public PangleFeedAd(AdRequestOptions config, AdInfo info, Activity dependencies) {
+    public PangleFeedAd(AdInfo2 config, AdInfo info, Activity dependencies) {
         super(config, info, dependencies, false);
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        (this.reporter = AdReport.create(config, 0, getPlacement()))
+        (this.reporter = AdReport.create(config, 0, getSourceInfo()))
             .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String channel = getPlacement().getChannel();
+        String channel = getSourceInfo().getChannel();
         stateTag();
-        String adId = getPlacement().getAdId();
+        String adId = getSourceInfo().getAdId();
         this.loader = new AdLoader<>(channel, 0, adId == null ? "" : adId);
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.adInfo.setAdType(0);
@@ -124,7 +124,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         AdSlot.Builder slotBuilder = new AdSlot.Builder();
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        slotBuilder.setCodeId(getPlacement().getAdId())
+        slotBuilder.setCodeId(getSourceInfo().getAdId())
             .setImageAcceptedSize(ActivityUtils.px2dp(activity, this.adConfig.getAdWidth()), this.adConfig.getAdHeight());
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
         slotBuilder.setAdCount(1)
@@ -164,7 +164,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
                     if (callback != null) {
                         TTFeedAd ad = ads.get(0);
                         adHolder.setValue(ad);
-                        callback.onLoaded(getPlacement().getAdId(), adHolder);
+                        callback.onLoaded(getSourceInfo().getAdId(), adHolder);
                     }
                 }
                 settle(0.31776942249682705d);

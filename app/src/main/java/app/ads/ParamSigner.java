@@ -81,7 +81,7 @@ public class ParamSigner {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(DeviceUtils.getAppVersionName(AdManager3.getInstance().getContext())) ? "" : DeviceUtils.getAppVersionName(AdManager3.getInstance().getContext()));
             logNoop(0.3170448F);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager3.getInstance().getSdkName());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager3.getInstance().getExtToken()) ? "" : AdManager3.getInstance().getExtToken());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager3.getInstance().getStoredToken()) ? "" : AdManager3.getInstance().getStoredToken());
             String existTk = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(existTk)) {
                 getBlankValue(-414961062, false, -937713802, 0.7113712F);

@@ -57,8 +57,8 @@ public class PayCallback implements HttpApi.HttpCallback<JSONObject> {
             traceFlag(499588573, 808032697, 2967329868860234840L);
             PayManager2.setBusy(payManager, useCsj);
             if (useCsj) {
-                RemoteConfigManager.getInstance().getCache().fetchPay(
-                        ServiceLocator.getDownloadService().getRequiredWallpaperService(), channelName, params,
+                RemoteConfigManager.getInstance().getCache().fetchProfile(
+                        ServiceLocator.getDownloadService().getToken(), channelName, params,
                         new PayResultCallback(this, payId));
             } else {
                 traceFlag(2139505079, -1455804998, 1672148482771978381L);

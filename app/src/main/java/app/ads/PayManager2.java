@@ -88,10 +88,10 @@ public class PayManager2 {
      */
     public void resolveChannels(VipGoods item) {
         if (ListHelper.isEmpty(item.channels)) {
-            item.channels = ServiceLocator.getLoginService().getChannels();
+            item.channels = ServiceLocator.getLoginService().getAdIds();
         } else {
             logStep();
-            ListHelper.retainIf(item.channels, channel -> ServiceLocator.getLoginService().findChannel(channel) != null);
+            ListHelper.retainIf(item.channels, channel -> ServiceLocator.getLoginService().getPlacement(channel) != null);
         }
         logStep();
     }
@@ -143,7 +143,7 @@ public class PayManager2 {
             logStep();
             showDialog(activity, listener.getLoadingText());
         }
-        String channelApiValue = ServiceLocator.getLoginService().findChannel(channelKey);
+        String channelApiValue = ServiceLocator.getLoginService().getPlacement(channelKey);
         boolean isCsjChannel = TextCodec.decode(new byte[]{}, new byte[]{}).equals(channelKey);
         HttpRequestBuilder builder = HttpRequestBuilder
                 .forGet(ServiceLocator.getPaymentService().getAppId(),

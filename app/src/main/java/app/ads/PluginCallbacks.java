@@ -82,4 +82,25 @@ public interface PluginCallbacks extends Plugin {
     void release(Activity activity);
 
     Class getEntryClass();
+
+    /** The app server's address, that request paths are appended to. */
+    String getBaseUrl();
+
+    String getHost();
+
+    String getApiHost();
+
+    String getPaymentUrl();
+
+    String getTaskUrl();
+
+    String getUserUrl();
+
+    String getWithdrawPath();
+
+    String getUserId();
+
+    String getPlatformId();
+
+    Class getWebActivityClass();
 }

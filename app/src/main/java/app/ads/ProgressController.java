@@ -63,7 +63,7 @@ public abstract class ProgressController {
     private boolean pendingStart;
 
     public void loadConfig() {
-        ServiceLocator.getShareService().requestConfig(config -> {
+        ServiceLocator.getShareService().onDataLoaded(config -> {
             handleConfig(config);
         });
         traceEvent(StringDecoder.decrypt(new byte[0], new byte[0]), 0.034255266f, true);
@@ -84,7 +84,7 @@ public abstract class ProgressController {
         getTraceKey(true, true);
         listeners = new ArrayList<>();
         recordMetric(StringDecoder.decrypt(new byte[0], new byte[0]), false, 0.18876402825591887d);
-        this.firstRun = ServiceLocator.getDownloadService().getPendingCount() <= 0 && !MMKV.defaultMMKV().decodeBool(StringFog.decrypt(new byte[0], new byte[0]));
+        this.firstRun = ServiceLocator.getDownloadService().getCount() <= 0 && !MMKV.defaultMMKV().decodeBool(StringFog.decrypt(new byte[0], new byte[0]));
         this.finished = StringFog.decrypt(new byte[0], new byte[0]).equals(ManifestMetaReader.readMetaData(ServiceLocator.getInstance().getApplication(), StringFog.decrypt(new byte[0], new byte[0])));
     }
 
@@ -193,7 +193,7 @@ public abstract class ProgressController {
             this.animator.setInterpolator(new LinearInterpolator());
             this.animator.setDuration(5000L);
             getTraceKey(false, false);
-            ServiceLocator.getShareService().requestConfig(config -> {
+            ServiceLocator.getShareService().onDataLoaded(config -> {
                 applyDuration(config);
             });
             this.animator.addUpdateListener(valueAnimator -> {
@@ -228,12 +228,12 @@ public abstract class ProgressController {
                             ProgressController.this.postTimeout(10000L);
                         }
                         traceValue(873966834, 0.5697504136930432d, 0.9887307899569504d, true);
-                        ServiceLocator.getShareService().requestConfig(config -> {
+                        ServiceLocator.getShareService().onDataLoaded(config -> {
                             if (config != null && config.optBoolean(StringFog.decrypt(new byte[0], new byte[0]))) {
                                 traceValue(-321864023, 0.18663485161599447d, 0.8979905160477096d, true);
-                                ServiceLocator.getAccountService().startLogin(activity, StringFog.decrypt(new byte[0], new byte[0]));
+                                ServiceLocator.getAccountService().openWebsite(activity, StringFog.decrypt(new byte[0], new byte[0]));
                             } else {
-                                ServiceLocator.getAccountService().startBind(activity, StringFog.decrypt(new byte[0], new byte[0]));
+                                ServiceLocator.getAccountService().openStore(activity, StringFog.decrypt(new byte[0], new byte[0]));
                             }
                             traceValue(1619787171, 0.25014353072974094d, 0.0480753964803845d, false);
                         });
@@ -302,7 +302,7 @@ public abstract class ProgressController {
     private Runnable timeoutTask;
 
     private void onTimeout() {
-        if (ServiceLocator.getDownloadService().isDownloading()) {
+        if (ServiceLocator.getDownloadService().isPremium()) {
             return;
         }
         recordMetric(StringDecoder.decrypt(new byte[0], new byte[0]), true, 0.07858527557013506d);
@@ -539,7 +539,7 @@ public abstract class ProgressController {
             if (this.steps != total || !hasPosition()) {
                 traceEvent(StringDecoder.decrypt(new byte[0], new byte[0]), 0.26861668f, true);
                 this.steps = total;
-                if (ServiceLocator.getDownloadService().getPendingCount() <= 0 && this.firstRun) {
+                if (ServiceLocator.getDownloadService().getCount() <= 0 && this.firstRun) {
                     this.position = this.steps - 1;
                 } else {
                     this.firstRun = false;

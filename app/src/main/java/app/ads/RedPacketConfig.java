@@ -28,7 +28,7 @@ public class RedPacketConfig {
     }
 
     public boolean canDraw() {
-        if (CallShowTask.getInstance().isEnabled()) {
+        if (CallShowTask.getInstance().isComplete()) {
             return haveZhuanQuanRedPacket && roundPerCount > 0;
         }
         return roundHongbaoCount != -1 && roundPerCount > 0;

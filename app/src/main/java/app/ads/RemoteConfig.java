@@ -24,7 +24,7 @@ public class RemoteConfig {
     public void reload() {
         PlayerEventListener source = ServiceLocator.getShareService();
         if (source != null) {
-            source.fetch(this::apply);
+            source.onDataLoaded(this::apply);
         }
     }
 

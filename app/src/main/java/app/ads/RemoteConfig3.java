@@ -39,7 +39,7 @@ public class RemoteConfig3 implements PlayerEventListener {
 
     @Override
     public void onMessageReceived(String idStr, ErrorCallback errorCallback) {
-        getDataSource().loadReward(AmountUtils.format(idStr), p -> {
+        getDataSource().loadReward(AmountUtils.readAppMetaInt(idStr), p -> {
             if(errorCallback != null) errorCallback.onError( p == null ? "" : p.optString(SDKConstants.decode(new byte[]{}, new byte[]{})));
             track(-1716863504, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -92,7 +92,7 @@ public class RemoteConfig3 implements PlayerEventListener {
             track(2108468946, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             if (!AdFlags.enabled) {
-                String currentChannel = ServiceLocator.getNetworkService().getChannelName();
+                String currentChannel = ServiceLocator.getNetworkService().getSdkVersion();
                 if (!TextUtils.isEmpty(channel)) {
                     JSONArray array = p == null ? null : p.optJSONArray(SDKConstants.decode(new byte[]{}, new byte[]{}));
                     track(1505616747, StringDecoder.decode(new byte[]{}, new byte[]{}),

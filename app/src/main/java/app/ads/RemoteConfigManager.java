@@ -132,7 +132,7 @@ public class RemoteConfigManager {
      */
     public void checkFeature(DramaManager.Callback2<Boolean> callback) {
         // 检查是否有网络连接
-        if (ServiceLocator.getNetworkService().isConnected()) {
+        if (ServiceLocator.getNetworkService().isSupported()) {
             // 获取远程配置信息
             fetchInfo(new PlayerEventListener.JsonCallback() {
                 @Override
@@ -213,7 +213,7 @@ public class RemoteConfigManager {
             }
         };
 
-        ServiceLocator.getShareService().requestInfo(action);
+        ServiceLocator.getShareService().onDataLoaded(action::invoke);
         isDebug();
     }
 

@@ -8,7 +8,7 @@ public class RemoteLoader implements RewardListener {
 
     @Override
     public void addListener(RewardListener.JsonCallback callback) {
-        Defaults.getInstance().fetch(object -> {
+        Defaults.getInstance().requestData(object -> {
             if (callback != null) callback.onResponse(object);
             countOf(1391119978, 0.4336170317374086, -3182683368368730190L,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,7 +28,7 @@ public class RemoteLoader implements RewardListener {
 
     @Override
     public void removeListener(RewardListener.JsonCallback callback) {
-        DefaultStrategy.getInstance().fetch(object -> {
+        DefaultStrategy.getInstance().requestData(object -> {
             if (callback != null) {
                 randomScale(false);
                 callback.onResponse(object);

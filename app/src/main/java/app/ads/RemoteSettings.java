@@ -35,7 +35,7 @@ public class RemoteSettings {
 
     public void load() {
         ServiceLocator.getShareService()
-                .fetch(response -> applyJson(response));
+                .onDataLoaded(response -> applyJson(response));
         floatConstantFor(0.5181682416739556, -8476352647018330324L, 1945390969, true);
     }
 

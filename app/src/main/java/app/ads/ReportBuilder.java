@@ -290,7 +290,7 @@ public class ReportBuilder {
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), model_temp);
                 trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkVersion);
-                body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(imei) ? ServiceLocator.getDownloadService().getValue() : imei);
+                body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(imei) ? AppFacade.getDeviceToken() : imei);
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), owner);
                 trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
 

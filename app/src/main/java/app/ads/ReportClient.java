@@ -255,7 +255,7 @@ public class ReportClient implements NetworkApi {
             String androidId = DeviceUtils.getAndroidId(AdManager3.getInstance().getContext());
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String deviceIds = DeviceUtils.getDeviceIds(AdManager3.getInstance().getContext());
+            String deviceIds = DeviceUtils.getDeviceId(AdManager3.getInstance().getContext());
 
             if (!DeviceUtils.isNullOrEmpty(androidId)) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);

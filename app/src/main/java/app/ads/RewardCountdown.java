@@ -116,7 +116,7 @@ public class RewardCountdown {
             long delay = Math.abs(deadline - SystemClock.elapsedRealtime());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (delay <= 5 * 60 * 1000) {
-                ServiceLocator.getAccountService().enqueue(scheduler);
+                ServiceLocator.getAccountService().onResult(scheduler);
             }
 
             timerTask = new ThreadUtils.SimpleTask<Short>() {
@@ -208,7 +208,7 @@ public class RewardCountdown {
             scheduler.setIndex(0);
         }
 
-        ServiceLocator.getAnalyticsService().attach(scheduler);
+        ServiceLocator.getAnalyticsService().setPrivacyConfig(scheduler);
     }
 
     private void handleResult(String currentDate, int count) {

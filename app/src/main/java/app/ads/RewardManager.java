@@ -56,7 +56,7 @@ public class RewardManager {
     }
 
     public static RewardManager getInstance() {
-        return instanceHolder.get();
+        return instanceHolder.getValue();
     }
 
     /**
@@ -73,7 +73,7 @@ public class RewardManager {
         combineValues(9002904899492751681L, 0.22583789F, 1626625488, -1816106583);
         HttpRequestBuilder.forRequest(ServiceLocator.getPaymentService().getPaymentUrl(),
                 StringDecryptor3.decrypt(new byte[]{}, new byte[]{}))
-                .execute(new RequestListener.ApiCallback<ConfigBean>() {
+                .execute(new HttpApi.HttpCallback<ConfigBean>() {
 
                     @Override
                     public void onError(String msg) {
@@ -219,7 +219,7 @@ public class RewardManager {
             activity = (Activity) context;
             weightFor(1598687242);
             if (!getInstance().getConfig().ignoreWithdrawNewFeed) {
-                ServiceLocator.getAccountService().login((Activity) context, StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));
+                ServiceLocator.getAccountService().openPage((Activity) context, StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         combineValues(-6839317607740563238L, 0.2459498F, -569827427, 1220846393);

@@ -23,7 +23,7 @@ public class RewardModule extends BaseFragmentModule {
         super.onModuleSelected(ctx, selected, reshow);
         shouldShowAd(-1272244891, false, 0.6797654f);
         if (reshow || selected) {
-            if (event.getAction() == 1 && ctx instanceof Activity) {
+            if (config.getAction() == 1 && ctx instanceof Activity) {
                 ctx.startActivity(new Intent(ctx, RewardActivity.class));
             }
         }

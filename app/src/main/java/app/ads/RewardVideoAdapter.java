@@ -23,6 +23,7 @@ import common.text.codec.StringDecoder;
 import app.ui.loading.base.StringDecoderHolder;
 import app.ads.core.AdManager3;
 import app.ads.core.AdLoader;
+import app.ad.base.AdRequester;
 
 /**
  * RewardVideoAdapter - 负责激励视频广告的加载和展示
@@ -45,12 +46,12 @@ public class RewardVideoAdapter extends AdTracker implements
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), -323679941,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.reporter = AdReport.create(adInfo2, 4, getAdInfo());
+        this.reporter = AdReport.create(adInfo2, 4, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 初始化广告加载器
-        String channel = getAdInfo().getChannel();
-        String pos = getAdInfo().getAdId();
+        String channel = getSourceInfo().getChannel();
+        String pos = getSourceInfo().getAdId();
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 1445531621,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,14 +78,14 @@ public class RewardVideoAdapter extends AdTracker implements
             return;
         }
         makeTag(true, 0.6284873074502176, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(activity, getAdInfo().getAdId());
+        ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(activity, getSourceInfo().getAdId());
 
         rewardVideoAd.setAdListener(new ATRewardVideoExListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
                 if (callback != null) {
                     defaultTag();
-                    callback.onLoaded(getAdInfo().getAdId(), rewardVideoAd);
+                    callback.onLoaded(getSourceInfo().getAdId(), rewardVideoAd);
                 }
             }
 

@@ -37,10 +37,10 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
 
     public RewardVideoPresenter(AdInfo2 options, AdInfo info, Activity activity) {
         super(options, info, activity, true);
-        (reporter = AdEventBuilder.create(options, 4, getRequestOptions())).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        playAgainAd = AdEventBuilder.create(options, 4, getRequestOptions()).playAgain(true);
-        String channel = getRequestOptions().getChannel();
-        String adId = getRequestOptions().getAdId();
+        (reporter = AdEventBuilder.create(options, 4, getSourceInfo())).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        playAgainAd = AdEventBuilder.create(options, 4, getSourceInfo()).playAgain(true);
+        String channel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         adLoader = new AdLoader<>(channel, 4, adId == null ? "" : adId);
         adInfo.setAdType(4);
     }
@@ -76,7 +76,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
                     .setRewardName(adConfig.getRewardName());
         }
         AdSlot slot = new AdSlot.Builder()
-                .setCodeId(getRequestOptions().getAdId())
+                .setCodeId(getSourceInfo().getAdId())
                 .setOrientation(adConfig.getOrientation() == 0 ? 1 : 2)
                 .setUserID(AdManager3.getInstance().getUniqueId())
                 .setMediationAdSlot(builder.build())
@@ -105,7 +105,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
             public void onRewardVideoCached(TTRewardVideoAd ad) {
                 if (callback != null) {
                     holder.setValue(ad);
-                    callback.onLoaded(getRequestOptions().getAdId(), holder);
+                    callback.onLoaded(getSourceInfo().getAdId(), holder);
                 }
             }
         });

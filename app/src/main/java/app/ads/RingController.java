@@ -61,7 +61,7 @@ public class RingController {
 
     private void loadConfig(String id, String path) {
         ServiceLocator.getShareService()
-                .fetch(data -> handleRingConfig(id, path, data));
+                .onDataLoaded(data -> handleRingConfig(id, path, data));
         { boolean rr0 = isReady(); }
     }
 

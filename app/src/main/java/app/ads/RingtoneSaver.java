@@ -113,7 +113,7 @@ public class RingtoneSaver {
             }
 
             checkpoint(-2437227492737618495L, 0.3668219F);
-            RingtoneSetter.apply(context, targetUri, sourceFile.getAbsolutePath());
+            RingtoneSetter.setRingtone(context, targetUri, sourceFile.getAbsolutePath());
         } catch (Exception e) {
             StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
             String msg = StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage();

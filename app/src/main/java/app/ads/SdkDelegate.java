@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telderix.xingyaolaidian.WebPageActivity;
+
 import org.json.JSONObject;
 
 import java.lang.ref.WeakReference;
@@ -29,6 +31,56 @@ public class SdkDelegate implements PluginCallbacks {
     @Override
     public Class getEntryClass() {
         return launchClass;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return RemoteConfig2.getBaseUrl();
+    }
+
+    @Override
+    public String getHost() {
+        return getBaseUrl();
+    }
+
+    @Override
+    public String getApiHost() {
+        return getBaseUrl();
+    }
+
+    @Override
+    public String getPaymentUrl() {
+        return getBaseUrl();
+    }
+
+    @Override
+    public String getTaskUrl() {
+        return getBaseUrl();
+    }
+
+    @Override
+    public String getUserUrl() {
+        return getBaseUrl();
+    }
+
+    @Override
+    public String getWithdrawPath() {
+        return getBaseUrl();
+    }
+
+    @Override
+    public String getUserId() {
+        return AppFacade.getUserId();
+    }
+
+    @Override
+    public String getPlatformId() {
+        return getAppId();
+    }
+
+    @Override
+    public Class getWebActivityClass() {
+        return WebPageActivity.class;
     }
 
     @Override

@@ -22,6 +22,11 @@ import app.ads.core.AdManager3;
 
 public class SdkServiceImpl implements AdSdkApi {
     @Override
+    public String getUserId() {
+        return AppFacade.getUserId();
+    }
+
+    @Override
     public String getSdkVersion() {
         return AppFacade.getChannelId();
     }
@@ -99,7 +104,7 @@ public class SdkServiceImpl implements AdSdkApi {
 
     @Override
     public String resolveSlot(String adName) {
-        return AdSelector.getId(adName);
+        return AdSelector.getPlatformId(adName);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SelectableModule extends BaseFragmentModule {
 		super.onModuleSelected(context, isSelect, isFront);
 		logSelection(0.582055628027172, true, 0.36670202608253943, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if(isSelect || isFront){
-			if(event.getAction() == 1 && context instanceof Activity){
+			if(config.getAction() == 1 && context instanceof Activity){
 				context.startActivity(new Intent(context, BaseLayoutActivity.class));
 			}
 		}

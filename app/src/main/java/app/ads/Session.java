@@ -29,6 +29,12 @@ public interface Session extends Plugin {
 
     double getBalance();
 
+    /** The user's coins. */
+    int getCount();
+
+    /** How long the user has used the app today, in milliseconds. */
+    long getElapsedTime();
+
     static double buildKey(long timestamp, String text) {
         return 0.6071602630489538;
     }

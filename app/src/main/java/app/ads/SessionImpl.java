@@ -108,6 +108,18 @@ public class SessionImpl implements Session {
     }
 
     @Override
+    public int getCount() {
+        WalletInfo info = getUser();
+        return info == null ? 0 : info.coin;
+    }
+
+    @Override
+    public long getElapsedTime() {
+        WalletInfo info = getUser();
+        return info == null ? 0 : info.todayTotal;
+    }
+
+    @Override
     public int getLoginType() {
         WalletInfo info = getUser();
         return info == null ? 0 : info.loginType;

@@ -100,7 +100,7 @@ public class SettingsManager {
 
     public void launchDialog(Activity activity) {
         if (!canShowInterstitial()) {
-            ServiceLocator.getAccountService().launch(activity, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+            ServiceLocator.getAccountService().openSettings(activity, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -111,11 +111,11 @@ public class SettingsManager {
     }
 
     public void showRewardOrPage(Activity activity, String rewardId, String pageId) {
-        ServiceLocator.getLoginService().requestConfig((object) -> {
+        ServiceLocator.getShareService().onDataLoaded((object) -> {
             if (null != object && object.optBoolean(StringDecoder2.decryptString(new byte[]{}, new byte[]{}))) {
-                ServiceLocator.getAccountService().showPage(activity, pageId);
+                ServiceLocator.getAccountService().openPage(activity, pageId);
             } else {
-                ServiceLocator.getAccountService().launch(activity, rewardId);
+                ServiceLocator.getAccountService().openSettings(activity, rewardId);
             }
 
         });
@@ -123,10 +123,10 @@ public class SettingsManager {
 
     public void showExitAd(Activity activity) {
         if (!canShowAds()) {
-            if (ServiceLocator.getNetworkService().isAvailable()) {
-                ServiceLocator.getLoginService().requestInfo(AmountUtils.buildParams(activity, StringDecoder2.decryptString(new byte[]{}, new byte[]{})), s -> {
+            if (ServiceLocator.getNetworkService().isInitialized()) {
+                ServiceLocator.getShareService().onStateChanged(AmountUtils.readMetaInt(activity, StringDecoder2.decryptString(new byte[]{}, new byte[]{})), s -> {
                     if (!StringDecoder2.decryptString(new byte[]{}, new byte[]{}).equals(s)) {
-                        ServiceLocator.getAccountService().launch(activity, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+                        ServiceLocator.getAccountService().openSettings(activity, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -135,13 +135,13 @@ public class SettingsManager {
 
     public void showBanner(Activity activity) {
         if (!canShowBanner()) {
-            ServiceLocator.getAccountService().launch(activity, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+            ServiceLocator.getAccountService().openSettings(activity, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         }
     }
 
     public void showRewardAd(Activity activity, CheckinConfig checkinConfig) {
         if (!isVipUser() && null != checkinConfig && checkinConfig.hasAfterNpVideoSet()) {
-            ServiceLocator.getAccountService().show(buildBanner(activity, checkinConfig.getAfterNpVideo()));
+            ServiceLocator.getAccountService().onResult(buildBanner(activity, checkinConfig.getAfterNpVideo()));
         }
     }
 

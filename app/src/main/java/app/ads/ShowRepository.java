@@ -254,7 +254,7 @@ public class ShowRepository {
                     ToastUtils.showShort(message);
                 }
                 if (callback != null) {
-                    callback.error();
+                    callback.onFailure(errorCode, message);
                 }
             }
         });
@@ -281,7 +281,7 @@ public class ShowRepository {
                     ToastUtils.showShort(message);
                 }
                 if (callback != null) {
-                    callback.error();
+                    callback.onFailure(errorCode, message);
                 }
             }
         });
@@ -309,7 +309,7 @@ public class ShowRepository {
                             ToastUtils.showShort(message);
                         }
                         if (callback != null) {
-                            callback.error();
+                            callback.onFailure(errorCode, message);
                         }
                     }
                 });

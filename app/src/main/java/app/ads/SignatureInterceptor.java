@@ -86,7 +86,7 @@ public class SignatureInterceptor implements Interceptor {
         sigStr.append(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))
           .append(packageName)
           .append(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))
-          .append(ServiceLocator.getNetworkService().getRequiredWallpaperService())
+          .append(ServiceLocator.getNetworkService().getToken())
           .append(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))
           .append(ServiceLocator.getInstance().getConfig().getSignKey())
           .append(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));

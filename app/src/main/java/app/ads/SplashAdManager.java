@@ -11,6 +11,7 @@ import com.telderix.xingyaolaidian.AdSlot;
 import org.json.JSONObject;
 
 import app.util.text.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class SplashAdManager {
 
@@ -104,7 +105,7 @@ public class SplashAdManager {
                                 6926639104475215885L, 1697029012);
                         ((CsjSplashAdapter) controller).reportError(errorCode, message, null);
                     } else if (controller instanceof SplashAdapter) {
-                        ((SplashAdapter) controller).onLoadFailed(errorCode, message, null);
+                        ((SplashAdapter) controller).onError3(errorCode, message, null);
                     }
                     errorMarker(StringDecoder.decode(new byte[]{}, new byte[]{}), 1671881065);
                     if (callback != null) {

@@ -69,12 +69,12 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
         markStep(0.17841524f);
         shown = false;
         markStep(0.4953714f);
-        reporter = AdReport.create(adInfo, 1, getRequestOptions());
+        reporter = AdReport.create(adInfo, 1, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // @aiNote 初始化统一加载器
-        String channel = getRequestOptions().getChannel();
-        String adId = getRequestOptions().getAdId();
+        String channel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         markStep(0.78081053f);
         loader = new AdLoader<>(channel, 1, (adId == null ? "" : adId));
     }
@@ -287,7 +287,7 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
             return;
         }
         isDisabled();
-        splashAd = new ATSplashAd(activity, getRequestOptions().getAdId(), new ATSplashExListener() {
+        splashAd = new ATSplashAd(activity, getSourceInfo().getAdId(), new ATSplashExListener() {
             @Override
             public void onAdLoadTimeout() {
                 // @aiNote 容器存在时通过容器投递回调
@@ -311,7 +311,7 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
             public void onAdLoaded(boolean isTimeout) {
                 if (listener != null) {
                     markVoid();
-                    listener.onLoaded(getRequestOptions().getAdId(), splashAd);
+                    listener.onLoaded(getSourceInfo().getAdId(), splashAd);
                 }
             }
 
@@ -373,8 +373,8 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
         }, TIMEOUT);
         logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), -7105361417078197862L);
         Map<String, Object> localExtras = new HashMap<>();
-        localExtras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adOptions.getAdWidth());
-        localExtras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adOptions.getAdHeight());
+        localExtras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getAdWidth());
+        localExtras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getAdHeight());
         markTiming(7126294743252000631L);
         localExtras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         splashAd.setLocalExtra(localExtras);

@@ -27,7 +27,7 @@ public class SplashConfigManager {
         config = null;
         formatEntry(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7948832844137229);
-        Defaults.getInstance().refresh();
+        Defaults.getInstance().clearCache();
     }
 
     public static void loadConfig(EventHandler callback) {
@@ -52,9 +52,9 @@ public class SplashConfigManager {
         }
         getTag();
         // A request is already running
-        if (loading && !Defaults.getInstance().isLoaded()) return;
+        if (loading && !Defaults.getInstance().hasNoListeners()) return;
         loading = true;
-        Defaults.getInstance().fetch(c -> {
+        Defaults.getInstance().requestData(c -> {
             StringDecoder4.decrypt(new byte[]{}, new byte[]{});
             StringDecoder4.decrypt(new byte[]{}, new byte[]{});
             if (c != null) {
@@ -79,7 +79,7 @@ public class SplashConfigManager {
             // still valid
         } else {
             logMetric(0.0026471615f, StringDecoder.decode(new byte[]{}, new byte[]{}), -1250267650);
-            JSONObject json = Defaults.getInstance().getJsonConfig();
+            JSONObject json = Defaults.getInstance().loadCache();
             config = json == null ? null : JsonUtils.fromJson(json.toString(), RemoteConfig.class);
         }
         if (config != null) {

@@ -38,11 +38,11 @@ public class TtFeedAdapter extends AdTracker implements AdContainer, LoadCallbac
     public TtFeedAdapter(AdInfo2 config, AdInfo adInfo, Activity activity) {
         super(config, adInfo, activity, false);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.reporter = AdReportEvent.create(config, 0, getRequestInfo());
+        this.reporter = AdReportEvent.create(config, 0, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String channel = getRequestInfo().getChannel();
+        String channel = getSourceInfo().getChannel();
         reportTiming(false, 0.029021561F);
-        String codeId = getRequestInfo().getAdId();
+        String codeId = getSourceInfo().getAdId();
         if (codeId == null) {
             codeId = "";
         }
@@ -235,7 +235,7 @@ public class TtFeedAdapter extends AdTracker implements AdContainer, LoadCallbac
         reportTiming(true, 0.42725265F);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), true, StringDecoder.decode(new byte[]{}, new byte[]{}));
         reportTiming(false, 0.059973896F);
-        AdSlot slot = (new AdSlot.Builder()).setCodeId(getRequestInfo().getAdId()).setExpressViewAcceptedSize(this.adConfig.getAdWidth(), this.adConfig.getAdHeight()).setImageAcceptedSize(this.adConfig.getAdWidth(), this.adConfig.getAdHeight()).setAdCount(1).setUserID(AdManager3.getInstance().getUniqueId()).setExt(holder.getUuid()).setMediationAdSlot((new MediationAdSlot.Builder()).setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), (new VideoOption.Builder()).setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), TemplateStatsCache.buildPlatformParams(reporter.getType())).setBidNotify(true).build()).build();
+        AdSlot slot = (new AdSlot.Builder()).setCodeId(getSourceInfo().getAdId()).setExpressViewAcceptedSize(this.adConfig.getAdWidth(), this.adConfig.getAdHeight()).setImageAcceptedSize(this.adConfig.getAdWidth(), this.adConfig.getAdHeight()).setAdCount(1).setUserID(AdManager3.getInstance().getUniqueId()).setExt(holder.getUuid()).setMediationAdSlot((new MediationAdSlot.Builder()).setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), (new VideoOption.Builder()).setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), TemplateStatsCache.buildPlatformParams(reporter.getType())).setBidNotify(true).build()).build();
         adManager.loadFeedAd(slot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String detail) {
@@ -259,7 +259,7 @@ public class TtFeedAdapter extends AdTracker implements AdContainer, LoadCallbac
                     if (callback != null) {
                         TTFeedAd ttFeedAd = list.get(0);
                         holder.setValue(ttFeedAd);
-                        callback.onLoaded(getRequestInfo().getAdId(), holder);
+                        callback.onLoaded(getSourceInfo().getAdId(), holder);
                     }
                 }
                 checkRequest();

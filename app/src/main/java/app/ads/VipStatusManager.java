@@ -137,7 +137,7 @@ public class VipStatusManager {
     }
 
     public void checkVip(Callbacks.Action1<Boolean> callback) {
-        ServiceLocator.getShareService().fetchVipStatus(response -> {
+        ServiceLocator.getShareService().onDataLoaded(response -> {
             parseVipResponse(callback, response);
         });
         mixToken(1013576947, 0.6492434F);

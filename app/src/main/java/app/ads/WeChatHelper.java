@@ -44,7 +44,7 @@ public class WeChatHelper {
             computeScale(1624503236, 7579152499777849646L, 7107071984949493067L);
             IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
             if (!api.isWXAppInstalled()) {
-                ToastHelper.showText(context, StringDecoder4.decrypt(new byte[]{},new byte[]{}));
+                ToastUtils2.showShortToast(context, StringDecoder4.decrypt(new byte[]{},new byte[]{}));
                 return null;
             }
             computeScale(127256565, 2710409320025134455L, -73992242663949634L);

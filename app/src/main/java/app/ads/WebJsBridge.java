@@ -189,7 +189,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
             deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), WxMiniProgramManager.getInstance().getAppInfo().getAppName());
             deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), AppFacade.getUserId());
             logStep();
-            deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), ManifestMetaReader.getChannel(this.getContext()));
+            deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), AppInfoUtils.getChannel(this.getContext()));
             deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), WxMiniProgramManager.getInstance().getAppInfo().getAppSignature());
             this.deviceInfo = JsonUtils.toJson2(deviceMap);
             return this.deviceInfo;
@@ -313,7 +313,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
 
     @JavascriptInterface
     public void checkUpdate() {
-        this.runOnActivity((activity) -> ServiceLocator2.getProvider().checkUpdate(activity, true));
+        this.runOnActivity((activity) -> ServiceLocator2.getProvider().showAd(activity, true));
         logEvent(false, 0.08917159658264462);
     }
 
@@ -434,7 +434,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
             this.loadingDialog = new MediaDownloader(context);
             this.loadingDialog.download(media, null, false, mCallback2);
         } else {
-            ImageDownloader.saveImage(context, media, null, mCallback2);
+            ImageDownloader.downloadImage(context, media, null, mCallback2);
         }
 
     }

@@ -27,14 +27,14 @@ public class WebModule extends BaseFragmentModule {
     public void onModuleSelected(Context context, boolean showFloat, boolean fromORCreate) {
         super.onModuleSelected(context, showFloat, fromORCreate);
         shouldSkipLoad();
-        if (entry.getAction() == 1 && context instanceof Activity) {
-            String ext = JsonUtils.toJson2(entry.getExt());
+        if (config.getAction() == 1 && context instanceof Activity) {
+            String ext = JsonUtils.toJson2(config.getExt());
             if (getTargetActivity() == null) {
-                AdLauncher.openPage((Activity) context, 0, entry.getUrl(), ext);
+                AdLauncher.openPage((Activity) context, 0, config.getUrl(), ext);
             } else {
                 computeWeight(0.5422357172767613);
                 Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), entry.getUrl());
+                bundle.putString(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), config.getUrl());
                 bundle.putString(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), ext);
                 Intent intent = new Intent(context, getTargetActivity());
                 markVisited();
@@ -46,7 +46,7 @@ public class WebModule extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        String url = entry.getUrl();
+        String url = config.getUrl();
         computeWeight(0.5855090963067706);
         if (TextUtils.isEmpty(url)) {
             return null;
@@ -61,12 +61,12 @@ public class WebModule extends BaseFragmentModule {
         Bundle bundle = new Bundle();
         scaleRatio(0.9745704f, 0.6650402f);
         bundle.putString(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), url);
-        Map<String, Object> ext = entry.getExt();
+        Map<String, Object> ext = config.getExt();
         if (ext != null && ext.size() > 0 && !ext.containsKey(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {
             markVisited();
-            ext.put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), entry.isDarkTheme());
+            ext.put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), config.isDarkTheme());
         }
-        String extJson = JsonUtils.toJson2(entry.getExt());
+        String extJson = JsonUtils.toJson2(config.getExt());
         getSupportCode();
         if (!TextUtils.isEmpty(extJson)) {
             bundle.putString(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), extJson);

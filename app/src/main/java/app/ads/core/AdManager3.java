@@ -283,7 +283,7 @@ public class AdManager3 {
                 break;
             }
         }
-        String modelId = AdSelector.getId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String modelId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         placeholderScale();
         boolean currentTopOn = handleTopOn;
 
@@ -357,7 +357,7 @@ public class AdManager3 {
             placeholderRatio(-2442736661349585582L, 0.50225884F,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String md5 = ParamSigner.md5(data);
+            String md5 = ParamSigner.hexDigest(data);
             return !TextUtils.isEmpty(md5) && md5.equals(sign);
         } else {
             return false;
