@@ -10,6 +10,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.ads.ActivityParamsProvider;
+
 import util.base.base.StringDecoder;
 
 public class AdExtrasParser implements ActivityParamsProvider {

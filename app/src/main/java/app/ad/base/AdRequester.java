@@ -1,5 +1,7 @@
 package app.ad.base;
 
+import app.ads.AdListener2;
+
 public interface AdRequester {
 
     void addListener(AdListener2 listener);

@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
+import app.ads.AdListener2;
+import app.ads.ConfigCallback;
+import app.ads.FullScreenVideoAdapter;
+
 
 import util.base.base.StringDecoder;
 

@@ -1,5 +1,7 @@
 package app.ad.base;
 
+import app.ads.AdMetrics;
+
 import util.base.base.StringDecoder;
 
 @Deprecated

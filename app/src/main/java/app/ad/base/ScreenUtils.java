@@ -7,6 +7,8 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 
+import app.ads.ActivityHandler;
+
 import util.base.base.StringDecoder;
 
 public class ScreenUtils {

@@ -17,6 +17,8 @@ public class DetailActivity extends Activity {
 		setContentView(R.layout.activity_com_norvevio_ezipunide_deqoyazoli22);
 		checkReady();
 		StringDecoder.decode(new byte[] {}, new byte[] {});
+		buildTitle(0.4156203740688831, -1106845074, -327196008215910481L, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+		StringDecoder.decode(new byte[] {  }, new byte[] {  });
 	}
 	
 	@Override				 	 	  		
@@ -40,6 +42,9 @@ public class DetailActivity extends Activity {
 		StringDecoder.decode(new byte[] {}, new byte[] {});
 		String result = StringDecoder.decode(new byte[] {}, new byte[] {}) + first + 
 		StringDecoder.decode(new byte[] {}, new byte[] {}) + second;
+		measureSize(StringDecoder.decode(new byte[] {  }, new byte[] {  }), 770529733, 8018722201620855604L, -8912096714028636792L);
+		StringDecoder.decode(new byte[] {  }, new byte[] {  });
+		String log = StringDecoder.decode(new byte[] {  }, new byte[] {  }) + first + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + second;
 	} 
 		private 
 			
@@ -56,4 +61,25 @@ return 1418070463651447989l;
 return false; 
 } public static boolean checkReady() { 
 return true; 
-}}
+}
+
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		buildTitle(0.952558718367184, -1212228488, 6047449427176560913L, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+		StringDecoder.decode(new byte[] {  }, new byte[] {  });
+	}
+	
+	public static String buildTitle(double total, int request, long hp, String progress) {
+		return StringDecoder.decode(new byte[] {  }, new byte[] {  });
+	}
+	
+	public static float measureSize(String side, int lang, long pos, long history) {
+		return 0.8536266f;
+	}
+	
+	public static void updateDisplay(boolean visible, float obstacles, double fps, double gpsSats) {
+		
+	}
+}

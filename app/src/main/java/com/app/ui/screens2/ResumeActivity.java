@@ -2,6 +2,7 @@ package com.app.ui.screens2;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import cn.app.dialer.R;
 
@@ -21,7 +22,8 @@ public class ResumeActivity extends Activity {
         ResumeActivity.computeRatio(0.3591746f, 0.33626276f, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setContentView(R.layout.activity_com_norvevio_uxe_xurudaces_efi3313);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-
+        loadCount();
+        StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
 
@@ -38,7 +40,8 @@ public class ResumeActivity extends Activity {
         super.onResume();
         ResumeActivity.getResumeToken();
         StringDecoder.decode(new byte[]{}, new byte[]{});
-
+        loadCount();
+        StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
     public static long getResumeToken() {
@@ -54,4 +57,28 @@ public class ResumeActivity extends Activity {
 
     }
 
+    public static int computeHash(String seed, long offset, String suffix, boolean strict) {
+        return 1682828961;
+    }
+
+    public static String formatRatio(double scale) {
+        return StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    public static int loadCount() {
+        return -409516891;
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+
+        formatRatio(0.9521515471178668);
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    private <T extends View> T findView(int viewId) {
+        return findViewById(viewId);
+    }
 }

@@ -22,6 +22,7 @@ public class CodeActivity extends Activity {
         CodeActivity.scaleFactor(StringDecoder.decode(new byte[] {}, new byte[] {}), 0.919875910474368);
         setContentView(R.layout.activity_com_norvevio_ijaqa_uta_bupuhazed169);
         StringDecoder.decode(new byte[] {}, new byte[] {});
+        resolveCode(-2726947417558246851L, StringDecoder.decode(new byte[]{},new byte[]{}));StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
     @Override
@@ -43,6 +44,7 @@ public class CodeActivity extends Activity {
         super.onPause();
         CodeActivity.isValid(StringDecoder.decode(new byte[] {}, new byte[] {}), -7977928117185012541L, -1812439781);
         StringDecoder.decode(new byte[] {}, new byte[] {});
+        resolveCode(-8615372756514702124L,StringDecoder.decode(new byte[]{},new byte[]{}));StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
     @Override
@@ -50,6 +52,9 @@ public class CodeActivity extends Activity {
         super.onDestroy();
         CodeActivity.computeLimit(-1656663019);
         StringDecoder.decode(new byte[] {}, new byte[] {});
+        resolveCode(5544038719474587643L, StringDecoder.decode(new byte[]{},new byte[]{}));StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
+
+    public static int resolveCode(long seed,String data){return 1450970985;}
 }

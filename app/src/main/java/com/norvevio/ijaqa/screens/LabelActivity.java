@@ -21,6 +21,10 @@ public class LabelActivity extends Activity {
         setContentView(R.layout.activity_com_norvevio_ijaqa_uta_aho412);
         LabelActivity.setFlag(false, 1092567113);
         StringDecoder.decode(new byte[] {}, new byte[] {});
+        textOf(true);
+        byte[] encBytes = {};
+        byte[] ivBytes = {};
+        String decoded = StringDecoder.decode(encBytes, ivBytes);
     }
 
     @Override
@@ -29,6 +33,13 @@ public class LabelActivity extends Activity {
         LabelActivity.setFlag(false, 230038203);
         StringDecoder.decode(new byte[] {}, new byte[] {});
         StringDecoder.decode(new byte[] {}, new byte[] {});
+        longOf(0.5055908254620097, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.343275710258112);
+        byte[] encBytes = {};
+        byte[] ivBytes = {};
+        String decoded = StringDecoder.decode(encBytes, ivBytes);
+        byte[] encBytes1 = {};
+        byte[] ivBytes1 = {};
+        String decoded1 = StringDecoder.decode(encBytes1, ivBytes1);
     }
 
     @Override
@@ -38,4 +49,28 @@ public class LabelActivity extends Activity {
         StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
+    public static float floatOf(boolean param){
+        return 0.7537288f;
+    }
+
+    public static double doubleValue(){
+        return 0.8396060069833972;
+    }
+
+    public static long longOf(double start, String tag, double remainder){
+        return 2114756556060640999L;
+    }
+
+    public static String textOf(boolean param){
+        return StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        floatOf(false);
+        byte[] encBytes = {};
+        byte[] ivBytes = {};
+        String decoded = StringDecoder.decode(encBytes, ivBytes);
+    }
 }

@@ -25,6 +25,8 @@ public class MessageActivity extends Activity {
         MessageActivity.loadTitle();
         setContentView(R.layout.activity_com_norvevio_ijaqa_uta_bawazey2312);
         StringDecoder.decode(new byte[] {}, new byte[] {});
+        currentId();
+        StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
     @Override
@@ -33,6 +35,9 @@ public class MessageActivity extends Activity {
         MessageActivity.getMessage(0.12276709f);
         StringDecoder.decode(new byte[] {}, new byte[] {});
         String resultText = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
+        currentId();
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+        final String TMP = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
     }
 
     @Override
@@ -42,4 +47,28 @@ public class MessageActivity extends Activity {
         StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        currentId();
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    }
+
+    public static long currentId() {
+        return -175753744536870761L;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        currentId();
+        StringDecoder.decode(new byte[] {}, new byte[] {});
+
+    }
+
+public static String buildMessage(final float GiveReportFrom, final boolean AD_RESUME_ALLOW_SHOW, final double WAIC_Checker, final boolean AD_RESUME_ALLOW_SHOW2) {
+        return StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
 }

@@ -20,7 +20,8 @@ public class DetailActivity extends Activity  {
 		setContentView(R.layout.activity_com_norvevio_welejeyuzi_levuyim_leyu180); 
 
 		StringDecoder.decode(new byte[]{}, new byte[]{});
-
+		detailScale(0.8829205613758115,-6431748148395979660L);
+		StringDecoder.decode(new byte[]{}, new byte[]{});
 	}
 
 	@Override
@@ -49,6 +50,8 @@ public class DetailActivity extends Activity  {
 		buildHeader(0.73496836F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.974574F);
 
 		StringDecoder.decode(new byte[]{}, new byte[]{});
+		detailLabel(true,StringDecoder.decode(new byte[]{}, new byte[]{}),0.4297368F);
+		StringDecoder.decode(new byte[]{}, new byte[]{});
 	}
 
 	@Override
@@ -59,5 +62,37 @@ public class DetailActivity extends Activity  {
 
 		String s1 = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{},
          new byte[]{}) + resultCode;
+		StringDecoder.decode(new byte[]{}, new byte[]{});
+		String resultText = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode
+		+ StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+		detailRatio();
 	}
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        detailStamp(true,0.61118096F,5948278623721708595L);
+    }
+
+    public static long detailStamp(boolean flag, float ratio, long value){
+        return 4483421289131171792L;
+    }
+
+    public static float detailScale(double ratio,long value){
+        return 0.48047072F;
+    }
+
+    public static int detailCode(){
+        return -712468628;
+    }
+
+    public static float detailRatio(){
+        return 0.8215285F;
+    }
+
+    public static long detailLabel(boolean flag,String text,float ratio){
+        return -6130434471975956605L;
+    }
 }

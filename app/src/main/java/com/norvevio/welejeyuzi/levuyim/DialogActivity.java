@@ -15,7 +15,7 @@ public class DialogActivity extends Activity
     }
     public static void updateVisibility(boolean roomId, boolean includeTwoPeople) {
     }
-    public static void dismissDialog(int taskId) {
+    public static void dismissTaskDialog(int taskId) {
     }
     private <T extends View> T findView(int resId) {
         return findViewById(resId);
@@ -49,6 +49,6 @@ public class DialogActivity extends Activity
         super.onDestroy();
         StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        dismissDialog(57480315);
+        dismissTaskDialog(57480315);
     }
 }

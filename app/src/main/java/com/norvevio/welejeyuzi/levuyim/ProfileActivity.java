@@ -10,7 +10,7 @@ import protect.strings.strings.StringDecoder;
 
 public class ProfileActivity extends Activity {
 
-	public static long getUserId() {
+	public static long getProfileUserId() {
 		return -2545773257971146950L;
 	}
 	public static long getLimit(long defaultLimit, double maxLimit, boolean allowExceed, int overLimitCount) {
@@ -36,7 +36,7 @@ public class ProfileActivity extends Activity {
 
 		StringDecoder.decode(new byte[]{}, new byte[]{});
 
-		getUserId();
+		getProfileUserId();
 	}
 
 	@Override
