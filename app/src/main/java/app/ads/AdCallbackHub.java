@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.util.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.core.util.ActionBinder;
 
 import common.text.codec.StringDecoder;

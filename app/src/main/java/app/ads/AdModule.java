@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.ShowGridFragment;
 
-import app.base.ui.helper.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 
 public class AdModule extends BaseFragmentModule {
 

@@ -15,8 +15,8 @@ import androidx.annotation.StringRes;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import app.common.lifecycle.activity.AppContext;
-import app.common.lifecycle.activity.ActivityStack;
+import app.base.util.common.AppContext;
+import app.base.util.activity.ActivityStack;
 
 import util.text.codec.StringDecoder;
 

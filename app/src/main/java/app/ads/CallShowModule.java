@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.telderix.xingyaolaidian.ItemGridFragment;
 import com.telderix.xingyaolaidian.WelcomeActivity;
 
-import app.base.ui.util.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 
 import common.codec.text.StringDecoder;
 

@@ -11,7 +11,7 @@ import com.telderix.xingyaolaidian.VirtualCallPageFragment;
 
 import router.annotation.api.RouteKeys;
 
-import app.core.util.text.StringUtils;
+import app.base.util.common.StringUtils;
 
 import common.strings.fog.StringDecoder;
 

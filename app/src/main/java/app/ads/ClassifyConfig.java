@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.common.util.list.ListUtils;
+import app.base.util.common.ListUtils;
 
 import app.ads.TextDecoder;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.core.runtime.context.AppContext;
+import app.base.util.common.AppContext;
 import app.storage.db.schema.migration.MigrationHelper;
 
 import lib.util.text.StringDecoder;

@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.base.util.ListUtils;
+import app.base.util.common.ListUtils;
 
 import lib.text.codec.MapDecoder;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.goreq;
 
-import app.common.base.util.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 
 public class DjxModule extends BaseFragmentModule {
 

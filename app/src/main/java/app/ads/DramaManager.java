@@ -21,8 +21,8 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.base.common.utils.ListUtils;
-import app.base.common.utils.ActivityStack;
+import app.base.util.common.ListUtils;
+import app.base.util.activity.ActivityStack;
 
 public class DramaManager {
 

@@ -20,9 +20,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
 
-import app.core.common.util.AsyncUtils;
-import app.core.common.util.ListUtils;
-import app.core.common.util.AppContext;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.AppContext;
 
 import lib.text.codec.StringDecoder;
 

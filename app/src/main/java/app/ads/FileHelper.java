@@ -5,7 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import app.core.base.context.AppContext;
+import app.base.util.common.AppContext;
 
 import common.text.codec.StringDecoder;
 

@@ -14,7 +14,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import app.common.util.core.JsonUtils;
-import app.common.util.core.StringUtils;
+import app.base.util.common.StringUtils;
 
 import protect.text.codec.StringDecoder;
 

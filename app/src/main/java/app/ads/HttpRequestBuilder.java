@@ -9,7 +9,7 @@ import com.telderix.xingyaolaidian.LoadingActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.util.text.StringUtils;
+import app.base.util.common.StringUtils;
 
 import common.strings.fog.StringDecoder;
 

@@ -22,9 +22,9 @@ import org.json.JSONObject;
 import network.core.NetCall;
 import network.core.RequestListener;
 
-import app.base.common.util.ActivityStack;
-import app.base.common.util.AsyncUtils;
-import app.base.common.util.StringUtils;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.StringUtils;
 
 public class HttpRequestManager implements HttpApi {
     // Calls keyed by request tag, so that cancel3 can cancel them

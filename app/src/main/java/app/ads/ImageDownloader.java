@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.core.util.lang.StringUtils;
+import app.base.util.common.StringUtils;
 
 import base.text.codec.StringDecoder;
 

@@ -15,7 +15,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 import app.util.core.permission.PermissionGroups;
-import app.util.core.common.StringUtils;
+import app.base.util.common.StringUtils;
 import app.util.core.common.FileUtils;
 
 import common.text.codec.StringDecoder;

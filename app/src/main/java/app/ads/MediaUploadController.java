@@ -26,8 +26,8 @@ import org.json.JSONObject;
 import image.compress.RenameListener;
 
 import app.core.util.common.FileUtils;
-import app.core.util.common.ListUtils;
-import app.core.util.common.StringUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.StringUtils;
 
 import common.text.codec.StringDecoder;
 

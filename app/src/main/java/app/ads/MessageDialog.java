@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import app.core.util.text.StringUtils;
+import app.base.util.common.StringUtils;
 
 public class MessageDialog extends BaseDialog {
     public MessageDialog(@NonNull Activity activity) {

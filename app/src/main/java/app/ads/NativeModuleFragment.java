@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.MineFragment;
 
-import app.common.ui.util.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 
 public class NativeModuleFragment extends BaseFragmentModule {
 

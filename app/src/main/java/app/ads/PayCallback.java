@@ -11,7 +11,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import app.core.utils.common.ActionBinder;
-import app.core.utils.common.ActivityStack;
+import app.base.util.activity.ActivityStack;
 
 public class PayCallback implements HttpApi.HttpCallback<JSONObject> {
 

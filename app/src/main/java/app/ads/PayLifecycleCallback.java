@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.telderix.xingyaolaidian.VipGoods;
 
-import app.core.utils.common.ActivityStack;
-import app.core.utils.common.AppContext;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.AppContext;
 
 import common.text.codec.StringDecoder;
 

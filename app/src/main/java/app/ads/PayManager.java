@@ -14,11 +14,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.core.common.util.ActionBinder;
-import app.core.common.util.ActivityStack;
-import app.core.common.util.AppContext;
-import app.core.common.util.AsyncUtils;
-import app.core.common.util.ListUtils;
-import app.core.common.util.StringUtils;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.AppContext;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.StringUtils;
 import codec.text.decode.StringDecoder;
 
 public class PayManager {

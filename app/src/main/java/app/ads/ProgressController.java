@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.common.util.activity.ActivityStack;
+import app.base.util.activity.ActivityStack;
 
 import lib.text.codec.StringDecoder;
 

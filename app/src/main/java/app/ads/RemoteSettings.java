@@ -3,7 +3,7 @@ package app.ads;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.common.util.text.StringUtils;
+import app.base.util.common.StringUtils;
 import codec.strings.decoder.StringDecoder;
 
 public class RemoteSettings {

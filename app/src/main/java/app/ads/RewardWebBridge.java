@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.telderix.xingyaolaidian.WebBridgeActivity;
 import com.telderix.xingyaolaidian.AudioTabPage;
 
-import app.common.util.thread.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 
 import security.strings.codec.StringDecoder;
 

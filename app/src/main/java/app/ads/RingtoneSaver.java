@@ -19,7 +19,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 
 import app.core.util.FileUtils;
-import app.core.util.StringUtils;
+import app.base.util.common.StringUtils;
 
 public class RingtoneSaver {
 

@@ -25,7 +25,7 @@ import java.nio.file.Files;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import app.base.common.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.base.common.util.FileUtils;
 
 import common.strings.util.StringDecoder;

@@ -8,7 +8,7 @@ import com.telderix.xingyaolaidian.AppConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.util.context.AppContext;
+import app.base.util.common.AppContext;
 
 public class SettingsManager {
     private static JSONObject config;

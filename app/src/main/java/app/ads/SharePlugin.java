@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.common.util.collection.ListUtils;
+import app.base.util.common.ListUtils;
 
 public class SharePlugin implements AdProvider3 {
 

@@ -21,8 +21,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.common.util.base.StringUtils;
-import app.common.util.base.ListUtils;
+import app.base.util.common.StringUtils;
+import app.base.util.common.ListUtils;
 import app.common.util.base.FileUtils;
 
 import core.text.codec.StringDecoder;

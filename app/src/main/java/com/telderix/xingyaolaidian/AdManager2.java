@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.util.stack.ActivityStack;
+import app.base.util.activity.ActivityStack;
 import app.ads.AdCallbacks;
 import app.ads.AdContainer;
 import app.ads.AdFlags;

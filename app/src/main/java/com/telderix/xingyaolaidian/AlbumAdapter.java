@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import core.data.text.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.Album;
 import app.ads.ServiceLocator;
 import app.ads.ResIds;

@@ -11,7 +11,7 @@ import app.ads.Album;
 import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import app.base.ui.util.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 
 import lib.text.codec.StringDecoder;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.util.base.DimenUtils;
+import app.base.util.common.DimenUtils;
 
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;

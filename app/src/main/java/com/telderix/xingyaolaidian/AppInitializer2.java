@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.app.Activity;
 import android.content.Context;
 
-import app.common.util.ui.ActivityStack;
+import app.base.util.activity.ActivityStack;
 
 import app.ads.AdBridge;
 import app.ads.AdCallbackHub;

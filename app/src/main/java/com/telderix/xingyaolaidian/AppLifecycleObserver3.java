@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.StringDecoder2;
 
-import app.common.ui.util.ActivityStack;
+import app.base.util.activity.ActivityStack;
 
 import core.text.codec.StringDecoder;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
-import base.common.util.helper.ListUtils;
+import app.base.util.common.ListUtils;
 
 public class AuditTabFragment extends BaseFeedFragment<PhotoPagerAdapter> {
 

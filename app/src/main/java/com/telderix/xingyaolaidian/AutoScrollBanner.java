@@ -23,8 +23,8 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.common.lib.utils.ListUtils;
-import app.common.lib.utils.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
 import app.main.core.Callbacks;
 import app.ads.Debouncer;

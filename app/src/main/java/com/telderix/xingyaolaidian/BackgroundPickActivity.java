@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import support.annotation.common.AttrsAnnotation;
 
-import app.ui.util.base.DimenUtils;
-import app.ui.util.base.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;

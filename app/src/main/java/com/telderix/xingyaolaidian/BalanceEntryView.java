@@ -21,7 +21,7 @@ import java.math.RoundingMode;
 
 import plib.core.withdraw.mix.ui.WithdrawActivity;
 
-import base.lib.util.helper.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.RemoteConfigManager;
 import app.ads.ResIds;

@@ -23,7 +23,7 @@ import plib.core.withdraw.mix.ui.WithdrawActivity;
 import app.payment.viewmodel.WalletViewModel;
 import app.payment.model.UserInfo;
 
-import common.util.android.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import common.ui.widget.ClickUtils;

@@ -22,8 +22,8 @@ import java.util.Locale;
 
 import plib.core.withdraw.mix.ui.WithdrawActivity;
 
-import shared.base.utils.common.AsyncUtils;
-import shared.base.utils.common.DimenUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import app.ads.ServiceLocator;

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.ImageUtils;
 import support.annotation.core.AttrsAnnotation;
 import support.event.core.EventBus;
 
-import app.ui.display.util.DimenUtils;
-import app.ui.display.util.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.CacheManager;
 import app.ads.Tagged;
 import app.ads.Debouncer;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import core.base.ui.util.ScreenUtils;
-import core.base.ui.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

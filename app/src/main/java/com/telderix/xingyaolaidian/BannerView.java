@@ -21,7 +21,7 @@ import app.ads.ImageLoader4;
 import app.ads.ImageRequestBuilder;
 import app.ads.ResIds;
 
-import app.common.ui.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 
 import core.text.codec.StringDecoder;
 

@@ -22,10 +22,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import messaging.bus.api.BusSubscribe;
 import messaging.bus.api.MessageBus;
 
-import core.common.util.helper.ListUtils;
-import core.common.util.helper.DimenUtils;
-import core.common.util.helper.AppContext;
-import core.common.util.helper.ActivityStack;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.AppContext;
+import app.base.util.activity.ActivityStack;
 import core.refresh.widget.layout.api.listener.RefreshPanel;
 import app.ads.ApiResult;
 import app.ads.ParamHolder;

@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import shared.base.common.util.ScreenUtils;
-import shared.base.common.util.AsyncUtils;
-import shared.base.common.util.DimenUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.DimenUtils;
 import shared.app.core.DialogIds;
 
 import util.core.core.StringDecoder;

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import core.ui.display.util.ScreenUtils;
-import core.ui.display.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import core.app.common.StyleResources;
 
 import guard.text.codec.StringDecoder;

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
 
-import app.common.util.text.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.RemoteConfig;
 import app.ads.AdCallbacks;
 import app.ads.VipStatusManager;

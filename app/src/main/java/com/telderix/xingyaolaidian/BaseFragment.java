@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.util.ui.dimen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.AdCallbackHub;
 import app.ads.DisplayUtils2;
 import app.ads.BaseDialog;

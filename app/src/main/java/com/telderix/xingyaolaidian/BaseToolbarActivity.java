@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import lib.annotation.meta.AttrsAnnotation;
 
 import app.base.util.view.FragmentLoader;
-import app.base.util.view.DimenUtils;
-import app.base.util.view.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

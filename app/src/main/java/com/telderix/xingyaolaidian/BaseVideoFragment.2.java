@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-import base.util.lang.tools.ListUtils;
+import app.base.util.common.ListUtils;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 import base.app.common.EventBuilder;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.base.utils.common.StringUtils;
+import app.base.util.common.StringUtils;
 import shared.image.support.GlideManager;
 import shared.image.support.RequestBuilder;
 import app.ads.CallShowSetter;

@@ -15,8 +15,8 @@ import java.util.List;
 import app.ads.Debouncer;
 import app.ads.FlagListener2;
 import app.ads.ResIds2;
-import lib.ui.util.screen.ActivityHelper;
-import lib.ui.util.screen.DimenUtils;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.DimenUtils;
 
 import codec.strings.core.StringDecoder;
 

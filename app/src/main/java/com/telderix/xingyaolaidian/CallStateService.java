@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import app.base.toolkit.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.CallController;
 import app.ads.CallStateListener;
 import app.ads.CallStateTracker;

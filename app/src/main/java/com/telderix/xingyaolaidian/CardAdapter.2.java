@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.util.core.tools.StringUtils;
+import app.base.util.common.StringUtils;
 import app.image.loader.GlideManager;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;

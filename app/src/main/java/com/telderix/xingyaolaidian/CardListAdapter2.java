@@ -13,7 +13,7 @@ import java.util.List;
 
 import meta.annotations.core.AdSource;
 
-import common.ui.util.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import common.image.core.GlideManager;
 import app.ads.Debouncer;
 import app.ads.ResIds2;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.util.core.tools.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
 import app.base.common.Callbacks;
 import app.ads.ClassifyRepository;

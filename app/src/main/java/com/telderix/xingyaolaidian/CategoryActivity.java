@@ -15,7 +15,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
-import base.ui.widget.helper.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;
 import app.ads.XorStrings;

@@ -27,8 +27,8 @@ import org.json.JSONObject;
 import bus.core.base.Subscribe;
 import bus.core.base.EventBus;
 
-import core.util.common.helper.ListUtils;
-import core.util.common.helper.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.RemoteConfig;
 import app.ads.VipStatusManager;
 import app.ads.ServiceLocator;

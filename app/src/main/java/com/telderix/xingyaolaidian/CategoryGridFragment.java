@@ -14,9 +14,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import shared.base.common.util.AsyncUtils;
-import shared.base.common.util.ListUtils;
-import shared.base.common.util.DimenUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import shared.widget.core.common.shared.core.RefreshEvent;
 import shared.app.core.ListItem;
 import app.ads.ResIds;

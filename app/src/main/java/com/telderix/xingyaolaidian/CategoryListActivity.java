@@ -17,9 +17,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import app.util.view.helper.ListUtils;
-import app.util.view.helper.DimenUtils;
-import app.util.view.helper.ActivityHelper;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.widget.refresh.layout.api.event.RefreshEvent;
 import app.core.base.ListItem;
 import app.ads.ResIds;

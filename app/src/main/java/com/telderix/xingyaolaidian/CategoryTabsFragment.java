@@ -14,10 +14,10 @@ import java.util.List;
 
 import support.annotation.meta.AdSource;
 
-import app.core.common.util.StringUtils;
-import app.core.common.util.ListUtils;
-import app.core.common.util.DimenUtils;
-import app.core.common.util.ActivityHelper;
+import app.base.util.common.StringUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 import app.ads.ResIds2;

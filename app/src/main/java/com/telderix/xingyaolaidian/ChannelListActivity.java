@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.util.dimen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.refresh.core.view.api.listener.OnRefreshLoadListener;
 import app.refresh.core.view.api.layout.RefreshLayout;
 import app.ads.ResIds;

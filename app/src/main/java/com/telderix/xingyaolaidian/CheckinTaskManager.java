@@ -18,8 +18,8 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import core.base.util.ui.ActivityStack;
-import core.base.util.ui.AppContext;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.AppContext;
 import core.base.util.ui.TimeFormatter;
 import core.sdk.common.Callbacks;
 import app.ads.CheckinConfig;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import sdk.base.text.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import base.ui.kit.util.ListUtils;
-import base.ui.kit.util.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.GradientDrawables2;
 import base.core.helper.Callbacks;
 import app.ads.XorStrings;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import support.annotation.marker.AdSource;
 import support.annotation.marker.AttrsAnnotation;
 
-import app.ui.util.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ui.util.display.ScreenUtils;
 import app.ads.DialogStyles;
 import app.ads.Debouncer;

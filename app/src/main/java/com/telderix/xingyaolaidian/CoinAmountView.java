@@ -28,8 +28,8 @@ import plib.core.withdraw.mix.ui.WithdrawActivity;
 import app.payment.model.UserInfo;
 import app.payment.viewmodel.WalletViewModel;
 
-import app.common.lib.utils.AsyncUtils;
-import app.common.lib.utils.DimenUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
 import app.ads.DramaTypeRepository;
 import app.ads.VipInfo2;

@@ -15,7 +15,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 
 import java.util.List;
 
-import core.ui.view.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.AdCallbacks;
 import app.ads.Debouncer;
 import core.common.shared.EventBuilder;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import org.json.JSONObject;
 
-import core.common.util.helper.ActivityStack;
+import app.base.util.activity.ActivityStack;
 import app.ads.Debouncer;
 import app.ads.RemoteConfigManager;
 import app.ads.ServiceLocator;

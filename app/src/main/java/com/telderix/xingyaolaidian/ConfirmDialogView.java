@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.base.utils.ui.StringUtils;
+import app.base.util.common.StringUtils;
 
 import app.ads.Debouncer;
 import app.ads.Refreshable;

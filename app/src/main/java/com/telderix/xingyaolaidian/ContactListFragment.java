@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import base.util.display.metrics.DimenUtils;
+import app.base.util.common.DimenUtils;
 
 import runtime.text.codec.StringDecoder;
 

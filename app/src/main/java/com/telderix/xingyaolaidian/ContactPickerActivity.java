@@ -21,9 +21,9 @@ import java.util.List;
 
 import markers.annotation.meta.AttrsAnnotation;
 
-import core.common.base.util.StringUtils;
+import app.base.util.common.StringUtils;
 import core.common.base.util.JsonUtils;
-import core.common.base.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

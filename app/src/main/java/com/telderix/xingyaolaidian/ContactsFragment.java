@@ -26,7 +26,7 @@ import java.util.List;
 
 import lib.annotation.common.NonNullValue;
 
-import app.base.core.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.refresh.common.core.layout.api.RefreshHost;
 import app.refresh.common.core.layout.listener.RefreshListener;
 import app.ads.Debouncer;

@@ -17,9 +17,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import lib.common.base.util.ListUtils;
-import lib.common.base.util.DimenUtils;
-import lib.common.base.util.ActivityHelper;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import lib.ui.impl.base.lib.impl.RefreshLayout;
 import app.ads.ItemTypeProvider;
 import app.ads.ResIds;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.core.util.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 import app.ads.MenuResources;
 import app.ads.ScreenResources;
 import app.ads.StringCipher;

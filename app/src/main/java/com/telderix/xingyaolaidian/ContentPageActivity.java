@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import support.annotation.marker.AttrsAnnotation;
 
-import base.ui.view.utils.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ResIds2;
 
 import support.text.codec.StringDecoder;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.common.util.helper.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.ResIds;
 
 public class ContentPanelLayout extends FrameLayout {

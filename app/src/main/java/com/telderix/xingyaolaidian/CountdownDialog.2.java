@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.common.text.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.AdCallbacks;
 import app.ads.ServiceLocator;
 import app.ads.FlagCallback;

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
-import app.common.core.util.ActivityHelper;
-import app.common.core.util.DimenUtils;
-import app.common.core.util.StringUtils;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.StringUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import common.base.util.support.StringUtils;
+import app.base.util.common.StringUtils;
 import common.image.core.GlideManager;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;

@@ -33,10 +33,10 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.base.common.util.ActivityStack;
-import app.base.common.util.ListUtils;
-import app.base.common.util.DimenUtils;
-import app.base.common.util.StringUtils;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.StringUtils;
 import app.ads.AdServiceLocator;
 import app.ads.DisplayUtils2;
 import app.ads.DramaListener;

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import u3b50.u27f.u1e58.uf00_2;
 
-import base.util.text.format.StringUtils;
+import app.base.util.common.StringUtils;
 import base.util.text.format.TimeFormatter;
 import app.ads.DialogStyles;
 import app.ads.Debouncer;

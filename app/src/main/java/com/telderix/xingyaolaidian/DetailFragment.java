@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import app.ui.screen.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ui.screen.util.ScreenMetrics;
 
 import codec.text.core.StringDecoder;

@@ -14,9 +14,9 @@ import app.ads.Debouncer;
 import core.app.support.ItemActionHelper;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;
-import core.base.util.ui.StringUtils;
-import core.base.util.ui.DimenUtils;
-import core.base.util.ui.ActivityHelper;
+import app.base.util.common.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import core.media.image.GlideManager;
 
 import textcodec.core.runtime.StringDecoder;

@@ -25,7 +25,7 @@ import app.ads.VideoItem;
 import app.ads.VodPlayerWrapper;
 import app.ads.XorStrings;
 
-import app.common.ui.navigation.ActivityStack;
+import app.base.util.activity.ActivityStack;
 
 import lib.text.codec.StringDecoder;
 

@@ -14,7 +14,7 @@ import java.util.List;
 import app.ads.AdConfig4;
 import core.module.common.Callbacks;
 import app.ads.ResIds;
-import core.util.ui.dimen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import codec.string.decode.StringDecoder;
 
 /**

@@ -26,8 +26,8 @@ import app.ads.ImageLoader4;
 import app.ads.ImageRequestBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import base.common.util.helper.DimenUtils;
-import base.common.util.helper.AsyncUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.AsyncUtils;
 import base.common.util.helper.ScreenUtils;
 
 public class DramaHomeFragment extends BaseFragment {

@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import bus.common.core.Subscribe;
 import bus.common.core.EventBus;
 
-import common.base.util.helper.ListUtils;
-import common.base.util.helper.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ApiResult;
 import common.sdk.core.ListItem;
 import app.ads.ResIds;

@@ -19,8 +19,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.base.util.helper.ListUtils;
-import app.base.util.helper.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ItemListResponse;
 import app.ads.HttpApi;
 import app.ads.ServiceLocator;

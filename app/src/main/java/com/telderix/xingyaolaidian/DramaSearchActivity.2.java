@@ -27,7 +27,7 @@ import app.ads.core.EventBuilder;
 import app.ads.ManifestMetaReader;
 import app.ads.core.R;
 import app.ads.XorStrings;
-import app.lib.util.helper.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import app.lib.util.helper.TextNormalizer;
 
 public class DramaSearchActivity extends BaseActivity

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.core.tools.ActivityStack;
+import app.base.util.activity.ActivityStack;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.ads.RemoteConfigManager;

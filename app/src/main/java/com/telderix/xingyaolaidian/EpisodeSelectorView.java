@@ -16,9 +16,9 @@ import java.util.List;
 
 import events.app.common.EventBus;
 
-import app.lib.tools.util.AsyncUtils;
-import app.lib.tools.util.ListUtils;
-import app.lib.tools.util.DimenUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ApiResult;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;

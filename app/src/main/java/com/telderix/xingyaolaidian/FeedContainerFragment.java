@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.ui.fragment.util.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 import app.ads.core.ResourceIds;
 import app.ads.StringDecryptor5;
 

@@ -20,7 +20,7 @@ import external.annotation.core.AttrsAnnotation;
 import external.eventbus.core.Subscribe;
 import external.eventbus.core.EventBus;
 
-import platform.util.ui.metrics.DimenUtils;
+import app.base.util.common.DimenUtils;
 import platform.refresh.pull.widget.core.api.RefreshLayout;
 import platform.refresh.pull.widget.core.listener.OnRefreshLoadMoreListener;
 import app.ads.CallbackRegistry3;

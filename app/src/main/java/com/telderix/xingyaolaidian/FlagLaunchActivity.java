@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-import common.base.util.ui.ActivityStack;
+import app.base.util.activity.ActivityStack;
 import app.ads.XorStrings;
 
 import codec.text.core.StringDecoder;

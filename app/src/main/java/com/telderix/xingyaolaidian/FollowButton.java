@@ -16,8 +16,8 @@ import com.tencent.mmkv.MMKV;
 
 import bus.event.core.EventDispatcher;
 
-import lib.base.util.helper.AsyncUtils;
-import lib.base.util.helper.DimenUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ApiResult;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;

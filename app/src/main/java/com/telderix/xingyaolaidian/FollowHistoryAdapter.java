@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.Locale;
 
-import lib.base.util.ui.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import lib.app.common.ListItem;
 import app.ads.ResIds;
 import app.ads.DramaManager;

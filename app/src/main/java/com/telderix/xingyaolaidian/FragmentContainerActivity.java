@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import app.ui.fragment.helper.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 
 public class FragmentContainerActivity extends BasePageActivity {
 

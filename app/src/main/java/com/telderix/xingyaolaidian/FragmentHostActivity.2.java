@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import meta.annotation.core.AttrsAnnotation;
 
-import app.ui.fragment.util.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 import app.ads.ResIds2;
 
 import text.codec.core.StringDecoder;

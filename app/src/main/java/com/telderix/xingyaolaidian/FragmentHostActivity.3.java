@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import markers.annotation.meta.AttrsAnnotation;
 
-import core.common.base.util.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 import app.ads.ResIds2;
 
 public class FragmentHostActivity extends BaseActivity {

@@ -15,7 +15,7 @@ import compat.annotation.meta.AttrsAnnotation;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import base.kit.support.view.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 import base.kit.support.view.TextHelper;
 
 import lib.strings.decode.StringDecoder;

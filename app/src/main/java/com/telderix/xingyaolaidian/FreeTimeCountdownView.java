@@ -19,9 +19,9 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Date;
 
-import base.common.util.support.AsyncUtils;
-import base.common.util.support.DimenUtils;
-import base.common.util.support.ListUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ListUtils;
 import app.ads.AdConfig2;
 import app.ads.DateUtils2;
 import app.ads.DramaManager;

@@ -15,8 +15,8 @@ import com.tencent.mmkv.MMKV;
 
 import meta.annotation.core.AttrsAnnotation;
 
-import common.base.util.ui.DimenUtils;
-import common.base.util.ui.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.CacheManager;
 import app.ads.Debouncer;
 import app.ads.ResIds2;

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.bar.util.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import app.ads.ApiResult;
 import app.ads.common.Callbacks;
 import app.ads.ClassifyRepository;

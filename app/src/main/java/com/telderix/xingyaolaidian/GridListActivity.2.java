@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import markers.annotation.meta.AdSource;
 import markers.annotation.meta.AttrsAnnotation;
 
-import core.common.base.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import core.refresh.layout.api.kernel.view.RefreshLayout;
 import core.refresh.layout.api.kernel.listener.OnRefreshLoadMoreListener;
 import app.ads.LoadCallback;

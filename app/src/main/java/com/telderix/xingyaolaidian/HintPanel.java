@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.widget.TextView;
 
-import lib.base.util.helper.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.ResIds2;
 
 import codec.text.core.StringDecoder;

@@ -22,8 +22,8 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.ui.util.DimenUtils;
-import app.base.ui.util.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.ListItemBinder;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;

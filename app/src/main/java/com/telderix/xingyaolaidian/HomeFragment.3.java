@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.core.common.util.ActivityHelper;
-import app.core.common.util.DimenUtils;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.FlagListener2;
 import app.ads.ResIds2;

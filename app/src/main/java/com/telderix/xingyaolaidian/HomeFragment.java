@@ -13,7 +13,7 @@ import app.ads.Debouncer;
 import app.ads.core.FlagListener;
 import app.ads.ResIds2;
 
-import app.ui.util.screen.DimenUtils;
+import app.base.util.common.DimenUtils;
 
 import codec.text.core.StringDecoder;
 

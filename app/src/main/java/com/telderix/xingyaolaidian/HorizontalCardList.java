@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.widget.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Random;
 
-import app.core.util.ListUtils;
-import app.core.util.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
 import app.ads.Callbacks;
 import app.ads.XorStrings;

@@ -17,7 +17,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 
 import lint.annotation.meta.AttrsAnnotation;
 
-import core.common.util.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.widget.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.common.core.ResIcons;
 
 import util.core.core.StringDecoder;

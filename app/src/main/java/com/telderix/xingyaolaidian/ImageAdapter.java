@@ -12,7 +12,7 @@ import java.util.List;
 
 import support.annotation.marker.NeverNull;
 
-import core.ui.display.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import core.app.common.ListResources;
 
 import guard.text.codec.StringDecoder;

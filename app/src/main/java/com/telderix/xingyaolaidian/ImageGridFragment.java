@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.ui.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.DialogStyles;
 import app.ads.StringDecryptor2;
 

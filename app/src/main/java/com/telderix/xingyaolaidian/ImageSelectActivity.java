@@ -36,8 +36,8 @@ import lib.annotation.core.AttrsAnnotation;
 import lib.common.core.EventBus;
 
 import common.base.util.support.FileUriResolver;
-import common.base.util.support.ListUtils;
-import common.base.util.support.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.PermissionManager;
 import app.ads.Tagged;
 import app.ads.ResIds2;

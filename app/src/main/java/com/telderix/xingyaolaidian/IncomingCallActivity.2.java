@@ -24,7 +24,7 @@ import java.util.List;
 
 import lib.annotation.common.NullableParam;
 
-import base.view.helper.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.VibratorUtil;
 import app.ads.Debouncer;
 import app.ads.ResIds2;

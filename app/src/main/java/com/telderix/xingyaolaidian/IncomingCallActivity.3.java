@@ -26,7 +26,7 @@ import java.util.List;
 
 import annotations.attrs.core.AttrsAnnotation;
 
-import app.ui.utils.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.VibratorUtil;
 import app.ads.Debouncer;
 import app.ads.ResIds2;

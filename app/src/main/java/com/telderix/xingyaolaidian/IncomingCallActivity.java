@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 
 import annotation.meta.common.AttrsAnnotation;
 
-import base.lib.util.helper.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.Debouncer;
 import app.ads.VibratorUtil;
 import app.ads.ResIds2;

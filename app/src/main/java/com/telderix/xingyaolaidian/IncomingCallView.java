@@ -20,7 +20,7 @@ import java.util.List;
 import app.ads.ResIds2;
 import app.ads.ResultCallback5;
 import app.ads.SystemUtils;
-import common.base.util.helper.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import common.base.util.helper.ScreenUtils;
 import common.image.loader.GlideManager;
 import common.image.loader.request.RequestOptions;

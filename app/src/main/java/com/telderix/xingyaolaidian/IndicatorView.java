@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import app.ads.ResIds;
-import base.util.display.metrics.DimenUtils;
+import app.base.util.common.DimenUtils;
 
 import runtime.text.codec.StringDecoder;
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import lib.meta.annotation.AttrsAnnotation;
 
-import app.base.ui.util.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.ResIds2;
 
 import lib.text.codec.StringDecoder;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import app.common.ui.util.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.LayoutResources;
 import app.ads.Debouncer;
 

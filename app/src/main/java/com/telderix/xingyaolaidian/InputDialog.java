@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ads.LengthFilter;
 import app.ads.ResIds2;
-import app.common.util.helper.StringUtils;
+import app.base.util.common.StringUtils;
 
 import secure.strings.codec.StringDecoder;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import annotation.meta.base.AttrsAnnotation;
 
-import core.util.ui.support.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.ToastHelper2;

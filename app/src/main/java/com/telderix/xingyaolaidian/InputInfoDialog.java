@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.lib.util.tools.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.Debouncer;
 import app.ads.LengthFilter;
 import app.ads.ResIds2;

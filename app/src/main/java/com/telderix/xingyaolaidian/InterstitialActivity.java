@@ -10,7 +10,7 @@ import java.util.Random;
 import lib.annotations.core.AttrsAnnotation;
 import lib.events.core.EventBus;
 
-import app.common.text.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.ServiceLocator;
 import app.ads.StorageHelper;
 import app.ads.TimedFlagUtils;

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import u3b50.u27f.u1e58.u842_2;
 
-import app.core.util.common.DimenUtils;
+import app.base.util.common.DimenUtils;
 import u842.u11fb.u1e58.u6c6.u842.u1e58.u27f_2;
 import u842.u11fb.u1e58.u6c6.u842.u842.u39bd_2;
 import app.ads.HttpApi;

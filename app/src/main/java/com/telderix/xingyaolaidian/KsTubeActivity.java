@@ -16,8 +16,8 @@ import com.kwad.sdk.api.tube.request.KSTubeResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.lib.util.helper.ListUtils;
-import core.lib.util.helper.ActivityStack;
+import app.base.util.common.ListUtils;
+import app.base.util.activity.ActivityStack;
 import app.ads.AdSdkManager;
 import app.ads.ServiceLocator;
 import app.ads.PageEventListener;

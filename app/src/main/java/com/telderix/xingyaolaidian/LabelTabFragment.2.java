@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import u3b50.u842.u1e58.u3be9_2;
 import u3b50.u842.u1e58.ue88_2;
 
-import base.util.lang.collection.ListUtils;
+import app.base.util.common.ListUtils;
 import app.ads.Debouncer;
 import app.ads.LoadCallback;
 import base.module.common.R;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import lib.base.util.ui.StringUtils;
-import lib.base.util.ui.ActivityStack;
+import app.base.util.common.StringUtils;
+import app.base.util.activity.ActivityStack;
 import lib.app.common.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import core.util.ui.support.StringUtils;
+import app.base.util.common.StringUtils;
 import core.image.base.GlideManager;
 import app.ads.Debouncer;
 import app.ads.MoneyFormatter;

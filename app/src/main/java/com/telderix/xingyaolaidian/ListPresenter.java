@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.util.ListUtils;
-import app.core.common.util.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
 import app.module.classify.Callbacks;
 import app.ads.ClassifyRepository;

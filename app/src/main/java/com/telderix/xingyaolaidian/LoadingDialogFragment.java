@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.ResIds2;
 
-import app.lib.util.common.StringUtils;
+import app.base.util.common.StringUtils;
 
 import common.core.core.StringDecoder;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import razerdp.basepopup.BasePopupWindow;
 
 import com.bumptech.glide.Glide;
-import com.toolkit.core.utils.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.StateCallback;
 import app.ads.ResIds2;
 

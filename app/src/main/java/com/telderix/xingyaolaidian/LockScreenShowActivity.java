@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 import support.compat.core.AttrsAnnotation;
 
 import common.lib.utils.helper.JsonUtils;
-import common.lib.utils.helper.StringUtils;
+import app.base.util.common.StringUtils;
 import common.lib.utils.helper.TimeUtils;
 import common.image.core.GlideManager;
 import app.ads.PlayerSettings;

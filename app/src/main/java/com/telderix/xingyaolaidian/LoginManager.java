@@ -19,8 +19,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.base.ui.lifecycle.AppContext;
-import app.base.ui.lifecycle.ActivityStack;
+import app.base.util.common.AppContext;
+import app.base.util.activity.ActivityStack;
 import app.ads.PlatformShareManager;
 import app.ads.HttpApi;
 import app.ads.AccountManager;

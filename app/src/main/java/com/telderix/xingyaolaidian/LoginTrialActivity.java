@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import core.ui.view.util.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.AdCallbacks;
 import app.ads.AdNetworkLoader;
 import app.ads.AmountUtils;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import base.app.util.support.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 import base.ui.common.R;
 import meta.annotation.common.AttrsAnnotation;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import common.annotation.base.AttrsAnnotation;
 
-import core.lib.util.tools.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 import app.ads.ResIds2;
 
 import text.codec.impl.StringDecoder;

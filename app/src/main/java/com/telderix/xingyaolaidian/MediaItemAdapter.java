@@ -15,7 +15,7 @@ import java.util.List;
 
 import support.annotation.core.AdSource;
 
-import common.util.collection.lists.ListUtils;
+import app.base.util.common.ListUtils;
 import app.ads.CallShowSetter;
 import app.ads.MediaSavePresenter;
 import app.ads.MuteControl;

@@ -28,9 +28,9 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 import framework.common.util.helper.ScreenUtils;
-import framework.common.util.helper.StringUtils;
-import framework.common.util.helper.ListUtils;
-import framework.common.util.helper.DimenUtils;
+import app.base.util.common.StringUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.HttpApi;
 import app.ads.ServiceLocator;
 import app.ads.LinkSpan;

@@ -12,8 +12,8 @@ import java.util.List;
 import support.annotation.common.NeverNull;
 
 import base.lib.ui.util.DrawableUtils;
-import base.lib.ui.util.ListUtils;
-import base.lib.ui.util.StringUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.StringUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

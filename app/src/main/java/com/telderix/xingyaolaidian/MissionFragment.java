@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lib.util.tools.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ServiceLocator;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import plib.core.withdraw.mix.ui.WithdrawActivity;
 
-import app.util.collection.iteration.ListUtils;
+import app.base.util.common.ListUtils;
 import app.ads.AdCallbackHub;
 import app.ads.AdFragmentProvider;
 import app.ads.AdFragmentProvider3;

@@ -30,11 +30,11 @@ import support.annotation.core.AttrsAnnotation;
 import support.event.core.EventSubscriber;
 
 import base.util.common.text.StringSplitter;
-import base.util.common.helper.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import base.util.common.helper.ArrayUtils;
-import base.util.common.helper.DimenUtils;
-import base.util.common.helper.ListUtils;
-import base.util.common.helper.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.StringUtils;
 import app.ads.AdContainer2;
 import app.ads.CacheManager;
 import app.ads.Debouncer;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.ui.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
 import app.ads.core.Callbacks;
 import app.ads.XorStrings;

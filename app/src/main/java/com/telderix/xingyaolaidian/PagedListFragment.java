@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import support.annotation.meta.AdSource;
 
-import app.base.ui.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.refresh.api.RefreshLayout;
 import app.refresh.listener.LoadMoreListener;
 import app.ads.LoadCallback;

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.common.helper.ListUtils;
+import app.base.util.common.ListUtils;
 import app.refresh.layout.api.kernel.listener.OnLoadMoreListener;
 import app.ads.Album;
 import app.ads.ConfigFetcher;

@@ -17,8 +17,8 @@ import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 
-import app.common.ext.util.ListUtils;
-import app.common.ext.util.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.StringHelper;

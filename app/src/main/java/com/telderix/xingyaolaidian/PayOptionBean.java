@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.common.util.text.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.ServiceLocator;
 import app.ads.SubscribeConfig;
 import app.ads.XorStrings;

@@ -31,7 +31,7 @@ import shared.annotation.meta.AttrsAnnotation;
 
 import app.library.utils.permission.PermissionHelper;
 import app.library.utils.display.ScreenUtils;
-import app.library.utils.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.common.base.AppRes;
 import app.ads.Debouncer;
 import app.ads.StringDecryptor5;

@@ -23,7 +23,7 @@ import app.ads.PermissionManager;
 import app.ads.RemoteSettings;
 import app.ads.ResIds2;
 import app.ads.VipStatusManager;
-import core.utils.text.common.StringUtils;
+import app.base.util.common.StringUtils;
 
 public class PermissionGuideActivity extends BaseActivity {
 

@@ -20,7 +20,7 @@ import meta.lang.core.AdSource;
 import meta.lang.core.AttrsAnnotation;
 
 import base.lib.util.util.PermissionGroups;
-import base.lib.util.support.ListUtils;
+import app.base.util.common.ListUtils;
 import base.lib.util.support.ArrayUtils;
 import app.ads.PermissionManager;
 import app.ads.ResIds2;

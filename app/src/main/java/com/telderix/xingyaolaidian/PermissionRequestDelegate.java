@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
 
-import lib.utils.core.util.AppContext;
+import app.base.util.common.AppContext;
 import lib.utils.core.util.IntentUtil;
 import lib.app.common.Callbacks;
 import app.ads.BaseDialog;

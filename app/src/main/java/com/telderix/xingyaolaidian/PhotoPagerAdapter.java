@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.lib.text.core.StringUtils;
+import app.base.util.common.StringUtils;
 import app.image.base.GlideManager;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;

@@ -29,7 +29,7 @@ import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.XorStrings;
-import app.ui.view.util.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ui.view.util.PathConfig;
 
 import lib.text.codec.StringDecoder;

@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.util.common.helper.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.base.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;

@@ -31,8 +31,8 @@ import app.ads.TransparentWindowDialog;
 import app.ads.Debouncer;
 import app.ads.XorStrings;
 
-import app.common.utils.helper.AsyncUtils;
-import app.common.utils.helper.ListUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.ListUtils;
 
 public abstract class PlayActivity extends BaseActivity {
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import base.lib.util.helper.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.DatabaseManager;
 import app.ads.DramaManager;
 import base.app.common.EventBuilder;

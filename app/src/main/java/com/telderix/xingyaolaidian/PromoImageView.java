@@ -11,8 +11,8 @@ import app.ads.ServiceLocator;
 import app.shared.core.TextCipher;
 import app.ads.ConfigBuilder;
 import app.ads.PluginCallbacks;
-import app.lib.util.common.ActivityStack;
-import app.lib.util.common.AsyncUtils;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.AsyncUtils;
 
 import common.core.core.StringDecoder;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.base.core.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.base.core.util.ScreenUtils;
 import app.data.common.Callbacks;
 import app.ads.ClassifyRepository;

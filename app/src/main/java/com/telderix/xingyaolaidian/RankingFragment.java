@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.common.util.ActivityHelper;
-import app.base.common.util.DimenUtils;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.DimenUtils;
 import app.feature.core.AppConfig;
 import app.ads.Debouncer;
 import app.ads.FlashController;

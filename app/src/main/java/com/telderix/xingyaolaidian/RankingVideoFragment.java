@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-import core.common.util.helper.ListUtils;
+import app.base.util.common.ListUtils;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 

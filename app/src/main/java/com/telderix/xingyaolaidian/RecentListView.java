@@ -21,9 +21,9 @@ import app.ads.DatabaseManager;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import app.lib.util.common.ActivityStack;
-import app.lib.util.common.AppContext;
-import app.lib.util.common.AsyncUtils;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.AppContext;
+import app.base.util.common.AsyncUtils;
 
 import common.core.core.StringDecoder;
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
-import app.lib.tools.util.StringUtils;
-import app.lib.tools.util.DimenUtils;
-import app.lib.tools.util.ActivityHelper;
+import app.base.util.common.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.image.common.GlideManager;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;

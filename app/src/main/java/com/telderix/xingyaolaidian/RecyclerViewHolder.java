@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Locale;
 
-import core.lib.util.tools.AsyncUtils;
-import core.lib.util.tools.StringUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.StringUtils;
 import core.res.base.TextResolver;
 
 import text.codec.impl.StringDecoder;

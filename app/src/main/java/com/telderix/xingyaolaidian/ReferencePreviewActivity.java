@@ -19,9 +19,9 @@ import u3b50.u27f.u1e58.uf00_2;
 import u3b50.u842.u1e58.u3be9_2;
 import u3b50.u842.u1e58.ue88_2;
 
-import app.lib.util.tools.StringUtils;
-import app.lib.util.tools.DimenUtils;
-import app.lib.util.tools.ActivityHelper;
+import app.base.util.common.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.MediaUploadController;
 import app.ads.HttpApi;
 import app.ads.ShowRepository;

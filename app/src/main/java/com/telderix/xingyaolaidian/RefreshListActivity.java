@@ -11,8 +11,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import app.common.ui.util.ListUtils;
-import app.common.ui.util.ActivityHelper;
+import app.base.util.common.ListUtils;
+import app.base.util.common.ActivityHelper;
 import app.widget.refresh.layout.api.core.RefreshLayout;
 import app.ads.core.ListItem;
 import app.ads.ResIds;

@@ -26,8 +26,8 @@ import app.ads.ServiceLocator;
 import app.ads.TransactionRecord;
 import app.ads.XorStrings;
 import app.refresh.layout.api.shared.core.RefreshController;
-import app.ui.kit.util.ActivityHelper;
-import app.ui.kit.util.ListUtils;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.ListUtils;
 import app.ui.kit.util.NavigationHelper;
 import strings.codec.common.StringDecoder;
 

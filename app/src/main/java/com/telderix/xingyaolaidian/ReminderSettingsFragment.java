@@ -16,7 +16,7 @@ import java.util.List;
 
 import meta.annotations.nullness.AttrsAnnotation;
 
-import app.common.util.screen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import codec.strings.runtime.StringDecoder;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import lib.util.text.common.StringUtils;
+import app.base.util.common.StringUtils;
 
 public class ResultDialog extends BaseDialog {
     private static final String TAG = ResultDialog.class.getSimpleName();

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONObject;
 
 import app.core.view.helper.ResourceUtils;
-import app.core.view.helper.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.HttpApi;
 import app.ads.ServiceLocator;
 import app.ads.WindowOptions;

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import common.data.lang.util.StringUtils;
+import app.base.util.common.StringUtils;
 
 import util.base.base.StringDecoder;
 

@@ -16,8 +16,8 @@ import java.util.List;
 
 import compat.annotation.common.AttrsAnnotation;
 
-import base.util.lang.tools.DimenUtils;
-import base.util.lang.tools.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.StringUtils;
 import app.ads.AdStateHolder;
 import app.ads.Debouncer;
 import app.ads.ResIds2;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ui.util.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.AdStateHolder;
 import app.ads.ResIds2;
 import app.ads.ToastHelper2;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.RelativeLayout;
 
-import app.common.view.utils.DimenUtils;
+import app.base.util.common.DimenUtils;
 
 public class RoundGradientLayout extends RelativeLayout {
 

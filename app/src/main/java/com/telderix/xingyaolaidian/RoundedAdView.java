@@ -22,7 +22,7 @@ import app.ads.AdLoadParams;
 import app.ads.DisplayUtils2;
 import app.ads.ServiceLocator;
 import app.ads.WindowOptions;
-import app.common.util.helper.ActivityStack;
+import app.base.util.activity.ActivityStack;
 
 import secure.strings.codec.StringDecoder;
 

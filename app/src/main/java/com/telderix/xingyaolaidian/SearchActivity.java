@@ -21,7 +21,7 @@ import java.util.List;
 
 import support.annotation.nullness.AdSource;
 
-import common.text.util.check.StringUtils;
+import app.base.util.common.StringUtils;
 import common.refresh.layout.core.api.kernel.RefreshLayoutHandle;
 import common.refresh.layout.core.api.listener.RefreshLoadMoreCallback;
 import app.ads.DisplayUtils;

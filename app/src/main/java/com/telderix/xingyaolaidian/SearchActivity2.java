@@ -21,8 +21,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import app.common.util.ui.AsyncUtils;
-import app.common.util.ui.ActivityHelper;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.ActivityHelper;
 import app.common.util.ui.TextNormalizer;
 
 import app.ads.AdCallbackHub;

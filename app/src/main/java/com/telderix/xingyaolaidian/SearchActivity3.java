@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.ui.window.helper.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import app.ads.Album;
 import app.ads.ByteCodec;
 import app.ads.Debouncer;

@@ -2,8 +2,8 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-import app.common.util.lang.ListUtils;
-import app.common.util.lang.StringUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.StringUtils;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 

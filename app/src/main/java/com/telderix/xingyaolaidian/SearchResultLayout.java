@@ -20,8 +20,8 @@ import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;
 import app.ads.ResIds;
-import app.common.util.ui.DimenUtils;
-import app.common.util.ui.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ListUtils;
 import app.widget.pull.refresh.layout.api.PullLayout;
 
 public class SearchResultLayout extends RefreshLoadLayout {

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.common.helper.StringUtils;
-import app.util.common.helper.DimenUtils;
+import app.base.util.common.StringUtils;
+import app.base.util.common.DimenUtils;
 
 import app.ads.ConfigBuilder;
 import app.ads.Debouncer;

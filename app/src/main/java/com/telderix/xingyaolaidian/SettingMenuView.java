@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.ui.widget.helper.ActivityStack;
+import app.base.util.activity.ActivityStack;
 import app.ui.widget.helper.ClickGuard;
 import app.ads.ServiceLocator;
 import app.ads.AppInfoUtils2;

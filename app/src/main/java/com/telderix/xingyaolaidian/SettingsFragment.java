@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.util.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.core.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.MediaUploadController;
 import app.ads.HttpApi;
 import app.ads.ShowRepository;

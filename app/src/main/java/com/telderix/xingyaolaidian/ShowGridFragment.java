@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.base.util.screen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Album;
 import app.ads.ConfigFetcher;
 import app.ads.Debouncer;

@@ -9,7 +9,7 @@ import app.ads.CallbackRegistry3;
 import app.ads.LoadCallback;
 import app.ads.ResIds2;
 import app.ads.ShowRepository;
-import app.ui.fragment.util.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 
 import text.codec.base.StringDecoder;
 

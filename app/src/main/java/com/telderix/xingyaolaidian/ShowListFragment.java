@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import lib.annotation.core.ParamMarker;
 
-import app.ui.support.common.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.widget.core.support.app.core.RefreshLayout;
 import app.widget.core.support.app.app.OnRefreshLoadMoreListener;
 

@@ -20,7 +20,7 @@ import support.annotation.core.AttrsAnnotation;
 import support.lib.core.EventDispatcher;
 
 import lib.base.util.common.JsonUtils;
-import lib.base.util.common.StringUtils;
+import app.base.util.common.StringUtils;
 import lib.base.util.common.TimeUtils;
 import lib.image.core.GlideManager;
 import app.ads.AdCallbacks;

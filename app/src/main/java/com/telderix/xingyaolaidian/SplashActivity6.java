@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import lib.annotation.core.AttrsAnnotation;
 
-import app.ui.base.util.FragmentLoader;
-import app.ui.base.util.DimenUtils;
-import app.ui.base.util.ActivityHelper;
+import app.base.util.view.FragmentLoader;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.common.core.EventBuilder;

@@ -33,7 +33,7 @@ import support.event.base.EventDispatcher;
 
 import common.util.lang.helper.TextUtil;
 import common.util.lang.helper.ListHelper;
-import common.util.lang.helper.DimenUtils;
+import app.base.util.common.DimenUtils;
 import common.util.lang.helper.ArrayHelper;
 import app.ads.HttpApi;
 import app.ads.ListItemBinder;

@@ -63,8 +63,8 @@ import app.ads.ServiceLocator;
 import app.ads.TransparentWindowDialog;
 import app.ads.UserApi;
 import app.ads.XorStrings;
-import app.lib.utils.core.DimenUtils;
-import app.lib.utils.core.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ListUtils;
 
 public abstract class SubscribeActivity2 extends BaseActivity {
 

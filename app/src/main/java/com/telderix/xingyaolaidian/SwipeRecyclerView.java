@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.common.util.helper.DimenUtils;
+import app.base.util.common.DimenUtils;
 import core.service.api.Callbacks;
 
 import text.codec.impl.StringDecoder;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.ui.util.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.HttpApi;
 import app.ads.ServiceLocator;
 import app.ads.CheckinResponse;

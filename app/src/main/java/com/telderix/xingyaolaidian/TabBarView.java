@@ -17,8 +17,8 @@ import java.util.List;
 import common.app.support.Callbacks;
 import app.ads.GradientDrawables2;
 import app.ads.XorStrings;
-import common.base.util.helper.DimenUtils;
-import common.base.util.helper.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ListUtils;
 import security.text.codec.StringDecoder;
 
 public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, RecyclerViewHolder>> {

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-import app.core.util.common.ListUtils;
+import app.base.util.common.ListUtils;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 

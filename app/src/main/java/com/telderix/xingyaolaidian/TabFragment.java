@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import com.toolkit.core.utils.DimenUtils;
-import com.toolkit.core.utils.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.ResIds2;
 
 import common.text.codec.StringDecoder;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import meta.annotation.core.AdSource;
 
-import app.common.util.shared.ListUtils;
+import app.base.util.common.ListUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base.util.view.FragmentLoader;
 
-import app.base.util.view.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 
 import app.ads.ResIds;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lib.annotation.base.AttrsAnnotation;
 
-import app.core.util.common.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import base.common.util.helper.StringUtils;
+import app.base.util.common.StringUtils;
 import base.module.core.ToolbarRes;
 
 /**

@@ -23,8 +23,8 @@ import com.kwad.sdk.api.tube.KSTubeParam;
 
 import org.json.JSONObject;
 
-import app.core.util.common.AppContext;
-import app.core.util.common.ActivityStack;
+import app.base.util.common.AppContext;
+import app.base.util.activity.ActivityStack;
 import app.ads.DisplayUtils;
 import app.ads.ServiceLocator;
 import app.ads.PageEventListener;

@@ -22,8 +22,8 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.base.util.helper.ActivityStack;
-import app.base.util.helper.ListUtils;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.ListUtils;
 import app.ads.AdCallbacks;
 import app.ads.AdConfig2;
 import app.ads.DatabaseManager;

@@ -11,7 +11,7 @@ import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;
 
-import app.lib.text.util.StringUtils;
+import app.base.util.common.StringUtils;
 
 import app.image.loader.GlideManager;
 

@@ -19,7 +19,7 @@ import app.ads.ShareFragmentHost;
 import app.ads.ShowRepository;
 import app.ads.StorageHelper;
 
-import app.lib.util.core.StringUtils;
+import app.base.util.common.StringUtils;
 import app.image.common.GlideManager;
 
 import core.common.common.StringDecoder;

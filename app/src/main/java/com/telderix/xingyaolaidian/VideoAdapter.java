@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import meta.annotation.marker.AdSource;
 
-import base.utils.text.common.StringUtils;
+import app.base.util.common.StringUtils;
 import base.image.loader.GlideManager;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;

@@ -37,7 +37,7 @@ import app.ads.ResIds;
 import app.ads.VodPlayerWrapper;
 import app.ads.XorStrings;
 import common.support.support.StringDecoder;
-import app.lib.util.common.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.lib.util.common.ScreenUtils;
 
 /**

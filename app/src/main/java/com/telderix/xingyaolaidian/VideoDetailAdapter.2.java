@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import common.base.util.ui.StringUtils;
+import app.base.util.common.StringUtils;
 import common.image.core.GlideManager;
 import app.ads.Debouncer;
 import app.ads.ResIds2;

@@ -19,8 +19,8 @@ import java.util.Date;
 
 import events.core.common.EventDispatcher;
 
-import core.util.shared.tools.ActivityHelper;
-import core.util.shared.tools.DimenUtils;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.DimenUtils;
 import core.util.shared.tools.TextUtil;
 import core.image.common.GlideManager;
 

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-import base.lib.util.helper.DimenUtils;
+import app.base.util.common.DimenUtils;
 
 import helper.common.common.StringDecoder;
 

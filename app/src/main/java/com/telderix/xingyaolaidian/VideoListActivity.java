@@ -20,7 +20,7 @@ import java.util.List;
 
 import common.annotation.marker.AttrsAnnotation;
 
-import app.ui.util.screen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ListItemBinder;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;

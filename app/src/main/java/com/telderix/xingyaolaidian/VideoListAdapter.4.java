@@ -13,7 +13,7 @@ import java.util.List;
 
 import lib.annotation.core.AdSource;
 
-import app.util.text.core.StringUtils;
+import app.base.util.common.StringUtils;
 import app.image.core.GlideManager;
 import app.ads.CallbackRegistry3;
 import app.ads.Debouncer;

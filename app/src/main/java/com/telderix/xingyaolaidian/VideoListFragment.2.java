@@ -33,7 +33,7 @@ import java.util.List;
 import compat.annotation.meta.AdSource;
 import compat.annotation.meta.AttrsAnnotation;
 
-import app.ui.util.screen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.refresh.core.api.listener.simple.OnRefreshListener;
 import app.ads.Debouncer;
 import app.ads.JsonUtils;

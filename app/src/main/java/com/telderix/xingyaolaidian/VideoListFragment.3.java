@@ -19,8 +19,8 @@ import support.annotation.base.AdSource;
 import support.event.base.Subscribe;
 import support.event.base.EventBus;
 
-import app.util.common.helper.StringUtils;
-import app.util.common.helper.DimenUtils;
+import app.base.util.common.StringUtils;
+import app.base.util.common.DimenUtils;
 import app.refresh.widget.layout.api.model.RefreshHost;
 import app.refresh.widget.layout.api.listener.RefreshLoadMoreListener;
 import app.ads.AdCallbacks;

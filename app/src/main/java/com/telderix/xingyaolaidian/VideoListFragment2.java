@@ -19,7 +19,7 @@ import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.refresh.kit.layout.api.core.RefreshLayout;
 import app.refresh.kit.layout.api.listener.OnRefreshLoadMoreListener;
-import app.ui.view.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import secure.text.codec.StringDecoder;
 
 /**

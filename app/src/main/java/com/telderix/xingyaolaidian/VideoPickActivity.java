@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 
 import app.common.util.ScreenUtils;
-import app.common.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import lib.text.StringDecoder;
 import app.ads.ServiceLocator;
 import app.ads.ResIds;

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import annotation.meta.common.AdSource;
-import app.base.util.helper.DimenUtils;
-import app.base.util.helper.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.StringUtils;
 import app.feature.common.AdConfig;
 import app.feature.common.AdListeners;
 import app.feature.common.AdManager;

@@ -13,7 +13,7 @@ import app.ads.ResIds2;
 import app.ads.TimeFormatter2;
 import app.ads.VodPlayerWrapper;
 
-import app.base.text.util.StringUtils;
+import app.base.util.common.StringUtils;
 
 import util.core.core.StringDecoder;
 

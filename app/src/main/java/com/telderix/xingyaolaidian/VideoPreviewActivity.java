@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import support.annotation.marker.AttrsAnnotation;
 
-import app.library.base.util.StringUtils;
-import app.library.base.util.DimenUtils;
-import app.library.base.util.ActivityHelper;
+import app.base.util.common.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.WallpaperController;
 import app.ads.Debouncer;
 import app.ads.ResIds2;

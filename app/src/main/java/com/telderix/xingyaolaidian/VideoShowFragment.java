@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.common.base.util.DimenUtils;
-import core.common.base.util.ListUtils;
-import core.common.base.util.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.StringUtils;
 import app.ads.CallbackRegistry3;
 import app.ads.Debouncer;
 import app.ads.ListItemBinder;

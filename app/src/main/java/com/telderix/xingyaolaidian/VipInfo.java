@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.common.core.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.common.core.util.TimeUtils;
 
 import util.base.base.StringDecoder;

@@ -18,7 +18,7 @@ import app.ads.PayManager2;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import app.lib.util.core.ListUtils;
+import app.base.util.common.ListUtils;
 
 import core.common.common.StringDecoder;
 

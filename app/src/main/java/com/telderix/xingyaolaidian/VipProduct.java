@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
-import base.utils.lang.text.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.ByteCodec;
 
 import codec.text.strings.StringDecoder;

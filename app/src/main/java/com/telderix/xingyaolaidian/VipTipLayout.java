@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import core.common.util.helper.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.CallbackHub;
 import app.ads.DramaManager;
 import app.ads.TextBinder;

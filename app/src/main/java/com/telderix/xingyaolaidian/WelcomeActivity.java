@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.library.base.util.ActivityHelper;
-import app.library.base.util.ActivityStack;
+import app.base.util.common.ActivityHelper;
+import app.base.util.activity.ActivityStack;
 import app.ads.FragmentUtils2;
 import app.ads.ResIds;
 import app.ads.XorStrings;

@@ -29,7 +29,7 @@ import lib.annotations.attrs.AttrsAnnotation;
 
 import app.base.tools.permission.PermissionGroups;
 import app.base.tools.display.ScreenMetrics;
-import app.base.tools.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ActivityLayouts;
 import app.ads.Debouncer;
 import app.ads.StringDecryptor4;

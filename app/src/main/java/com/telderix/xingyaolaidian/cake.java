@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import com.core.text.util.StringUtils;
+import app.base.util.common.StringUtils;
 
 import support.strings.codec.StringDecoder;
 

@@ -18,8 +18,8 @@ import java.util.List;
 import lib.annotation.core.AdSource;
 import lib.annotation.core.AttrsAnnotation;
 
-import app.util.common.helper.ListUtils;
-import app.util.common.helper.StringUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.StringUtils;
 import app.ads.FlagListener2;
 import app.ads.PermissionManager;
 import app.ads.ResIds2;

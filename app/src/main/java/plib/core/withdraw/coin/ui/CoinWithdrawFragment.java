@@ -14,7 +14,7 @@ import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ServiceLocator;
 import app.ads.ToastHelper2;
-import base.util.common.collection.ListUtils;
+import app.base.util.common.ListUtils;
 
 import plib.core.withdraw.common.base_abstract.BaseWithdrawFragment;
 import plib.core.withdraw.common.base_abstract.BaseWithdrawFragmentAdapter;

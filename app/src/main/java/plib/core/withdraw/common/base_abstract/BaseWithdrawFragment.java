@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.common.util.app.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.BaseDialog;
 import app.ads.MessageDialog;
 import app.ads.ServiceLocator;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import base.common.util.app.ActivityStack;
+import app.base.util.activity.ActivityStack;
 import app.ads.Debouncer;
 
 import com.telderix.xingyaolaidian.BaseActivity;

@@ -13,7 +13,7 @@ import com.telderix.xingyaolaidian.PagerTabLayout;
 import plib.core.withdraw.coin.ui.CoinWithdrawFragment;
 import plib.core.withdraw.yb.ui.YuanBaoWithdrawFragment;
 
-import common.base.ui.utils.ListUtils;
+import app.base.util.common.ListUtils;
 
 public class WithdrawTabLayoutView extends PagerTabLayout<String> {
     @Override

@@ -12,7 +12,7 @@ import com.telderix.xingyaolaidian.BaseDialogActivity;
 
 import plib.core.withdraw.R;
 
-import common.base.ui.utils.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 import app.ads.Debouncer;
 
 public class VideoYuanBaoWithdrawDialog extends BaseDialogActivity {

@@ -23,7 +23,7 @@ import common.base.util.Callbacks;
 import app.ads.ServiceLocator;
 import app.ads.ToastHelper2;
 
-import common.kit.lang.collection.ListUtils;
+import app.base.util.common.ListUtils;
 
 /**
  * 元宝提现页面

@@ -22,7 +22,7 @@ import plib.core.withdraw.yb.ui.YuanBaoWithdrawDialog;
 
 import app.payment.StringDecryptor;
 
-import app.base.ui.activity.ActivityStack;
+import app.base.util.activity.ActivityStack;
 import app.ads.ServiceLocator;
 import app.ads.Debouncer;
 import app.common.util.EventBuilder;
