@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.blankj.utilcode.util.ImageUtils;
 
 import support.annotation.core.AttrsAnnotation;
-import support.event.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.util.common.DimenUtils;
 import app.base.util.common.ActivityHelper;

@@ -24,8 +24,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import bus.core.base.Subscribe;
-import bus.core.base.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;

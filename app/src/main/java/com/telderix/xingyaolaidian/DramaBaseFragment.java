@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.ref.WeakReference;
 
-import lib.base.util.EventDispatcher;
+import lib.event.EventDispatcher;
 
 import base.widget.click.core.ClickListeners;
 import app.ads.AdCallbackHub;

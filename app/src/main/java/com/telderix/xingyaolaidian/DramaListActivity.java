@@ -18,8 +18,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.common.core.Subscribe;
-import bus.common.core.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;

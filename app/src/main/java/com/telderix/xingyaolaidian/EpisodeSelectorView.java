@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import events.app.common.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.util.common.AsyncUtils;
 import app.base.util.common.ListUtils;

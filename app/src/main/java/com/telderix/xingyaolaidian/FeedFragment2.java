@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import external.annotation.core.AdSource;
 import external.annotation.core.AttrsAnnotation;
-import external.eventbus.core.Subscribe;
-import external.eventbus.core.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.util.common.DimenUtils;
 import platform.refresh.pull.widget.core.api.RefreshLayout;

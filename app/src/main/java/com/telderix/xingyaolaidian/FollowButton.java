@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import bus.event.core.EventDispatcher;
+import lib.event.EventDispatcher;
 
 import app.base.util.common.AsyncUtils;
 import app.base.util.common.DimenUtils;

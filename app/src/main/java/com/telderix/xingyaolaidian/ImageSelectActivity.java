@@ -33,7 +33,7 @@ import java.util.List;
 
 import lib.annotation.core.AdSource;
 import lib.annotation.core.AttrsAnnotation;
-import lib.common.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import common.base.util.support.FileUriResolver;
 import app.base.util.common.ListUtils;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Random;
 
 import lib.annotations.core.AttrsAnnotation;
-import lib.events.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.util.common.StringUtils;
 import app.ads.ServiceLocator;

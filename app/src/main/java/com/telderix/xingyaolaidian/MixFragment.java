@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import lib.base.common.MessageBus;
+import messaging.bus.api.MessageBus;
 
 import app.ads.AdCallbackHub;
 import app.ads.ParamHolder;

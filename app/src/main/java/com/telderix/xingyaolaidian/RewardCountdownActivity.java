@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ads.AdCallbacks;
 import app.ads.AppResources;

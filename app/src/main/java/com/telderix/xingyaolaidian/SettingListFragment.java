@@ -21,8 +21,8 @@ import app.ads.StringDecryptor2;
 import app.ads.TaggedData;
 
 import lib.annotation.base.AttrsAnnotation;
-import lib.bus.base.Subscribe;
-import lib.bus.base.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ads.StringHelper;
 import app.util.common.helper.JsonHelper;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import support.annotation.core.AttrsAnnotation;
-import support.lib.core.EventDispatcher;
+import lib.event.EventDispatcher;
 
 import lib.base.util.common.JsonUtils;
 import app.base.util.common.StringUtils;

@@ -29,7 +29,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import support.annotation.base.AttrsAnnotation;
-import support.event.base.EventDispatcher;
+import lib.event.EventDispatcher;
 
 import common.util.lang.helper.TextUtil;
 import common.util.lang.helper.ListHelper;

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import androidx.fragment.app.Fragment;
 
-import event.shared.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ads.Tagged;
 

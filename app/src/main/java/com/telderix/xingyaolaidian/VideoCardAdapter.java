@@ -20,7 +20,7 @@ import app.ads.JsonUtils;
 import app.ads.ResIds2;
 import app.ads.MoneyFormatter;
 
-import lib.app.core.EventHub;
+import event.app.base.EventHub;
 
 import util.core.core.StringDecoder;
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import events.core.common.EventDispatcher;
+import lib.event.EventDispatcher;
 
 import app.base.util.common.ActivityHelper;
 import app.base.util.common.DimenUtils;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import event.bus.core.MessageBus;
+import messaging.bus.api.MessageBus;
 
 import app.util.text.core.TextTools;
 import app.ads.Debouncer;

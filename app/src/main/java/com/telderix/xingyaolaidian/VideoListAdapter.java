@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import u3b50.u27f.u1e58.AdSource;
-import u3b50.u842.u1e58.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.util.common.StringUtils;
 import u842.u3e48.u1e58.GlideManager;

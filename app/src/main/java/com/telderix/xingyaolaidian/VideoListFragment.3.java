@@ -16,8 +16,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import support.annotation.base.AdSource;
-import support.event.base.Subscribe;
-import support.event.base.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.util.common.StringUtils;
 import app.base.util.common.DimenUtils;
