@@ -13,7 +13,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import app.common.util.core.JsonUtils;
+import app.ads.JsonUtils;
 import app.base.util.common.StringUtils;
 
 import protect.text.codec.StringDecoder;

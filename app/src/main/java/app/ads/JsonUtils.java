@@ -14,6 +14,11 @@ import common.text.codec.StringCodec;
 
 public class JsonUtils {
 
+    @Nullable
+    public static String toJson(Object data) {
+        return toJson2(data);
+    }
+
     private static final Gson gson = new GsonBuilder().create();
 
     public static boolean isBlank(String str) {

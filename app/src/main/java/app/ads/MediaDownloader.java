@@ -25,7 +25,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.base.util.io.FileUriResolver;
+import app.base.util.common.FileUriResolver;
 import app.base.util.io.FileUtils;
 
 public class MediaDownloader {

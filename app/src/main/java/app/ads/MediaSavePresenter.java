@@ -14,7 +14,7 @@ import com.telderix.xingyaolaidian.PermissionDialog;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import app.util.core.permission.PermissionGroups;
+import app.permission.group.util.PermissionGroups;
 import app.base.util.common.StringUtils;
 import app.util.core.common.FileUtils;
 

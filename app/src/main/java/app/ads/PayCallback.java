@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.core.utils.common.ActionBinder;
+import app.core.util.ActionBinder;
 import app.base.util.activity.ActivityStack;
 
 public class PayCallback implements HttpApi.HttpCallback<JSONObject> {

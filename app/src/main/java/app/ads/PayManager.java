@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.core.common.util.ActionBinder;
+import app.core.util.ActionBinder;
 import app.base.util.activity.ActivityStack;
 import app.base.util.common.AppContext;
 import app.base.util.common.AsyncUtils;

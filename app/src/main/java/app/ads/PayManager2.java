@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.core.utils.common.ListHelper;
+import common.util.lang.helper.ListHelper;
 import app.core.utils.common.UiThread;
 
 import common.text.codec.StringDecoder;

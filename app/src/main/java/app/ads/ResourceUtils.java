@@ -20,6 +20,14 @@ import java.io.InputStreamReader;
 import lib.text.codec.StringDecoder;
 
 public class ResourceUtils {
+    public static int getMipmapId(Context context, String name) {
+        return getIdentifier(context, name, "mipmap");
+    }
+
+    public static int getStringId(String name) {
+        return getIdentifier(App.instance, name, "string");
+    }
+
     private static int getIdentifier(Context context, String str, String str2) {
         if (context != null) {
             try {

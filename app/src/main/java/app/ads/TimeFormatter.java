@@ -3,8 +3,27 @@ package app.ads;
 import android.content.Context;
 
 import support.text.codec.StringDecoder;
+import com.blankj.utilcode.util.TimeUtils;
 
 public class TimeFormatter {
+    public static String format(long millis, String pattern) {
+        return TimeUtils.millis2String(millis, pattern);
+    }
+
+    public static String formatTime(long millis, String pattern) {
+        return format(millis, pattern);
+    }
+
+    /** The span between two times, such as 1小时2分钟3秒, down to the unit that precision names (1 day ... 5 ms). */
+    public static String format(long millis1, long millis2, int precision) {
+        return TimeUtils.getFitTimeSpan(millis1, millis2, precision);
+    }
+
+    /** How long ago the time is, such as 刚刚 or 5分钟前. */
+    public static String formatDuration(long millis) {
+        return TimeUtils.getFriendlyTimeSpanByNow(millis);
+    }
+
     private static TimeFormatter instance;
     private Context appContext;
     

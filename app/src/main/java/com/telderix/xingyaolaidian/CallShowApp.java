@@ -11,7 +11,7 @@ import app.ads.Constants3;
 import app.ads.ServiceLocator;
 import app.ads.StorageHelper;
 import app.ads.VipStatusManager;
-import app.common.util.system.ProcessUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 
 import lib.core.common.SdkFlags;
 import lib.core.common.StringDecoder;

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.base.util.activity.ActivityStack;
 import app.base.util.common.AppContext;
-import core.base.util.ui.TimeFormatter;
+import app.ads.TimeFormatter;
 import core.sdk.common.Callbacks;
 import app.ads.CheckinConfig;
 import app.ads.DateUtils2;

@@ -22,7 +22,7 @@ import java.util.List;
 import markers.annotation.meta.AttrsAnnotation;
 
 import app.base.util.common.StringUtils;
-import core.common.base.util.JsonUtils;
+import app.ads.JsonUtils;
 import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;

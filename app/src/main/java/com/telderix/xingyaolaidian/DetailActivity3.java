@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import u3b50.u27f.u1e58.uf00_2;
 
 import app.base.util.common.StringUtils;
-import base.util.text.format.TimeFormatter;
+import app.ads.TimeFormatter;
 import app.ads.DialogStyles;
 import app.ads.Debouncer;
 import app.ads.PlayerSettings;

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import lib.event.EventDispatcher;
 
-import base.widget.click.core.ClickListeners;
+import core.ui.widget.util.ClickListeners;
 import app.ads.AdCallbackHub;
 import app.ads.CallbackHub;
 import app.ads.Debouncer;

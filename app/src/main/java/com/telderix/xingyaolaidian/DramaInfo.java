@@ -13,7 +13,7 @@ import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;
 import app.core.util.ListItem;
 import app.ads.XorStrings;
-import app.common.text.format.NumberUtils;
+import com.blankj.utilcode.util.NumberUtils;
 
 public class DramaInfo implements Serializable, ListItem {
 

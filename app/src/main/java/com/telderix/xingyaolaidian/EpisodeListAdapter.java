@@ -10,7 +10,7 @@ import app.ads.ImageLoader4;
 import app.ads.ItemTypeProvider;
 import app.ads.ResIds;
 import base.common.util.TextDecoder;
-import base.common.util.TextResolver;
+import core.res.base.TextResolver;
 
 import shield.util.util.StringDecoder;
 

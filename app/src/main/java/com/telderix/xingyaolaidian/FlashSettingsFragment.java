@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import app.common.data.util.JsonUtils;
+import app.ads.JsonUtils;
 import app.ads.FlashController;
 import app.ads.core.ToastHelper;
 

@@ -16,7 +16,7 @@ import compat.annotation.meta.AttrsAnnotation;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.base.util.view.FragmentLoader;
-import base.kit.support.view.TextHelper;
+import lib.util.view.ext.TextHelper;
 
 import lib.strings.decode.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import core.app.common.ResIds3;
-import core.app.common.ResourceUtils;
+import app.ads.ResourceUtils;
 import app.ads.StringDecryptor5;
 import core.ui.widget.util.ClickListeners;
 

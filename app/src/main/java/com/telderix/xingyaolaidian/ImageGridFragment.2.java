@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.support.permission.util.PermissionHelper;
+import com.telderix.xingyaolaidian.PermissionHelper;
 import app.ads.FileSelectionTracker;
 import app.ads.LayoutResources;
 import app.ads.JsonUtils;

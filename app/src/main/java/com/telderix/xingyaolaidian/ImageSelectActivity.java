@@ -35,7 +35,7 @@ import lib.annotation.core.AdSource;
 import lib.annotation.core.AttrsAnnotation;
 import org.greenrobot.eventbus.EventBus;
 
-import common.base.util.support.FileUriResolver;
+import app.base.util.common.FileUriResolver;
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
 import app.ads.PermissionManager;

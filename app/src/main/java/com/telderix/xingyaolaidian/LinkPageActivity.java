@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import base.common.core.PageRouter;
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import base.ui.widget.helper.ClickHelper;
+import base.ui.view.utils.ClickHelper;
 
 import codec.strings.core.StringDecoder;
 

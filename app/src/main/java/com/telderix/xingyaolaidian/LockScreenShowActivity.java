@@ -17,9 +17,9 @@ import com.tencent.mmkv.MMKV;
 
 import support.compat.core.AttrsAnnotation;
 
-import common.lib.utils.helper.JsonUtils;
+import app.ads.JsonUtils;
 import app.base.util.common.StringUtils;
-import common.lib.utils.helper.TimeUtils;
+import lib.base.util.common.TimeUtils;
 import common.image.core.GlideManager;
 import app.ads.PlayerSettings;
 import common.ui.core.ShowRes;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.utils.ui.ClickUtils;
+import common.ui.widget.ClickUtils;
 
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;

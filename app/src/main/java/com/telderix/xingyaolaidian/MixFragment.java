@@ -17,7 +17,7 @@ import app.ads.XorStrings;
 import app.ads.ManifestMetaReader;
 
 import util.common.common.StringDecoder;
-import base.view.helper.util.ClickHelper;
+import base.ui.view.utils.ClickHelper;
 
 public class MixFragment extends BaseFragment {
      private int lastOffset;

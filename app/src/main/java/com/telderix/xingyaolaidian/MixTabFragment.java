@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.toolkit.util.ClickUtils;
+import common.ui.widget.ClickUtils;
 import app.ads.DramaManager;
 import app.ads.ResIds;
 

@@ -29,9 +29,9 @@ import support.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 import support.event.core.EventSubscriber;
 
-import base.util.common.text.StringSplitter;
+import app.lib.text.core.StringSplitter;
 import app.base.util.common.ActivityHelper;
-import base.util.common.helper.ArrayUtils;
+import app.base.util.common.ArrayUtils;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.ListUtils;
 import app.base.util.common.StringUtils;

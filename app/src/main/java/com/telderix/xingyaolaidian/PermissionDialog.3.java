@@ -19,8 +19,8 @@ import java.util.List;
 import support.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 
-import app.util.common.collection.ArrayUtils;
-import app.util.common.text.StringSplitter;
+import app.base.util.common.ArrayUtils;
+import app.lib.text.core.StringSplitter;
 import app.ads.Debouncer;
 import app.ads.PermissionManager;
 import app.ads.ResIds2;

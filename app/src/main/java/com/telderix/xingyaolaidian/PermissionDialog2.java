@@ -29,7 +29,7 @@ import java.util.List;
 import shared.annotation.meta.AdSource;
 import shared.annotation.meta.AttrsAnnotation;
 
-import app.library.utils.permission.PermissionHelper;
+import com.telderix.xingyaolaidian.PermissionHelper;
 import app.library.utils.display.ScreenUtils;
 import app.base.util.common.DimenUtils;
 import app.common.base.AppRes;

@@ -19,9 +19,9 @@ import java.util.List;
 import meta.lang.core.AdSource;
 import meta.lang.core.AttrsAnnotation;
 
-import base.lib.util.util.PermissionGroups;
+import app.permission.group.util.PermissionGroups;
 import app.base.util.common.ListUtils;
-import base.lib.util.support.ArrayUtils;
+import app.base.util.common.ArrayUtils;
 import app.ads.PermissionManager;
 import app.ads.ResIds2;
 

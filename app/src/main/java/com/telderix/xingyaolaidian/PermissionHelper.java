@@ -20,12 +20,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import text.codec.base.StringDecoder;
+import app.permission.group.util.PermissionGroups;
 
 /**
  * 权限管理工具类
  * 处理来电秀所需的特殊权限
  */
 public class PermissionHelper {
+
+    public static String[] permissionsOf(String group) {
+        return PermissionGroups.getPermissions(group);
+    }
+
+    public static String[] splitPermissions(String group) {
+        return permissionsOf(group);
+    }
 
     private static HashMap<String, List<String>> groupMap = new StringListMap();
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import common.util.android.permission.PermissionParser;
+import base.kit.support.permission.PermissionParser;
 import common.ui.widget.ClickUtils;
 import common.ui.widget.DialogResIds;
 

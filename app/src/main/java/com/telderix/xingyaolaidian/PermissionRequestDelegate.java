@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
 import app.base.util.common.AppContext;
-import lib.utils.core.util.IntentUtil;
+import app.util.device.intent.IntentUtil;
 import lib.app.common.Callbacks;
 import app.ads.BaseDialog;
 import lib.app.common.AppResources;

@@ -30,7 +30,7 @@ import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.XorStrings;
 import app.base.util.common.AsyncUtils;
-import app.ui.view.util.PathConfig;
+import app.base.util.common.PathConfig;
 
 import lib.text.codec.StringDecoder;
 

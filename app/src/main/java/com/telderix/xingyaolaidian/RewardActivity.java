@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import app.core.view.helper.ResourceUtils;
+import app.ads.ResourceUtils;
 import app.base.util.common.AsyncUtils;
 import app.ads.HttpApi;
 import app.ads.ServiceLocator;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.base.util.common.AsyncUtils;
 import app.base.util.common.ActivityHelper;
-import app.common.util.ui.TextNormalizer;
+import app.lib.util.helper.TextNormalizer;
 
 import app.ads.AdCallbackHub;
 import app.ads.ClassifyRepository;

@@ -17,7 +17,7 @@ import app.ads.ResIds;
 import app.ads.StringHelper;
 import app.ads.XorStrings;
 
-import core.ui.widget.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class SelectionTextView extends TextView implements StringHelper {
 

@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import support.annotation.core.AttrsAnnotation;
 import lib.event.EventDispatcher;
 
-import lib.base.util.common.JsonUtils;
+import app.ads.JsonUtils;
 import app.base.util.common.StringUtils;
 import lib.base.util.common.TimeUtils;
 import lib.image.core.GlideManager;

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 
 import u3b50.u842.u1e58.ue88_2;
 
-import app.support.util.text.JsonHelper;
+import app.util.common.helper.JsonHelper;
 import app.image.core.GlideManager;
 import app.ads.AdCallbacks;
 import app.ads.AdNetworkLoader;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.ui.kit.utils.HandlerUtils;
-import lib.ui.kit.utils.DensityUtils;
+import app.lib.util.common.DensityUtils;
 import lib.base.common.Callbacks;
 import lib.base.common.CommonRes;
 import lib.base.common.TextDecoder;

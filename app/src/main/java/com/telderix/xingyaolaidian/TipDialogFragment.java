@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import core.ui.widget.widget.PermissionGroups;
+import app.permission.group.util.PermissionGroups;
 
 import util.common.common.StringDecoder;
 

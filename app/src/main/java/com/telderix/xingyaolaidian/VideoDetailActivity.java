@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import support.annotation.meta.AttrsAnnotation;
 
 import app.base.util.common.StringUtils;
-import app.base.util.text.TimeFormatter;
+import app.ads.TimeFormatter;
 import app.ads.JsonUtils;
 import app.ads.PlayerSettings;
 import app.core.common.R;

@@ -21,7 +21,7 @@ import lib.event.EventDispatcher;
 
 import app.base.util.common.ActivityHelper;
 import app.base.util.common.DimenUtils;
-import core.util.shared.tools.TextUtil;
+import common.util.lang.helper.TextUtil;
 import core.image.common.GlideManager;
 
 import app.ads.AdCallbacks;

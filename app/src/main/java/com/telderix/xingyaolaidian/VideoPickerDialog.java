@@ -29,7 +29,7 @@ import app.feature.common.AdManager;
 import app.feature.common.AdRequest;
 import app.feature.common.ApiCallback;
 import app.ads.CallbackRegistry3;
-import app.feature.common.ClickUtils;
+import common.ui.widget.ClickUtils;
 import app.feature.common.EventLogger;
 import app.feature.common.ItemSelectListener;
 import app.feature.common.MediaStoreUtils;

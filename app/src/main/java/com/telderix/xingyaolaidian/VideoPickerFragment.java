@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.support.util.util.PermissionGroups;
+import app.permission.group.util.PermissionGroups;
 import app.ads.FileSelectionTracker;
 import app.ads.core.R;
 import app.ads.JsonUtils;

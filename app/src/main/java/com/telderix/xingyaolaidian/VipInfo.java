@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.base.util.common.StringUtils;
-import app.common.core.util.TimeUtils;
+import lib.base.util.common.TimeUtils;
 
 import util.base.base.StringDecoder;
 

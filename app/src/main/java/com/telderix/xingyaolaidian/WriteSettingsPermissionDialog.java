@@ -27,7 +27,7 @@ import java.util.List;
 
 import lib.annotations.attrs.AttrsAnnotation;
 
-import app.base.tools.permission.PermissionGroups;
+import app.permission.group.util.PermissionGroups;
 import app.base.tools.display.ScreenMetrics;
 import app.base.util.common.DimenUtils;
 import app.ads.ActivityLayouts;
