@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import java.util.HashMap;
 
 import app.base.util.common.StringUtils;
-import app.base.util.common.FileUtils;
+import app.ads.FileUtils;
 import core.strings.codec.StringDecoder;
 
 public class AsyncChecker {

@@ -4,6 +4,12 @@ import app.common.strings.StringDecoder;
 
 public interface Callbacks {
 
+    interface DataCallback<P1> extends ValueCallback2<P1> {
+    }
+
+    interface IValueCallback<P1> extends ValueCallback2<P1> {
+    }
+
     static void doNothing(double value) {
     }
 

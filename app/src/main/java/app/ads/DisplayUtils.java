@@ -13,8 +13,21 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import textcodec.decoder.impl.StringDecoder;
+import app.base.util.common.DimenUtils;
 
 public class DisplayUtils {
+
+  public static int dp2px(float dpValue) {
+    return DimenUtils.dp2px(dpValue);
+  }
+
+  public static int dpToPx(float dpValue) {
+    return dp2px(dpValue);
+  }
+
+  public static int dp2px(Context context, float dpValue) {
+    return dpToPx(context, dpValue);
+  }
 
   public static int getScreenWidth(Context context) {
     if (context == null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.util.io.file.FileUtils;
+import app.ads.FileUtils;
 import app.download.core.DownloadListener2;
 import app.download.core.DownloadTask;
 import app.download.core.DownloadService;

@@ -34,6 +34,47 @@ import java.util.stream.Stream;
 import app.core.strings.StringDecoder;
 
 public class FileUtils {
+    public static File getFileByPath(String path) {
+        return path == null ? null : new File(path);
+    }
+
+    public static File getFile(String path) {
+        return getFileByPath(path);
+    }
+
+    public static File toFile(String path) {
+        return getFileByPath(path);
+    }
+
+    public static boolean exists(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    public static boolean isFileExists(String path) {
+        return exists(path);
+    }
+
+    public static boolean isFile(String path) {
+        return path != null && new File(path).isFile();
+    }
+
+    public static long length(String path) {
+        return path == null ? 0 : new File(path).length();
+    }
+
+    public static boolean createDirs(String dirPath) {
+        return ensureDirectory(dirPath);
+    }
+
+    public static boolean createDir(String dirPath) {
+        return ensureDirectory(dirPath);
+    }
+
+    /** The extension that a file name or url ends with, lower case, without the dot. */
+    public static String readString(String url) {
+        return getFileExtension(url);
+    }
+
     private static final int bufferSize = 8192;
 
     public static boolean delete(String path) {

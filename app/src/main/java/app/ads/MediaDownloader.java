@@ -26,7 +26,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.base.util.common.FileUriResolver;
-import app.base.util.io.FileUtils;
+import app.ads.FileUtils;
 
 public class MediaDownloader {
 

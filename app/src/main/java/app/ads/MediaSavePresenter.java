@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import app.permission.group.util.PermissionGroups;
 import app.base.util.common.StringUtils;
-import app.util.core.common.FileUtils;
+import app.ads.FileUtils;
 
 import common.text.codec.StringDecoder;
 

@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import app.base.util.common.FileUriResolver;
 import app.base.util.common.PathConfig;
 import app.base.util.common.StringUtils;
-import app.base.util.common.FileUtils;
+import app.ads.FileUtils;
 
 import codec.text.decoder.StringDecoder;
 

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import image.compress.RenameListener;
 
-import app.core.util.common.FileUtils;
+import app.ads.FileUtils;
 import app.base.util.common.ListUtils;
 import app.base.util.common.StringUtils;
 

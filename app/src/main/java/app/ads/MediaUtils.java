@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.io.support.FileUtils;
+import app.ads.FileUtils;
 
 import support.text.codec.StringDecoder;
 

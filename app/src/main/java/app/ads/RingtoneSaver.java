@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
-import app.core.util.FileUtils;
+import app.ads.FileUtils;
 import app.base.util.common.StringUtils;
 
 public class RingtoneSaver {

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import razerdp.basepopup.BasePopupWindow;
 
 import app.base.util.common.StringUtils;
-import app.base.common.util.FileUtils;
+import app.ads.FileUtils;
 
 import common.strings.util.StringDecoder;
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import app.base.util.common.StringUtils;
 import app.base.util.common.ListUtils;
-import app.common.util.base.FileUtils;
+import app.ads.FileUtils;
 
 import core.text.codec.StringDecoder;
 

@@ -8,8 +8,21 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 
 import util.base.base.StringDecoder;
+import com.blankj.utilcode.util.BarUtils;
 
 public class ScreenUtils {
+
+    public static int getScreenWidth() {
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+    }
+
+    public static int getWidth() {
+        return getScreenWidth();
+    }
+
+    public static int getNavBarHeight() {
+        return BarUtils.getNavBarHeight();
+    }
 
     private static int statusBarHeight = -1;
     private static ActivityHandler delegate;

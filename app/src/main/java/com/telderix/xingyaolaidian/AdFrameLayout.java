@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import app.ads.AdListenerAdapter;
 import app.ads.AppResources4;
 import core.common.base.DeviceInfo;
-import core.common.base.DisplayUtils;
+import app.ads.DisplayUtils;
 import app.ads.StringDecoder4;
 
 import util.text.codec.StringDecoder;

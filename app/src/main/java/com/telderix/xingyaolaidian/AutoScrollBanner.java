@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
-import app.main.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.XorStrings;
 import app.ads.RemoteConfigManager;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.base.ui.util.ScreenUtils;
+import app.ad.base.ScreenUtils;
 import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;

@@ -31,7 +31,7 @@ import app.ads.ApiResult;
 import app.ads.ParamHolder;
 import app.ads.ItemTypeProvider;
 import app.ads.ResIds;
-import core.data.model.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import shared.base.common.util.ScreenUtils;
+import app.ad.base.ScreenUtils;
 import app.base.util.common.AsyncUtils;
 import app.base.util.common.DimenUtils;
 import shared.app.core.DialogIds;

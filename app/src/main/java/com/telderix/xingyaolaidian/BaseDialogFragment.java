@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import core.ui.display.util.ScreenUtils;
+import app.ad.base.ScreenUtils;
 import app.base.util.common.DimenUtils;
 import core.app.common.StyleResources;
 

@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import lib.util.view.ext.TextHelper;
-import lib.util.view.ext.DisplayUtils;
+import app.ads.DisplayUtils;
 import app.ads.AdCallbackHub;
 import lib.core.common.UserInfoCenter;
 import lib.core.common.AdManager;
@@ -60,7 +60,7 @@ import app.ads.SelectorBuilder;
 import app.ads.StringDecryptor5;
 import app.ads.ManifestMetaReader;
 import app.ads.RewardCountdown;
-import lib.core.common.EventBuilder;
+import app.ads.EventBuilder;
 
 import ext.common.common.StringDecoder;
 

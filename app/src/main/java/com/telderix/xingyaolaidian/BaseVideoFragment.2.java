@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import app.base.util.common.ListUtils;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
-import base.app.common.EventBuilder;
+import app.ads.EventBuilder;
 
 import support.text.codec.StringDecoder;
 

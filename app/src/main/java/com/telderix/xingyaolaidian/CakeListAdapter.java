@@ -15,7 +15,7 @@ import shared.image.support.GlideManager;
 import shared.image.support.RequestBuilder;
 import app.ads.CallShowSetter;
 import app.ads.Debouncer;
-import shared.app.support.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.MediaSavePresenter;
 import app.ads.ResIds2;
 import app.ads.ServiceLocator;

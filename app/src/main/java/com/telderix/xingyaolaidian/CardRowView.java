@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
-import app.base.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;

@@ -19,7 +19,7 @@ import app.base.util.common.ActivityHelper;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import base.common.core.EventBuilder;
+import app.ads.EventBuilder;
 
 public class CategoryActivity extends BaseActivity {
 

@@ -20,7 +20,7 @@ import app.base.util.common.DimenUtils;
 import shared.widget.core.common.shared.core.RefreshEvent;
 import shared.app.core.ListItem;
 import app.ads.ResIds;
-import shared.app.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;

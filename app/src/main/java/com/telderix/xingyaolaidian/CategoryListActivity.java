@@ -23,10 +23,10 @@ import app.base.util.common.ActivityHelper;
 import app.widget.refresh.layout.api.event.RefreshEvent;
 import app.core.base.ListItem;
 import app.ads.ResIds;
-import app.core.base.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
-import app.core.base.EventBuilder;
+import app.ads.EventBuilder;
 
 import codec.text.impl.StringDecoder;
 

@@ -23,7 +23,7 @@ import app.base.util.common.DimenUtils;
 import app.refresh.core.view.api.listener.OnRefreshLoadListener;
 import app.refresh.core.view.api.layout.RefreshLayout;
 import app.ads.ResIds;
-import app.core.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;

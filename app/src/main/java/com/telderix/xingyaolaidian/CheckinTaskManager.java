@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.base.util.activity.ActivityStack;
 import app.base.util.common.AppContext;
 import app.ads.TimeFormatter;
-import core.sdk.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.CheckinConfig;
 import app.ads.DateUtils2;
 import app.ads.HttpApi;

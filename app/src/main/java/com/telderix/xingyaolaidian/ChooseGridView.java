@@ -17,7 +17,7 @@ import java.util.List;
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
 import app.ads.GradientDrawables2;
-import base.core.helper.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 
 import strings.codec.impl.StringDecoder;

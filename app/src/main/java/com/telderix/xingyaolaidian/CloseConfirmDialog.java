@@ -15,7 +15,7 @@ import support.annotation.marker.AdSource;
 import support.annotation.marker.AttrsAnnotation;
 
 import app.base.util.common.DimenUtils;
-import app.ui.util.display.ScreenUtils;
+import app.ad.base.ScreenUtils;
 import app.ads.DialogStyles;
 import app.ads.Debouncer;
 import app.ads.OverlayPermission;

@@ -18,7 +18,7 @@ import java.util.List;
 import app.base.util.common.DimenUtils;
 import app.ads.AdCallbacks;
 import app.ads.Debouncer;
-import core.common.shared.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import app.ads.ServiceLocator;

@@ -23,10 +23,10 @@ import app.base.util.common.ActivityHelper;
 import lib.ui.impl.base.lib.impl.RefreshLayout;
 import app.ads.ItemTypeProvider;
 import app.ads.ResIds;
-import lib.data.impl.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
-import lib.data.impl.EventBuilder;
+import app.ads.EventBuilder;
 
 import util.impl.impl.StringDecoder;
 

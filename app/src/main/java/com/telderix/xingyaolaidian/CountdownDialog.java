@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.base.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.RemoteSettings;
 import app.ads.ResIds2;

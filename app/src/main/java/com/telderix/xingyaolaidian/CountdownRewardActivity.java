@@ -29,7 +29,7 @@ import app.ads.AdManager2;
 import app.ads.AppResources2;
 import app.ads.DeviceSettings;
 import base.common.core.EncodedStrings;
-import base.common.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.FileUtils2;
 import app.ads.ResponseHandler;
 import app.ads.StringFogHelper;

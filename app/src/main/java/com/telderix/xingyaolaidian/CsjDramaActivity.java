@@ -44,7 +44,7 @@ import app.ads.ServiceLocator;
 import app.ads.AdEventListener;
 import app.ads.ResIds;
 import app.ads.DramaTypeRepository;
-import app.drama.support.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.PlayerEventListener;
 import app.ads.RemoteConfigManager;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdConfig4;
-import core.module.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ResIds;
 import app.base.util.common.DimenUtils;
 import codec.string.decode.StringDecoder;

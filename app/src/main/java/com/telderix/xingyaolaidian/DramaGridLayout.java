@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.util.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DisplayUtils;
 import app.ads.ImageLoader4;

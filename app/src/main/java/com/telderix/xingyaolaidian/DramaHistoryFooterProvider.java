@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.view.ViewGroup;
 
 import app.ads.DramaManager;
-import app.core.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 

@@ -18,7 +18,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.drama.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.GradientDrawables2;
@@ -28,7 +28,7 @@ import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.AsyncUtils;
-import base.common.util.helper.ScreenUtils;
+import app.ad.base.ScreenUtils;
 
 public class DramaHomeFragment extends BaseFragment {
 

@@ -24,7 +24,7 @@ import app.base.util.common.DimenUtils;
 import platform.refresh.pull.widget.core.api.RefreshLayout;
 import platform.refresh.pull.widget.core.listener.OnRefreshLoadMoreListener;
 import app.ads.CallbackRegistry3;
-import platform.common.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.JsonUtils;
 import app.ads.LoadCallback;
 import app.ads.ResIds2;

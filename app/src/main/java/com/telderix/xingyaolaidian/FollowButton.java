@@ -25,7 +25,7 @@ import app.ads.Debouncer;
 import app.ads.XorStrings;
 import app.ads.BaseDialog;
 import app.ads.DramaManager;
-import lib.common.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import codec.text.core.StringDecoder;
 

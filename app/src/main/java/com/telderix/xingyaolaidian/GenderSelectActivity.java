@@ -20,7 +20,7 @@ import app.base.util.common.ActivityHelper;
 import app.ads.CacheManager;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import common.app.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import codec.text.core.StringDecoder;
 

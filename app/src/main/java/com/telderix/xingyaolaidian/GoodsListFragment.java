@@ -22,12 +22,12 @@ import org.greenrobot.eventbus.EventBus;
 import u842.u11fb.u1e58.u6c6.u842.u1e58.u27f_2;
 import app.ads.ApiResult;
 import app.ads.ResIds;
-import base.app.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
-import base.app.common.EventBuilder;
+import app.ads.EventBuilder;
 
 import support.text.codec.StringDecoder;
 

@@ -27,7 +27,7 @@ import app.base.util.common.ActivityHelper;
 import app.ads.ListItemBinder;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
-import app.core.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.ViewHolderBinder;

@@ -21,7 +21,7 @@ import app.ads.ResIds2;
 import app.ads.ResultCallback5;
 import app.ads.SystemUtils;
 import app.base.util.common.ActivityHelper;
-import common.base.util.helper.ScreenUtils;
+import app.ad.base.ScreenUtils;
 import common.image.loader.GlideManager;
 import common.image.loader.request.RequestOptions;
 import security.text.codec.StringDecoder;

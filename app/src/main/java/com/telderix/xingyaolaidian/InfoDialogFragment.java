@@ -13,7 +13,7 @@ import lib.annotation.core.AdSource;
 import lib.annotation.core.AttrsAnnotation;
 
 import app.base.util.common.DimenUtils;
-import app.base.util.common.ScreenUtils;
+import app.ad.base.ScreenUtils;
 import app.ads.DialogStyles;
 
 import lib.text.codec.StringDecoder;

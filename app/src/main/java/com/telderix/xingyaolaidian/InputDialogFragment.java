@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import base.app.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.LengthFilter;
 import app.ads.ResIds2;

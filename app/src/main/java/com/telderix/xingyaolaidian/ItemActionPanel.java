@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.ConfigBuilder;
 import app.ads.Debouncer;
-import sdk.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.XorStrings;

@@ -16,7 +16,7 @@ import app.lib.util.common.CollectionUtils;
 import app.lib.util.common.DensityUtils;
 import app.base.core.Analytics;
 import app.ads.BaseDialog;
-import app.base.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.base.util.common.StringUtils;
 import app.base.util.activity.ActivityStack;
-import lib.app.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import sdk.image.util.GlideManager;
-import sdk.common.util.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.FragmentAdPage;
 import app.ads.HomePagerAdapter;

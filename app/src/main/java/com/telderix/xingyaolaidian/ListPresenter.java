@@ -22,7 +22,7 @@ import java.util.List;
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
-import app.module.classify.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 
 import guard.text.runtime.StringDecoder;

@@ -13,7 +13,7 @@ import app.ads.AdCallbacks;
 import app.ads.AdNetworkLoader;
 import app.ads.AmountUtils;
 import app.ads.AesCipher;
-import core.common.shared.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ImageLoader4;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import compat.annotation.meta.NullableParam;
 
-import base.util.view.metrics.DisplayUtils;
+import app.ads.DisplayUtils;
 import base.common.core.AppRes;
 import app.ads.FragmentUtils;
 import app.ads.LoadCallback;

@@ -27,7 +27,7 @@ import java.util.TimerTask;
 
 import org.json.JSONObject;
 
-import framework.common.util.helper.ScreenUtils;
+import app.ad.base.ScreenUtils;
 import app.base.util.common.StringUtils;
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
@@ -40,7 +40,7 @@ import framework.module.core.R;
 import app.ads.HttpRequestBuilder;
 import app.ads.PayManager;
 import app.ads.ToastHelper2;
-import framework.module.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.AuthLauncher;
 
 import support.text.codec.StringDecoder;

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 
 import sdk.common.util.ChargeResIds;
 import app.ads.Debouncer;
-import sdk.common.util.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.JsBridgeApi;
 import app.ads.RewardManager;
 import app.ads.ServiceLocator;

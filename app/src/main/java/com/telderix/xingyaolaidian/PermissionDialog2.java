@@ -30,7 +30,7 @@ import shared.annotation.meta.AdSource;
 import shared.annotation.meta.AttrsAnnotation;
 
 import com.telderix.xingyaolaidian.PermissionHelper;
-import app.library.utils.display.ScreenUtils;
+import app.ad.base.ScreenUtils;
 import app.base.util.common.DimenUtils;
 import app.common.base.AppRes;
 import app.ads.Debouncer;

@@ -18,7 +18,7 @@ import codec.strings.runtime.StringDecoder;
 import core.sdk.common.AdManager;
 import app.ads.Debouncer;
 import app.ads.DisplayUtils;
-import core.sdk.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.PermissionManager;
 import app.ads.RemoteSettings;
 import app.ads.ResIds2;

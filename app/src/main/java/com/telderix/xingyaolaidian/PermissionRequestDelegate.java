@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 
 import app.base.util.common.AppContext;
 import app.util.device.intent.IntentUtil;
-import lib.app.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.BaseDialog;
 import lib.app.common.AppResources;
 import app.ads.IntentFactory;

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.widget.TextView;
 
-import common.app.core.Callbacks;
+import app.ads.Callbacks;
 
 public class PriceFillAction implements Callbacks.Action {
     public final PriceTextWatcher watcher;

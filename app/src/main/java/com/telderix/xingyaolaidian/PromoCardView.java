@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import app.base.util.common.AsyncUtils;
 import app.ads.DatabaseManager;
 import app.ads.DramaManager;
-import base.app.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;

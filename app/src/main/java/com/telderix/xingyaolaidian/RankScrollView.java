@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.base.util.common.DimenUtils;
-import app.base.core.util.ScreenUtils;
-import app.data.common.Callbacks;
+import app.ad.base.ScreenUtils;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.Debouncer;
 import app.ads.DramaManager;

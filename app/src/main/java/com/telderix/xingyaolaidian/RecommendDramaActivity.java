@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ads.AdCallbacks;
 import app.ads.Debouncer;
-import sdk.common.util.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ImageLoader4;
 import app.ads.RemoteConfigManager;
 import app.ads.ResIds;

@@ -25,7 +25,7 @@ import app.ads.DatabaseManager;
 import app.ads.ResIds;
 import app.ads.Debouncer;
 import app.ads.XorStrings;
-import app.common.util.EventBuilder;
+import app.ads.EventBuilder;
 
 import core.text.codec.StringDecoder;
 

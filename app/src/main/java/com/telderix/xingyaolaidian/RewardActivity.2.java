@@ -19,7 +19,7 @@ import app.ads.AdCallbacks;
 import base.common.support.AppRes;
 import app.ads.CheckinConfig;
 import app.ads.Debouncer;
-import base.common.support.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.JsonUtils;

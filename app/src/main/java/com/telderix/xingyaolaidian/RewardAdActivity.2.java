@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.ads.AdManager2;
 import app.ads.AppResources2;
 import app.ads.DeviceSettings;
-import app.sdk.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResponseHandler;
 import app.ads.StringFogHelper;
 

@@ -16,7 +16,7 @@ import app.base.util.common.ActivityHelper;
 import app.ads.Album;
 import app.ads.ByteCodec;
 import app.ads.Debouncer;
-import app.core.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 

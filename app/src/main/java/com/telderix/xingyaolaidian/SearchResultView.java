@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.app.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.ResIds;
 import app.ads.XorStrings;

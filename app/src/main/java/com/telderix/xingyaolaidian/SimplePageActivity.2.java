@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import app.common.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import codec.core.text.StringDecoder;
 

@@ -29,7 +29,7 @@ import app.ads.CheckinConfig;
 import app.ads.HttpRequestBuilder;
 import app.ads.StringDecoder2;
 import app.ads.ToastHelper2;
-import base.sdk.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import common.strings.codec.StringDecoder;
 

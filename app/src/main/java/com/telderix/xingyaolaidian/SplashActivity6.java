@@ -17,7 +17,7 @@ import app.base.util.common.DimenUtils;
 import app.base.util.common.ActivityHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import app.common.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import support.text.codec.StringDecoder;
 

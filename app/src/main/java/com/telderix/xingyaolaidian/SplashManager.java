@@ -33,7 +33,7 @@ import app.ads.AppInfoUtils;
 import app.ads.BannerAdController;
 import app.ads.DeviceInfo3;
 import app.ads.DisplayUtils;
-import adsdk.core.base.EventBuilder;
+import app.ads.EventBuilder;
 import adsdk.core.base.FullScreenAdListener;
 import app.ads.HistoryStore;
 import app.ads.JsonUtils;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import lib.ui.kit.utils.HandlerUtils;
 import app.lib.util.common.DensityUtils;
-import lib.base.common.Callbacks;
+import app.ads.Callbacks;
 import lib.base.common.CommonRes;
 import lib.base.common.TextDecoder;
 

@@ -47,7 +47,7 @@ import app.ads.HttpRequestBuilder;
 import app.ads.VodPlayerWrapper;
 import app.ads.PayManager;
 import app.ads.ToastHelper2;
-import common.app.base.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.AuthLauncher;
 
 import decoder.core.text.StringDecoder;

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.util.common.DimenUtils;
-import core.service.api.Callbacks;
+import app.ads.Callbacks;
 
 import text.codec.impl.StringDecoder;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import common.app.support.Callbacks;
+import app.ads.Callbacks;
 import app.ads.GradientDrawables2;
 import app.ads.XorStrings;
 import app.base.util.common.DimenUtils;

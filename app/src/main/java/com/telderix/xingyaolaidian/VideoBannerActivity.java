@@ -38,7 +38,7 @@ import app.ads.VodPlayerWrapper;
 import app.ads.XorStrings;
 import common.support.support.StringDecoder;
 import app.base.util.common.DimenUtils;
-import app.lib.util.common.ScreenUtils;
+import app.ad.base.ScreenUtils;
 
 /**
  * 视频轮播页

@@ -14,7 +14,7 @@ import java.util.List;
 import app.image.core.ImageRequest;
 import app.image.core.GlideManager;
 import app.ads.ShowRepository;
-import app.common.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Tagged;
 import app.ads.JsonUtils;
 import app.ads.ResIds2;

@@ -16,7 +16,7 @@ import messaging.bus.api.MessageBus;
 
 import app.util.text.core.TextTools;
 import app.ads.Debouncer;
-import app.common.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.MoneyFormatter;
 import app.ads.ResIds2;
 import app.ads.ServiceLocator;

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import app.common.util.ScreenUtils;
+import app.ad.base.ScreenUtils;
 import app.base.util.common.DimenUtils;
 import lib.text.StringDecoder;
 import app.ads.ServiceLocator;

@@ -28,7 +28,7 @@ import java.util.List;
 import lib.annotations.attrs.AttrsAnnotation;
 
 import app.permission.group.util.PermissionGroups;
-import app.base.tools.display.ScreenMetrics;
+import app.ui.screen.util.ScreenMetrics;
 import app.base.util.common.DimenUtils;
 import app.ads.ActivityLayouts;
 import app.ads.Debouncer;

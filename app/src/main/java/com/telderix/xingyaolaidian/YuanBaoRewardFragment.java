@@ -23,7 +23,7 @@ import app.payment.viewmodel.WalletViewModel;
 import app.ads.AppResources;
 import app.base.common.BagInfo;
 import app.ads.DramaSubRoute;
-import app.base.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ServiceLocator;

@@ -29,7 +29,7 @@ import app.payment.viewmodel.WalletViewModel;
 import app.payment.StringDecryptor;
 
 import app.ads.ServiceLocator;
-import common.lib.tools.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.AmountUtils;
 import app.ads.ToastHelper2;

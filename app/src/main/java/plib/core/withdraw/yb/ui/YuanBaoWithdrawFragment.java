@@ -19,7 +19,7 @@ import app.payment.StringDecryptor;
 import app.payment.model.UserInfo;
 import app.payment.viewmodel.WalletViewModel;
 
-import common.base.util.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ServiceLocator;
 import app.ads.ToastHelper2;
 

@@ -25,7 +25,7 @@ import app.payment.StringDecryptor;
 import app.base.util.activity.ActivityStack;
 import app.ads.ServiceLocator;
 import app.ads.Debouncer;
-import app.common.util.EventBuilder;
+import app.ads.EventBuilder;
 
 public class YuanBaoWithdrawView extends BaseLifecycleLayout {
 
