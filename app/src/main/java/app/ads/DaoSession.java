@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.telderix.xingyaolaidian.RecordItem;
-import com.storage.local.dao.RecordItemDao;
+import com.mitavik.tef.dao.RecordItemDao;
 import com.data.ilices.RecordDao;
 
 import java.util.Map;

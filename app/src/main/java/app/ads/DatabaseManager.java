@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.telderix.xingyaolaidian.RecordItem;
 import com.telderix.xingyaolaidian.TypeFilter;
 import com.data.ilices.RecordDao;
-import com.storage.item.dao.RecordItemDao;
+import com.mitavik.tef.dao.RecordItemDao;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.local.data.dao.RecordItemDao;
+import com.mitavik.tef.dao.RecordItemDao;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 

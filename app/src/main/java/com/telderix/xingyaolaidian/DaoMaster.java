@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.contact.dao.ContactDao;
+import com.app.data.dao.ContactDao;
 import com.record.store.dao.RecordDao;
 
 import org.greenrobot.greendao.AbstractDaoMaster;

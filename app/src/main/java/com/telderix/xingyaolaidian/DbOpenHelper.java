@@ -7,7 +7,7 @@ import com.entity.local.dao.EntityDao;
 
 import org.greenrobot.greendao.database.Database;
 
-import common.database.codec.core.core.MigrationHelper;
+import app.storage.db.schema.migration.MigrationHelper;
 
 /**
  * 数据库升级

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appdata.db.dao.RecordItemDao;
+import com.mitavik.tef.dao.RecordItemDao;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
