@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import common.strings.codec.StringDecoder;
 
-import app.ads.OaidListener;
+import app.device.oaid.client.OaidListener;
 import app.oaid.sdk.core.OaidProvider;
 
 /**

@@ -1,5 +1,6 @@
 package app.config2;
 
+import app.core.config.OaidProvider;
 import java.util.Map;
 
 /**

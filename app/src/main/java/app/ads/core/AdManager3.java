@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import app.core.config.oaid.OaidHelper;
-import app.config.core.AppConfig;
+import app.config2.AppConfig;
 import app.view.core.registry.StringDecoderHolder;
 
 import util.text.codec.StringDecoder;

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads.DeviceInfo2;
-import base.common.util.AdManager3;
+import app.ads.core.AdManager3;
 import app.ads.JsonUtil;
 
 import shield.util.util.StringDecoder;

@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.app.common.AdManager3;
+import app.ads.core.AdManager3;
 import app.ads.AppFacade;
 import app.ads.DeviceHelper;
 import app.ads.DeviceInfo2;

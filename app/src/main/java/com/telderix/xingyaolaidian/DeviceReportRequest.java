@@ -16,7 +16,7 @@ import app.ads.DeviceUtils;
 import app.ads.DeviceHelper;
 import app.ads.PrefsStore;
 import app.ads.DeviceInfo2;
-import common.sdk.core.AdManager3;
+import app.ads.core.AdManager3;
 import app.ads.JsonUtil;
 
 import helper.core.core.StringDecoder;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.base.core.AdManager3;
+import app.ads.core.AdManager3;
 import app.ads.DeviceInfo2;
 import app.ads.JsonUtil;
 

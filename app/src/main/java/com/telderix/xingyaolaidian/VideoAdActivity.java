@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.common.base.AccountManager;
+import app.ads.AccountManager;
 import com.common.base.CommonUtils;
 import com.common.base.DelayTimer;
 import com.common.base.ImageLoader;
