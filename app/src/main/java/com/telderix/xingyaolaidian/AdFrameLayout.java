@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.AdListenerAdapter;
 import app.ads.AppResources4;
-import core.common.base.DeviceInfo;
+import app.device.listener.info.DeviceInfo;
 import app.ads.DisplayUtils;
 import app.ads.StringDecoder4;
 

@@ -21,7 +21,7 @@ import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.ActivityHelper;
 import app.widget.refresh.layout.api.event.RefreshEvent;
-import app.core.base.ListItem;
+import shared.app.core.ListItem;
 import app.ads.ResIds;
 import app.ads.Callbacks;
 import app.ads.XorStrings;

@@ -11,7 +11,7 @@ import java.math.RoundingMode;
 import app.ads.ByteCodec;
 import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;
-import app.core.util.ListItem;
+import shared.app.core.ListItem;
 import app.ads.XorStrings;
 import com.blankj.utilcode.util.NumberUtils;
 

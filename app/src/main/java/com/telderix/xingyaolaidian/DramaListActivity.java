@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
 import app.ads.ApiResult;
-import common.sdk.core.ListItem;
+import shared.app.core.ListItem;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.ads.DramaManager;

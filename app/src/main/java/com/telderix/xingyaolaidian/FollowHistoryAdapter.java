@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import java.util.Locale;
 
 import app.base.util.common.AsyncUtils;
-import lib.app.common.ListItem;
+import shared.app.core.ListItem;
 import app.ads.ResIds;
 import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;

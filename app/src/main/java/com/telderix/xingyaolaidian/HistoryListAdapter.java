@@ -9,7 +9,7 @@ import app.ads.ByteCodec;
 import app.ads.Debouncer;
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;
-import app.common.core.ListItem;
+import shared.app.core.ListItem;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 

@@ -20,7 +20,7 @@ import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;
-import app.base.core.MultiItem;
+import common.data.core.model.core.entity.MultiItem;
 import app.base.core.R;
 import app.base.core.TextCipher;
 
