@@ -28,6 +28,10 @@ import app.common.text.StringDecoder;
 
 public class AccountManager {
 
+    public void observeUserInfo(LifecycleOwner owner, Observer<ApiResponse2<UserModel>> observer) {
+        getUserLiveData().observe(owner, observer);
+    }
+
     public static final String KEY_PREFIX = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
 
     private static final AccountManager INSTANCE;

@@ -10,7 +10,7 @@ import com.telderix.xingyaolaidian.LandingInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.ResponseHandler;
+import stream.sse.ResponseHandler;
 
 import app.core.strings.StringDecoder;
 

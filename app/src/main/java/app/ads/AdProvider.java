@@ -6,7 +6,7 @@ import com.telderix.xingyaolaidian.wiji;
 
 import org.json.JSONObject;
 
-import callback.response.ResponseHandler;
+import stream.sse.ResponseHandler;
 
 import common.text.codec.StringDecoder;
 

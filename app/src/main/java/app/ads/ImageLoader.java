@@ -15,11 +15,21 @@ import java.io.File;
 
 import app.image.loader.GlideOptions;
 import app.image.loader.GlideManager;
+import android.widget.ImageView;
 
 /**
  * 图片加载工具类
  */
 public final class ImageLoader {
+    @NonNull
+    public static ImageRequestManager with(@NonNull Context context) {
+        return getContextManager(context);
+    }
+
+    public static void loadImage(@NonNull Context context, @NonNull ImageView view, @Nullable String url) {
+        getContextManager(context).load(url).into(view);
+    }
+
     
     private ImageLoader() {
         computeToken(true, -1432283637, 0.729854F);

@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import network.response.ResponseHandler;
+import stream.sse.ResponseHandler;
 
 public interface NetworkApi {
 

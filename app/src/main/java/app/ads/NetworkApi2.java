@@ -6,7 +6,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import network.http.ResponseHandler;
+import stream.sse.ResponseHandler;
 
 public interface NetworkApi2 {
 

@@ -21,7 +21,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.handler.ResponseHandler;
+import stream.sse.ResponseHandler;
 
 import common.codec.strings.StringDecoder;
 

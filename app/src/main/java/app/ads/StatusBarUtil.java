@@ -20,6 +20,10 @@ import res.ViewIds;
 import common.strings.codec.StringDecoder;
 
 public class StatusBarUtil {
+    public static void setStatusBarColor(Activity activity, @ColorInt int color) {
+        setStatusBarColor2(activity, color, 0);
+    }
+
     /**
      * View tag key marking that the top margin was already applied.
      */

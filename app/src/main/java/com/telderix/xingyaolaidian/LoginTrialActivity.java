@@ -21,7 +21,7 @@ import core.common.shared.ResIds3;
 import app.ads.ServiceLocator;
 import core.common.shared.StringDecoder2;
 import app.ads.ToastHelper2;
-import core.common.shared.UserInfo2;
+import app.ads.UserInfo2;
 import app.ads.WindowOptions;
 
 import util.shared.shared.StringDecoder;

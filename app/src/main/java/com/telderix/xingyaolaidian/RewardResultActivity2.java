@@ -25,7 +25,7 @@ import support.meta.core.NonNullArg;
 
 import app.base.core.AdCallback;
 import app.base.core.GlobalState;
-import app.base.core.StatusBarUtil;
+import app.ads.StatusBarUtil;
 import app.base.core.PrefsUtil;
 import app.base.core.ClickUtil;
 import app.base.core.TextCodec;

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AccountManager;
 import com.common.base.CommonUtils;
 import com.common.base.DelayTimer;
-import com.common.base.ImageLoader;
+import app.ads.ImageLoader;
 import com.common.base.R;
 
 import codec.text.util.StringDecoder;

@@ -23,7 +23,7 @@ import app.ads.ServiceLocator;
 import app.ads.ShowRepository;
 import app.ads.Tagged;
 import app.ads.VipStatusManager;
-import app.image.core.ImageLoader;
+import app.ads.ImageLoader;
 
 import text.codec.core.StringDecoder;
 

@@ -44,7 +44,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.ui.drawable.LoadingDrawable;
+import anim.gif.drawable.LoadingDrawable;
 
 import app.ads.JsBridge;
 import app.ads.JsBridge2;

@@ -72,7 +72,7 @@ import web.kit.core.PermissionHelper;
 import web.kit.core.R;
 import web.kit.core.ScreenUtil;
 import web.kit.core.ThreadPool;
-import web.kit.core.ToastUtil;
+import common.app.core.ToastUtil;
 import web.kit.core.UserManager;
 import web.kit.core.UserService;
 import web.kit.core.WebJsInterface;
