@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.base.util.common.StringUtils;
+import u842.u10ad.u6c6.ue88.StringUtils;
 import ue88.u1e58.u1e58.StringDecoder;
 
 public class CameraPreview implements AdContainer2 {

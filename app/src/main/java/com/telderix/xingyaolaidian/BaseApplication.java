@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.Set;
 
-import app.base.util.common.StringUtils;
+import u842.u10ad.u6c6.ue88.StringUtils;
 import app.ads.ActionRouter;
 import app.ads.ActivityRouter2;
 import app.ads.ActivityStateProvider;

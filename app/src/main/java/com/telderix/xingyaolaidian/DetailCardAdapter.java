@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
-import app.base.util.common.ActivityHelper;
-import app.base.util.common.DimenUtils;
-import app.base.util.common.StringUtils;
+import u842.u10ad.u6c6.ue88.ActivityHelper;
+import u842.u10ad.u6c6.ue88.DimenUtils;
+import u842.u10ad.u6c6.ue88.StringUtils;
 import u842.u3e48.u1e58.GlideManager;
 import app.ads.Debouncer;
 import app.ads.FragmentAdPage;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import u3b50.u27f.u1e58.AdSource;
 
-import app.base.util.common.StringUtils;
+import u842.u10ad.u6c6.ue88.StringUtils;
 import u842.u3e48.u1e58.GlideManager;
 import app.ads.Debouncer;
 import app.ads.IndexListener;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import u3b50.u27f.u1e58.AdSource;
-import org.greenrobot.eventbus.EventBus;
+import u3b50.u842.u1e58.EventBus;
 
-import app.base.util.common.StringUtils;
+import u842.u10ad.u6c6.ue88.StringUtils;
 import u842.u3e48.u1e58.GlideManager;
 import app.ads.Debouncer;
 import app.ads.IndexListener;
