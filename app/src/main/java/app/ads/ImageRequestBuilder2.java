@@ -23,15 +23,15 @@ import java.net.URL;
 import java.util.List;
 
 import app.image.loader.GlideManager;
-import app.image.loader.RequestBuilder;
-import app.image.loader.RequestManager;
-import app.image.loader.TransitionOptions;
-import app.image.loader.load.DiskCacheStrategy;
-import app.image.loader.load.Option;
-import app.image.loader.load.Transformation;
-import app.image.loader.load.signature.Key;
-import app.image.loader.request.RequestListener;
-import app.image.loader.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable{
     public ImageRequestBuilder2(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {

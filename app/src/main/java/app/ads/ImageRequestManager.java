@@ -18,9 +18,9 @@ import java.net.URL;
 
 import app.image.core.BaseRequestManager;
 import app.image.core.GlideManager;
-import app.image.core.request.RequestListener;
-import app.image.core.request.RequestOptions;
-import app.image.core.manager.Lifecycle;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.manager.Lifecycle;
 import app.image.core.manager.TreeNode;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.util.common.StringUtils;
 import shared.image.support.GlideManager;
-import shared.image.support.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.ads.CallShowSetter;
 import app.ads.Debouncer;
 import app.ads.EventBuilder;

@@ -23,7 +23,7 @@ import app.ads.SystemUtils;
 import app.base.util.common.ActivityHelper;
 import app.ad.base.ScreenUtils;
 import common.image.loader.GlideManager;
-import common.image.loader.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import security.text.codec.StringDecoder;
 
 public class IncomingCallView extends FrameLayout {
