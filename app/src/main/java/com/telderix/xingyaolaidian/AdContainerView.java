@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import annotations.check.impl.NonNullChecked;
 
-import app.core.base.AdManager;
+import app.ads.AdManager;
 import app.ads.AdListener2;
 import app.ads.AppFacade;
 import app.ads.AppResources4;

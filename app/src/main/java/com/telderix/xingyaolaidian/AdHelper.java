@@ -28,7 +28,7 @@ import app.ads.AdListenerAdapter2;
 import app.ads.AdListenerRegistry;
 import adkit.sdk.core.AdLoader;
 import adkit.sdk.core.AdLogger;
-import adkit.sdk.core.AdManager;
+import app.ads.AdManager;
 import app.ads.AdManager2;
 import app.ads.AdMetrics;
 import adkit.sdk.core.AdRequest2;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdListener2;
-import services.common.core.AdManager;
+import app.ads.AdManager;
 import app.ads.AppFacade;
 import app.ads.BannerAdController;
 import app.ads.ResourceIds;

@@ -41,7 +41,7 @@ import lib.util.view.ext.TextHelper;
 import app.ads.DisplayUtils;
 import app.ads.AdCallbackHub;
 import lib.core.common.UserInfoCenter;
-import lib.core.common.AdManager;
+import app.ads.AdManager;
 import app.ads.WalletInfo;
 import app.ads.LifecycleForwarder;
 import app.ads.ServiceLocator;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.common.core.AdEvent;
+import app.ads.AdEvent;
 import app.ads.SdkInitListener;
 
 /**

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
 
 import codec.strings.runtime.StringDecoder;
-import core.sdk.common.AdManager;
+import app.ads.AdManager;
 import app.ads.Debouncer;
 import app.ads.DisplayUtils;
 import app.ads.EventBuilder;

@@ -29,7 +29,7 @@ import app.ads.StatusBarUtil;
 import app.base.core.PrefsUtil;
 import app.base.core.ClickUtil;
 import app.base.core.TextCodec;
-import app.base.core.AdManager;
+import app.ads.AdManager;
 import app.base.core.StringCipher;
 import app.base.core.EventReport;
 import app.base.core.R;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.common.core.AdListener;
-import base.common.core.AdManager;
+import app.ads.AdManager;
 import base.common.core.AdPreloader;
 import base.common.core.AdRes;
 import base.common.core.AppUser;

@@ -27,7 +27,7 @@ import app.ads.AdCallbacks2;
 import app.ads.AdEventListener3;
 import app.ads.AdFilter;
 import app.ads.AdListener2;
-import adsdk.core.base.AdManager;
+import app.ads.AdManager;
 import app.ads.AppFacade;
 import app.ads.AppInfoUtils;
 import app.ads.BannerAdController;
