@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import app.ads.JsonUtils;
 import app.base.util.common.StringUtils;
 
-import protect.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class FlashController {
 

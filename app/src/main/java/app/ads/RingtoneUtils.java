@@ -28,7 +28,7 @@ import razerdp.basepopup.BasePopupWindow;
 import app.base.util.common.StringUtils;
 import app.ads.FileUtils;
 
-import common.strings.util.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 保存铃声到媒体库并设置为默认铃声

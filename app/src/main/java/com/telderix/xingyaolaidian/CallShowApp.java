@@ -14,7 +14,7 @@ import app.ads.VipStatusManager;
 import com.blankj.utilcode.util.ProcessUtils;
 
 import lib.core.common.SdkFlags;
-import lib.core.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class CallShowApp extends BaseApplication {
    @Override

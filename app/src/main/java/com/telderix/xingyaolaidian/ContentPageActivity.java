@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import support.annotation.marker.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.base.util.common.DimenUtils;
 import app.ads.ResIds2;

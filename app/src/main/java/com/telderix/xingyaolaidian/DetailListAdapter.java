@@ -19,7 +19,7 @@ import app.base.util.common.DimenUtils;
 import app.base.util.common.ActivityHelper;
 import core.media.image.GlideManager;
 
-import textcodec.core.runtime.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class DetailListAdapter extends BaseDetailAdapter<ItemViewHolder5> {
     private final int margin;

@@ -15,7 +15,7 @@ import app.ads.AdConfig4;
 import app.ads.Callbacks;
 import app.ads.ResIds;
 import app.base.util.common.DimenUtils;
-import codec.string.decode.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 /**
  * 剧集选集视图

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import markers.annotation.meta.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.base.util.view.FragmentLoader;
 import app.ads.ResIds2;

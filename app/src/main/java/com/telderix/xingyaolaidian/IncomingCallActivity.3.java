@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.attrs.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.base.util.common.DimenUtils;
 import app.ads.VibratorUtil;

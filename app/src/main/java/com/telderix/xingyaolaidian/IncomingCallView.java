@@ -24,7 +24,7 @@ import app.base.util.common.ActivityHelper;
 import app.ad.base.ScreenUtils;
 import common.image.loader.GlideManager;
 import com.bumptech.glide.request.RequestOptions;
-import security.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class IncomingCallView extends FrameLayout {
 

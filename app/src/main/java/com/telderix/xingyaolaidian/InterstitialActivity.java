@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Random;
 
-import lib.annotations.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 import org.greenrobot.eventbus.EventBus;
 
 import app.base.util.common.StringUtils;

@@ -22,7 +22,7 @@ import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;
 import common.data.core.model.core.entity.MultiItem;
 import app.base.core.R;
-import app.base.core.TextCipher;
+import app.shared.core.TextCipher;
 
 import common.text.codec.StringDecoder;
 

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import meta.lang.core.AdSource;
-import meta.lang.core.AttrsAnnotation;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
 
 import app.permission.group.util.PermissionGroups;
 import app.base.util.common.ListUtils;
@@ -25,7 +25,7 @@ import app.base.util.common.ArrayUtils;
 import app.ads.PermissionManager;
 import app.ads.ResIds2;
 
-import support.core.core.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public abstract class PermissionGuideDialog extends BaseDialogFragment {
     private final int firstRequestCode = 1000;

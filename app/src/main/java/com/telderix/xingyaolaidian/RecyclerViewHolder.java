@@ -27,7 +27,7 @@ import app.base.util.common.AsyncUtils;
 import app.base.util.common.StringUtils;
 import core.res.base.TextResolver;
 
-import text.codec.impl.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views;

@@ -15,7 +15,7 @@ import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import app.strings.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class SettingsFragment extends BaseFragment {
 

@@ -19,7 +19,7 @@ import app.ads.GradientDrawables2;
 import app.ads.XorStrings;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.ListUtils;
-import security.text.codec.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, RecyclerViewHolder>> {
     public TabBarView(@NonNull Context context) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.base.util.common.DimenUtils;
 
-import helper.common.common.StringDecoder;
+import lib.text.codec.StringDecoder;
 
 public class VideoGridFragment extends PagedListFragment {
 

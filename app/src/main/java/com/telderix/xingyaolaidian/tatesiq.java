@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import java.util.List;
 
 import lib.annotation.core.AdSource;
-import lib.annotation.core.AttrsAnnotation;
+import support.annotation.core.AttrsAnnotation;
 
 import app.base.util.common.ListUtils;
 import app.base.util.common.StringUtils;
