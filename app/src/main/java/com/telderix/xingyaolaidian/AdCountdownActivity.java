@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.ads.ServiceLocator;
 import app.ads.SettingsManager;
 import app.ads.Debouncer;
-import core.base.common.ActivityUtils;
+import app.ads.ActivityUtils;
 import core.base.common.ResIds2;
 import app.ads.StringDecoder2;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import base.common.util.AdSdk;
+import app.ads.AdSdk;
 import app.ads.JsonUtil;
 
 import support.text.codec.StringDecoder;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import org.json.JSONObject;
 
-import lib.base.common.AdItem;
+import app.ads.AdItem;
 import app.ads.CallbackHub;
 import app.ads.Debouncer;
 import app.ads.HttpApi;
