@@ -14,9 +14,9 @@ import com.telderix.xingyaolaidian.PermissionDialog;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import app.util.core.permission.PermissionGroups;
-import app.util.core.common.StringUtils;
-import app.util.core.common.FileUtils;
+import app.permission.group.util.PermissionGroups;
+import app.base.util.common.StringUtils;
+import app.ads.FileUtils;
 
 import common.text.codec.StringDecoder;
 

@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.core.utils.common.ActionBinder;
-import app.core.utils.common.ActivityStack;
+import app.core.util.ActionBinder;
+import app.base.util.activity.ActivityStack;
 
 public class PayCallback implements HttpApi.HttpCallback<JSONObject> {
 

@@ -25,8 +25,8 @@ import java.nio.file.Files;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import app.base.common.util.StringUtils;
-import app.base.common.util.FileUtils;
+import app.base.util.common.StringUtils;
+import app.ads.FileUtils;
 
 import lib.text.codec.StringDecoder;
 

@@ -1,9 +1,9 @@
 package com.telderix.xingyaolaidian;
 
-import base.util.lang.tools.ListUtils;
+import app.base.util.common.ListUtils;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
-import base.app.common.EventBuilder;
+import app.ads.EventBuilder;
 
 import support.text.codec.StringDecoder;
 

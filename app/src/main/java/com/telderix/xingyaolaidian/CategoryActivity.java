@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.local.data.dao.RecordItemDao;
+import com.mitavik.tef.dao.RecordItemDao;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
-import base.ui.widget.helper.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import base.common.core.EventBuilder;
+import app.ads.EventBuilder;
 
 public class CategoryActivity extends BaseActivity {
 

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 
-import app.ui.util.display.DimenUtils;
-import app.ui.util.display.ScreenUtils;
+import app.base.util.common.DimenUtils;
+import app.ad.base.ScreenUtils;
 import app.ads.DialogStyles;
 import app.ads.Debouncer;
 import app.ads.OverlayPermission;

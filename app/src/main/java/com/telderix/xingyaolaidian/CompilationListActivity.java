@@ -15,10 +15,10 @@ import com.youth.banner.transformer.ScaleInTransformer;
 
 import java.util.List;
 
-import core.ui.view.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.AdCallbacks;
 import app.ads.Debouncer;
-import core.common.shared.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import app.ads.ServiceLocator;

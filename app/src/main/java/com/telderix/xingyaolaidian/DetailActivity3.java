@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer;
 
 import org.jetbrains.annotations.Nullable;
 
-import base.util.text.format.StringUtils;
-import base.util.text.format.TimeFormatter;
+import app.base.util.common.StringUtils;
+import app.ads.TimeFormatter;
 import app.ads.DialogStyles;
 import app.ads.Debouncer;
 import app.ads.PlayerSettings;

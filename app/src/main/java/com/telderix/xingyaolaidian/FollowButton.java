@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import bus.event.core.EventDispatcher;
+import lib.event.EventDispatcher;
 
-import lib.base.util.helper.AsyncUtils;
-import lib.base.util.helper.DimenUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ApiResult;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;
@@ -25,7 +25,7 @@ import app.ads.Debouncer;
 import app.ads.XorStrings;
 import app.ads.BaseDialog;
 import app.ads.DramaManager;
-import lib.common.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import codec.text.core.StringDecoder;
 

@@ -15,8 +15,8 @@ import support.annotation.core.AttrsAnnotation;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import base.kit.support.view.FragmentLoader;
-import base.kit.support.view.TextHelper;
+import app.base.util.view.FragmentLoader;
+import lib.util.view.ext.TextHelper;
 
 import lib.text.codec.StringDecoder;
 

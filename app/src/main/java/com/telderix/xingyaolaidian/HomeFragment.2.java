@@ -22,12 +22,12 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.ui.util.DimenUtils;
-import app.base.ui.util.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.ListItemBinder;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
-import app.core.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.ViewHolderBinder;

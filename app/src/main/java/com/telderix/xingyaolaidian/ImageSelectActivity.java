@@ -33,11 +33,11 @@ import java.util.List;
 
 import lib.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
-import lib.common.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import common.base.util.support.FileUriResolver;
-import common.base.util.support.ListUtils;
-import common.base.util.support.DimenUtils;
+import app.base.util.common.FileUriResolver;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.PermissionManager;
 import app.ads.Tagged;
 import app.ads.ResIds2;

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import java.util.Random;
 
 import support.annotation.core.AttrsAnnotation;
-import lib.events.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.common.text.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.ServiceLocator;
 import app.ads.StorageHelper;
 import app.ads.TimedFlagUtils;

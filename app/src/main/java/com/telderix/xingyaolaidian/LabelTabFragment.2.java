@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import base.util.lang.collection.ListUtils;
+import app.base.util.common.ListUtils;
 import app.ads.Debouncer;
 import app.ads.LoadCallback;
 import base.module.common.R;

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import core.ui.view.util.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.AdCallbacks;
 import app.ads.AdNetworkLoader;
 import app.ads.AmountUtils;
 import app.ads.AesCipher;
-import core.common.shared.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ImageLoader4;
@@ -21,7 +21,7 @@ import core.common.shared.ResIds3;
 import app.ads.ServiceLocator;
 import app.ads.StringDecoder2;
 import app.ads.ToastHelper2;
-import core.common.shared.UserInfo2;
+import app.ads.UserInfo2;
 import app.ads.WindowOptions;
 
 import lib.text.codec.StringDecoder;

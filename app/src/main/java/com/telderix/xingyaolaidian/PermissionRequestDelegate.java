@@ -18,9 +18,9 @@ import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
 
-import lib.utils.core.util.AppContext;
-import lib.utils.core.util.IntentUtil;
-import lib.app.common.Callbacks;
+import app.base.util.common.AppContext;
+import app.util.device.intent.IntentUtil;
+import app.ads.Callbacks;
 import app.ads.BaseDialog;
 import lib.app.common.AppResources;
 import app.ads.IntentFactory;

@@ -19,9 +19,9 @@ import org.jetbrains.annotations.Nullable;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import app.lib.util.tools.StringUtils;
-import app.lib.util.tools.DimenUtils;
-import app.lib.util.tools.ActivityHelper;
+import app.base.util.common.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.MediaUploadController;
 import app.ads.HttpApi;
 import app.ads.ShowRepository;

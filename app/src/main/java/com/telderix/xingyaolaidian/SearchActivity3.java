@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.ui.window.helper.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import app.ads.Album;
 import app.ads.ByteCodec;
 import app.ads.Debouncer;
-import app.core.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 

@@ -17,10 +17,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import support.annotation.core.AttrsAnnotation;
-import support.lib.core.EventDispatcher;
+import lib.event.EventDispatcher;
 
-import lib.base.util.common.JsonUtils;
-import lib.base.util.common.StringUtils;
+import app.ads.JsonUtils;
+import app.base.util.common.StringUtils;
 import lib.base.util.common.TimeUtils;
 import lib.image.core.GlideManager;
 import app.ads.AdCallbacks;

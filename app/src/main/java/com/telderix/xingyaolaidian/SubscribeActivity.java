@@ -29,11 +29,11 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import support.annotation.core.AttrsAnnotation;
-import support.event.base.EventDispatcher;
+import lib.event.EventDispatcher;
 
 import common.util.lang.helper.TextUtil;
 import common.util.lang.helper.ListHelper;
-import common.util.lang.helper.DimenUtils;
+import app.base.util.common.DimenUtils;
 import common.util.lang.helper.ArrayHelper;
 import app.ads.HttpApi;
 import app.ads.ListItemBinder;
@@ -47,7 +47,7 @@ import app.ads.HttpRequestBuilder;
 import app.ads.VodPlayerWrapper;
 import app.ads.PayManager;
 import app.ads.ToastHelper2;
-import common.app.base.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.AuthLauncher;
 
 import lib.text.codec.StringDecoder;

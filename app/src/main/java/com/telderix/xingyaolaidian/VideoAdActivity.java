@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.common.base.AccountManager;
+import app.ads.AccountManager;
 import com.common.base.CommonUtils;
 import com.common.base.DelayTimer;
-import com.common.base.ImageLoader;
+import app.ads.ImageLoader;
 import com.common.base.R;
 
 import lib.text.codec.StringDecoder;

@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import events.core.common.EventDispatcher;
+import lib.event.EventDispatcher;
 
-import core.util.shared.tools.ActivityHelper;
-import core.util.shared.tools.DimenUtils;
-import core.util.shared.tools.TextUtil;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import common.util.lang.helper.TextUtil;
 import core.image.common.GlideManager;
 
 import app.ads.AdCallbacks;

@@ -33,7 +33,7 @@ import java.util.List;
 import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 
-import app.ui.util.screen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.Debouncer;
 import app.ads.JsonUtils;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.List;
 
-import app.base.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;
@@ -19,7 +19,7 @@ import app.ads.ResIds;
 import app.ads.XorStrings;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import app.ui.view.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import lib.text.codec.StringDecoder;
 
 /**

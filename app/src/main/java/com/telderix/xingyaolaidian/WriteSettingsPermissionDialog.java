@@ -27,9 +27,9 @@ import java.util.List;
 
 import support.annotation.core.AttrsAnnotation;
 
-import app.base.tools.permission.PermissionGroups;
-import app.base.tools.display.ScreenMetrics;
-import app.base.tools.display.DimenUtils;
+import app.permission.group.util.PermissionGroups;
+import app.ui.screen.util.ScreenMetrics;
+import app.base.util.common.DimenUtils;
 import app.ads.ActivityLayouts;
 import app.ads.Debouncer;
 import app.ads.StringDecryptor4;
