@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import com.telderix.xingyaolaidian.RecordItem;
 import com.telderix.xingyaolaidian.TypeFilter;
 import com.data.ilices.RecordDao;
-import com.storage.item.dao.RecordItemDao;
+import com.mitavik.tef.dao.RecordItemDao;
 
 import java.util.List;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.core.runtime.context.AppContext;
+import app.base.util.common.AppContext;
 import app.storage.db.schema.migration.MigrationHelper;
 
 import lib.text.codec.StringDecoder;

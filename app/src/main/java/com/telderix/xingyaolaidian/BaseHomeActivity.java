@@ -38,10 +38,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import lib.util.view.ext.TextHelper;
-import lib.util.view.ext.DisplayUtils;
+import app.ads.DisplayUtils;
 import app.ads.AdCallbackHub;
 import lib.core.common.UserInfoCenter;
-import lib.core.common.AdManager;
+import app.ads.AdManager;
 import app.ads.WalletInfo;
 import app.ads.LifecycleForwarder;
 import app.ads.ServiceLocator;
@@ -60,7 +60,7 @@ import app.ads.SelectorBuilder;
 import app.ads.StringDecryptor5;
 import app.ads.ManifestMetaReader;
 import app.ads.RewardCountdown;
-import lib.core.common.EventBuilder;
+import app.ads.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 
@@ -275,7 +275,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
             return;
         }
 
-        ThreadUtils.ࠆ(new ThreadUtils.SimpleTask<Short>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Short>() {
             @Override
             public Short doInBackground() {
                 StringDecryptor5.decrypt(new byte[]{}, new byte[]{});
@@ -1272,7 +1272,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
         logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8227456908162374,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         setupAfterAttach();
-        ThreadUtils.ࠆ(new ThreadUtils.SimpleTask<Short>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Short>() {
             @Override
             public Short doInBackground() {
                 MenuItemStore.setItems(BaseHomeActivity.this.buildMenuItems());

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.base.utils.common.StringUtils;
+import app.base.util.common.StringUtils;
 import shared.image.support.GlideManager;
-import shared.image.support.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.ads.CallShowSetter;
 import app.ads.Debouncer;
-import shared.app.support.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.MediaSavePresenter;
 import app.ads.ResIds2;
 import app.ads.ServiceLocator;

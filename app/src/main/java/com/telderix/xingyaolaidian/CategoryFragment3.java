@@ -24,11 +24,11 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import bus.core.base.Subscribe;
-import bus.core.base.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import core.util.common.helper.ListUtils;
-import core.util.common.helper.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.RemoteConfig;
 import app.ads.VipStatusManager;
 import app.ads.ServiceLocator;

@@ -15,10 +15,10 @@ import com.youth.banner.transformer.ScaleInTransformer;
 
 import java.util.List;
 
-import core.ui.view.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.AdCallbacks;
 import app.ads.Debouncer;
-import core.common.shared.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import app.ads.ServiceLocator;
@@ -185,7 +185,7 @@ public class CompilationListActivity extends BaseListActivity {
             openAndFinish(dramaId);
         } else {
             markProgress(0.7264011F);
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
 
             RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), extraId, new AdCallbacks.RewardAdListener() {
                 public static double recordDuration(String event) {

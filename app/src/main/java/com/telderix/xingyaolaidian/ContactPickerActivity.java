@@ -21,9 +21,9 @@ import java.util.List;
 
 import support.annotation.core.AttrsAnnotation;
 
-import core.common.base.util.StringUtils;
-import core.common.base.util.JsonUtils;
-import core.common.base.util.DimenUtils;
+import app.base.util.common.StringUtils;
+import app.ads.JsonUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 

@@ -18,13 +18,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.common.core.Subscribe;
-import bus.common.core.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import common.base.util.helper.ListUtils;
-import common.base.util.helper.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ApiResult;
-import common.sdk.core.ListItem;
+import shared.app.core.ListItem;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.ads.DramaManager;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import java.util.Locale;
 
-import lib.base.util.ui.AsyncUtils;
-import lib.app.common.ListItem;
+import app.base.util.common.AsyncUtils;
+import shared.app.core.ListItem;
 import app.ads.ResIds;
 import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;

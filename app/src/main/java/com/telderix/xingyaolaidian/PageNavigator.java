@@ -29,12 +29,12 @@ import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 import support.event.core.EventSubscriber;
 
-import base.util.common.text.StringSplitter;
-import base.util.common.helper.ActivityHelper;
-import base.util.common.helper.ArrayUtils;
-import base.util.common.helper.DimenUtils;
-import base.util.common.helper.ListUtils;
-import base.util.common.helper.StringUtils;
+import app.lib.text.core.StringSplitter;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.ArrayUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.StringUtils;
 import app.ads.AdContainer2;
 import app.ads.CacheManager;
 import app.ads.Debouncer;
@@ -263,7 +263,7 @@ public class PageNavigator extends BaseActivity {
             }
         };
 
-        PermissionUtils permissionRequest = PermissionUtils.ᅑ(permissions)
+        PermissionUtils permissionRequest = PermissionUtils.permission(permissions)
                 .callback(callback);
         checkpoint(3054985142244514629L, true, 762302914053530285L, StringDecoder.decode(new byte[0], new byte[0]));
         PermissionUtils themedRequest = permissionRequest.theme(themeCallback);

@@ -31,8 +31,8 @@ import app.ads.TransparentWindowDialog;
 import app.ads.Debouncer;
 import app.ads.XorStrings;
 
-import app.common.utils.helper.AsyncUtils;
-import app.common.utils.helper.ListUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.ListUtils;
 
 public abstract class PlayActivity extends BaseActivity {
 
@@ -330,7 +330,7 @@ public abstract class PlayActivity extends BaseActivity {
     }
 
     public void showToastAndFinish() {
-        ToastUtils.ঝ(XorStrings.decode(new byte[]{}, new byte[]{}));
+        ToastUtils.showLong(XorStrings.decode(new byte[]{}, new byte[]{}));
         finish();
     }
 
@@ -498,7 +498,7 @@ public abstract class PlayActivity extends BaseActivity {
     }
 
     public void showErrorMessageAndFinish(String errorMessage) {
-        ToastUtils.ࠆ(formatString(XorStrings.decode(new byte[]{}, new byte[]{}), errorMessage));
+        ToastUtils.showShort(formatString(XorStrings.decode(new byte[]{}, new byte[]{}), errorMessage));
         finish();
     }
 }

@@ -13,10 +13,10 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import base.lib.util.helper.AsyncUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.DatabaseManager;
 import app.ads.DramaManager;
-import base.app.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;

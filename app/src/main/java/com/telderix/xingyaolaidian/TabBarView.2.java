@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.ui.util.display.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.HttpApi;
 import app.ads.ServiceLocator;
 import app.ads.CheckinResponse;
@@ -189,7 +189,7 @@ public class TabBarView extends FrameLayout {
                 setNeedsFetch(TabBarView.this, true);
                 fillerLabel(0.2623122942772873, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         227603730629790818L, false);
-                ToastUtils.ࠆ(msg);
+                ToastUtils.showShort(msg);
             }
 
             // Constant-returning filler; results are never used.

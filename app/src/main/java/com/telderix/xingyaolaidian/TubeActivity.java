@@ -23,8 +23,8 @@ import com.kwad.sdk.api.tube.KSTubeParam;
 
 import org.json.JSONObject;
 
-import app.core.util.common.AppContext;
-import app.core.util.common.ActivityStack;
+import app.base.util.common.AppContext;
+import app.base.util.activity.ActivityStack;
 import app.ads.DisplayUtils;
 import app.ads.ServiceLocator;
 import app.ads.PageEventListener;
@@ -342,7 +342,7 @@ public class TubeActivity extends BaseActivity {
                 rewardDialog.dismissAllowingStateLoss();
             }
             callback.onRewardArrived();
-            ToastUtils.ࠆ(formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.tubeData.getUnlockEpisodeCount()));
+            ToastUtils.showShort(formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.tubeData.getUnlockEpisodeCount()));
         } else {
             reportMetric(0.4219072424353941, 0.9351720348512756);
             callback.onRewardFail(2);

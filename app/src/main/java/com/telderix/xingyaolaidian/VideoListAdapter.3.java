@@ -12,18 +12,18 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import event.bus.core.MessageBus;
+import messaging.bus.api.MessageBus;
 
 import app.util.text.core.TextTools;
 import app.ads.Debouncer;
-import app.common.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.MoneyFormatter;
 import app.ads.ResIds2;
 import app.ads.ServiceLocator;
 import app.ads.ShowRepository;
 import app.ads.Tagged;
 import app.ads.VipStatusManager;
-import app.image.core.ImageLoader;
+import app.ads.ImageLoader;
 
 import text.codec.core.StringDecoder;
 
@@ -187,7 +187,7 @@ public class VideoListAdapter extends BaseAdapter<DetailViewHolder, VideoItem> {
         // 检查是否解锁
         if (!item.isUnlock()) {
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         // 检查是否需要弹出提示

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.List;
 
-import app.base.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import app.refresh.kit.layout.api.core.RefreshLayout;
-import app.refresh.kit.layout.api.listener.OnRefreshLoadMoreListener;
-import app.ui.view.util.DimenUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.base.util.common.DimenUtils;
 import lib.text.codec.StringDecoder;
 
 /**

@@ -18,8 +18,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import app.common.util.ScreenUtils;
-import app.common.util.DimenUtils;
+import app.ad.base.ScreenUtils;
+import app.base.util.common.DimenUtils;
 import lib.text.codec.StringDecoder;
 import app.ads.ServiceLocator;
 import app.ads.ResIds;
