@@ -1,17 +1,125 @@
 package image.compress;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import top.zibin.luban.Checker;
 
 public class ImageCompressor{
+
+    public static Builder with(Context context) {
+        return new Builder(context);
+    }
+
+    /**
+     * Compresses the loaded pictures one after the other off the main thread into the target
+     * folder, and tells the listener of each on the main thread. A picture that the filter refuses,
+     * or of at most ignoreBy KB, is handed back as it is.
+     */
+    public static class Builder {
+        private final Context context;
+        private final List<ImageSource2> sources = new ArrayList<>();
+        private int ignoreSizeKb = 100;
+        private String targetDir;
+        private CompressionFilter filter;
+        private CompressListener compressListener;
+        private RenameListener renameListener;
+
+        Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder load(final File file) {
+            sources.add(new ImageSource2() {
+                @Override
+                public String getPath() {
+                    return file.getAbsolutePath();
+                }
+
+                @Override
+                public InputStream open() throws IOException {
+                    return new FileInputStream(file);
+                }
+            });
+            return this;
+        }
+
+        public Builder ignoreBy(int sizeKb) {
+            this.ignoreSizeKb = sizeKb;
+            return this;
+        }
+
+        public Builder setTargetDir(String targetDir) {
+            this.targetDir = targetDir;
+            return this;
+        }
+
+        public Builder filter(CompressionFilter filter) {
+            this.filter = filter;
+            return this;
+        }
+
+        public Builder setCompressListener(CompressListener listener) {
+            this.compressListener = listener;
+            return this;
+        }
+
+        public Builder setRenameListener(RenameListener listener) {
+            this.renameListener = listener;
+            return this;
+        }
+
+        public void launch() {
+            final Handler mainHandler = new Handler(Looper.getMainLooper());
+            final List<ImageSource2> pending = new ArrayList<>(sources);
+            new Thread(() -> {
+                for (ImageSource2 source : pending) {
+                    mainHandler.post(() -> {
+                        if (compressListener != null) compressListener.onStart();
+                    });
+                    try {
+                        File result = compress(source);
+                        mainHandler.post(() -> {
+                            if (compressListener != null) compressListener.onSuccess(result);
+                        });
+                    } catch (IOException | RuntimeException e) {
+                        mainHandler.post(() -> {
+                            if (compressListener != null) compressListener.onError(e);
+                        });
+                    }
+                }
+            }).start();
+        }
+
+        private File compress(ImageSource2 source) throws IOException {
+            File original = new File(source.getPath());
+            if ((filter != null && !filter.accept(source.getPath()))
+                    || original.length() <= ignoreSizeKb * 1024L) {
+                return original;
+            }
+            File dir = TextUtils.isEmpty(targetDir) ? context.getCacheDir() : new File(targetDir);
+            dir.mkdirs();
+            String name = renameListener != null ? renameListener.rename(source.getPath()) : null;
+            if (TextUtils.isEmpty(name)) {
+                name = System.currentTimeMillis() + ".jpg";
+            }
+            return new ImageCompressor(source, new File(dir, name), false).compress();
+        }
+    }
 
     private int width;
     private int height;

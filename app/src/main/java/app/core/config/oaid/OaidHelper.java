@@ -29,7 +29,7 @@ public class OaidHelper {
         return this.cachedOaid;
     }
 
-    public void fetchOaid(Context context, final OaidCallback oaidCallback) {
+    public void requestOaid(Context context, final OaidCallback oaidCallback) {
         // Always reloads from storage, so a value stored since the last call is picked up.
         this.cachedOaid = MMKV.defaultMMKV().getString("kt_oaid", null);
         if (TextUtils.isEmpty(this.cachedOaid)) {
