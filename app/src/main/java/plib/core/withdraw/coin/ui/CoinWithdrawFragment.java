@@ -98,7 +98,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
             return;
         }
         CoinWithdrawFragment.trackEvent(7643870119632291339L, "", 0.8981829542264542);
-        showLoadingDialog(getActivity());
+        showDialog(getActivity());
         String str = resolveRecipient(selectedItem);
         if (TextUtils.isEmpty(str)) {
             CoinWithdrawFragment.trackAction("zugeraceza", -4698669950205067034L, true);
