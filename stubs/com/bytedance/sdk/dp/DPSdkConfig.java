@@ -5,6 +5,7 @@ public class DPSdkConfig {
     public boolean getPrivacyController() { return false; }
     public void setDebug(boolean p0) { }
     public void setLiveConfig(Object p0) { }
+    public Object setLuckConfig(Object p0) { return null; }
     public void setPrivacyController(Object p0) { }
     public static class ArticleDetailListTextStyle {
         public static final int FONT_NORMAL = 0;
