@@ -13,8 +13,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import app.common.util.core.JsonUtils;
-import app.common.util.core.StringUtils;
+import app.ads.JsonUtils;
+import app.base.util.common.StringUtils;
 
 import lib.text.codec.StringDecoder;
 

@@ -18,8 +18,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
-import app.core.util.FileUtils;
-import app.core.util.StringUtils;
+import app.ads.FileUtils;
+import app.base.util.common.StringUtils;
 
 public class RingtoneSaver {
 

@@ -17,16 +17,16 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import app.util.view.helper.ListUtils;
-import app.util.view.helper.DimenUtils;
-import app.util.view.helper.ActivityHelper;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.core.base.ListItem;
+import shared.app.core.ListItem;
 import app.ads.ResIds;
-import app.core.base.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
-import app.core.base.EventBuilder;
+import app.ads.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.util.dimen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.ResIds;
-import app.core.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;

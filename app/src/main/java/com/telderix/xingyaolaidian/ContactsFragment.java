@@ -26,7 +26,7 @@ import java.util.List;
 
 import lib.annotation.common.NonNullValue;
 
-import app.base.core.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ads.Debouncer;

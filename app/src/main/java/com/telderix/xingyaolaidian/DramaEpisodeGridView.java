@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdConfig4;
-import core.module.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ResIds;
-import core.util.ui.dimen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import lib.text.codec.StringDecoder;
 
 /**

@@ -18,7 +18,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.drama.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.GradientDrawables2;
@@ -26,9 +26,9 @@ import app.ads.ImageLoader4;
 import app.ads.ImageRequestBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import base.common.util.helper.DimenUtils;
-import base.common.util.helper.AsyncUtils;
-import base.common.util.helper.ScreenUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.AsyncUtils;
+import app.ad.base.ScreenUtils;
 
 public class DramaHomeFragment extends BaseFragment {
 

@@ -17,14 +17,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
-import external.eventbus.core.Subscribe;
-import external.eventbus.core.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import platform.util.ui.metrics.DimenUtils;
+import app.base.util.common.DimenUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.CallbackRegistry3;
-import platform.common.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.JsonUtils;
 import app.ads.LoadCallback;
 import app.ads.ResIds2;

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 
-import core.common.base.util.DimenUtils;
+import app.base.util.common.DimenUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.LoadCallback;

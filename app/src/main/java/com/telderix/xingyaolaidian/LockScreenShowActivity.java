@@ -17,9 +17,9 @@ import com.tencent.mmkv.MMKV;
 
 import support.annotation.core.AttrsAnnotation;
 
-import common.lib.utils.helper.JsonUtils;
-import common.lib.utils.helper.StringUtils;
-import common.lib.utils.helper.TimeUtils;
+import app.ads.JsonUtils;
+import app.base.util.common.StringUtils;
+import lib.base.util.common.TimeUtils;
 import common.image.core.GlideManager;
 import app.ads.PlayerSettings;
 import common.ui.core.ShowRes;

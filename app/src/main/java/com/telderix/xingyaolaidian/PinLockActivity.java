@@ -29,8 +29,8 @@ import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.XorStrings;
-import app.ui.view.util.AsyncUtils;
-import app.ui.view.util.PathConfig;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.PathConfig;
 
 import lib.text.codec.StringDecoder;
 

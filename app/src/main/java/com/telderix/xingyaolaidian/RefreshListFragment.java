@@ -26,8 +26,8 @@ import app.ads.ServiceLocator;
 import app.ads.TransactionRecord;
 import app.ads.XorStrings;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.ui.kit.util.ActivityHelper;
-import app.ui.kit.util.ListUtils;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.ListUtils;
 import app.ui.kit.util.NavigationHelper;
 import lib.text.codec.StringDecoder;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import meta.annotation.core.AdSource;
 
-import common.text.util.check.StringUtils;
+import app.base.util.common.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.DisplayUtils;

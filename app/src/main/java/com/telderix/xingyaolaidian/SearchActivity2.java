@@ -21,9 +21,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import app.common.util.ui.AsyncUtils;
-import app.common.util.ui.ActivityHelper;
-import app.common.util.ui.TextNormalizer;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.ActivityHelper;
+import app.lib.util.helper.TextNormalizer;
 
 import app.ads.AdCallbackHub;
 import app.ads.ClassifyRepository;

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.support.util.text.JsonHelper;
+import app.util.common.helper.JsonHelper;
 import app.image.core.GlideManager;
 import app.ads.AdCallbacks;
 import app.ads.AdNetworkLoader;

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.ui.kit.utils.HandlerUtils;
-import lib.ui.kit.utils.DensityUtils;
-import lib.base.common.Callbacks;
+import app.lib.util.common.DensityUtils;
+import app.ads.Callbacks;
 import lib.base.common.CommonRes;
 import app.ads.TextDecoder;
 

@@ -14,13 +14,13 @@ import java.util.List;
 import app.image.core.ImageRequest;
 import app.image.core.GlideManager;
 import app.ads.ShowRepository;
-import app.common.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Tagged;
 import app.ads.JsonUtils;
 import app.ads.ResIds2;
 import app.ads.MoneyFormatter;
 
-import lib.app.core.EventHub;
+import event.app.base.EventHub;
 
 import util.core.core.StringDecoder;
 

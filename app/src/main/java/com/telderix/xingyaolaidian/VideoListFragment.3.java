@@ -16,11 +16,11 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import meta.annotation.core.AdSource;
-import support.event.base.Subscribe;
-import support.event.base.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import app.util.common.helper.StringUtils;
-import app.util.common.helper.DimenUtils;
+import app.base.util.common.StringUtils;
+import app.base.util.common.DimenUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.AdCallbacks;

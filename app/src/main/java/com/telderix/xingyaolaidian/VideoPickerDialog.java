@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import meta.annotation.core.AdSource;
-import app.base.util.helper.DimenUtils;
-import app.base.util.helper.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.StringUtils;
 import app.feature.common.AdConfig;
 import app.feature.common.AdListeners;
 import app.feature.common.AdManager;
 import app.feature.common.AdRequest;
 import app.feature.common.ApiCallback;
 import app.ads.CallbackRegistry3;
-import app.feature.common.ClickUtils;
+import common.ui.widget.ClickUtils;
 import app.feature.common.EventLogger;
 import app.feature.common.ItemSelectListener;
 import app.feature.common.MediaStoreUtils;
