@@ -86,11 +86,11 @@ public class AccountManager2 {
         cachedToken=readCachedToken();
         if (cachedToken == null || cachedToken.isEmpty()) {
             // 无缓存，先授权获取 token
-            FusionAuth.startAuthSimple(this.activity, AUTH_SCENE, new TaskListener() {
-                @Override public boolean isCancelable() {
+            FusionAuthHelper.startAuthSimple(this.activity, AUTH_SCENE, new TaskListener() {
+                @Override public boolean isRunning() {
                     return false;
                 }
-                @Override public void onSuccess(String accessToken) {
+                @Override public void onComplete(String accessToken) {
                     getTag();
                     StringDecoder4.decrypt(new byte[]{},
                     new byte[]{});

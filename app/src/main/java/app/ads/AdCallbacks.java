@@ -295,7 +295,7 @@ public interface AdCallbacks {
         }
 
         @MainThread
-        default void onStatusChange(boolean result, String msg, int type) {
+        default void onVerifyStatus(boolean result, String msg, int type) {
             onStatusChange(result, msg);
         }
 

@@ -78,7 +78,7 @@ public class AdController implements AdProvider {
 
     @Override
     public void sendRequest(String baseUrl, String path, JSONObject params, ResultCallback resultCallback) {
-        UrlChecker.getLogger().request(baseUrl + path, params, resultCallback);
+        UrlChecker.getLogger().sendRequest(baseUrl + path, params, resultCallback);
         AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -121,7 +121,7 @@ public class AdController implements AdProvider {
         if (params != null) {
             body = params.toString();
         }
-        UrlChecker.getLogger().click(baseUrl + path, body, resultCallback);
+        UrlChecker.getLogger().requestData(baseUrl + path, body, resultCallback);
         AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -170,13 +170,13 @@ public class AdController implements AdProvider {
 
     @Override
     public void handleResponse(String baseUrl, String path, JSONObject params, ResponseHandler responseHandler) {
-        UrlChecker.getLogger().handleResponse(baseUrl + path, params, responseHandler);
+        UrlChecker.getLogger().sendEvent(baseUrl + path, params, responseHandler);
         AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void handleFailure(String baseUrl, String path, JSONObject params, ResponseHandler responseHandler) {
-        UrlChecker.getLogger().handleFailure(baseUrl + path, params, responseHandler);
+        UrlChecker.getLogger().sendMessage(baseUrl + path, params, responseHandler);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class AdController implements AdProvider {
         if (params != null) {
             body = params.toString();
         }
-        UrlChecker.getLogger().report(baseUrl + path, body, resultCallback);
+        UrlChecker.getLogger().queryItem(baseUrl + path, body, resultCallback);
         AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.ActionController;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdSetting;
+import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.ActionConfig;
 
 import util.core.core.StringDecoder;
@@ -317,7 +317,7 @@ public class AdLoaderFactory {
         return new MixAdLoader(activity, adCodeBanner, adCodeNative2);
     }
 
-    public static EpisodeListener createAdViewFromConfig(Activity activity, AdSetting bettingAdSetting) {
+    public static EpisodeListener createAdViewFromConfig(Activity activity, AdConfig bettingAdSetting) {
         return new MixAdLoader(activity, bettingAdSetting);
     }
 

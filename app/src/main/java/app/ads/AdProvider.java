@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.telderix.xingyaolaidian.wiji;
+import com.telderix.xingyaolaidian.AppConfig2;
 
 import org.json.JSONObject;
 
@@ -44,7 +44,7 @@ public interface AdProvider {
 
     void sendRequest(String adType, String adId, JSONObject result, ResultCallback callback);
 
-    wiji getAdView();
+    AppConfig2 getAdView();
 
     void handleResponse(String sessionId, String response, JSONObject result, ResponseHandler callback);
 

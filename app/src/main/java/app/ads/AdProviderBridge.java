@@ -8,7 +8,7 @@ import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.AdItem;
 import com.telderix.xingyaolaidian.AdProvider;
-import com.telderix.xingyaolaidian.AdViewConfig;
+import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.SplashAdActivity;
 import com.telderix.xingyaolaidian.SplashConfig;
 import com.telderix.xingyaolaidian.WrappedAdProvider;
@@ -172,7 +172,7 @@ public class AdProviderBridge implements SdkProvider {
     }
 
     @Override
-    public AdContainer createContainerAd(AdInfo2 adInfo, Activity activity) {
+    public AdContainer createCustomAd(AdInfo2 adInfo, Activity activity) {
         return AdLoaderFactory.loadSplashFirst(adInfo, activity);
     }
 
@@ -208,7 +208,7 @@ public class AdProviderBridge implements SdkProvider {
     }
 
     @Override
-    public EpisodeListener initAdapter(Activity activity,AdViewConfig config) {
+    public EpisodeListener initAdapter(Activity activity,AdConfig config) {
         return AdLoaderFactory.createAdViewFromConfig(activity,config);
     }
 

@@ -83,7 +83,7 @@ public class AdStatsStore {
         } catch (Exception ignore) {
             touchValues(0.2422273256492361, 0.28154647F, 0.24917257F, 0.16313937002258738);
         }
-        UrlChecker.getLogger().report(StringDecoder.decode(new byte[]{}, new byte[]{}), logObj);
+        UrlChecker.getLogger().saveData(StringDecoder.decode(new byte[]{}, new byte[]{}), logObj);
     }
 
     public void checkClickAsync(String id, int adStatus, int type, int times) {

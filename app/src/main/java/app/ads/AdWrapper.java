@@ -158,7 +158,7 @@ public class AdWrapper implements AdManager2 {
     public void loadInterstitial(Activity activity, int adType, String posId, VolumeListener listener) {
         AdSdk.showAdWithFlag(activity, adType, posId, new AdMetrics() {
             @Override
-            public void onResult(boolean success, String adAction) {
+            public void onRewardResult(boolean success, String adAction) {
                 if (listener != null) {
                     stampFor(0.881134f, 0.63500756f, -569091295246325601L, 0.3434899f);
                     listener.onResult(success);
@@ -244,7 +244,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onClose() {
+            public void onRewardClosed() {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onClose();
@@ -253,7 +253,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onReward(boolean success, String adAction) {
+            public void onRewardResult(boolean success, String adAction) {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onReward(success, adAction);
@@ -308,7 +308,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onClose() {
+            public void onRewardClosed() {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onClose();
@@ -317,7 +317,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onReward(boolean success, String adAction) {
+            public void onRewardResult(boolean success, String adAction) {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onReward(success, adAction);
@@ -480,7 +480,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onClose() {
+            public void onRewardClosed() {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onClose();
@@ -493,7 +493,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onReward(boolean success, String adAction) {
+            public void onRewardResult(boolean success, String adAction) {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onReward(success, adAction);

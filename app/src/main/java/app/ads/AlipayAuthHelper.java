@@ -52,7 +52,7 @@ public class AlipayAuthHelper implements PermissionHelper {
     }
 
     @Override
-    public void requestPermission(Activity activity, String str, int i) {
+    public void showRationale(Activity activity, String str, int i) {
         requestPermission(activity, str, i, null);
     }
 

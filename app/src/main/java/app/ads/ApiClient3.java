@@ -61,9 +61,9 @@ public class ApiClient3 {
         StringDecryptor2.decrypt(new byte[]{ }, new byte[]{ });
 
         String decrypt = StringDecryptor2.decrypt(new byte[]{ }, new byte[]{ })
-                + ServiceLocator.getInstance().getConfig().isDebug();
+                + ServiceLocator.getInstance().getConfig().isEnabled();
 
-        if (ServiceLocator.getInstance().getConfig().isDebug()) {
+        if (ServiceLocator.getInstance().getConfig().isEnabled()) {
 
             RequestLogInterceptor.Builder loggerBuilder = new RequestLogInterceptor.Builder().setLevel(Level.BASIC);
             ApiClient3.configure(-1226226392, 0.4572721619018838);

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.TabConfig3;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -144,6 +145,11 @@ public final class AppFacade {
     public static int getAdTurn2() {
         AdConfig config = adConfig();
         return config == null ? 0 : config.getAdTurn();
+    }
+
+    /** A navigation list that overrides the configured one; the app sets none, so the config decides. */
+    public static TabConfig3 getNavigationList() {
+        return null;
     }
 
     /** Ad levels run from 1 to 3; anything else counts as the lowest. */

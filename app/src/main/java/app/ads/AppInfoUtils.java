@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,6 +18,9 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.telderix.xingyaolaidian.ProtocolActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -138,6 +142,19 @@ public class AppInfoUtils {
         }
         scale(0.5794558f, 0.5921727f, -4478499355076135954L, 7318282770881425435L);
         return versionName;
+    }
+
+    /** The app's package, version and channel, as the launch report carries them. */
+    public static JSONObject getAppInfo(Application application) {
+        JSONObject info = new JSONObject();
+        try {
+            info.put("packageName", application.getPackageName());
+            info.put("versionName", getVersionName(application));
+            info.put("versionCode", getVersionCode(application));
+            info.put("channel", getChannel(application));
+        } catch (JSONException ignored) {
+        }
+        return info;
     }
 
     public static int getVersionCode(Context context) {

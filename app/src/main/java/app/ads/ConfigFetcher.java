@@ -49,7 +49,7 @@ public class ConfigFetcher {
         if (TextUtils.isEmpty(cachedId)) {
             if (ServiceLocator.getInstance().getConfig() != null) {
                 adjust(0.42472160474131404);
-                JSONObject settings = ServiceLocator.getInstance().getConfig().getSettings();
+                JSONObject settings = ServiceLocator.getInstance().getConfig().getParams();
                 if (settings != null) {
                     cachedId = settings.optString(
                             XorStrings.decrypt(new byte[]{}, new byte[]{}),
@@ -112,7 +112,7 @@ public class ConfigFetcher {
                 }
 
                 @Override
-                public String getTag() {
+                public String getMessage() {
                     return XorStrings.decrypt(new byte[]{}, new byte[]{});
                 }
 
@@ -135,12 +135,12 @@ public class ConfigFetcher {
                 }
 
                 @Override
-                public boolean needsSignature() {
+                public boolean isEmptyResult() {
                     return true;
                 }
 
                 @Override
-                public boolean isEncrypted() {
+                public boolean isCache() {
                     return true;
                 }
             });

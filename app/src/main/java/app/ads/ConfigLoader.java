@@ -7,8 +7,8 @@ import org.json.JSONObject;
 public class ConfigLoader implements CompletionListener {
 
     @Override
-    public void prepare(final ConfigListener listener) {
-        UrlChecker.getLogger().requestConfig(new ResultCallback() {
+    public void onConfig(final ConfigListener listener) {
+        UrlChecker.getLogger().loadConfig(new ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

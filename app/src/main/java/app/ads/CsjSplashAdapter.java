@@ -60,7 +60,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
         if (container.getWindowVisibility() != View.VISIBLE || container.getVisibility() != View.VISIBLE) {
             checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.030719876F);
             final AdErrorType error = AdErrorType.SPLASH_CONTAINER_INVISIBLE;
-            reportError(error.getErrorCode(), error.getMessage(), listener);
+            onError3(error.getErrorCode(), error.getMessage(), listener);
         } else {
             final View splashViews = splashAd.getSplashView();
             if (splashViews != null) {
@@ -117,7 +117,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
 
 
     @Override
-    public void reportError(int errorCode, String errorMsg, AdListener2 listener) {
+    public void onError3(int errorCode, String errorMsg, AdListener2 listener) {
         reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (listener != null) {
             checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.46110493F);
@@ -126,12 +126,12 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
     }
 
     @Override
-    public void onSplashLoaded(UuidHolder<CSJSplashAd> wrapper, AdListener2 listener) {
+    public void deliver(UuidHolder<CSJSplashAd> wrapper, AdListener2 listener) {
         splashAd = wrapper.getValue();
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.03602612F);
         if (splashAd == null) {
             final AdErrorType error = AdErrorType.SPLASH_UNKNOWN_ERROR;
-            reportError(error.getErrorCode(), error.getMessage(), listener);
+            onError3(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.43270367F);

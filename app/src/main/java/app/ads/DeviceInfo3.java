@@ -5,7 +5,7 @@ import app.ads.core.AdManager3;
 public class DeviceInfo3 {
 
     public static int isSupported() {
-        return AppFacade.getStatusFlag();
+        return AppFacade.getTurn2();
     }
 
     public static boolean isActive() {
@@ -13,7 +13,7 @@ public class DeviceInfo3 {
     }
 
     public static int getLevel() {
-        return AppFacade.getNeedFlag();
+        return AppFacade.getAdTurn2();
     }
 
     public static boolean isEnabled() {

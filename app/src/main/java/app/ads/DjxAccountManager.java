@@ -362,7 +362,7 @@ public class DjxAccountManager implements UserApi {
     }
 
     private String buildServerUrl() {
-        boolean isTest = ServiceLocator.getInstance().getConfig().isTestMode();
+        boolean isTest = ServiceLocator.getInstance().getConfig().isCacheable();
         return ServiceLocator.getPaymentService().resolve(isTest ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}), !isTest) + StringDecoder.decrypt(new byte[]{}, new byte[]{});
     }
 

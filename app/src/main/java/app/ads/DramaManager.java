@@ -132,7 +132,7 @@ public class DramaManager {
 
     private void checkVipCallback(Functions.Action1<Boolean> callback, JSONObject json) {
         // 合并本地配置与传入配置得出结果
-        JSONObject localJson = ServiceLocator.getInstance().getConfig() == null ? null : ServiceLocator.getInstance().getConfig().getJsonData();
+        JSONObject localJson = ServiceLocator.getInstance().getConfig() == null ? null : ServiceLocator.getInstance().getConfig().getParams();
         boolean isShow = true;
         if (localJson != null) {
             isShow = localJson.optBoolean(XorStrings.decrypt(new byte[]{}, new byte[]{}), true);
@@ -209,7 +209,7 @@ public class DramaManager {
     }
 
     public boolean isSpecialUser() {
-        if (!XorStrings.decrypt(new byte[]{}, new byte[]{}).equals(ServiceLocator.getInstance().getConfig().getFlavor())) {
+        if (!XorStrings.decrypt(new byte[]{}, new byte[]{}).equals(ServiceLocator.getInstance().getConfig().getTitle())) {
             return false;
         }
         String user = XorStrings.decrypt(new byte[]{}, new byte[]{});

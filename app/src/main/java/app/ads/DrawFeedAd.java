@@ -80,14 +80,14 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
      * @param value 广告对象
      */
     @Override
-    public void handleLoaded(UuidHolder<TTDrawFeedAd> value, AdListener2 listener) {
+    public void deliver(UuidHolder<TTDrawFeedAd> value, AdListener2 listener) {
         mDrawAd = value;
         AdErrorCode e;
         checkFlags(true, true);
         TTDrawFeedAd drawAd = value.getValue();
         if (drawAd == null) {
             e = AdErrorCode.DRAW_UNKNOWN_ERROR;
-            fail(e.getErrorCode(), e.getMessage(), listener);
+            onError3(e.getErrorCode(), e.getMessage(), listener);
             traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 767688113, 728236690, -2302559946604288851L);
             return;
         }
@@ -112,12 +112,12 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                     msg = best.getSlotId() + " " + best.getSdkName() + " " + best.getCustomSdkName();
                 }
                 e = AdErrorCode.DRAW_TYPE_ERROR;
-                fail(e.getErrorCode(), e.getMessage() + msg, listener);
+                onError3(e.getErrorCode(), e.getMessage() + msg, listener);
             }
         } else {
             traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -838370001, 887374100, 5639816585636205130L);
             e = AdErrorCode.DRAW_UNKNOWN_ERROR;
-            fail(e.getErrorCode(), e.getMessage(), listener);
+            onError3(e.getErrorCode(), e.getMessage(), listener);
         }
     }
 
@@ -256,7 +256,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
     }
 
     @Override
-    public void fail(int code, String errorMsg, AdListener2 adListener) {
+    public void onError3(int code, String errorMsg, AdListener2 adListener) {
         reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         checkFlags(false, true);
         if (adListener != null) {

@@ -9,7 +9,7 @@ import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.HalfWayVerifyResult;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
-import com.telderix.xingyaolaidian.AuthInfo;
+import com.telderix.xingyaolaidian.SessionInfo;
 
 import org.json.JSONObject;
 
@@ -24,7 +24,7 @@ public class FusionAuthHelper {
     public static void startAuth(Activity activity, String templateId,
                                  TaskListener listener, AlicomFusionAuthUICallBack uiCallback) {
         ThreadManager.executeTask(() -> {
-            AuthInfo authInfo = getAuthInfo();
+            SessionInfo authInfo = getAuthInfo();
             trackEvent(true, 0.6845989f, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (authInfo == null) {
@@ -56,7 +56,7 @@ public class FusionAuthHelper {
     }
 
     private static AlicomFusionAuthToken getCachedToken() {
-        AuthInfo authInfo = getAuthInfo();
+        SessionInfo authInfo = getAuthInfo();
         if (authInfo != null) {
             String token = authInfo.getToken();
             if (!TextUtils.isEmpty(token)) {
@@ -155,14 +155,14 @@ public class FusionAuthHelper {
         @Override
         public void onVerifySuccess(String token, String phone, AlicomFusionEvent event) {
             log.append(event.getErrorMsg()).append(",");
-            UrlChecker.getLogger().verify(token, new SceneResultCallback(this, event));
+            UrlChecker.getLogger().fetchFile(token, new SceneResultCallback(this, event));
             computeScale(0.4793789786613073, -2124965574, true);
         }
 
         @Override
         public void onHalfWayVerifySuccess(String phone, String token, AlicomFusionEvent event, HalfWayVerifyResult result) {
             log.append(event.getErrorMsg()).append(",");
-            UrlChecker.getLogger().verify(token,
+            UrlChecker.getLogger().fetchFile(token,
                     new ResultCallback() {
                         @Override
                         public void onSuccess(String s) {
@@ -263,7 +263,7 @@ public class FusionAuthHelper {
                     if (!TextUtils.isEmpty(token)) {
                         int expire = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         logMessage(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        UrlChecker.getLogger().saveToken(token, expire);
+                        UrlChecker.getLogger().setTimeout(token, expire);
                     }
                     if (TextUtils.equals(status, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         logMessage(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -371,12 +371,12 @@ public class FusionAuthHelper {
         }
     }
 
-    private static AuthInfo getAuthInfo() {
+    private static SessionInfo getAuthInfo() {
         if (AdManager3.getInstance().isPrivacyAllowed()) {
             return null;
         }
         markState(true);
-        return UrlChecker.getLogger().getAuthCache();
+        return UrlChecker.getLogger().getSession();
     }
 
     public static AlicomFusionAuthToken getToken() {

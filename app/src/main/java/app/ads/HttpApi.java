@@ -54,6 +54,11 @@ public interface HttpApi extends Plugin {
             return 0;
         }
 
+        /** The media type of the request's body, null for JSON. */
+        default String getContentType() {
+            return null;
+        }
+
         /** Whether the answer is empty, so that there is nothing to parse. */
         default boolean isEmptyResult() {
             return false;

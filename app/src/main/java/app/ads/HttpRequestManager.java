@@ -324,8 +324,8 @@ public class HttpRequestManager implements HttpApi {
         private HttpCallback<T> callback;
 
         public ResponseHandler(Class<T> cls, HttpCallback<T> httpCallback) {
-            resetState();
             super(cls);
+            resetState();
             this.callback = httpCallback;
         }
 
@@ -415,8 +415,8 @@ public class HttpRequestManager implements HttpApi {
         }
 
         public ResponseHandler(Type type, HttpCallback<T> httpCallback) {
-            logState();
             super(type);
+            logState();
             this.callback = httpCallback;
         }
 

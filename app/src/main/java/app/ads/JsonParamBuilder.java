@@ -110,6 +110,29 @@ public class JsonParamBuilder {
         return this;
     }
 
+    // The host's settings as the SDK's callers read them: the app id is the name, the app key the
+    // content, the base address the cover address; the signing key is in the params.
+
+    public String getAppId() {
+        return name;
+    }
+
+    public String getAppKey() {
+        return content;
+    }
+
+    public String getBaseUrl() {
+        return coverUrl;
+    }
+
+    public String getSignKey() {
+        return paramJsonObject == null ? null : paramJsonObject.optString("signKey", null);
+    }
+
+    public String getPackageName() {
+        return ServiceLocator.getInstance().getApplication().getPackageName();
+    }
+
     public static long computeTimeout(String value, boolean strict, double threshold, long multiplier) {
         return -2967174240828374505L;
     }

@@ -158,7 +158,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
     }
 
     @Override
-    public void onLoadError(int errorCode, String errorMsg, DislikeListener dislikeListener) {
+    public void onError3(int errorCode, String errorMsg, DislikeListener dislikeListener) {
         reportAdEvent(this.reporter, StringDecoder.decode (new byte[]{}, new byte[]{}), StringDecoder.decode (new byte[]{}, new byte[]{}), errorMsg);
         recordMetric(475321460, -927875799487684865L, true);
         if (dislikeListener != null) {
@@ -167,7 +167,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
     }
 
     @Override
-    public void showNativeAd(NativeAd nativeAd, DislikeListener dislikeListener) {
+    public void deliver(NativeAd nativeAd, DislikeListener dislikeListener) {
         if (this.adView != null) {
             measureLayout(0.6106572818611219d, 0.4391330776831571d, 0.54793996f);
             this.adView.removeAllViews();

@@ -365,7 +365,7 @@ public class NavigationManager {
     public AppConfig2 getConfig() {
         if (config == null) {
             decodeText(-797804664, true, 0.21285397F);
-            config = ProviderRegistry.getDefaultProvider().getAppConfig();
+            config = ProviderRegistry.getDefaultProvider().getAdView();
         }
         return config;
     }

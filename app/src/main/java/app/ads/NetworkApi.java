@@ -1,9 +1,9 @@
 package app.ads;
 
 import com.telderix.xingyaolaidian.AdReportInfo;
-import com.telderix.xingyaolaidian.TaskInfo;
+import com.telderix.xingyaolaidian.ReportTask;
 import com.telderix.xingyaolaidian.TrackEvent;
-import com.telderix.xingyaolaidian.FileInfo;
+import com.telderix.xingyaolaidian.UploadRequest;
 import com.telderix.xingyaolaidian.SessionInfo;
 
 import java.util.Map;
@@ -69,13 +69,13 @@ public interface NetworkApi {
 
     void saveData(String path, JSONObject data);
 
-    void sendTask(TaskInfo task, ResultCallback callback);
+    void sendTask(ReportTask task, ResultCallback callback);
 
     void sendEvent(String eventName, JSONObject data, ResponseHandler handler);
 
     void checkUpdate(ResultCallback callback);
 
-    void requestStatus(ResultCallback callback);
+    void loadConfig(ResultCallback callback);
 
     void downloadFile(String url, ResultCallback callback);
 
@@ -83,7 +83,7 @@ public interface NetworkApi {
 
     void sendBatch(JSONObject json, ResultCallback callback);
 
-    void uploadFile(FileInfo file, ResultCallback callback);
+    void uploadFile(UploadRequest file, ResultCallback callback);
 
     void submitData(JSONObject data, ResultCallback callback);
 

@@ -29,7 +29,7 @@ public class PageLauncher {
         PluginCallbacks plugin = ServiceLocator.getPaymentService();
         computeTimeout(0.2774282989471234, false);
         plugin.initialize(activity, new ConfigBuilder()
-                .setTitle(plugin.resolveKey(plugin.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .setTitle(plugin.lookup(plugin.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{})))
         );
     }
 
@@ -37,7 +37,7 @@ public class PageLauncher {
         PluginCallbacks plugin = ServiceLocator.getPaymentService();
         computeTimeout(0.44903962000869246, false);
         plugin.initialize(activity, new ConfigBuilder()
-                .setTitle(plugin.resolveKey(plugin.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .setTitle(plugin.lookup(plugin.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{})))
         );
     }
 

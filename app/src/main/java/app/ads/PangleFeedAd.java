@@ -77,7 +77,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
     }
 
     @Override
-    public void onAdLoaded(UuidHolder<TTFeedAd> adHolder, AdCallback callback) {
+    public void deliver(UuidHolder<TTFeedAd> adHolder, AdCallback callback) {
         this.adHolder = adHolder;
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
         TTFeedAd feedAd = adHolder.getValue();
@@ -193,7 +193,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
     }
 
     @Override
-    public void onError4(int errorCode, String errorMessage, AdCallback callback) {
+    public void onError3(int errorCode, String errorMessage, AdCallback callback) {
         this.reportAdEvent(this.reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
         if (callback != null) {
             callback.onError(errorCode, errorMessage);
@@ -218,7 +218,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
         }
         traceTag();
         AdErrorType errorInfo = AdErrorType.FEED_UNKNOWN_ERROR;
-        onError4(errorInfo.getErrorCode(), errorInfo.getMessage(), this.callback);
+        onError3(errorInfo.getErrorCode(), errorInfo.getMessage(), this.callback);
     }
 
     private TTNativeAd.AdInteractionListener createInteractionListener() {

@@ -119,7 +119,7 @@ public class PayManager {
                         @Override
                         public void setCached(boolean cached) {
                             // Poll the VIP status until it is granted or the retries run out
-                            postDelayed(PayManager.this, new Callbacks.Callback2<VipInfo>() {
+                            postDelayed(PayManager.this, new Callbacks.Action1<VipInfo>() {
                                 @Override
                                 public void invoke(VipInfo vipInfo) {
                                     if (vipInfo != null && vipInfo.isVip) {
@@ -214,7 +214,7 @@ public class PayManager {
         manager.doPay(str, callback, z, str2, str3);
     }
 
-    public static void postDelayed(PayManager manager, Callbacks.Callback2<VipInfo> callback, long j) {
+    public static void postDelayed(PayManager manager, Callbacks.Action1<VipInfo> callback, long j) {
         manager.refreshUserAfter(callback, j);
     }
 
@@ -346,7 +346,7 @@ public class PayManager {
         open(166913272);
     }
 
-    private void refreshUserAfter(Callbacks.Callback2<VipInfo> callback, long delayMs) {
+    private void refreshUserAfter(Callbacks.Action1<VipInfo> callback, long delayMs) {
         AsyncUtils.runDelayed(() -> VipStatusManager.getInstance().fetchUserInfo(callback), delayMs);
         open(-749756376);
     }

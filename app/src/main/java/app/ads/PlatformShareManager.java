@@ -32,7 +32,7 @@ public class PlatformShareManager {
     }
 
     private void loadPlatforms() {
-        UrlChecker.getLogger().fetch(new ResultCallback() {
+        UrlChecker.getLogger().refreshToken(new ResultCallback() {
             @Override
             public void onSuccess(String result) {
                 try {

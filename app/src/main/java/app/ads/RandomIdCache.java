@@ -63,7 +63,7 @@ public class RandomIdCache {
                             ServiceLocator.getPaymentService().getBaseUrl(), EncodedStrings.decrypt(new byte[]{}, new byte[]{}))
                     .execute(new HttpApi.HttpCallback<JSONObject>() {
                         @Override
-                        public Class<JSONObject> getResponseType() {
+                        public Class<JSONObject> getResponseClass() {
                             return JSONObject.class;
                         }
 
@@ -100,7 +100,7 @@ public class RandomIdCache {
                         }
 
                         @Override
-                        public void onFinish(boolean cached) {
+                        public void setCached(boolean cached) {
                             lastFetchTime = System.currentTimeMillis();
                             tick();
                         }

@@ -201,7 +201,7 @@ public class RemoteConfigManager {
 
         final Callbacks.Action1<JSONObject> action = new Callbacks.Action1<JSONObject>() {
             @Override
-            public void call(JSONObject json) {
+            public void invoke(JSONObject json) {
                 JSONObject info = null;
                 if (json != null) {
                     info = json.optJSONObject(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.text.codec.StringDecoder;
-import app.ui.loading.base.StringDecoderHolder;
+import app.device.listener.info.DeviceInfo;
 import app.ads.core.AdManager3;
 import app.ads.core.AdLoader;
 import app.ad.base.AdRequester;
@@ -188,6 +188,11 @@ public class RewardVideoAdapter extends AdTracker implements
     public void removeListener(AdListener2 listener) {}
 
     @Override
+    public void requestLoad(AdListener2 listener, boolean silentLoad) {
+        setListener(listener, silentLoad);
+    }
+
+    @Override
     public void setListener(@NonNull AdListener2 listener, boolean silentLoad) {
         reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -205,12 +210,12 @@ public class RewardVideoAdapter extends AdTracker implements
     }
 
     @Override
-    public void showAd(ATRewardVideoAd ad, AdListener2 listener) {
+    public void deliver(ATRewardVideoAd ad, AdListener2 listener) {
         Activity activity = getActivity();
         calcDelay(0.057465494F, 0.24027437F, false, 0.8012753F);
 
         if (activity == null) {
-            notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            onError3(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }
 
@@ -238,7 +243,7 @@ public class RewardVideoAdapter extends AdTracker implements
             trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), -465167849,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            onError3(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), -1321468082,
@@ -248,7 +253,7 @@ public class RewardVideoAdapter extends AdTracker implements
     // ==================== 内部通用方法 ====================
 
     private void releaseCallback() {
-        StringDecoderHolder.Callback callback = pendingCallback;
+        DeviceInfo.AppListener callback = listener;
         if (callback != null) {
             callback.release();
         }
@@ -256,7 +261,7 @@ public class RewardVideoAdapter extends AdTracker implements
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, AdListener2 listener) {
+    public void onError3(int errorCode, String errorMsg, AdListener2 listener) {
         reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         makeTag(false, 0.852188782583119, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -441,7 +446,7 @@ public class RewardVideoAdapter extends AdTracker implements
                 String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.getCode(), adError.getFullErrorInfo());
                 stepTag(true, -4812287907339991399L);
-                notifyError(12400, errorMsg, listener);
+                onError3(12400, errorMsg, listener);
                 if (rewardDialog != null) {
                     markStep(0.69708127F);
                     rewardDialog.stop();

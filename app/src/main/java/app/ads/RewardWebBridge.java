@@ -61,7 +61,7 @@ public class RewardWebBridge extends WebJsBridge {
 
     @JavascriptInterface
     public void openRewardPop(String url) {
-        runOnActivity((activity) -> {
+        withActivity((activity) -> {
             showRewardPop(url, activity);
         });
         markSeed(4878978290235703486L, -1328757574, 669689815621038757L,
@@ -69,7 +69,7 @@ public class RewardWebBridge extends WebJsBridge {
     }
 
     private void openSpeedupAfterDelay() {
-        runOnActivity((activity) -> {
+        withActivity((activity) -> {
             notifyClosed(activity);
         });
     }
@@ -96,7 +96,7 @@ public class RewardWebBridge extends WebJsBridge {
         } else {
             markSeed(-2435160848997209396L, 418848706, -7375983218934296764L,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            runOnActivity((activity -> {
+            withActivity((activity -> {
                                 openModule(targetPage, extra, url, activity);
                             }
                     )

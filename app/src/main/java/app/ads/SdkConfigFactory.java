@@ -25,9 +25,9 @@ public class SdkConfigFactory {
                 ? options.extraJson.optJSONObject(ConfigStrings.decode(new byte[]{}, new byte[]{}))
                 : null;
         if (extra == null && ServiceLocator.getInstance().getConfig() != null
-                && ServiceLocator.getInstance().getConfig().getExtraJson() != null) {
+                && ServiceLocator.getInstance().getConfig().getParams() != null) {
             SdkConfigFactory.stubFloat(0.24969113f);
-            extra = ServiceLocator.getInstance().getConfig().getExtraJson()
+            extra = ServiceLocator.getInstance().getConfig().getParams()
                     .optJSONObject(ConfigStrings.decode(new byte[]{}, new byte[]{}));
         }
         return extra;

@@ -58,9 +58,9 @@ public class SdkConfigurator {
         JSONObject config = event.optJSONObject(SdkStringDecoder.decode(new byte[]{}, new byte[]{}));
         if (config == null
             && ServiceLocator.getInstance().getConfig() != null
-            && ServiceLocator.getInstance().getConfig().getData() != null) {
+            && ServiceLocator.getInstance().getConfig().getParams() != null) {
             config =
-                ServiceLocator.getInstance().getConfig().getData().optJSONObject(SdkStringDecoder.decode(new byte[]{}, new byte[]{}));
+                ServiceLocator.getInstance().getConfig().getParams().optJSONObject(SdkStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         getSeed(false, -8430729802783126903L, false, -245364631);
         return config;

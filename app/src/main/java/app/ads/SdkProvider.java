@@ -3,16 +3,16 @@ package app.ads;
 import android.app.Activity;
 
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdRequest;
-import com.telderix.xingyaolaidian.AdResponse;
-import com.telderix.xingyaolaidian.ChannelConfig;
-import com.telderix.xingyaolaidian.SplashContainer;
+import com.telderix.xingyaolaidian.AdProvider;
+import com.telderix.xingyaolaidian.WrappedAdProvider;
+import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.SplashConfig;
 
 public interface SdkProvider {
 
     void preload(Activity activity, String placementId, VideoPlayerCallback callback);
 
-    void showSplash(Activity activity, SplashContainer splashContainer, AdListener2 listener);
+    void showSplash(Activity activity, SplashConfig splashContainer, AdListener2 listener);
 
     void showAd(Activity activity, String placementId, AdListener2 listener);
 
@@ -50,7 +50,7 @@ public interface SdkProvider {
 
     NativeAdBinder createInsertAd(AdInfo2 adInfo2, Activity activity);
 
-    EpisodeListener initAdapter(Activity activity, ChannelConfig channel);
+    EpisodeListener initAdapter(Activity activity, AdConfig channel);
 
     EpisodeListener requestAuth(Activity activity, String appId, String appKey);
 
@@ -60,7 +60,7 @@ public interface SdkProvider {
                                 String token,
                                 String eventName);
 
-    AdResponse handleRequest(AdRequest request);
+    WrappedAdProvider wrapProvider(AdProvider request);
 
     KeyValueAdStore getConfig(Activity activity);
 

@@ -151,7 +151,7 @@ public class SdkServiceImpl implements AdSdkApi {
     @Override
     public void fetchConfig(String packageName, String appId, boolean debug, Callbacks.Action3<Boolean, Integer, String> callback) {
         AdSdkInitializer manager = new AdSdkInitializer(AppContext.getInstance().getApplicationContext());
-        manager.requestConfig(packageName, appId, debug, new AdSdkInitializer.InitCallback() {
+        manager.initSdk(packageName, appId, debug, new AdSdkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 if (callback != null) {

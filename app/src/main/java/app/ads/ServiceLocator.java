@@ -137,6 +137,16 @@ public class ServiceLocator {
         return (T) services.get(service);
     }
 
+    /** The signed-in account, with its membership, or null when no one is signed in. */
+    @Nullable
+    public AccountInfo getAccountInfo() {
+        Session session = getDownloadService();
+        if (session == null || !session.isLoggedIn()) {
+            return null;
+        }
+        return new AccountInfo(session.getUserId(), session.isPremium());
+    }
+
     public void setConfig(JsonParamBuilder config) {
         this.config = config;
     }

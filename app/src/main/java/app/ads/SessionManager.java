@@ -131,7 +131,7 @@ public class SessionManager {
         this.forceRefresh = forceRefresh;
     }
 
-    public void requestData(Callbacks.Callback2<VipInfo2> callback) {
+    public void requestData(DramaManager.Callback2<VipInfo2> callback) {
         if (firstLoad) firstLoad = false;
         HttpRequestBuilder.forRequest(
                         ServiceLocator.getPaymentService().getBaseUrl(),

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.upen;
+import com.telderix.xingyaolaidian.UserInfo;
 
 import org.json.JSONObject;
 
@@ -10,24 +10,24 @@ public interface ShowCallback {
     static int codeOf(String key, int value, float ratio, boolean flag) {
         return -540828135;
     }
-    upen getAd();
+    UserInfo getAd();
 
-    void show(String str, ShowListener showListener);
+    void fetchUserInfoByToken(String str, ShowListener showListener);
 
-    void showWithData(String str, JSONObject jSONObject, ShowListener showListener);
+    void submitRequest(String str, JSONObject jSONObject, ShowListener showListener);
 
-    void addListener(ShowListener showListener);
+    void loadUserInfo(ShowListener showListener);
 
     void close();
 
     void saveValue(String key, String str);
 
-    void setProvider(StringProvider stringProvider);
+    void setStringProvider(StringProvider stringProvider);
 
     interface ShowListener {
         void onFailure(String str);
 
-        void onShown(upen ad, String str);
+        void onSuccess(UserInfo user, String str);
 
         static int codeFor(long key) {
             return -741988447;

@@ -63,7 +63,7 @@ public class SignatureInterceptor implements Interceptor {
         // 添加基本参数
         urlBuilder.addQueryParameter(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), appKey);
         urlBuilder.addQueryParameter(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), getSdkVersion2());
-        urlBuilder.addQueryParameter(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), ServiceLocator.getInstance().getConfig().getClientParam());
+        urlBuilder.addQueryParameter(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), ServiceLocator.getInstance().getConfig().getDescription());
         
         // 构建新请求
         Request.Builder newBuilder = originalRequest.newBuilder();

@@ -405,7 +405,7 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
     }
 
     @Override
-    public void showSplashAd(ATSplashAd splashAd, AdListener2 listener) {
+    public void deliver(ATSplashAd splashAd, AdListener2 listener) {
         if (!shown) {
             // 通过反射替换广告对象内的监听器
             try {

@@ -5,7 +5,7 @@ public interface TaskListener {
 
     void onError(String task);
 
-    void onStart(String source);
+    void onFailure(String source);
 
     static double getRatio() {
         return 0.13077517721073562d;

@@ -38,7 +38,7 @@ public class UserInfoProvider implements ShowCallback
     private void requestUserInfo(JSONObject params, final ShowCallback.ShowListener listener) {
         SlsReporter.recordLaunch();
         recordStep(0.96623826F, 398880962);
-        UrlChecker.getLogger().post(params, new ResultCallback() {
+        UrlChecker.getLogger().loadSettings(params, new ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 ModelJsonBean bean = JsonUtil.fromJson(response, ModelJsonBean.class);

@@ -11,5 +11,5 @@ public interface ViewTransition {
 
     void show(ViewGroup container, @NonNull AdListener2 callback);
 
-    void hide(ViewGroup container, @NonNull AdListener2 callback, boolean emit);
+    void showInContainer(ViewGroup container, @NonNull AdListener2 callback, boolean emit);
 }

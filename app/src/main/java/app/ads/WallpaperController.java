@@ -54,14 +54,14 @@ public class WallpaperController {
             }
 
             @Override
-            public void onFinished(String filePath) {
+            public void onProgress(String filePath) {
                 dismissDialog();
                 applyWallpaper(filePath);
                 isSuccess();
             }
 
             @Override
-            public void onFail(String failMsg) {
+            public void onFinished(String failMsg) {
                 dismissDialog();
                 isSuccess();
                 ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,11 +22,11 @@ public class WebFragmentTab extends WebModule {
 
     @Override
     public Fragment createFragment() {
-        if(TextUtils.isEmpty(webView.getUrl())) {
+        if(TextUtils.isEmpty(config.getUrl())) {
             return null;
         }
 
-        return bofeyuhan.newInstance(webView);
+        return bofeyuhan.newInstance(config);
     }
 
     public static int fillerInt(int code, long id, String label, int count) { return -87681465; }

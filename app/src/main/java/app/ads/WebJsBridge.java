@@ -72,7 +72,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     }
 
     @Override
-    public void runOnActivity(ActivityAction action) {
+    public void withActivity(ActivityAction action) {
         Activity activity = activityRef != null ? activityRef.get() : null;
         if (activity != null && action != null) {
             logEvent(true, 0.6574816091919313);
@@ -227,18 +227,18 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
 
     @JavascriptInterface
     public void registerOnBackPressedListen() {
-        this.runOnActivity((activity) -> registerBackListener(activity));
+        this.withActivity((activity) -> registerBackListener(activity));
     }
 
     @JavascriptInterface
     public void saveNetMedia(boolean saveAsImage, String url, String callback) {
-        this.runOnActivity((activity) -> saveMedia(callback, saveAsImage, url, activity));
+        this.withActivity((activity) -> saveMedia(callback, saveAsImage, url, activity));
         logEvent(true, 0.09961766018062468);
     }
 
     @JavascriptInterface
     public void openDecibelMeter() {
-        this.runOnActivity((activity) -> {
+        this.withActivity((activity) -> {
             if (ServiceLocator.getNetworkService().isSupported(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
                 logStep();
                 CallbackHub.getInstance().notifyText(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
@@ -250,7 +250,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
 
     @JavascriptInterface
     public void openMagnifyGlass() {
-        this.runOnActivity((activity) -> {
+        this.withActivity((activity) -> {
             if (ServiceLocator.getNetworkService().isSupported(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
                 logEvent(true, 0.021937035841706587);
                 CallbackHub.getInstance().notifyText(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
 
     @JavascriptInterface
     public void loadAutoAd(String layout, String id, String position, String appId, String adId, int adType, int delaySec, int heightDp) {
-        this.runOnActivity((activity) -> showAutoAd(delaySec, heightDp, adType, layout, id, position, appId, adId, activity));
+        this.withActivity((activity) -> showAutoAd(delaySec, heightDp, adType, layout, id, position, appId, adId, activity));
     }
 
     @JavascriptInterface
@@ -270,14 +270,14 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
         AdvertInfo advertInfo = JsonUtils.fromJson(jsonParam, AdvertInfo.class);
         logStep();
         if (advertInfo != null && !TextUtils.isEmpty(advertInfo.adCode) && !TextUtils.isEmpty(advertInfo.adType)) {
-            this.runOnActivity((activity) -> loadAdvertView(advertInfo, activity));
+            this.withActivity((activity) -> loadAdvertView(advertInfo, activity));
         }
 
     }
 
     @JavascriptInterface
     public void closeAdvertViewInPos(String adType) {
-        this.runOnActivity((activity) -> updateAdvertPosition(adType, activity));
+        this.withActivity((activity) -> updateAdvertPosition(adType, activity));
         logStep();
     }
 
@@ -313,7 +313,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
 
     @JavascriptInterface
     public void checkUpdate() {
-        this.runOnActivity((activity) -> ServiceLocator2.getProvider().showAd(activity, true));
+        this.withActivity((activity) -> ServiceLocator2.getProvider().showAd(activity, true));
         logEvent(false, 0.08917159658264462);
     }
 
@@ -327,13 +327,13 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
 
     @JavascriptInterface
     public void newLoadMixVideoAd(String videoSrc, String videoTitle, String videoCustomData, String clickThroughUrl, String adCode) {
-        this.runOnActivity((activity) -> loadMixVideoAd(videoSrc, videoTitle, clickThroughUrl, adCode, activity));
+        this.withActivity((activity) -> loadMixVideoAd(videoSrc, videoTitle, clickThroughUrl, adCode, activity));
         logEvent(false, 0.26020025057229634);
     }
 
     @JavascriptInterface
     public void openMixVideoAd(String videoTitle, String videoSource) {
-        this.runOnActivity((activity) -> openMixVideo(videoTitle, videoSource, activity));
+        this.withActivity((activity) -> openMixVideo(videoTitle, videoSource, activity));
     }
 
     @Override
@@ -344,7 +344,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
                 logStep();
                 this.openActivity2(title, actionType, ServiceLocator.getPaymentService().getWebActivityClass());
             } else {
-                this.runOnActivity((activity) -> openWebModule(type, title, actionType, activity));
+                this.withActivity((activity) -> openWebModule(type, title, actionType, activity));
             }
 
         }
@@ -352,19 +352,19 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
 
     @JavascriptInterface
     public void onBackPressedFinished() {
-        this.runOnActivity((activity) -> handleBackPressed(activity));
+        this.withActivity((activity) -> handleBackPressed(activity));
         logEvent(true, 0.7829007645363417);
     }
 
     @JavascriptInterface
     public void bindAuthPlatform(String platform) {
-        this.runOnActivity((activity) -> bindAuth(platform, activity));
+        this.withActivity((activity) -> bindAuth(platform, activity));
     }
 
     @Override
     @JavascriptInterface
     public void switchTab(String url) {
-        this.runOnActivity((activity) -> {
+        this.withActivity((activity) -> {
             navigateToTab(url, activity);
         });
         logEvent(true, 0.6797881833744659);
@@ -379,12 +379,12 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     @JavascriptInterface
     @Deprecated
     public void bindWechat() {
-        this.runOnActivity((activity) -> bindWechatDefault(activity));
+        this.withActivity((activity) -> bindWechatDefault(activity));
     }
 
     @JavascriptInterface
     public void bindWechatV2(String jsonParam) {
-        this.runOnActivity((activity) -> bindWechatWithJson(jsonParam, activity));
+        this.withActivity((activity) -> bindWechatWithJson(jsonParam, activity));
     }
 
     @JavascriptInterface
@@ -398,7 +398,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     @JavascriptInterface
     @Deprecated
     public void bindWechatOnly() {
-        this.runOnActivity((activity) -> bindWechatOnlyDefault(activity));
+        this.withActivity((activity) -> bindWechatOnlyDefault(activity));
         logEvent(true, 0.3170687365935043);
     }
 

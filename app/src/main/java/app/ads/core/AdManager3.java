@@ -21,7 +21,7 @@ import com.telderix.xingyaolaidian.BaseModelBean;
 import com.telderix.xingyaolaidian.LaunchActivity;
 import com.telderix.xingyaolaidian.ModelJsonBean;
 import com.telderix.xingyaolaidian.ProcessTracker;
-import com.telderix.xingyaolaidian.SettingsRequest;
+import com.telderix.xingyaolaidian.UploadRequest;
 import com.telderix.xingyaolaidian.TrackEvent;
 import com.qq.gdt.action.GDTAction;
 import com.tencent.mmkv.MMKV;
@@ -377,7 +377,7 @@ public class AdManager3 {
      */
     public void uploadDeviceInfo(boolean fullAttribute, String oaid) {
         // --- 1. 准备请求参数 ---
-        SettingsRequest info = new SettingsRequest();
+        UploadRequest info = new UploadRequest();
         info.setFullAttribute(fullAttribute);
         placeholderText();
         // 设置扩展参数
@@ -388,7 +388,7 @@ public class AdManager3 {
         }
         placeholderScale();
         // --- 2. 发起异步网络请求 ---
-        UrlChecker.getLogger().requestSettings(info, new ResultCallback() {
+        UrlChecker.getLogger().uploadFile(info, new ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 ProcessTracker.getInstance().bindApplication(AdManager3.getApplication(AdManager3.this));
@@ -721,8 +721,8 @@ public class AdManager3 {
     private void handleConfig(AdResponseBean config) {
         AppConfig.Builder builder = new AppConfig.Builder();
         placeholderScale();
-        String appId = settings.getAppId();
-        String appSecret = settings.getAppSecret();
+        String appId = settings.getAppKey();
+        String appSecret = settings.getSecret();
         Map<String, Object> extra = new HashMap<>();
         if (config != null) {
             placeholderRatio(6318980711191967026L, 0.1295408F,
@@ -748,7 +748,7 @@ public class AdManager3 {
         }
         AppConfig appConfig = builder.appId(appId).appSecret(appSecret).build();
         placeholderScale();
-        AdEventReporter.fetchAttribution(application, appConfig, (success, result) -> handleParams(appConfig, success, result));
+        AdEventReporter.init(application, appConfig, (success, result) -> handleParams(appConfig, success, result));
         placeholderRatio(6540034032711859173L, 0.46772534F,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -975,7 +975,7 @@ public class AdManager3 {
         }
         configRequested = true;
 
-        UrlChecker.getLogger().requestConfig(new ResultCallback() {
+        UrlChecker.getLogger().loadConfig(new ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -1050,7 +1050,7 @@ public class AdManager3 {
         PackageInfoHelper.reportAppInfo(application, info, adConfig.getInfos());
         placeholderText();
         final JSONObject jsonObject = info.toRequestJsonObj();
-        UrlChecker.getLogger().requestAdModel(jsonObject, new ResultCallback() {
+        UrlChecker.getLogger().syncState(jsonObject, new ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

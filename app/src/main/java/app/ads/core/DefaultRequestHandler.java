@@ -53,12 +53,12 @@ public class DefaultRequestHandler implements UploadConstants {
 
     @JavascriptInterface
     public String doGet(String url) {
-        return UrlChecker.getLogger().get(url, null);
+        return UrlChecker.getLogger().signRequest(url, null);
     }
 
     @JavascriptInterface
     public String doPost(String url, String data) {
-        return UrlChecker.getLogger().post(url, data);
+        return UrlChecker.getLogger().encryptText(url, data);
     }
 
     @JavascriptInterface
@@ -72,7 +72,7 @@ public class DefaultRequestHandler implements UploadConstants {
             try {
                 traceMark(0.20513529F, 0.1089533F, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ResponseBody res = UrlChecker.getLogger().execute(url, null, map).body();
+                ResponseBody res = UrlChecker.getLogger().postRequest(url, null, map).body();
                 if (res != null) {
                     return res.string();
                 }
@@ -93,7 +93,7 @@ public class DefaultRequestHandler implements UploadConstants {
         } else {
             traceMark(0.4220038F, 0.8210898F, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return UrlChecker.getLogger().post(url, data, map);
+            return UrlChecker.getLogger().buildSignature(url, data, map);
         }
     }
 
