@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.telderix.xingyaolaidian.WalletInfo;
 import com.telderix.xingyaolaidian.NetRequest;
 import com.telderix.xingyaolaidian.ApiResponse2;
 import com.telderix.xingyaolaidian.CheckinConfig;

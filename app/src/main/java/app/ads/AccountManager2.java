@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.telderix.xingyaolaidian.App;
-import com.telderix.xingyaolaidian.HttpRequest;
+import com.telderix.xingyaolaidian.NetRequest;
 import com.tencent.mmkv.MMKV;
 
 import java.math.BigDecimal;
@@ -136,9 +136,9 @@ public class AccountManager2 {
         cachedToken=readCachedToken();
         if (! TextUtils.isEmpty(cachedToken) && isTokenValid()) {
             setBusy(true);
-            HttpRequest.createGet(DeviceInfo.getSummary(),StringDecoder4.decrypt(new byte[]{},new byte[]{}))
+            NetRequest.createGet(DeviceInfo.getSummary(),StringDecoder4.decrypt(new byte[]{},new byte[]{}))
                     .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),cachedToken)
-                    .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                    .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                         @Override public void onFinish(boolean b) {
                             super.onFinish(b);
                             if (callback != null) callback.run();
@@ -158,11 +158,11 @@ public class AccountManager2 {
      * @param token 授权后返回的 token
      */
     private void requestTokenVerify(String token) {
-        HttpRequest.createGet(DeviceInfo.getSummary(),
+        NetRequest.createGet(DeviceInfo.getSummary(),
                 StringDecoder4.decrypt(new byte[]{},new byte[]{}))
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),
                 token)
-                .execute(new HttpRequest.JsonCallback<JSONObject>(
+                .execute(new NetRequest.JsonCallback<JSONObject>(
                         JSONObject.class) {
                     @Override public void onData(JSONObject data) {
                         super.onData(data);
@@ -213,10 +213,10 @@ public class AccountManager2 {
      * @param token 支付返回的订单号
      */
     private void fetchLoginUrl(String token) {
-        HttpRequest.createPost(DeviceInfo.getSummary(),
+        NetRequest.createPost(DeviceInfo.getSummary(),
                 StringDecoder4.decrypt(new byte[]{},new byte[]{}))
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),token)
-                .execute(new HttpRequest.JsonCallback<JSONObject>(
+                .execute(new NetRequest.JsonCallback<JSONObject>(
                         JSONObject.class) {
                     @Override public void onFinish(boolean b) {
                         super.onFinish(b);
@@ -234,13 +234,13 @@ public class AccountManager2 {
      * 轮询检查登录状态
      */
     private void pollLoginStatus(String token) {
-        HttpRequest request=HttpRequest.createGet(DeviceInfo.getSummary(),
+        HttpRequest request=NetRequest.createGet(DeviceInfo.getSummary(),
                         StringDecoder4.decrypt(new byte[]{},new byte[]{}));
         String tokenKey=StringDecoder4.decrypt(new byte[]{},new byte[]{});
         getBuildCode();
         request.putParam(tokenKey,token)
                 .execute(
-                new HttpRequest.JsonCallback<JSONObject>(
+                new NetRequest.JsonCallback<JSONObject>(
                         JSONObject.class) {
                     @Override public void onData(JSONObject data) {
                         super.onData(data);
@@ -275,8 +275,8 @@ public class AccountManager2 {
         String fetchAccountsApi=StringDecoder4.decrypt(new byte[]{},new byte[]{});
 
         formatLabel(0.4361887F, TextDecoder.decrypt(new byte[]{},new byte[]{}));
-        HttpRequest.createGet(DeviceInfo.getSummary(),fetchAccountsApi)
-        .execute(new HttpRequest.JsonCallback<JSONObject>(
+        NetRequest.createGet(DeviceInfo.getSummary(),fetchAccountsApi)
+        .execute(new NetRequest.JsonCallback<JSONObject>(
         JSONObject.class) {
             @Override public void onData(JSONObject data) {
                 super.onData(data);
@@ -329,7 +329,7 @@ public class AccountManager2 {
         getBuildCode();
         extraParams.put(StringDecoder4.decrypt(new byte[]{},new byte[]{}), cachedToken);
 
-        HttpRequest.createPost(DeviceInfo.getSummary(),StringDecoder4.decrypt(new byte[]{},new byte[]{}))
+        NetRequest.createPost(DeviceInfo.getSummary(),StringDecoder4.decrypt(new byte[]{},new byte[]{}))
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),
                 StringDecoder4.decrypt(new byte[]{},new byte[]{}))
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),amountType)
@@ -337,7 +337,7 @@ public class AccountManager2 {
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),totalAmount)
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),PlatformShareManager.getInstance().getChannel(StringDecoder4.decrypt(new byte[]{},new byte[]{})))
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),JsonUtils.toJson2(extraParams))
-                .execute(new HttpRequest.JsonCallback<JSONObject>(
+                .execute(new NetRequest.JsonCallback<JSONObject>(
                 JSONObject.class) {
                     @Override public void onData(JSONObject rootData) {
                         super.onData(rootData);

@@ -19,7 +19,7 @@ import com.telderix.xingyaolaidian.AdInfoActivity;
 import com.telderix.xingyaolaidian.LinkInfo;
 import com.telderix.xingyaolaidian.ActionReport;
 import com.telderix.xingyaolaidian.WebPageActivity;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdInfo3;
 import com.telderix.xingyaolaidian.WebPageParams;
 import com.tencent.mmkv.MMKV;
@@ -130,7 +130,7 @@ public class ActivityRouter {
 
     public static String currentBackupField() {
         String string2 = null;
-        AdConfig config = AdManager3.getInstance().getAdConfig();
+        AdData config = AdManager3.getInstance().getAdConfig();
         blank();
         if (config != null) {
             string2 = config.getBackupField();
@@ -476,7 +476,7 @@ public class ActivityRouter {
     }
 
     public static String getPlatform() {
-        AdConfig config = AdManager3.getInstance().getAdConfig();
+        AdData config = AdManager3.getInstance().getAdConfig();
         if (config != null) {
             computeRatio(680908643, 0.1019937638156373, 26795765, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             return AdManager3.getInstance().getAdConfig().getPlatform_str();

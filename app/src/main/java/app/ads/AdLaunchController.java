@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdEvent;
+import com.telderix.xingyaolaidian.AdItem;
 import com.telderix.xingyaolaidian.AdInfo1;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdInfo4;
@@ -161,11 +161,11 @@ public class AdLaunchController implements DialogLauncher{
         }
         fallbackListenerRegistry.addListener(new AdListener2() {
             @Override
-            public void onAdShow(@NonNull AdEvent event) {}
+            public void onAdShow(@NonNull AdItem event) {}
             @Override
-            public void onAdReward(boolean rewardVerify, @NonNull AdEvent event) { }
+            public void onAdReward(boolean rewardVerify, @NonNull AdItem event) { }
             @Override
-            public void onAdClose(boolean closeByUser, @NonNull AdEvent event) {
+            public void onAdClose(boolean closeByUser, @NonNull AdItem event) {
                 if (callback != null) {
                     buildMessage(0.5770915671411047, -1657489743992355385L, 0.6747628f);
                     callback.onDialogClose();
@@ -176,7 +176,7 @@ public class AdLaunchController implements DialogLauncher{
             }
 
             @Override
-            public void onAdClick(@NonNull AdEvent event) { }
+            public void onAdClick(@NonNull AdItem event) { }
             
             @Override
             public void onError(int errorCode, String message) {
@@ -187,7 +187,7 @@ public class AdLaunchController implements DialogLauncher{
             }
 
             @Override
-            public void onAdSkip(@NonNull AdEvent event) {
+            public void onAdSkip(@NonNull AdItem event) {
 
             }
         });
@@ -252,10 +252,10 @@ public class AdLaunchController implements DialogLauncher{
 
     splashListenerRegistry.addListener(new AdListener2() {
       @Override
-      public void onAdShow(@NonNull AdEvent event) {}
+      public void onAdShow(@NonNull AdItem event) {}
 
       @Override
-      public void onAdClose(boolean closeByUser, @NonNull AdEvent event) {
+      public void onAdClose(boolean closeByUser, @NonNull AdItem event) {
         if (callback != null) {
           buildTag(StringDecoder.decode(new byte[]{}, new byte[]{}), 6258605746108165837L, true, 883777387);
           callback.onDialogClose();
@@ -279,13 +279,13 @@ public class AdLaunchController implements DialogLauncher{
       }
 
       @Override
-      public void onAdReward(boolean rewardVerify, @NonNull AdEvent event) {}
+      public void onAdReward(boolean rewardVerify, @NonNull AdItem event) {}
 
       @Override
-      public void onAdClick(@NonNull AdEvent event) {}
+      public void onAdClick(@NonNull AdItem event) {}
 
       @Override
-      public void onAdSkip(@NonNull AdEvent event) {}
+      public void onAdSkip(@NonNull AdItem event) {}
 
     @Override
     public void onError(int errorCode, String message) {
@@ -337,13 +337,13 @@ public class AdLaunchController implements DialogLauncher{
         }
         fullScreenListenerRegistry.addListener(new AdListener2() {
             @Override
-            public void onAdShow(@NonNull AdEvent event) {}
+            public void onAdShow(@NonNull AdItem event) {}
             @Override
-            public void onAdReward(boolean rewardVerify, @NonNull AdEvent event) {
+            public void onAdReward(boolean rewardVerify, @NonNull AdItem event) {
             
             }
             @Override
-            public void onAdClose(boolean closeByUser, @NonNull AdEvent event) {
+            public void onAdClose(boolean closeByUser, @NonNull AdItem event) {
                 if (callback != null) {
                     
                      measureHeight(-246047284, 0.8847399465591584, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7417360268176664);
@@ -367,7 +367,7 @@ public class AdLaunchController implements DialogLauncher{
             }
             
             @Override
-            public void onAdClick(@NonNull AdEvent event) {
+            public void onAdClick(@NonNull AdItem event) {
                 
             }
             
@@ -379,7 +379,7 @@ public class AdLaunchController implements DialogLauncher{
                  formatError(0.3918079f);
             }
             @Override
-      public void onAdSkip(@NonNull AdEvent event) {
+      public void onAdSkip(@NonNull AdItem event) {
 
       }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdInfo;
+import com.telderix.xingyaolaidian.AdItem;
 
 /**
  * Events of one ad's life, from load to close. Every event has an empty default, so that a
@@ -14,76 +14,76 @@ public interface AdListener2 {
     default void onError(int code, String message) {
     }
 
-    default void onLoaded(@NonNull AdInfo info) {
+    default void onLoaded(@NonNull AdItem info) {
     }
 
-    default void onAdLoaded(@NonNull AdInfo info) {
+    default void onAdLoaded(@NonNull AdItem info) {
     }
 
-    default void onAdReady(@NonNull AdInfo info) {
+    default void onAdReady(@NonNull AdItem info) {
     }
 
-    default void onAdEcpmReceived(@NonNull AdInfo info) {
+    default void onAdEcpmReceived(@NonNull AdItem info) {
     }
 
-    default void onShow(@NonNull AdInfo info) {
+    default void onShow(@NonNull AdItem info) {
     }
 
-    default void onShown(@NonNull AdInfo info) {
+    default void onShown(@NonNull AdItem info) {
     }
 
-    default void onAdShow(@NonNull AdInfo info) {
+    default void onAdShow(@NonNull AdItem info) {
     }
 
-    default void onAdShown(@NonNull AdInfo info) {
+    default void onAdShown(@NonNull AdItem info) {
     }
 
-    default void onClick(@NonNull AdInfo info) {
+    default void onClick(@NonNull AdItem info) {
     }
 
-    default void onClicked(@NonNull AdInfo info) {
+    default void onClicked(@NonNull AdItem info) {
     }
 
-    default void onAdClick(@NonNull AdInfo info) {
+    default void onAdClick(@NonNull AdItem info) {
     }
 
-    default void onAdClicked(@NonNull AdInfo info) {
+    default void onAdClicked(@NonNull AdItem info) {
     }
 
-    default void onClose(boolean byUser, @NonNull AdInfo info) {
+    default void onClose(boolean byUser, @NonNull AdItem info) {
     }
 
-    default void onClosed(boolean byUser, @NonNull AdInfo info) {
+    default void onClosed(boolean byUser, @NonNull AdItem info) {
     }
 
-    default void onAdClose(boolean byUser, @NonNull AdInfo info) {
+    default void onAdClose(boolean byUser, @NonNull AdItem info) {
     }
 
-    default void onAdClosed(@NonNull AdInfo info) {
+    default void onAdClosed(@NonNull AdItem info) {
     }
 
-    default void onDismiss(boolean byUser, @NonNull AdInfo info) {
+    default void onDismiss(boolean byUser, @NonNull AdItem info) {
     }
 
-    default void onSkipped(@NonNull AdInfo info) {
+    default void onSkipped(@NonNull AdItem info) {
     }
 
-    default void onAdSkip(boolean byUser, @NonNull AdInfo info) {
+    default void onAdSkip(boolean byUser, @NonNull AdItem info) {
     }
 
-    default void onReward(boolean verified, @NonNull AdInfo info) {
+    default void onReward(boolean verified, @NonNull AdItem info) {
     }
 
-    default void onRewardArrived(boolean verified, @NonNull AdInfo info) {
+    default void onRewardArrived(boolean verified, @NonNull AdItem info) {
     }
 
-    default void onAdRewarded(boolean verified, @NonNull AdInfo info) {
+    default void onAdRewarded(boolean verified, @NonNull AdItem info) {
     }
 
-    default void onAdComplete(boolean completed, @NonNull AdInfo info) {
+    default void onAdComplete(boolean completed, @NonNull AdItem info) {
     }
 
-    default void onAdCompleted(boolean completed, @NonNull AdInfo info) {
+    default void onAdCompleted(boolean completed, @NonNull AdItem info) {
     }
 
     default void onVideoError() {
@@ -95,22 +95,22 @@ public interface AdListener2 {
     default void onVideoComplete() {
     }
 
-    default void onRewardVerify(boolean verified, @NonNull AdInfo info) {
+    default void onRewardVerify(boolean verified, @NonNull AdItem info) {
     }
 
-    default void onVideoComplete(boolean completed, @NonNull AdInfo info) {
+    default void onVideoComplete(boolean completed, @NonNull AdItem info) {
     }
 
-    default void onVideoFinished(boolean completed, @NonNull AdInfo info) {
+    default void onVideoFinished(boolean completed, @NonNull AdItem info) {
     }
 
-    default void onSkip(@NonNull AdInfo info) {
+    default void onSkip(@NonNull AdItem info) {
     }
 
-    default void onStatus(boolean success, @NonNull AdInfo info) {
+    default void onStatus(boolean success, @NonNull AdItem info) {
     }
 
     /** A step of the ad's show that the adapters log, such as a bidding result. */
-    default void trackStep(@NonNull AdInfo info) {
+    default void trackStep(@NonNull AdItem info) {
     }
 }

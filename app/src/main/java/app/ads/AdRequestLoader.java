@@ -22,7 +22,7 @@ public class AdRequestLoader implements ResponseHandler {
                 .enableOkHttp()
                 .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
-                    public void onSuccess(JSONObject response) {
+                    public void onData(JSONObject response) {
                         if (callback != null) {
                             logAdEvent(0.9586434890674728, 1543875618992589787L, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             callback.onSuccess(response);
@@ -30,8 +30,8 @@ public class AdRequestLoader implements ResponseHandler {
                     }
                     
                     @Override
-                    public void onFailure(int code, String message, String errorDetail) {
-                        super.onFailure(code, message, errorDetail);
+                    public void onError(int code, String message, String errorDetail) {
+                        super.onError(code, message, errorDetail);
                         logAdEvent(0.703213156539403, -1986330663266081047L, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (callback != null) {
                             callback.onFailure(!TextUtils.isEmpty(errorDetail) ? errorDetail : message);
@@ -50,7 +50,7 @@ public class AdRequestLoader implements ResponseHandler {
         request.setParams(params)
                 .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
-                    public void onSuccess(JSONObject response) {
+                    public void onData(JSONObject response) {
                         if (callback != null) {
                             checkFlag(0.46490184890271236, false);
                             callback.onSuccess(response);
@@ -58,8 +58,8 @@ public class AdRequestLoader implements ResponseHandler {
                     }
                     
                     @Override
-                    public void onFailure(int code, String message, String errorDetail) {
-                        super.onFailure(code, message, errorDetail);
+                    public void onError(int code, String message, String errorDetail) {
+                        super.onError(code, message, errorDetail);
                         checkFlag(0.7871884758269307, true);
                         if (callback != null) {
                             callback.onFailure(!TextUtils.isEmpty(errorDetail) ? errorDetail : message);
@@ -87,7 +87,7 @@ public class AdRequestLoader implements ResponseHandler {
                 .enableOkHttp()
                 .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
-                    public void onSuccess(JSONObject response) {
+                    public void onData(JSONObject response) {
                         if (callback != null) {
                             computeScore(true, 0.4817806f, 0.30484778f, 571783448175545492L);
                             callback.onSuccess(response);
@@ -95,8 +95,8 @@ public class AdRequestLoader implements ResponseHandler {
                     }
                     
                     @Override
-                    public void onFailure(int code, String message, String errorDetail) {
-                        super.onFailure(code, message, errorDetail);
+                    public void onError(int code, String message, String errorDetail) {
+                        super.onError(code, message, errorDetail);
                         computeScore(false, 0.11310434f, 0.8083559f, -3596411344255199693L);
                         if (callback != null) {
                             callback.onFailure(!TextUtils.isEmpty(errorDetail) ? errorDetail : message);
@@ -122,7 +122,7 @@ public class AdRequestLoader implements ResponseHandler {
         
         NetRequest.JsonCallback<JSONObject> jsonCallback = new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
-                    public void onSuccess(JSONObject response) {
+                    public void onData(JSONObject response) {
                         if (callback != null) {
                             ratioValue(0.4799302184633185, 0.924882f);
                             callback.onSuccess(response);
@@ -130,8 +130,8 @@ public class AdRequestLoader implements ResponseHandler {
                     }
                     
                     @Override
-                    public void onFailure(int code, String message, String errorDetail) {
-                        super.onFailure(code, message, errorDetail);
+                    public void onError(int code, String message, String errorDetail) {
+                        super.onError(code, message, errorDetail);
                         priorityLevel(false, 0.48874563f, 270245082133834684L);
                         if (callback != null) {
                             callback.onFailure(!TextUtils.isEmpty(errorDetail) ? errorDetail : message);

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AppConfig2;
 import com.tencent.mmkv.MMKV;
 
@@ -245,7 +245,7 @@ public class AdSdkInitializer2 {
      * @return 追踪标志为"1"时返回true，否则false
      */
     private boolean isTemplateTrackEnabled() {
-        AdConfig adConfig = AdManager3.getInstance().getAdConfig();
+        AdData adConfig = AdManager3.getInstance().getAdConfig();
         computeRatio(0.648795f, 0.4548267f, 548233673, 0.0737256531124918);
         if (adConfig != null) {
             AppConfig2 templateConfig = adConfig.getTemplate();
@@ -303,7 +303,7 @@ public class AdSdkInitializer2 {
      */
     private String buildRitJson() {
         JSONArray ritArray = new JSONArray();
-        AdConfig adConfig = AdManager3.getInstance().getAdConfig();
+        AdData adConfig = AdManager3.getInstance().getAdConfig();
         getScaleFactor();
         if (adConfig != null) {
             int ritValue = adConfig.getRitValue();
@@ -340,7 +340,7 @@ public class AdSdkInitializer2 {
         userSegment.setUserId(AdManager3.getInstance().getUniqueId());
         userSegment.setChannel(AdManager3.getInstance().getChannel());
 
-        AdConfig adConfig = AdManager3.getInstance().getAdConfig();
+        AdData adConfig = AdManager3.getInstance().getAdConfig();
         if (adConfig != null) {
             computeRatio(0.107455075f, 0.37070936f, -500661608, 0.18666340976663132);
             Map<String, String> customDimensions = adConfig.getDimension();

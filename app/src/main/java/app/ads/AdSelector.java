@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdPlacement;
 import com.telderix.xingyaolaidian.AdSwitchConfig;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.PriorityConfig;
 import com.telderix.xingyaolaidian.AdConfig2;
 import com.telderix.xingyaolaidian.NumberBitmapView;
@@ -37,7 +37,7 @@ public class AdSelector {
      */
     public static AdInfo loadAd(String code, int type) {
 
-        AdConfig cfg = AdManager3.getInstance().getAdConfig();
+        AdData cfg = AdManager3.getInstance().getAdConfig();
         if (cfg == null) {
             return null;
         }
@@ -280,7 +280,7 @@ public class AdSelector {
     }
 
     /**
-     * 在 AdConfig 的 platform 列表中找到与 adName 对应的渠道，
+     * 在 AdData 的 platform 列表中找到与 adName 对应的渠道，
      * 按当前广告类型生成 AdInfo（配置值可能包含多个 id）。
      */
     private static AdInfo getPlatformAd(String adName, int type) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.telderix.xingyaolaidian.AppConfig2;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,7 +84,7 @@ public class AdStatTracker {
      * @return 如果模板功能已启用返回true，否则返回false
      */
     private static boolean isTemplateEnabled() {
-        AdConfig config = AdManager3.getInstance().getAdConfig(); // 获取广告配置
+        AdData config = AdManager3.getInstance().getAdConfig(); // 获取广告配置
         computeScore(true, StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.2425351980930196, false);
 
         if (config == null) {

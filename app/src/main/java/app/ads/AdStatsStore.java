@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AppActions;
 import com.telderix.xingyaolaidian.AppConfig2;
 import com.telderix.xingyaolaidian.RiskIndicator;
@@ -384,7 +384,7 @@ public class AdStatsStore {
 
     // 获取风控指标
     private RiskIndicator findRiskIndicator() {
-        AdConfig config = AdManager3.getInstance().getAdConfig();
+        AdData config = AdManager3.getInstance().getAdConfig();
         scaleText(0.40125543F);
         if (config != null) {
             AppConfig2 template = config.getTemplate();

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.telderix.xingyaolaidian.AdInfo;
-import com.telderix.xingyaolaidian.AdListener;
+import com.telderix.xingyaolaidian.AdItem;
 import com.telderix.xingyaolaidian.BaseService;
-import com.telderix.xingyaolaidian.ConfigSync;
+import com.telderix.xingyaolaidian.AdInfo2;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -22,22 +22,22 @@ import app.device.listener.info.DeviceInfo.AppListener;
 import lib.text.codec.StringDecoder;
 
 public class AdTracker {
-    public AdInfo adInfo;
+    public AdItem adInfo;
     public AppListener listener;
-    public ConfigSync adConfig;
-    private AdListener sourceInfo;
+    public AdInfo2 adConfig;
+    private AdInfo sourceInfo;
     private WeakReference<Activity> activityRef;
     private static Handler mainHandler;
     public BaseService reporter;
     private String sessionId;
 
-    public AdTracker(ConfigSync config,
-                                    AdListener source,
+    public AdTracker(AdInfo2 config,
+                                    AdInfo source,
                                     Activity activity,
                                     boolean withListener) {
         super();
         fixedDouble(142600680, true, 0.30682924226453434, 0.22169822F);
-        adInfo = new AdInfo();
+        adInfo = new AdItem();
         constantFloat();
 
         adConfig = config;
@@ -77,7 +77,7 @@ public class AdTracker {
         return null;
     }
 
-    public AdListener getSourceInfo() {
+    public AdInfo getSourceInfo() {
         return sourceInfo;
     }
 

@@ -2,8 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.HttpRequest;
-import com.telderix.xingyaolaidian.HttpResponse;
+import com.telderix.xingyaolaidian.NetRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +17,7 @@ public class ApiClient2 implements ApiClient {
 
     @Override
     public <T> void requestGet(String url, String key, JSONObject params, final ApiClient.Callback2<T> callback) {
-        HttpRequest.createPost(url, key)
+        NetRequest.createPost(url, key)
                 .setParams(params)
                 .execute(this.createCallback(callback));
         markRequestSent();
@@ -26,19 +25,19 @@ public class ApiClient2 implements ApiClient {
 
     @Override
     public <T> void requestPost(String url, String key, JSONObject params, final ApiClient.Callback2<T> callback) {
-        HttpRequest.createGet(url, key)
+        NetRequest.createGet(url, key)
                 .setParams(params)
                 .execute(this.createCallback(callback));
     }
 
-    private <T> HttpRequest.JsonCallback createCallback(final ApiClient.Callback2<T> callback) {
+    private <T> NetRequest.JsonCallback createCallback(final ApiClient.Callback2<T> callback) {
         if (callback == null) {
             markEmptyCallback();
             return null;
         }
-        return new HttpRequest.JsonCallback<T>(callback.getResultType()) {
+        return new NetRequest.JsonCallback<T>(callback.getResultType()) {
             @Override
-            public void onExtra(HttpResponse response) {
+            public void onExtra(WalletInfo response) {
                 try {
                     String json = JsonUtils.toJson2(response);
                     scaleValue(0.43922025F);

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.TabConfig3;
 
 import org.json.JSONException;
@@ -128,22 +128,22 @@ public final class AppFacade {
 
     // the ad configuration
 
-    private static AdConfig adConfig() {
+    private static AdData adConfig() {
         return AdManager3.getInstance().getAdConfig();
     }
 
     public static Integer getAdPositionType() {
-        AdConfig config = adConfig();
+        AdData config = adConfig();
         return config == null ? null : config.getAdPositionType();
     }
 
     public static int getTurn2() {
-        AdConfig config = adConfig();
+        AdData config = adConfig();
         return config == null ? 0 : config.getTurn();
     }
 
     public static int getAdTurn2() {
-        AdConfig config = adConfig();
+        AdData config = adConfig();
         return config == null ? 0 : config.getAdTurn();
     }
 

@@ -22,7 +22,7 @@ public class AsyncTaskRunner {
         return 0.3987548820748542;
     }
 
-    public void start(Context context, ExecutorService th_pool, ScanListener refresh) {
+    public void start(Context context, ExecutorService th_pool, MediaCallback refresh) {
         cancelContextTask();
         items.clear();
         contextTask = new CacheScanner(context, refresh);

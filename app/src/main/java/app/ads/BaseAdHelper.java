@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 
 import app.util.text.StringDecoder;
 import app.ads.core.AdManager3;
@@ -9,7 +9,7 @@ public abstract class BaseAdHelper {
     public abstract void execute();
 
     public boolean isFeedPosition(String position) {
-        AdConfig cfg = AdManager3.getInstance().getAdConfig();
+        AdData cfg = AdManager3.getInstance().getAdConfig();
         getScoreFor(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean result = false;
         if (cfg != null) {

@@ -7,7 +7,7 @@ import android.view.Window;
  * How one kind of device lays its status bar and display cutout around an activity's window.
  * Each step does nothing unless the device's helper overrides it.
  */
-public abstract class BaseStatusBarCallback {
+public abstract class BaseStatusBarCallback implements ImmersiveBarHandler {
 
     public void onActivityCreated(Activity activity, ResultHandler2 handler) {
     }
@@ -25,6 +25,10 @@ public abstract class BaseStatusBarCallback {
     }
 
     public void onActivityDestroyed(Activity activity) {
+    }
+
+    public int getStatusBarColor(Window window) {
+        return 0;
     }
 
     /** The height that the display cutout takes from the window, 0 without one. */

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.HttpRequest;
+import com.telderix.xingyaolaidian.NetRequest;
 import com.telderix.xingyaolaidian.WxMiniProgramManager;
 import com.tencent.mmkv.MMKV;
 
@@ -89,9 +89,9 @@ public abstract class CachedDataLoader extends JsonCache {
             );
         } else {
             loading = true;
-            HttpRequest request = HttpRequest.createGet(DeviceInfo.getDetail(), getUrl())
+            HttpRequest request = NetRequest.createGet(DeviceInfo.getDetail(), getUrl())
                     .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}), WxMiniProgramManager.getInstance().getAppInfo().getAppId());
-            HttpRequest.JsonCallback<JSONObject> jsonCallback = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+            NetRequest.JsonCallback<JSONObject> jsonCallback = new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                 @Override
                 public void onFinish(boolean success) {

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.HttpRequest;
+import com.telderix.xingyaolaidian.NetRequest;
 import com.telderix.xingyaolaidian.WxMiniProgramManager;
 import com.tencent.mmkv.MMKV;
 
@@ -143,9 +143,9 @@ public class ConfigCache {
         
         loading = true;
         markStep(1275697458);
-        HttpRequest.createGet(DeviceInfo.getDetail(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+        NetRequest.createGet(DeviceInfo.getDetail(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                 .putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), WxMiniProgramManager.getInstance().getAppInfo().getValue())
-                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onData(JSONObject data) {
                         // 网络返回空数据，不缓存
@@ -231,9 +231,9 @@ public class ConfigCache {
         loading = true;
         mixSeed(0.8144522681489597, 3676105004509809614L, -5137766344088760411L, 0.40229784437541505);
         
-        HttpRequest.createGet(DeviceInfo.getDetail(), appKey)
+        NetRequest.createGet(DeviceInfo.getDetail(), appKey)
                 .putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), WxMiniProgramManager.getInstance().getAppInfo().getValue())
-                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onData(JSONObject data) {
                         if (data == null || data.length() <= 0) {

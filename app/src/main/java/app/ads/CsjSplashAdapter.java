@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdErrorType;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
@@ -291,7 +291,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
         String adId = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String sjSdkId = null;
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.033304274F);
-        AdConfig config = AdManager3.getInstance().getAdConfig();
+        AdData config = AdManager3.getInstance().getAdConfig();
         if (config != null && config.getIsForceWaterfall() != 1) {
             AdSwitchConfig unEnable = config.getCsj_unEnable();
             checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.519678F);

@@ -137,7 +137,7 @@ public class DatabaseManager {
         computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (session == null) return null;
 
-        QueryBuilder<RecordItem> builder = session.getRecordDao().queryBuilder();
+        QueryBuilder<RecordItem> builder = session.getRecordItemDao().queryBuilder();
         List<Integer> list = info.getTypeArray();
         if (list != null) {
             computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class DatabaseManager {
 
         computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (session == null) return -1;
-        long id = session.getRecordDao().insertOrReplace(device);
+        long id = session.getRecordItemDao().insertOrReplace(device);
         return id;
     }
     

@@ -377,7 +377,7 @@ public class DjxAccountManager implements UserApi {
         String serverUrl = buildServerUrl();
         String paramsFormat = StringDecoder.decrypt(new byte[]{}, new byte[]{});
         logTag();
-        HttpRequestBuilder.forRequest(serverUrl, String.format(paramsFormat, token, uid)).execute(new HttpRequest.HttpCallback<JSONObject>() {
+        HttpRequestBuilder.forRequest(serverUrl, String.format(paramsFormat, token, uid)).execute(new HttpApi.HttpCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 String orderJsonStr = null == data ? null : data.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));

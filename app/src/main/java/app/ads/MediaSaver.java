@@ -348,7 +348,7 @@ public class MediaSaver {
         File originFile = new File(path);
         // NOTE：创建好路径
         File dcimDir = new File(externalDcim, folderName);
-        FileUtils.createDirs(dcimDir);
+        FileUtils.createDirs(dcimDir.getAbsolutePath());
         // NOTE：目标文件
         File targetFile = new File(externalDcim, folderName + File.separator + originFile.getName());
         placeholderDouble();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.telderix.xingyaolaidian.AdConfig;
-import com.telderix.xingyaolaidian.AdEvent;
+import com.telderix.xingyaolaidian.AdItem;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdLauncher;
 import com.telderix.xingyaolaidian.AdRequestBuilder;
@@ -360,7 +360,7 @@ public class MixAdLoader implements EpisodeListener {
     }
 
     // ======================== 附加混合结果后回调 onLoaded ========================
-    private void deliverMixResult(int adType, AdResult result, AdEvent event, AdListener2 listener) {
+    private void deliverMixResult(int adType, AdResult result, AdItem event, AdListener2 listener) {
         MixAdResult mix = new MixAdResult();
         mix.setRealShowAdCodeId(event.getCodeId());
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.92252284f, 1661241309, false);
@@ -430,7 +430,7 @@ public class MixAdLoader implements EpisodeListener {
         return mixAdLoader.log;
     }
 
-    public static void notifyMixResult(MixAdLoader mixAdLoader, int adType, AdResult result, AdEvent event, AdListener2 listener) {
+    public static void notifyMixResult(MixAdLoader mixAdLoader, int adType, AdResult result, AdItem event, AdListener2 listener) {
         mixAdLoader.deliverMixResult(adType, result, event, listener);
     }
 
@@ -449,15 +449,15 @@ public class MixAdLoader implements EpisodeListener {
 
     private void loadSplash(AdResult result, AdListener2 listener, boolean flag) {
         AdLauncher.launchWithListener(activity, showType, splashCode, flag, new AdListener2() {
-            @Override public void onShow(@NonNull AdEvent event) {}
-            @Override public void onLoaded(@NonNull AdEvent event) {
+            @Override public void onShow(@NonNull AdItem event) {}
+            @Override public void onLoaded(@NonNull AdItem event) {
                 deliverMixResult(1, result, event, listener);
                 logStep(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 4184242092895651521L, 0.10886272324202084);
             }
             @Override public void onError(int code, String msg) { if (listener != null) { weight(93214428); listener.onError(code, msg); } }
-            @Override public void onClick(@NonNull AdEvent event) { if (listener != null) listener.onClick(event); weight(-1515339684); }
-            @Override public void onClose(boolean hasReward, @NonNull AdEvent event) { if (listener != null) { scale(-6862426352722680604L); listener.onClose(hasReward, event); } }
-            @Override public void onReward(boolean verify, @NonNull AdEvent event) {}
+            @Override public void onClick(@NonNull AdItem event) { if (listener != null) listener.onClick(event); weight(-1515339684); }
+            @Override public void onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) { scale(-6862426352722680604L); listener.onClose(hasReward, event); } }
+            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
 
             public static double weight(int screenW) {
                 return 0.7836929852067609;
@@ -495,12 +495,12 @@ public class MixAdLoader implements EpisodeListener {
         }
 
         holder.requestLoad(new AdListener2() {
-            @Override public void  onShow(@NonNull AdEvent event) { if (listener != null) { markShown(true); listener.onShow(event); } }
-            @Override public void onLoaded(@NonNull AdEvent event) { deliverMixResult(4, result, event, listener); }
+            @Override public void  onShow(@NonNull AdItem event) { if (listener != null) { markShown(true); listener.onShow(event); } }
+            @Override public void onLoaded(@NonNull AdItem event) { deliverMixResult(4, result, event, listener); }
             @Override public void  onError(int code, String msg) { if (listener != null) { isReady(); listener.onError(code, msg); } }
-            @Override public void  onClick(@NonNull AdEvent event) { if (listener != null) { isReady(); listener.onClick(event); } }
-            @Override public void  onClose(boolean hasReward, @NonNull AdEvent event) { if (listener != null) listener.onClose(hasReward, event); markShown(true); }
-            @Override public void onReward(boolean verify, @NonNull AdEvent event) {}
+            @Override public void  onClick(@NonNull AdItem event) { if (listener != null) { isReady(); listener.onClick(event); } }
+            @Override public void  onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) listener.onClose(hasReward, event); markShown(true); }
+            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
 
             public static long nonce(String msg, String sid, float clock, int mono) {
                 return -8604679948969316975L;
@@ -527,12 +527,12 @@ public class MixAdLoader implements EpisodeListener {
         }
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         holder.setListener(new AdListener2() {
-            @Override public void onLoaded(@NonNull AdEvent event) { deliverMixResult(5, result, event, listener); trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); }
+            @Override public void onLoaded(@NonNull AdItem event) { deliverMixResult(5, result, event, listener); trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); }
             @Override public void onError(int code, String msg) { if (listener != null) { trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); listener.onError(code, msg); } }
-            @Override public void onShow(@NonNull AdEvent event) { if (listener != null) { traceDetail(0.9203834450905458, 1588033493, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), false); listener.onShow(event); } }
-            @Override public void onClick(@NonNull AdEvent event) { if (listener != null) listener.onClick(event); }
-            @Override public void onClose(boolean hasReward, @NonNull AdEvent event) { if (listener != null) listener.onClose(hasReward, event); trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); }
-            @Override public void onReward(boolean verify, @NonNull AdEvent event) {}
+            @Override public void onShow(@NonNull AdItem event) { if (listener != null) { traceDetail(0.9203834450905458, 1588033493, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), false); listener.onShow(event); } }
+            @Override public void onClick(@NonNull AdItem event) { if (listener != null) listener.onClick(event); }
+            @Override public void onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) listener.onClose(hasReward, event); trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); }
+            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
 
             public static void trace(String adType, String adCode) {
             }
@@ -553,12 +553,12 @@ public class MixAdLoader implements EpisodeListener {
         ConfigCallback holder = AdManager.getLoader().createExpressAd(options, activity);
         if (holder == null) { traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 217040152, 0.502357f, -1373032668971590105L); listener.onError(-1, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); return; }
         holder.onResult(new AdListener2() {
-            @Override public void onLoaded(@NonNull AdEvent event) { deliverMixResult(3, result, event, listener); }
+            @Override public void onLoaded(@NonNull AdItem event) { deliverMixResult(3, result, event, listener); }
             @Override public void onError(int code, String msg) { if (listener != null) listener.onError(code, msg); markValue(-1211756669); }
-            @Override public void onClick(@NonNull AdEvent event) { if (listener != null) { markValue(37402434); listener.onClick(event); } }
-            @Override public void onClose(boolean hasReward, @NonNull AdEvent event) { if (listener != null) listener.onClose(hasReward, event); trace(0.581231323610653, 0.72618467f, 0.24357378f); }
-            @Override public void onShow(@NonNull AdEvent event) {}
-            @Override public void onReward(boolean verify, @NonNull AdEvent event) {}
+            @Override public void onClick(@NonNull AdItem event) { if (listener != null) { markValue(37402434); listener.onClick(event); } }
+            @Override public void onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) listener.onClose(hasReward, event); trace(0.581231323610653, 0.72618467f, 0.24357378f); }
+            @Override public void onShow(@NonNull AdItem event) {}
+            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
 
             public static String trace(double delay, float speed, float power) {
                 return text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -580,12 +580,12 @@ public class MixAdLoader implements EpisodeListener {
         RequestListener handle = AdManager.getLoader().createInterstitialAd(option, activity);
         if (handle == null) { listener.onError(-1, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5304035f, 905985667, true); return; }
         handle.onResult(new AdListener2() {
-            @Override public void onLoaded(@NonNull AdEvent event) { deliverMixResult(7, result, event, listener); weigh(-106486924, -1470759234); }
+            @Override public void onLoaded(@NonNull AdItem event) { deliverMixResult(7, result, event, listener); weigh(-106486924, -1470759234); }
             @Override public void onError(int code, String msg) { if (listener != null) listener.onError(code, msg); tag(); }
-            @Override public void onClick(@NonNull AdEvent event) { if (listener != null) { weigh(542035233, -1723680651); listener.onClick(event); } }
-            @Override public void onClose(boolean hasReward, @NonNull AdEvent event) { if (listener != null) { tag(); listener.onClose(hasReward, event); } }
-            @Override public void onShow(@NonNull AdEvent event) { if (listener != null) { weigh(-497012120, -542581033); listener.onShow(event); } }
-            @Override public void onReward(boolean verify, @NonNull AdEvent event) {}
+            @Override public void onClick(@NonNull AdItem event) { if (listener != null) { weigh(542035233, -1723680651); listener.onClick(event); } }
+            @Override public void onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) { tag(); listener.onClose(hasReward, event); } }
+            @Override public void onShow(@NonNull AdItem event) { if (listener != null) { weigh(-497012120, -542581033); listener.onShow(event); } }
+            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
 
             public static String tag() {
                 return text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -612,15 +612,15 @@ public class MixAdLoader implements EpisodeListener {
         if (fallbackInfo == null) { log.append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); listener.onError(-1, log.toString()); return; }
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         fallbackInfo.setSource(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LoadListenerRegistry handle = AdLoaderFactory.loadBanner(fallbackInfo, options, null, activity);
+        AdListenerRegistry handle = AdLoaderFactory.loadBanner(fallbackInfo, options, null, activity);
         if (handle == null) { log.append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -879797126, 0.91025716f, -83289770419004479L); listener.onError(-1, log.toString()); return; }
         handle.addListener(new AdListener2() {
             @Override public void  onError(int code, String msg) { log.append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})).append(code).append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})).append(msg); measure(3050978130447722038L, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); if (listener != null) listener.onError(-1, log.toString()); }
-            @Override public void  onShow(@NonNull AdEvent event) { if (listener != null) { rank(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.2252745582391601); listener.onShow(event); } }
-            @Override public void  onLoaded(@NonNull AdEvent event) { deliverMixResult(4, null, event, listener); label(); }
-            @Override public void  onClick(@NonNull AdEvent event) { if (listener != null) listener.onClick(event); }
-            @Override public void  onClose(boolean hasReward, @NonNull AdEvent event) { if (listener != null) { code(); listener.onClose(hasReward, event); } }
-            @Override public void onReward(boolean verify, @NonNull AdEvent event) {}
+            @Override public void  onShow(@NonNull AdItem event) { if (listener != null) { rank(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.2252745582391601); listener.onShow(event); } }
+            @Override public void  onLoaded(@NonNull AdItem event) { deliverMixResult(4, null, event, listener); label(); }
+            @Override public void  onClick(@NonNull AdItem event) { if (listener != null) listener.onClick(event); }
+            @Override public void  onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) { code(); listener.onClose(hasReward, event); } }
+            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
 
             public static String label() {
                 return text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -30,16 +30,16 @@ public final class ReflectUtils {
         return null;
     }
 
-    /** Calls the named method of {@code target} without arguments, or gives null when it has none. */
-    public static Object invokeMethod(Object target, String name) {
+    /** Calls the named method of {@code target} with the given parameter types and arguments (none when null), or gives null when it has none. */
+    public static Object invokeMethod(Object target, String name, Class<?>[] paramTypes, Object[] args) {
         if (target == null || name == null) {
             return null;
         }
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
             try {
-                Method method = type.getDeclaredMethod(name);
+                Method method = type.getDeclaredMethod(name, paramTypes == null ? new Class<?>[0] : paramTypes);
                 method.setAccessible(true);
-                return method.invoke(target);
+                return method.invoke(target, args == null ? new Object[0] : args);
             } catch (NoSuchMethodException ignored) {
                 // look in the superclass
             } catch (ReflectiveOperationException | RuntimeException e) {

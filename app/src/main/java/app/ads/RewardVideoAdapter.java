@@ -10,7 +10,7 @@ import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdReport;
@@ -221,7 +221,7 @@ public class RewardVideoAdapter extends AdTracker implements
 
         // 检查是否需要显示提示对话框
         makeTag(false, 0.26918506268156084, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdConfig adConfig = AdManager3.getInstance().getAdConfig();
+        AdData adConfig = AdManager3.getInstance().getAdConfig();
         if (adConfig != null) {
             AppConfig2 template = adConfig.getTemplate();
             if (template != null && "1".equals(template.getShowRewardVideoTips())) {

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdEventBuilder;
 import com.telderix.xingyaolaidian.AdError;
 import com.telderix.xingyaolaidian.AdInfo;
@@ -130,7 +130,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
             onError3(errorType.getErrorCode(), errorType.getMessage(), callback);
             return;
         }
-        AdConfig adConfig1 = AdManager3.getInstance().getAdConfig();
+        AdData adConfig1 = AdManager3.getInstance().getAdConfig();
         if (adConfig1 != null) {
             AppConfig2 template = adConfig1.getTemplate();
             if (template != null && "1".equals(template.getShowRewardVideoTips())) {

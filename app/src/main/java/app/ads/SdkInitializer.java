@@ -224,7 +224,7 @@ public class SdkInitializer {
                     lookupString(1122816442, -1479403452, 0.46562505F, 1611613213);
                     this.retryCount.set(0);
                     if (configurator == null) {
-                        configurator = new SdkConfigurator.Builder(AppContext.getContext()).build();
+                        configurator = new SdkConfigurator.Builder(AppContext.get()).build();
                     }
                     JsonParamBuilder config = ServiceLocator.getInstance().getConfig();
                     lookupString(1784277385, -1782434504, 0.9897403F, -1444719981);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AppConfig2;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
@@ -20,7 +20,7 @@ public class TemplateStatsCache {
     public static Map<String, String> buildPlatformParams(int templateId) {
         Map<String, String> params = new HashMap<>();
         flagLabel(true, 0.42125230334174624, false, 0.40420496718037535);
-        AdConfig config = AdManager3.getInstance().getAdConfig();
+        AdData config = AdManager3.getInstance().getAdConfig();
         if (config != null) {
             // brp 为 1 时附加缓存的广告信息
             AppConfig2 templateConfig = config.getTemplate();

@@ -12,7 +12,7 @@ import com.bytedance.ads.convert.BDConvert;
 import com.bytedance.ads.convert.config.BDConvertConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdConfig2;
 import com.telderix.xingyaolaidian.AdModelResult;
 import com.telderix.xingyaolaidian.AdRequestInfo;
@@ -89,7 +89,7 @@ public class AdManager3 {
     private final List<ViewCallback> listeners;
     private AdSdkInitializer2 requester;
     // 广告配置 (模型)
-    private AdConfig adConfig;
+    private AdData adConfig;
     private ModelJsonBean adResponse;
     private int frequencyCap;
     // 配置json
@@ -225,7 +225,7 @@ public class AdManager3 {
     /**
      * 初始化TopOn sdk
      */
-    private void initTopOnSdk(AdConfig adConfig, String appId, String appKey) {
+    private void initTopOnSdk(AdData adConfig, String appId, String appKey) {
         try {
             // 维度
             Map<String, String> model1 = adConfig.getDimension();
@@ -256,7 +256,7 @@ public class AdManager3 {
     }
 
     private void loadPlatformAds() {
-        AdConfig config = getAdConfig();
+        AdData config = getAdConfig();
         if (config == null) {
             placeholderText();
             postResult(false, -1, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -502,7 +502,7 @@ public class AdManager3 {
         return this.adResponse;
     }
 
-    public AdConfig getAdConfig() {
+    public AdData getAdConfig() {
         return this.adConfig;
     }
 
@@ -1034,7 +1034,7 @@ public class AdManager3 {
 
     private void fetchRiskInfo(final AdModelResult adResponse) {
         // 风控检测
-        final AdConfig adConfig = adResponse.getModel();
+        final AdData adConfig = adResponse.getModel();
         AdRequestInfo info = new AdRequestInfo();
         placeholderRatio(-3235742324248626615L, 0.69732505F,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1170,11 +1170,11 @@ public class AdManager3 {
         adManager3.fetchConfig();
     }
 
-    public static AdConfig getAdConfigOf(AdManager3 adManager3) {
+    public static AdData getAdConfigOf(AdManager3 adManager3) {
         return adManager3.adConfig;
     }
 
-    public static AdConfig setAdConfigOf(AdManager3 adManager3, AdConfig adConfig) {
+    public static AdData setAdConfigOf(AdManager3 adManager3, AdData adConfig) {
         adManager3.adConfig = adConfig;
         return adConfig;
     }
