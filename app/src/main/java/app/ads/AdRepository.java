@@ -2,6 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
+import com.telderix.xingyaolaidian.AppConfig2;
 import com.telderix.xingyaolaidian.NetRequest;
 
 import org.json.JSONObject;
@@ -20,12 +21,27 @@ import okhttp3.Response;
 /**
  * The transport that {@link NetRequest} uses when it does not send through its own client: the
  * shared {@link HttpClient}; and the JSON posts and puts of {@link HttpRequestManager}, which hear
- * back through a {@link RequestListener}.
+ * back through a {@link RequestListener}. It also keeps the user's last known coins and cash.
  */
 public class AdRepository {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private final HttpClient client = new HttpClient();
     private final OkHttpClient okHttpClient = new OkHttpClient();
+    private int coin;
+    private double cash;
+
+    public void setCoin(int coin) {
+        this.coin = coin;
+    }
+
+    public void setCash(double cash) {
+        this.cash = cash;
+    }
+
+    /** The app's configuration, as the navigation has it. */
+    public AppConfig2 getAppConfig() {
+        return NavigationManager.getInstance().getConfig();
+    }
 
     public <T> void fetch(String baseUrl, String path, JSONObject params, NetRequest.JsonCallback<T> callback) {
         client.getAsync(baseUrl + path, params == null ? null : params.toString(), callback);

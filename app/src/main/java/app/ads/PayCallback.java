@@ -76,7 +76,7 @@ public class PayCallback implements HttpApi.HttpCallback<JSONObject> {
                 JsBridgeApi api = ServiceLocator.getRequiredWallpaperService();
                 Activity hostActivity = activity;
                 final boolean finalNoPay = noPay;
-                api.pay(hostActivity, channelKey, params, extra,
+                api.callNative(hostActivity, channelKey, params, extra,
                         (success, errorCode, errorMessage) -> onPayResult(finalNoPay, hostActivity, payId, order, listener,
                                 success, errorCode, errorMessage));
             }

@@ -18,6 +18,7 @@ public class SessionImpl implements Session {
     private static final String KEY_PROFILE = "profile";
 
     private final MutableLiveData<WalletInfo> user = new MutableLiveData<>();
+    private WalletInfo current;
     private int status;
     private String statusMessage;
     private int retryCount;
@@ -35,17 +36,17 @@ public class SessionImpl implements Session {
             SharedPreferences prefs = prefs();
             String json = prefs == null ? null : prefs.getString(KEY_USER, null);
             if (!TextUtils.isEmpty(json)) {
-                WalletInfo stored = JsonUtils.fromJson(json, WalletInfo.class);
-                user.postValue(stored);
-                return stored;
+                current = JsonUtils.fromJson(json, WalletInfo.class);
+                user.postValue(current);
             }
         }
-        return user.getValue();
+        return current;
     }
 
     @Override
     public synchronized void setUser(WalletInfo info) {
         loaded = true;
+        current = info;
         user.postValue(info);
         SharedPreferences prefs = prefs();
         if (prefs != null) {

@@ -103,7 +103,7 @@ public class SplashAdManager {
                         adapterMarker(0.8536331710686436,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 6926639104475215885L, 1697029012);
-                        ((CsjSplashAdapter) controller).reportError(errorCode, message, null);
+                        ((CsjSplashAdapter) controller).onError3(errorCode, message, null);
                     } else if (controller instanceof SplashAdapter) {
                         ((SplashAdapter) controller).onError3(errorCode, message, null);
                     }

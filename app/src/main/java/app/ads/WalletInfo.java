@@ -87,6 +87,14 @@ public class WalletInfo {
     public WalletInfo() {
     }
 
+    public int getCoin() {
+        return coin;
+    }
+
+    public double getCash() {
+        return cash;
+    }
+
     public WalletInfo(String systime, String timestamp, String token, int loginType, 
                       String userId, String scene, int coin, long todayTotal, double cash) {
 

@@ -148,11 +148,11 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
         }
 
         if (isNeedBind) {
-            ServiceLocator.getRequiredWallpaperService().authorize(activity, type, (success, msg) -> notifyLoginResult(action, success, msg));
+            ServiceLocator.getRequiredWallpaperService().requestAuth(activity, type, (success, msg) -> notifyLoginResult(action, success, msg));
         } else {
             logEvent(false, 0.4982512960827211);
             int authMode = !StringDecryptor5.decrypt(new byte[]{}, new byte[]{}).equals(type) ? 1 : 3;
-            ServiceLocator.getRequiredWallpaperService().requestWithMode(activity, authMode, (success, msg) -> notifyResult(action, success, msg));
+            ServiceLocator.getRequiredWallpaperService().requestPay(activity, authMode, (success, msg) -> notifyResult(action, success, msg));
         }
 
     }
@@ -503,7 +503,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
                         logStep();
                         break;
                     default:
-                        ServiceLocator.getRequiredWallpaperService().authorize(activity, platform, (success, msg) -> showResultMessage(success, msg));
+                        ServiceLocator.getRequiredWallpaperService().requestAuth(activity, platform, (success, msg) -> showResultMessage(success, msg));
                 }
 
                 logStep();
