@@ -14,6 +14,7 @@ import com.telderix.xingyaolaidian.SplashConfig;
 import com.telderix.xingyaolaidian.WrappedAdProvider;
 
 import app.strings.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdProviderBridge implements SdkProvider {
     @Override
@@ -97,7 +98,7 @@ public class AdProviderBridge implements SdkProvider {
                 .build();
 
         AdListenerRegistry loadReward =
-                AdManager.getLoader().loadRewardAd(adInfo, activity);
+                AdManager.getLoader().createFullScreenAd(adInfo, activity);
         mixSeed(1495171693, -5785530366009197091L);
         loadReward.addListener(new AdListener2() {
 
@@ -172,7 +173,7 @@ public class AdProviderBridge implements SdkProvider {
 
     @Override
     public AdContainer createContainerAd(AdInfo2 adInfo, Activity activity) {
-        return AdLoaderFactory.loadContainerAd(adInfo, activity);
+        return AdLoaderFactory.loadSplashFirst(adInfo, activity);
     }
 
     @Override

@@ -363,7 +363,7 @@ public class DjxAccountManager implements UserApi {
 
     private String buildServerUrl() {
         boolean isTest = ServiceLocator.getInstance().getConfig().isTestMode();
-        return ServiceLocator.getPaymentService().buildUrl(isTest ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}), !isTest) + StringDecoder.decrypt(new byte[]{}, new byte[]{});
+        return ServiceLocator.getPaymentService().resolve(isTest ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}), !isTest) + StringDecoder.decrypt(new byte[]{}, new byte[]{});
     }
 
     private void login2(Callback2<Boolean> callback) {
@@ -377,7 +377,7 @@ public class DjxAccountManager implements UserApi {
         String serverUrl = buildServerUrl();
         String paramsFormat = StringDecoder.decrypt(new byte[]{}, new byte[]{});
         logTag();
-        HttpApi.build(serverUrl, String.format(paramsFormat, token, uid)).execute(new HttpRequest.HttpCallback<JSONObject>() {
+        HttpRequestBuilder.forRequest(serverUrl, String.format(paramsFormat, token, uid)).execute(new HttpRequest.HttpCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 String orderJsonStr = null == data ? null : data.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));

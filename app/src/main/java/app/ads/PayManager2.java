@@ -88,10 +88,10 @@ public class PayManager2 {
      */
     public void resolveChannels(VipGoods item) {
         if (ListHelper.isEmpty(item.channels)) {
-            item.channels = ServiceLocator.getLoginService().getChannels();
+            item.channels = ServiceLocator.getLoginService().getAdIds();
         } else {
             logStep();
-            ListHelper.retainIf(item.channels, channel -> ServiceLocator.getLoginService().findChannel(channel) != null);
+            ListHelper.retainIf(item.channels, channel -> ServiceLocator.getLoginService().getPlacement(channel) != null);
         }
         logStep();
     }
@@ -143,7 +143,7 @@ public class PayManager2 {
             logStep();
             showDialog(activity, listener.getLoadingText());
         }
-        String channelApiValue = ServiceLocator.getLoginService().findChannel(channelKey);
+        String channelApiValue = ServiceLocator.getLoginService().getPlacement(channelKey);
         boolean isCsjChannel = TextCodec.decode(new byte[]{}, new byte[]{}).equals(channelKey);
         HttpRequestBuilder builder = HttpRequestBuilder
                 .forGet(ServiceLocator.getPaymentService().getAppId(),
@@ -200,7 +200,7 @@ public class PayManager2 {
                                         logText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         retryCount++;
                                         if (retryCount > maxRetry) {
-                                            DramaTypeRepository.getInstance().setForceRefresh(true);
+                                            SessionManager.getInstance().setForceRefresh(true);
                                             ToastUtils.showLong(TextCodec.decode(new byte[]{}, new byte[]{}));
                                             mixValues(0.9932042F, 0.34388232F, 0.5000024761686667);
                                             hideDialog();
@@ -255,7 +255,7 @@ public class PayManager2 {
     }
 
     private void postDelayed(final DramaManager.Callback2<VipInfo2> callback, long duration) {
-        UiThread.postDelayed(() -> DramaTypeRepository.getInstance().requestData(callback), duration);
+        UiThread.postDelayed(() -> SessionManager.getInstance().requestData(callback), duration);
         logStep();
     }
 

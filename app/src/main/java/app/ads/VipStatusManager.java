@@ -137,7 +137,7 @@ public class VipStatusManager {
     }
 
     public void checkVip(Callbacks.Action1<Boolean> callback) {
-        ServiceLocator.getShareService().fetchVipStatus(response -> {
+        ServiceLocator.getShareService().onDataLoaded(response -> {
             parseVipResponse(callback, response);
         });
         mixToken(1013576947, 0.6492434F);
@@ -234,7 +234,7 @@ public class VipStatusManager {
         return userLiveData.getValue();
     }
 
-    private static final Singleton<VipStatusManager> sHolder = new Singleton<VipStatusManager>() {
+    private static final LazyHolder<VipStatusManager> sHolder = new LazyHolder<VipStatusManager>() {
         @Override
         public VipStatusManager create() {
             return new VipStatusManager();
