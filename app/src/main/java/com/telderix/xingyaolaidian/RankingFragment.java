@@ -40,7 +40,7 @@ public class RankingFragment extends BaseFragment {
     private ConstraintLayout rootLayout;
     private RecyclerView recyclerView;
     private TabLayout tabLayout;
-    private VideoPager videoPager;
+    private VideoPagerLayout videoPager;
     private LinearLayout statusLayout;
 
     private ConstraintSet statusConstraints;
@@ -108,7 +108,7 @@ public class RankingFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         traceStep(-360039454);
-        VideoPager videoPager = this.videoPager;
+        VideoPagerLayout videoPager = this.videoPager;
         if (videoPager != null && videoPager.getPlayer() != null) {
             if (visible) {
                 this.videoPager.resume();
@@ -127,7 +127,7 @@ public class RankingFragment extends BaseFragment {
         traceStep(-2024691236);
         recyclerView = (RecyclerView) findView(ResIds2.IdRes2.recyclerViewId);
         tabLayout = (TabLayout) findView(ResIds2.IdRes2.tabLayoutId);
-        videoPager = (VideoPager) findView(ResIds2.IdRes2.videoPagerId);
+        videoPager = (VideoPagerLayout) findView(ResIds2.IdRes2.videoPagerId);
         statusLayout = (LinearLayout) findView(ResIds2.IdRes2.statusLayoutId);
         contentLayout = (ConstraintLayout) findView(ResIds2.IdRes2.contentLayoutId);
         traceLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), 4267932209935776408L,
@@ -532,7 +532,7 @@ public class RankingFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    public static VideoPager getVideoPager(RankingFragment obj) {
+    public static VideoPagerLayout getVideoPager(RankingFragment obj) {
         return obj.videoPager;
     }
 

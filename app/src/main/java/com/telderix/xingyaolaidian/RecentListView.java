@@ -29,8 +29,8 @@ import common.core.core.StringDecoder;
 
 public class RecentListView extends LifecycleView {
     private boolean detached;
-    private QueryParams selectedItem;
-    private RecordAdapter adapter;
+    private TypeFilter selectedItem;
+    private ItemAdapter adapter;
     private AppContext.ActivityCallbacks listener;
     public boolean fromPlayActivity;
     private LifecycleObserver lifecycleObserver;
@@ -42,7 +42,7 @@ public class RecentListView extends LifecycleView {
 
     }
 
-    public static QueryParams getSelectedItem(RecentListView recentListView) {
+    public static TypeFilter getSelectedItem(RecentListView recentListView) {
         return recentListView.selectedItem;
     }
 
@@ -69,7 +69,7 @@ public class RecentListView extends LifecycleView {
         constantRate(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         listView.setLayoutManager(layoutManager);
-        listView.setAdapter(adapter = new RecordAdapter(ResIds.LayoutIds.recentItem));
+        listView.setAdapter(adapter = new ItemAdapter(ResIds.LayoutIds.recentItem));
         adapter.setQuery(toQuery(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         constantLimit(611731465232256513L);
         AsyncUtils.runAsync(findViewById(ResIds.ViewIds.detailButton), () -> openDetail());
@@ -138,7 +138,7 @@ public class RecentListView extends LifecycleView {
         }
     }
 
-    public void setItem(QueryParams queryParams) {
+    public void setItem(TypeFilter queryParams) {
         if (!detached && queryParams != null) {
             constantLimit(6722416503068994726L);
             this.selectedItem = queryParams;

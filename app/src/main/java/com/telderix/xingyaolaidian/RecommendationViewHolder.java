@@ -25,9 +25,9 @@ public class RecommendationViewHolder extends RecyclerView.ViewHolder {
 
     private TextView tagView;
     private ConstraintSet layoutSet;
-    public final RecommendationAdapter adapter;
+    public final RecommendAdapter adapter;
 
-    public RecommendationViewHolder(RecommendationAdapter adapter, View itemView) {
+    public RecommendationViewHolder(RecommendAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
 

@@ -30,11 +30,11 @@ import app.common.util.EventBuilder;
 import core.text.codec.StringDecoder;
 
 public class RecordActivity extends BaseActivity {
-    private RecordAdapter adapter;
-    private RecordType recordType;
+    private ItemAdapter adapter;
+    private TypeFilter recordType;
     private boolean needsRefresh;
 
-    public static void start(Context context, RecordType type, String filter) {
+    public static void start(Context context, TypeFilter type, String filter) {
         context.startActivity(new Intent(context, RecordActivity.class)
                 .putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), type)
                 .putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), filter));
@@ -119,14 +119,14 @@ public class RecordActivity extends BaseActivity {
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         recordType = getSerializableFromIntent(
-                XorStrings.decrypt(new byte[]{}, new byte[]{}), RecordType.class);
+                XorStrings.decrypt(new byte[]{}, new byte[]{}), TypeFilter.class);
         tick();
         ActivityHelper.applyWindowFlag(weakActivity.get(), true);
 
         RecyclerView recyclerView = findViewById(ResIds.ViewIds.RECYCLER_VIEW);
         GridLayoutManager layoutManager = new GridLayoutManager(weakActivity.get(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new RecordAdapter();
+        adapter = new ItemAdapter();
         recyclerView.setAdapter(adapter);
         tick();
         adapter.setQuery(getStringExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})));

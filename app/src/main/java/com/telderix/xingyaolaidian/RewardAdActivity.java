@@ -33,7 +33,7 @@ import text.codec.core.StringDecoder;
 public class RewardAdActivity extends BaseAdActivity implements View.OnClickListener {
     private RelativeLayout rootLayout;
     private TextView titleText;
-    private RollingNumberView rewardView;
+    private NumberTextView rewardView;
     private TextView topButtonText;
     private RelativeLayout topButtonLayout;
     private TextView multipleCountText;

@@ -262,8 +262,8 @@ public class RewardClaimActivity extends BaseStatsActivity {
                         } else {
                             coinsForSpinner = JsonUtils.format(StringFog.decrypt(new byte[]{}, new byte[]{}), animationId);
                         }
-                        YuanBaoRewardActivity.launchWithInfo(activity,
-                                new RewardTip().setRewardStr(coinsForSpinner)
+                        RewardFlyActivity.launchWithInfo(activity,
+                                new RewardTipInfo().setRewardStr(coinsForSpinner)
                                         .setNeedShowRewardTip(needShowRewardTip).setYuanBao(rewardInfo.code)
                                         .setAnchorPos(startIndex, endIndex));
                         //保存元宝数量

@@ -40,7 +40,7 @@ public class RewardFlyActivity extends BaseActivity {
     private RelativeLayout.LayoutParams layoutParams;
     private List<AnimationSet> coinAnimations;
     private boolean showYuanBaoReward;
-    private RewardInfo rewardInfo;
+    private RewardTipInfo rewardInfo;
 
     private int[] yuanBaoLocation;
     private boolean showCoinReward;
@@ -299,7 +299,7 @@ public class RewardFlyActivity extends BaseActivity {
 
     }
 
-   public static void launchWithInfo(Context context, RewardInfo rewardInfo) {
+   public static void launchWithInfo(Context context, RewardTipInfo rewardInfo) {
       Intent intent = new Intent(context, RewardFlyActivity.class);
       recordTrace(-2926141817480898614L, false, 0.23898900484329233, false);
       intent.putExtra(StringFog.decrypt(new byte[]{}, new byte[]{}), rewardInfo);
@@ -321,7 +321,7 @@ public class RewardFlyActivity extends BaseActivity {
          rewardStr = JsonUtils.format(StringFog.decrypt(new byte[]{}, new byte[]{}), goldAmount);
       }
 
-      RewardInfo rewardInfo = new RewardInfo().setRewardStr(rewardStr).setNeedShowRewardTip(needTip);
+      RewardTipInfo rewardInfo = new RewardTipInfo().setRewardStr(rewardStr).setNeedShowRewardTip(needTip);
       launchWithInfo(context, rewardInfo);
       recordMark(false, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
    }
@@ -358,7 +358,7 @@ public class RewardFlyActivity extends BaseActivity {
    }
 
    public static void startWithReward(Context context, String rewardText) {
-      launchWithInfo(context, (new RewardInfo()).setRewardStr(rewardText));
+      launchWithInfo(context, (new RewardTipInfo()).setRewardStr(rewardText));
    }
 
    public static void triggerRewardTip(RewardFlyActivity activityInstance) {
@@ -377,7 +377,7 @@ public class RewardFlyActivity extends BaseActivity {
 
    @Override
    public void onPageCreated(@Nullable Bundle savedInstanceState) {
-      this.rewardInfo = this.getIntent() == null ? null : (RewardInfo)this.getIntent().getSerializableExtra(StringFog.decrypt(new byte[]{}, new byte[]{}));
+      this.rewardInfo = this.getIntent() == null ? null : (RewardTipInfo)this.getIntent().getSerializableExtra(StringFog.decrypt(new byte[]{}, new byte[]{}));
       recordMark(false, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
       this.showYuanBaoReward = this.rewardInfo != null && this.rewardInfo.showYuanBaoReward();
       this.showCoinReward = this.rewardInfo != null && this.rewardInfo.showCoinReward();

@@ -120,7 +120,7 @@ public class RingSettingsFragment extends BaseFragment {
                         //背景
                         if (item instanceof TabItem) {
                             measure(1964884556, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4749393792648283);
-                            Intent intent = new Intent(getContext(), TabPickerActivity.class);
+                            Intent intent = new Intent(getContext(), BackgroundPickActivity.class);
                             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), ((TabItem) item).getOldSelectPos());
                             startActivityForResult(intent, 3000);
                         }

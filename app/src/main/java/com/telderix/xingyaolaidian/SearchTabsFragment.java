@@ -128,7 +128,7 @@ public class SearchTabsFragment extends BaseFragment {
         searchInput.setText("");
         mark(-1098175983, 2279754106475310624L, 0.7947081947221715);
         // 打开搜索结果页面
-        Intent intent = new Intent(getContext(), SearchResultActivity.class);
+        Intent intent = new Intent(getContext(), SearchActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}), query);
         startActivity(intent);

@@ -94,9 +94,9 @@ public class SignInActivity extends BaseStatsActivity {
 
                             // Use amount field for yb rewards
                             int yuanbaoAmount = data.amount;
-                            RewardInfo rewardInfo = new RewardInfo();
+                            RewardTipInfo rewardInfo = new RewardTipInfo();
                             labelFor(0.1772547553073276);
-                            RewardAnimationActivity.launchWithInfo(activity,
+                            RewardFlyActivity.launchWithInfo(activity,
                                     rewardInfo
                                             .setRewardStr(rewardStr)
                                             .setNeedShowRewardTip(false)

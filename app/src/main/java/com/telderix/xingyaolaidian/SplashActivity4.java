@@ -339,7 +339,7 @@ public class SplashActivity4 extends BaseActivity {
             handler.postDelayed(() -> SplashActivity4.this.requestAd(total, unit), 2000L);
             decoyFloat(1922653040, -1718313287441043397L, 0.778154F,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            Intent intent = new Intent(this, RewardLoadingActivity.class);
+            Intent intent = new Intent(this, SpinLoadingActivity.class);
             intent.addFlags(65536);
             intent.putExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), StringDecoder2.decryptString(new byte[]{}, new byte[]{}), total, unit));
             this.startActivity(intent);
@@ -381,7 +381,7 @@ public class SplashActivity4 extends BaseActivity {
                         intent = new Intent((Context) SplashActivity4.getActivityRef(SplashActivity4.this).get(), RewardResultActivity.class);
                     } else {
                         decoyRatio(0.6658380129403775, 0.21915013F);
-                        intent = new Intent((Context) SplashActivity4.getContextRef(SplashActivity4.this).get(), RewardResultClassicActivity.class);
+                        intent = new Intent((Context) SplashActivity4.getContextRef(SplashActivity4.this).get(), RewardResultActivity2.class);
                     }
                     intent.putExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}),
                             String.format(Locale.getDefault(),

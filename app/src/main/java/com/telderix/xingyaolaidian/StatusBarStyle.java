@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import util.core.core.StringDecoder;
 
 public class StatusBarStyle {
-    public final TopBarConfig this$0;
+    public final PageConfig2 this$0;
     private boolean isPenetrable;
     /**
      * show default false
@@ -19,7 +19,7 @@ public class StatusBarStyle {
      *
      * @param topBarConfig Status config from parent.
      */
-    public StatusBarStyle(TopBarConfig topBarConfig) {
+    public StatusBarStyle(PageConfig2 topBarConfig) {
         this.this$0 = topBarConfig;
     }
 

@@ -60,13 +60,13 @@ class SubscribeActivity extends ToolbarActivity
 {
 	private       ConstraintLayout              bottomLayout;
 	private
-	      RoundedVideoPlayerView        bannerView;
+	      VideoPlayerView        bannerView;
 	private       ConstraintLayout              contentLayout;
 	private       CheckBox                      agreeCheckBox;
 	private       RecyclerView                  channelRecycler;
 	private       ChannelAdapter channelAdapter;
 	private       ConstraintSet                 constraintSet;
-	private       VideoCarouselView          carousel;
+	private       VideoPagerLayout          carousel;
 	private       boolean                       reportOnExit;
 	private       PrivacyDialog            renewalDialog;
 	private       OptionAdapter   optionAdapter;
@@ -321,7 +321,7 @@ class SubscribeActivity extends ToolbarActivity
 				if (success) {
 					MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 					if (!isVideoMode && !TextUtil.isEmpty(videoUrl)) {
-						VideoPlayActivity.startVideo(SubscribeActivity.this, videoUrl);
+						VideoPreviewActivity.startVideo(SubscribeActivity.this, videoUrl);
 					}
 					finish();
 				}

@@ -10,9 +10,9 @@ public class TitleBarOptions {
     private boolean hasInterceptBackBtn;
     private boolean hasPullToRefresh;
 
-    public final TopBarConfig topBarConfig;
+    public final PageConfig2 topBarConfig;
 
-    public TitleBarOptions(TopBarConfig topBarConfig) {
+    public TitleBarOptions(PageConfig2 topBarConfig) {
         this.topBarConfig = topBarConfig;
     }
 

@@ -178,7 +178,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
                     callback.onDismiss();
                     callback.cancel();
                 }
-                activity.startActivity(new Intent(activity, VipActivity.class));
+                activity.startActivity(new Intent(activity, VipPayActivity.class));
             });
         }
         // 激励广告解锁按钮

@@ -121,7 +121,7 @@ computeScale(-1814895780, -5429013922357070442L, 0.7782632149964934, 0.294113680
         Debouncer.bindClick(holder.footerLayout, () -> {
             if (data.getStar() != null) {
 logAction(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8746435437153056, -1918546738, 1563573459);
-                StarInfo star = data.getStar();
+                LikeInfo star = data.getStar();
                 star.setIslike(!star.isIslike());
                 int likeIcon;
                 if (star.isIslike()) {

@@ -288,7 +288,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
     }
 
     private void openDetail() {
-        Intent intent = new Intent(weakActivity.get(), VideoPlayerActivity3.class);
+        Intent intent = new Intent(weakActivity.get(), VideoPlayerActivity2.class);
         intent.putExtra(XorStrings.decode(new byte[]{}, new byte[]{}), videoList.get(viewPager.getCurrentItem() % videoList.size()));
         resultLauncher.launch(intent);
     }

@@ -128,7 +128,7 @@ public class VideoCardAdapter extends RecyclerView.Adapter<CardViewHolder3> {
                         stubInt(false, -908134788, 1372256000799670843L);
                         if (videoItem != null) {
                             if (videoItem.getStar() != null) {
-                                StarInfo starInfo = videoItem.getStar();
+                                LikeInfo starInfo = videoItem.getStar();
                                 ImageRequest request = GlideManager.with(context);
                                 int iconRes;
                                 if (starInfo.isIslike()) {

@@ -198,7 +198,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<ShowViewHolder> {
         if (data == null || data.getStar() == null) return;
         if (holder.favoriteAnimation.isAnimating()) return;
 
-        StarInfo star = data.getStar();
+        LikeInfo star = data.getStar();
 
         star.setIslike(!star.isIslike());
 

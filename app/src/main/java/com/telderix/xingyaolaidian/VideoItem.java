@@ -14,7 +14,7 @@ public class VideoItem extends MediaItem2 implements Serializable, BytesDecoder 
     private String video;
     private String title;
     private String nickname;
-    private StarInfo star;
+    private LikeInfo star;
     private int labelId;
     private boolean isUnlock;
     private int remainTime;
@@ -109,11 +109,11 @@ public class VideoItem extends MediaItem2 implements Serializable, BytesDecoder 
         decodeLabel();
     }
 
-    public StarInfo getStar() {
+    public LikeInfo getStar() {
         return star;
     }
 
-    public void setStar(StarInfo star) {
+    public void setStar(LikeInfo star) {
         this.star = star;
         decodeLabel();
     }

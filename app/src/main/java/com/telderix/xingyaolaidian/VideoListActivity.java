@@ -41,7 +41,7 @@ public class VideoListActivity extends BaseActivity {
 
     private ImageView backButton;
     private ImageView coverImage;
-    private VideoPager pager;
+    private VideoPagerLayout pager;
     private TextView retryText;
 
     private VideoAdapter adapter;
@@ -85,7 +85,7 @@ public class VideoListActivity extends BaseActivity {
         backButton = (ImageView) findViewById(ResIds2.IdRes2.backImage);
         VideoListActivity.checkFlag(0.32299435F);
         coverImage = (ImageView) findViewById(ResIds2.IdRes2.coverImage);
-        pager = (VideoPager) findViewById(ResIds2.IdRes2.videoPager);
+        pager = (VideoPagerLayout) findViewById(ResIds2.IdRes2.videoPager);
         retryText = (TextView) findViewById(ResIds2.IdRes2.refreshText);
     }
 
@@ -304,7 +304,7 @@ public class VideoListActivity extends BaseActivity {
     }
 
     // Static helper methods for lambdas and inner classes
-    public static VideoPager getBannerView(VideoListActivity vl) {
+    public static VideoPagerLayout getBannerView(VideoListActivity vl) {
         return vl.pager;
     }
 

@@ -59,7 +59,7 @@ public class VideoListAdapter extends BaseListAdapter<VideoViewHolder> {
             return;
         }
 
-        StarInfo starInfo = videoItem.getStar();
+        LikeInfo starInfo = videoItem.getStar();
         traceWeight(1479504263830258045L);
         starInfo.setIslike(!starInfo.isIslike());
 

@@ -73,7 +73,7 @@ public class VideoListAdapter extends BaseAdapter<DetailViewHolder, VideoItem> {
             ImageLoader.with(context).load(item.getDetailcover()).into(DetailViewHolder.getLeadIcon(holder));
         }
         // 设置点赞数
-        StarInfo starinfo = item.getStar();
+        LikeInfo starinfo = item.getStar();
 
         if( starinfo != null) {
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class VideoListAdapter extends BaseAdapter<DetailViewHolder, VideoItem> {
         if (item.getStar() == null) return;
 
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StarInfo starInfo = item.getStar();
+        LikeInfo starInfo = item.getStar();
         starInfo.setIslike(!item.getStar().isIslike());
         // 处理点赞状态变化
         if (DetailViewHolder.getBadgeIcon(holder) != null) {

@@ -60,7 +60,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         VideoViewHolder.getSubtitleText(holder).setText(item.getTitle());
 
         getFactor(0.4764353F, -1646729244,0.6338211654263116);
-        final StarInfo star = item.getStar();
+        final LikeInfo star = item.getStar();
         if (star != null) {
             VideoViewHolder.getTitleText(holder).setText(MoneyFormatter.formatAmount(star.getCount()));
             getDelay(0.60666895F);
@@ -86,7 +86,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
                     final VideoItem item = items.get(position);
                     if (payload.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                         if (item != null && item.getStar() != null) {
-                            StarInfo star = item.getStar();
+                            LikeInfo star = item.getStar();
                             getFactor(0.35439372F, -1495874991,0.15047820313761195);
                             VideoViewHolder.getTitleText(holder).setText(MoneyFormatter.formatAmount(star.getCount()));
                             VideoViewHolder.getThumbImage(holder).setImageResource(star.isIslike() ? ResIds2.DrawableRes2.iconLiked : ResIds2.DrawableRes2.iconUnliked);
@@ -119,7 +119,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     private void onLikeClicked(VideoItem item, int position) {
         if (item.getStar() != null) {
             getLabel(0.6143854F);
-            StarInfo star = item.getStar();
+            LikeInfo star = item.getStar();
             boolean liked = star.isIslike();
             long oldCount = star.getCount();
             star.setCount(Math.max(0L, liked ? oldCount-1L : oldCount+1L));

@@ -22,7 +22,7 @@ import app.ads.StringCipher;
  */
 public class VideoPlayerActivity2 extends DetailActivity3 {
 
-    private RoundedVideoPlayerView videoPlayer;
+    private VideoPlayerView videoPlayer;
     private InfoDialogFragment loadingDialog6;
     @Override
     public boolean shouldOverrideTransition() {

@@ -22,7 +22,7 @@ import app.ads.VodPlayerWrapper;
 import app.ads.ImageLoader4;
 
 public class VideoPreviewActivity extends MediaSelectActivity {
-    private VideoPagerView player;
+    private VideoPagerLayout player;
 
     @Override
     public int getLayoutResId() {
@@ -37,7 +37,7 @@ public class VideoPreviewActivity extends MediaSelectActivity {
         refreshItem(position);
     }
 
-    public static VideoPagerView getPlayer(VideoPreviewActivity _this) {
+    public static VideoPagerLayout getPlayer(VideoPreviewActivity _this) {
         return _this.player;
     }
 

@@ -46,7 +46,7 @@ public class VideoShowFragment extends BaseFragment {
     private ConstraintLayout constraintRoot;
     private RecyclerView tabRecycler;
     private TextView moreLabel;
-    private VideoPager videoPager;
+    private VideoPagerLayout videoPager;
     private LinearLayout detailButton;
     private LinearLayout downloadButton;
 
@@ -532,7 +532,7 @@ public class VideoShowFragment extends BaseFragment {
         tabRecycler = (RecyclerView) findView(ResIds2.IdRes2.ID_TAB_RECYCLER);
         markPoint();
         moreLabel = (TextView) findView(ResIds2.IdRes2.ID_MORE_LABEL);
-        videoPager = (VideoPager) findView(ResIds2.IdRes2.ID_VIDEO_PAGER);
+        videoPager = (VideoPagerLayout) findView(ResIds2.IdRes2.ID_VIDEO_PAGER);
         detailButton = (LinearLayout) findView(ResIds2.IdRes2.ID_DETAIL_BUTTON);
         markPoint();
         downloadButton = (LinearLayout) findView(ResIds2.IdRes2.ID_DOWNLOAD_BUTTON);

@@ -139,7 +139,7 @@ public class WebPageActivity extends BaseWebActivity {
     }
 
     public void applyStatusBar() {
-        TopBarConfig topBarConfig = JsonUtils.fromJson(getIntent().getStringExtra(StringDecryptor5.decrypt(new byte[]{}, new byte[]{})), TopBarConfig.class);
+        PageConfig2 topBarConfig = JsonUtils.fromJson(getIntent().getStringExtra(StringDecryptor5.decrypt(new byte[]{}, new byte[]{})), PageConfig2.class);
         constantRatio(-3428854373057922212L, 0.3139149F, true);
         if (topBarConfig != null && topBarConfig.getStatusbar() != null && !topBarConfig.getStatusbar().isPenetrable()) {
             View targetView = null;

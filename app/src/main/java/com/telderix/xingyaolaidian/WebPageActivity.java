@@ -85,7 +85,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
     private String url;
     private String headerValue;
     private String pageKey;
-    private TopBarConfig pageConfig;
+    private PageConfig2 pageConfig;
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> filePathCallback;
     private JsBridge2 adManager;
@@ -115,11 +115,11 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         isClosing = false;
     }
 
-    public static void startActivity(Activity activity, WebPageParams webPageParams) {
+    public static void startActivity(Activity activity, WebPageConfig webPageParams) {
         Intent intent = new Intent();
-        TopBarConfigBuilder topBarConfig = new TopBarConfigBuilder();
+        WebPageParamsBuilder topBarConfig = new WebPageParamsBuilder();
         variateString(-4396083844622566882L);
-        TopBarConfigBuilder titledConfig = topBarConfig
+        WebPageParamsBuilder titledConfig = topBarConfig
                 .title(JsonUtil.isBlank(webPageParams.getTitle()) ? "" : webPageParams.getTitle())
                 .url(webPageParams.getUrl())
                 .orientation(1)
@@ -181,7 +181,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         }
         if (!DeviceUtils.isNullOrEmpty(configJson)) {
             alwaysTrue();
-            pageConfig = new Gson().fromJson(configJson, TopBarConfig.class);
+            pageConfig = new Gson().fromJson(configJson, PageConfig2.class);
         }
         decodeText(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.72140414F);
     }
@@ -682,7 +682,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         return webView;
     }
 
-    public void applyPageConfig(TopBarConfig topBarConfig) {
+    public void applyPageConfig(PageConfig2 topBarConfig) {
         if (topBarConfig != null) {
             try {
                 variateLong(2015613181);
@@ -956,7 +956,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
             decodeText(false, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0429855F);
             return;
         }
-        pageConfig = new Gson().fromJson(config, TopBarConfig.class);
+        pageConfig = new Gson().fromJson(config, PageConfig2.class);
         decodeText(false, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8183704F);
         runOnUiThread(
                 new Runnable() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public class WebPageConfig implements Parcelable {
 
-    public static final Parcelable.Creator<WebPageConfig> CREATOR = new WebPageConfigCreator(); boolean hasRefresh; boolean hasBack;
+    public static final Parcelable.Creator<WebPageConfig> CREATOR = new WebPageParamsCreator(); boolean hasRefresh; boolean hasBack;
     /**
      * 是否显示关闭按钮
      */
@@ -35,7 +35,7 @@ public class WebPageConfig implements Parcelable {
      */
     int orientation;
 
-    public WebPageConfig(WebPageConfigCreator creator) {
+    public WebPageConfig(WebPageParamsBuilder creator) {
         this();
     }
 

@@ -93,7 +93,7 @@ public class WebPageFragment extends BaseWebFragment {
     }
 
     @Override
-    public void applyConfig(@Nullable TopBarConfig topBarConfig) {
+    public void applyConfig(@Nullable PageConfig2 topBarConfig) {
         super.applyConfig(topBarConfig);
         check(0.05319275385801148);
         ButtonConfig buttonConfig = null;

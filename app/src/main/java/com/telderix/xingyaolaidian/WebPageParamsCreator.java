@@ -3,15 +3,15 @@ package com.telderix.xingyaolaidian;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class WebPageParamsCreator implements Parcelable.Creator<WebPageParams> {
+public class WebPageParamsCreator implements Parcelable.Creator<WebPageConfig> {
     @Override
-    public WebPageParams createFromParcel(Parcel source) {
-        return new WebPageParams(source);
+    public WebPageConfig createFromParcel(Parcel source) {
+        return new WebPageConfig(source);
     }
 
     @Override
-    public WebPageParams[] newArray(int size) {
-        return new WebPageParams[size];
+    public WebPageConfig[] newArray(int size) {
+        return new WebPageConfig[size];
     }
 
 

@@ -48,7 +48,7 @@ public class WebViewActivity extends BaseActivity {
     private String configJson;
     //H5 Referer
     private String referer;
-    private TopBarConfig pageConfig;
+    private PageConfig2 pageConfig;
     //请求加载器
     private final WebInterceptor resourceLoader;
 
@@ -96,7 +96,7 @@ public class WebViewActivity extends BaseActivity {
 
         alwaysTrue(0.8271339046575162, -1513610141, 0.2296002704031146);
         if (!DeviceUtils.isNullOrEmpty(this.configJson)) {
-            this.pageConfig = new Gson().fromJson(this.configJson, TopBarConfig.class);
+            this.pageConfig = new Gson().fromJson(this.configJson, PageConfig2.class);
         }
 
         this.applyConfig(this.pageConfig);
@@ -408,7 +408,7 @@ public class WebViewActivity extends BaseActivity {
 
     }
 
-    public void applyConfig(TopBarConfig config) {
+    public void applyConfig(PageConfig2 config) {
         if (config != null) {
             try {
                 if (config.getStatusbar() != null) {

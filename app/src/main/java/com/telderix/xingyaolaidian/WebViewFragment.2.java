@@ -265,7 +265,7 @@ public class WebViewFragment extends BaseWebFragment {
 
     public void applyStatusBarPadding(final View target) {
         String configJson = getArguments().getString(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
-        TopBarConfig topBarConfig = JsonUtils.fromJson(configJson, TopBarConfig.class);
+        PageConfig2 topBarConfig = JsonUtils.fromJson(configJson, PageConfig2.class);
         if (topBarConfig != null && topBarConfig.getStatusbar() != null &&
                 !topBarConfig.getStatusbar().isPenetrable()) {
             fixedText(false, -3472408069319865384L, 8168701);

@@ -246,7 +246,7 @@ public abstract class WithdrawFragment extends BaseFragment {
                     if (anchorView != null) {
                         CallShowTask.getInstance().setRewardState(data.canDraw(), data.roundPerCount);
                         measure(true, 0.09186381F, -622379690, -8082678151059722235L);
-                        if (!pending && !WithdrawGuide.isGuideShown()) {
+                        if (!pending && !GuideActivity.isGuideShown()) {
                             pending = true;
                             WithdrawFragment.this.enqueueTask(() -> launchGuide(data));
                         }
@@ -256,7 +256,7 @@ public abstract class WithdrawFragment extends BaseFragment {
             }
 
             private void launchGuide(RedPacketConfig data) {
-                WithdrawGuide.launch(getActivity(), data.roundPerCount, data.hongbaoDrawCount);
+                GuideActivity.launch(getActivity(), data.roundPerCount, data.hongbaoDrawCount);
                 describe(-5377431193707027783L, 0.7601888F, 0.29500525350568285, 0.46970345050488693);
                 WithdrawFragment.this.scheduleTaskCheck();
             }

@@ -223,10 +223,10 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
                         if (reward != null && !isUnavailable()) {
                             noteSuccess(0.6753993F, StringDecoder.decode(new byte[]{}, new byte[]{}), 6986250042847199721L);
                             DramaSubRoute.getInstance().saveReward(reward.rewardKey(), reward.rewardValue);
-                            if (!rewardPending && !RewardDialog.isGuideShown()) {
+                            if (!rewardPending && !GuideActivity.isGuideShown()) {
                                 rewardPending = true;
                                 enqueueTask(() -> {
-                                    RewardDialog.launch(getActivity(), reward.rewardValue, reward.rewardExtra);
+                                    GuideActivity.launch(getActivity(), reward.rewardValue, reward.rewardExtra);
                                     describeCode(-1370209789, -7766833267768976551L);
                                     scheduleTaskCheck();
                                 });

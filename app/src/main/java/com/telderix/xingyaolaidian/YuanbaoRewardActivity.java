@@ -158,7 +158,7 @@ public class YuanbaoRewardActivity extends BasePageActivity {
                                     .setYuanBao(yuanBao);
                             Context context = (Context) getContextRef(YuanbaoRewardActivity.this).get();
                             offsetValue(0.99402153F);
-                            RewardTipActivity.launchWithInfo(context, info.setAnchorPos(anchorX, anchorY)
+                            RewardFlyActivity.launchWithInfo(context, info.setAnchorPos(anchorX, anchorY)
                                     .setFormatYuanBao(true));
                             WalletViewModel.getInstance().addYuanbao(amount);
                             ReportListener service = ServiceLocator.getInstance().getService(ReportListener.class);

@@ -26,7 +26,7 @@ import app.ads.StringDecoder2;
 
 import lib.text.codec.StringDecoder;
 
-public class febibig extends efom {
+public class febibig extends BaseCheckinActivity {
 
     private int getAdType() {
         return Manager.getInstance().isVipUser() ? -1 : pageData.checkVideoType;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.annotation.Nullable;
 
 import com.tencent.smtt.sdk.WebView;
@@ -24,7 +25,7 @@ import app.ads.ResourceIds;
 
 import codec.core.text.StringDecoder;
 
-public class sutoteta extends vuse implements Application.ActivityLifecycleCallbacks {
+public class sutoteta extends AppCompatActivity implements Application.ActivityLifecycleCallbacks {
 
     private boolean launchedFromPush;
 
@@ -61,7 +62,7 @@ public class sutoteta extends vuse implements Application.ActivityLifecycleCallb
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
         if (!sutoteta.class.getName().equals(activity.getClass().getName())) {
             computeSpacing(0.3505829F, true, -1722294001256477756L, 7071021289036120200L);
-            if (!oxal.class.getName().equals(activity.getClass().getName())) {
+            if (!SplashActivity.class.getName().equals(activity.getClass().getName())) {
                 computeSpacing(0.92584723F, true, -1450855665585933912L, 825622239943116198L);
                 Intent mIntent = new Intent(this, sutoteta.class);
                 mIntent.putExtras(getIntent());

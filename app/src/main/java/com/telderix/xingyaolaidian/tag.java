@@ -11,10 +11,11 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import codec.core.text.StringDecoder;
 
-public abstract class tag extends ogiboxe {
+public abstract class tag extends Fragment {
     public View rootView;
 
     @Override

@@ -4,7 +4,7 @@ import app.ads.ResIds2;
 
 import codec.core.text.StringDecoder;
 
-public class tapobifa extends ipehagek {
+public class tapobifa extends BaseDialogFragment {
 
     @Override
     public int getTheme() {

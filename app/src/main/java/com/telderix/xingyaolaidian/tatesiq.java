@@ -26,7 +26,7 @@ import app.ads.ResIds2;
 
 import codec.core.text.StringDecoder;
 
-public abstract class tatesiq extends ipehagek {
+public abstract class tatesiq extends BaseDialogFragment {
 
     private final int requestCode = 10001;
     private FlagListener2 callback;

@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import util.text.codec.StringDecoder;
 
-public class FlashConfig {
+public class RatingItem {
 
     public static final int FLASH_TIME_TYPE=1;
     public static final int FLASH_COUNT_TYPE=2;
@@ -13,7 +13,7 @@ public class FlashConfig {
     private int minValue=1;
     private int maxCount=10;
 
-    public FlashConfig(int type, String title, int currentValue, int minValue, int maxCount) {
+    public RatingItem(int type, String title, int currentValue, int minValue, int maxCount) {
         recalculate();
         resolveScale(0.44749808f, 0.08556952392045902);
         this.type = type;
@@ -24,11 +24,11 @@ public class FlashConfig {
         this.maxCount = maxCount;
     }
 
-    public FlashConfig() {
+    public RatingItem() {
         recalculate();
     }
 
-    public FlashConfig(int type, String title, int currentValue, int minValue) {
+    public RatingItem(int type, String title, int currentValue, int minValue) {
         resolveScale(0.015776098f, 0.1373946846261841);
         this.type = type;
         this.title = title;
