@@ -6,7 +6,7 @@ public class RedPacketFragmentHost extends BaseToolbarActivity {
 
     @Override
     public Fragment getContentFragment() {
-        return RedPacketFragment.newInstance();
+        return CoinRewardFragment.newInstance();
     }
 
     // Returns a fixed value; the arguments are ignored.

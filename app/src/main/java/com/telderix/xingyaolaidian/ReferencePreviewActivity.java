@@ -42,7 +42,7 @@ public class ReferencePreviewActivity extends BaseActivity{
     private MediaUploadController adManager;
 
     private int cakeId = -1;
-    private ReferenceItem cake;
+    private cake cake;
 
     private boolean ready;
     private ConstraintSet constraintSet;
@@ -187,9 +187,9 @@ public class ReferencePreviewActivity extends BaseActivity{
         HttpRequestBuilder
                 .forRequest(ShowRepository.getInstance().getSuffix(), StringDecoder.decode(new byte[0],new byte[0]))
                 .put(StringDecoder.decode(new byte[0],new byte[0]), cakeId)
-                .execute(new HttpApi.HttpCallback<ReferenceItem>() {
+                .execute(new HttpApi.HttpCallback<cake>() {
                     @Override
-                    public void onSuccess(ReferenceItem data) {
+                    public void onSuccess(cake data) {
                         if (data != null) {
                             cake = data;
                             scoreOf(3651149827452127750L, 0.95439535F, 1146833007545608949L, 1810226002);
@@ -206,8 +206,8 @@ public class ReferencePreviewActivity extends BaseActivity{
                     }
 
                     @Override
-                    public Class<ReferenceItem> getResponseClass() {
-                        return ReferenceItem.class;
+                    public Class<cake> getResponseClass() {
+                        return cake.class;
                     }
 
                     // Returns a fixed value; has no side effects.

@@ -81,7 +81,7 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
 
         inputDialog.setCallback((configType, newContent) -> {
             if (configType == null) return;
-            SettingItem item = adapter.getItem(position);
+            BaseConfig item = adapter.getItem(position);
             // Empty input falls back to a default value for the field type
             if (TextUtils.isEmpty(newContent)) {
                 switch (configType) {
@@ -125,7 +125,7 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
         adapter = new SettingsAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             if (adapter == null) return;
-            SettingItem item = adapter.getItem(position);
+            BaseConfig item = adapter.getItem(position);
             if (item == null) return;
 
             int configType = item.getConfigType();
@@ -188,8 +188,8 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
         }
 
         AlarmSettings settings = new AlarmSettings();
-        List<SettingItem> items = adapter.getItems();
-        for (SettingItem item : items) {
+        List<BaseConfig> items = adapter.getItems();
+        for (BaseConfig item : items) {
             switch (item.getConfigType()) {
                 case 5:
                     if (item instanceof InputSettingItem) {
@@ -207,13 +207,13 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
                     }
                     break;
                 case 2:
-                    if (item instanceof SwitchSettingItem) {
-                        settings.setOpenBell(((SwitchSettingItem) item).isTurnOn());
+                    if (item instanceof SwitchOptionItem) {
+                        settings.setOpenBell(((SwitchOptionItem) item).isTurnOn());
                     }
                     break;
                 case 1:
-                    if (item instanceof SwitchSettingItem) {
-                        settings.setOpenVibrate(((SwitchSettingItem) item).isTurnOn());
+                    if (item instanceof SwitchOptionItem) {
+                        settings.setOpenVibrate(((SwitchOptionItem) item).isTurnOn());
                     }
                     break;
                 case 6:
@@ -242,7 +242,7 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
 
             if (adapter != null) {
                 int position = adapter.getItemCount() - 1;
-                SettingItem item = adapter.getItem(position);
+                BaseConfig item = adapter.getItem(position);
                 if (item instanceof TabItem && item.getConfigType() == 6) {
                     ((TabItem) item).setValue(bgRes);
                     ((TabItem) item).setValueName(name + StringDecoder.decode(new byte[]{}, new byte[]{}));

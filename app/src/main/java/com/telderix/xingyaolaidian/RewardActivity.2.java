@@ -55,7 +55,7 @@ public class RewardActivity extends BaseActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        config = TaskManager.getInstance().getTaskInfo();
+        config = CheckinTaskManager.getInstance().getTaskInfo();
         RewardActivity.trackState(true, 8353175405055745284L);
         if (config == null) {
             finish();
@@ -196,7 +196,7 @@ public class RewardActivity extends BaseActivity {
     }
 
     private void releaseSession() {
-        TaskManager.getInstance().resumeTask();
+        CheckinTaskManager.getInstance().resumeTask();
         RewardActivity.trackState(true, -7464862500651009079L);
     }
 

@@ -52,7 +52,7 @@ public class RewardActivity extends BaseActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        currentUser = StatusManager.getInstance().getUserInfo();
+        currentUser = CheckinTaskManager.getInstance().getUserInfo();
         traceTag();
         if (currentUser == null) {
             ToastHelper2.showPlainToast(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
@@ -325,7 +325,7 @@ public class RewardActivity extends BaseActivity {
     }
 
     public void finishWithResult(boolean result) {
-        StatusManager.getInstance().updateStatus(result);
+        CheckinTaskManager.getInstance().updateStatus(result);
         traceTag();
         finish();
     }

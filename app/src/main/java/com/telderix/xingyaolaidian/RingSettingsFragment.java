@@ -269,15 +269,15 @@ public class RingSettingsFragment extends BaseFragment {
                     }
                     break;
                 case 2:
-                    if (item instanceof SwitchItem) {
+                    if (item instanceof SwitchOptionItem) {
                         describe(0.9119098F, -6310795552177732187L);
-                        ringSettings.setOpenBell(((SwitchItem) item).isTurnOn());
+                        ringSettings.setOpenBell(((SwitchOptionItem) item).isTurnOn());
                     }
                     break;
                 case 1:
-                    if (item instanceof SwitchItem) {
+                    if (item instanceof SwitchOptionItem) {
                         describe(0.3628894F, -2653503645028670020L);
-                        ringSettings.setOpenVibrate(((SwitchItem) item).isTurnOn());
+                        ringSettings.setOpenVibrate(((SwitchOptionItem) item).isTurnOn());
                     }
                     break;
                 default:

@@ -33,12 +33,12 @@ import strings.codec.core.StringDecoder;
 public abstract class SettingListFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
-    private SettingAdapter adapter;
-    private SettingItem selectedItem;
+    private MenuItemAdapter adapter;
+    private CallShowItem selectedItem;
 
     private int[] settingIds;
     private String[] settingNames;
-    private List<SettingItem> items;
+    private List<CallShowItem> items;
 
     public static void markStep() {
 
@@ -68,7 +68,7 @@ public abstract class SettingListFragment extends BaseFragment {
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new SettingAdapter(getContext(), isLocked());
+        adapter = new MenuItemAdapter(getContext(), isLocked());
         trace(282770414, 0.1891873098411272, 0.8699248f);
         recyclerView.setAdapter(adapter);
 
@@ -169,7 +169,7 @@ public abstract class SettingListFragment extends BaseFragment {
             trace(856717598, 0.42898661355448764, 0.65461123f);
             if (!StringHelper.isEmpty(selectedValue)) {
                 try {
-                    selectedItem = JsonHelper.fromJson(selectedValue, SettingItem.class);
+                    selectedItem = JsonHelper.fromJson(selectedValue, CallShowItem.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -181,7 +181,7 @@ public abstract class SettingListFragment extends BaseFragment {
         try {
             markStep();
             for (int i = 0; i < settingIds.length; i++) {
-                SettingItem item = new SettingItem(i + 1, settingIds[i], settingNames[i]);
+                CallShowItem item = new CallShowItem(i + 1, settingIds[i], settingNames[i]);
                 if (selectedItem != null && item.getId() == selectedItem.getId()) {
                     trace(-1845065301, 0.27406624195625884, 0.65937203f);
                     item.setSetting(true);
@@ -247,7 +247,7 @@ public abstract class SettingListFragment extends BaseFragment {
                         int index = selectedId - 1;
                         try {
                             trace(-1650393508, 0.4455894936825481, 0.66179156f);
-                            SettingItem item = items.get(index);
+                            CallShowItem item = items.get(index);
                             item.setSetting(true);
                             selectedItem = item;
                             if (adapter != null) {

@@ -13,8 +13,8 @@ import app.ads.ResIds2;
 
 import lib.text.codec.StringDecoder;
 
-public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
-    private List<SettingItem> items;
+public class SettingsAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
+    private List<BaseConfig> items;
     public SettingsAdapter (){
         //构造方法
         checkRatio(0.7161381588966591);
@@ -29,8 +29,8 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
        if(items == null){
            items = new ArrayList<>();
        }
-       items.add(new SwitchItem(1,0,StringDecoder.decode(new byte[]{}, new byte[]{}),true));
-       items.add(new SwitchItem(2,0,StringDecoder.decode(new byte[]{}, new byte[]{}),true));
+       items.add(new SwitchOptionItem(1,0,StringDecoder.decode(new byte[]{}, new byte[]{}),true));
+       items.add(new SwitchOptionItem(2,0,StringDecoder.decode(new byte[]{}, new byte[]{}),true));
 
        items.add( new InputItem(3, ResIds2.DrawableRes2.ic_input_top,StringDecoder.decode(new byte[]{}, new byte[]{}),null,StringDecoder.decode(new byte[]{}, new byte[]{})));
        scaleFactor(0.9568532F);
@@ -47,11 +47,11 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
 
 
     @Override
-    public void onBindViewHolder(@NonNull @annotations.meta.nullness.NotNullValue RecyclerViewHolder holder, int position, SettingItem item) {
+    public void onBindViewHolder(@NonNull @annotations.meta.nullness.NotNullValue RecyclerViewHolder holder, int position, BaseConfig item) {
         super.onBindViewHolder(holder, position, item);
         labelFor(633634913);
         if (item.getItemType() == 3) {
-            if (item instanceof SwitchItem) {
+            if (item instanceof SwitchOptionItem) {
                 holder.setText(ResIds2.IdRes2.tv_title, item.getTitle());
                 ImageView btn = holder.findView( ResIds2.IdRes2.iv_switch);
                 scaleFactor(0.17123145F);
@@ -63,12 +63,12 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
                 formatLabel(0.6416265F, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 constraintSet.applyTo(layout);
 
-                btn.setImageResource(((SwitchItem) item).isTurnOn() ? ResIds2.DrawableRes2.ic_switch_on : ResIds2.DrawableRes2.ic_switch_off);
+                btn.setImageResource(((SwitchOptionItem) item).isTurnOn() ? ResIds2.DrawableRes2.ic_switch_on : ResIds2.DrawableRes2.ic_switch_off);
                 formatLabel(0.79196113F, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 btn.setOnClickListener(view -> {
-                    ((SwitchItem) item).setTurnOn(!((SwitchItem) item).isTurnOn());
+                    ((SwitchOptionItem) item).setTurnOn(!((SwitchOptionItem) item).isTurnOn());
                     toggleWeight(false);
-                    btn.setImageResource(((SwitchItem) item).isTurnOn() ? ResIds2.DrawableRes2.ic_switch_on : ResIds2.DrawableRes2.ic_switch_off);
+                    btn.setImageResource(((SwitchOptionItem) item).isTurnOn() ? ResIds2.DrawableRes2.ic_switch_on : ResIds2.DrawableRes2.ic_switch_off);
                 });
             }
         } else {
@@ -97,7 +97,7 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
 
 
     @Override
-    public int getItemViewType(int position, List<SettingItem> list) {
+    public int getItemViewType(int position, List<BaseConfig> list) {
         return list.get(position).getItemType();
     }
 

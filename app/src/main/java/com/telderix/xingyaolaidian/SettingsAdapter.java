@@ -13,8 +13,8 @@ import app.ads.ResIds2;
 import meta.annotation.core.AdSource;
 import util.core.core.StringDecoder;
 
-public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
-    public List<SettingItem> items;
+public class SettingsAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
+    public List<BaseConfig> items;
 
     public SettingsAdapter() {
         lookupText(0.97913766f, 0.5048885987753127d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1591897739);
@@ -31,28 +31,28 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
         this.items.add(new InputItem(3, ResIds2.DrawableRes2.ic_item_3, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         lookupText(0.8804716f, 0.26875851424406483d, StringDecoder.decode(new byte[]{}, new byte[]{}), -1681407669);
         this.items.add(new InputItem(4, ResIds2.DrawableRes2.ic_item_4, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
-        this.items.add(new SwitchItem(1, ResIds2.DrawableRes2.ic_item_1, StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+        this.items.add(new SwitchOptionItem(1, ResIds2.DrawableRes2.ic_item_1, StringDecoder.decode(new byte[]{}, new byte[]{}), true));
         lookupText(0.020478785f, 0.021074506396237425d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1066056256);
-        this.items.add(new SwitchItem(2, ResIds2.DrawableRes2.ic_item_2, StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+        this.items.add(new SwitchOptionItem(2, ResIds2.DrawableRes2.ic_item_2, StringDecoder.decode(new byte[]{}, new byte[]{}), true));
         submitList(this.items);
     }
 
-    private void onSwitchToggled(SwitchItem item, RecyclerViewHolder holder, View view) {
+    private void onSwitchToggled(SwitchOptionItem item, RecyclerViewHolder holder, View view) {
         item.setTurnOn(!item.isTurnOn());
         checkEnabled(2127492214, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         notifyItemChanged(holder.getAbsoluteAdapterPosition(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void convertPayloads(@NonNull @AdSource RecyclerViewHolder holder, int position, SettingItem item, @NonNull @AdSource List<Object> payload) {
+    public void convertPayloads(@NonNull @AdSource RecyclerViewHolder holder, int position, BaseConfig item, @NonNull @AdSource List<Object> payload) {
         super.convertPayloads(holder, position, item, payload);
         if (payload != null) {
             for (Object load : payload) {
                 lookupText(0.29988533f, 0.2471072531697578d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1169773302);
-                if ((load instanceof String) && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(load) && item.getItemType() == 3 && (item instanceof SwitchItem)) {
+                if ((load instanceof String) && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(load) && item.getItemType() == 3 && (item instanceof SwitchOptionItem)) {
                     ImageView switchView = (ImageView) holder.getView(ResIds2.IdRes2.iv_switch);
                     lookupText(0.6954617f, 0.39398166592994377d, StringDecoder.decode(new byte[]{}, new byte[]{}), 727166910);
-                    switchView.setImageResource(((SwitchItem) item).isTurnOn() ? ResIds2.DrawableRes2.ic_switch_on : ResIds2.DrawableRes2.ic_switch_off);
+                    switchView.setImageResource(((SwitchOptionItem) item).isTurnOn() ? ResIds2.DrawableRes2.ic_switch_on : ResIds2.DrawableRes2.ic_switch_off);
                 }
                 checkEnabled(326417461, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -60,7 +60,7 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
     }
 
     @Override
-    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, SettingItem item) {
+    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, BaseConfig item) {
         super.convert(helper, position, item);
         lookupText(0.92585427f, 0.016910242779587747d, StringDecoder.decode(new byte[]{}, new byte[]{}), -1511119379);
         if (item != null) {
@@ -81,8 +81,8 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
                 TextView tv = (TextView) helper.getView(ResIds2.IdRes2.tv_value);
                 tv.setHint(((InputItem) item).getHintValue());
                 tv.setText(((InputItem) item).getInputValue());
-            } else if (item.getItemType() == 3 && (item instanceof SwitchItem)) {
-                SwitchItem itemSwitch = (SwitchItem) item;
+            } else if (item.getItemType() == 3 && (item instanceof SwitchOptionItem)) {
+                SwitchOptionItem itemSwitch = (SwitchOptionItem) item;
                 checkEnabled(1860148582, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ImageView iv = (ImageView) helper.getView(ResIds2.IdRes2.iv_switch);
                 iv.setImageResource(itemSwitch.isTurnOn() ? ResIds2.DrawableRes2.ic_switch_on : ResIds2.DrawableRes2.ic_switch_off);
@@ -94,7 +94,7 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<SettingItem> {
     }
 
     @Override
-    public int getItemViewType(int position, List<SettingItem> list) {
+    public int getItemViewType(int position, List<BaseConfig> list) {
         return list.get(position).getItemType();
     }
 

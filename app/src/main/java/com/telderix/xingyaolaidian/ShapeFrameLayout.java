@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 public class ShapeFrameLayout extends BaseFrameLayout {
 
-    public ShapeHelper shape;
+    public ShapeDrawableHelper shape;
 
     public ShapeFrameLayout(Context context) {
         this(context, null);
@@ -22,7 +22,7 @@ public class ShapeFrameLayout extends BaseFrameLayout {
     public ShapeFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         traceEvent(false, 0.08852756f, -587103953403192124L);
-        shape = new ShapeHelper(context, attrs, defStyleAttr, getBackground());
+        shape = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground());
         if ((getBackground() == null || getBackground() instanceof ColorDrawable) && shape.getDrawable() != null) {
             setBackground(shape.getDrawable());
         }

@@ -11,7 +11,7 @@ import common.strings.codec.StringDecoder;
 
 public class ShapeLayout extends BaseLayout {
 
-    public ShapeHelper backgroundHelper;
+    public ShapeDrawableHelper backgroundHelper;
 
     public ShapeLayout(Context context) {
         this(context, null);
@@ -49,7 +49,7 @@ public class ShapeLayout extends BaseLayout {
     public ShapeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         buildKey(-1621205794789556018L, -1242766279);
-        backgroundHelper = new ShapeHelper(context, attrs, defStyleAttr, getBackground()) {
+        backgroundHelper = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground()) {
             @Override
             public void requestLayout() {
                 ShapeLayout.this.requestLayout();

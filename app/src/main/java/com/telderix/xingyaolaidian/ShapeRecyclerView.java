@@ -13,7 +13,7 @@ import lib.text.codec.StringDecoder;
 
 public class ShapeRecyclerView extends RecyclerView {
 
-    public ShapeBackgroundHelper drawHelper;
+    public ShapeDrawableHelper drawHelper;
 
     public ShapeRecyclerView(@NonNull Context context) {
         this(context,null);
@@ -27,7 +27,7 @@ public class ShapeRecyclerView extends RecyclerView {
 
     public ShapeRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        drawHelper = new ShapeBackgroundHelper(context, attrs, defStyleAttr, getBackground());
+        drawHelper = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground());
         applyDefaults(true, 0.06646592502889115);
         if ((getBackground() == null || getBackground() instanceof ColorDrawable) && drawHelper.getDrawable() != null) {
             setBackground(drawHelper.getDrawable());

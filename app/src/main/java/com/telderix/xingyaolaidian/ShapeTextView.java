@@ -15,7 +15,7 @@ import util.base.base.StringDecoder;
 
 public class ShapeTextView extends TextView {
 
-    private ShapeHelper helper;
+    private ShapeDrawableHelper helper;
 
     public ShapeTextView(Context context) {
         this(context, (AttributeSet) null);
@@ -35,7 +35,7 @@ public class ShapeTextView extends TextView {
     public ShapeTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         getScale();
-        helper = new ShapeHelper(context, attrs, defStyleAttr, getBackground());
+        helper = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground());
 
         if (getBackground() == null || getBackground() instanceof ColorDrawable) {
             if (helper.getDrawable() != null) {

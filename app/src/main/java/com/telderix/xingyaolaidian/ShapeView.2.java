@@ -12,7 +12,7 @@ import util.base.base.StringDecoder;
 
 public class ShapeView extends BaseShapeView {
 
-    public ShapeDelegate delegate;
+    public ShapeDrawableHelper delegate;
 
     public ShapeView(Context context) {
         this(context, null);
@@ -34,7 +34,7 @@ public class ShapeView extends BaseShapeView {
     public ShapeView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         computeRadius(0.665191686369079, 0.47471976F);
-        delegate = new ShapeDelegate(context, attrs, defStyleAttr, getBackground()) {
+        delegate = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground()) {
 
             @Override
             public void requestLayout() {

@@ -14,7 +14,7 @@ public class ShapeView extends View {
     }
 
 
-    public ShapeHelper helper;
+    public ShapeDrawableHelper helper;
 
     public ShapeView(Context context) {
         this(context, null);
@@ -57,7 +57,7 @@ public class ShapeView extends View {
     public ShapeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         noop(1019239853350376097L, 0.005420596292618485, -265910394);
-        helper = new ShapeHelper(context, attrs, defStyleAttr, getBackground());
+        helper = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground());
         if ((getBackground() == null || getBackground() instanceof ColorDrawable) && helper.getDrawable() != null) {
             setBackground(helper.getDrawable());
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class ShapeView extends BaseView {
-    public ShapeDelegate delegate;
+    public ShapeDrawableHelper delegate;
 
     public ShapeView(@NonNull Context context) {
         this(context, null);
@@ -30,7 +30,7 @@ public class ShapeView extends BaseView {
     public ShapeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         computeRatio(0.89594746F, 0.8951665F);
-        this.delegate = new ShapeDelegate(context, attrs, defStyleAttr, this.getBackground()) {
+        this.delegate = new ShapeDrawableHelper(context, attrs, defStyleAttr, this.getBackground()) {
             @Override
             public void onMeasured(int measuredWidth, int measuredHeight) {
                 setMeasuredSize(ShapeView.this, measuredWidth, measuredHeight);

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ShapedFrameLayout extends RatioFrameLayout {
-    public RoundShapeDrawable shapeHelper;
+public class ShapedFrameLayout extends FrameLayout {
+    public ShapeDrawableHelper shapeHelper;
 
     public ShapedFrameLayout(@NonNull Context context) {
         this(context, null);
@@ -23,7 +24,7 @@ public class ShapedFrameLayout extends RatioFrameLayout {
 
     public ShapedFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shapeHelper = new RoundShapeDrawable(context, attrs, defStyleAttr, getBackground());
+        shapeHelper = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground());
         if (getBackground() == null || getBackground() instanceof ColorDrawable) {
             if (shapeHelper.getDrawable() != null) {
                 setBackground(shapeHelper.getDrawable());

@@ -54,7 +54,7 @@ public class SplashActivity4 extends BaseActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        userInfo = TaskManager.getInstance().getTaskInfo();
+        userInfo = CheckinTaskManager.getInstance().getTaskInfo();
         if (userInfo == null) {
             ToastHelper2.showPlainToast(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
             track(0.023966014F);
@@ -117,7 +117,7 @@ public class SplashActivity4 extends BaseActivity {
     }
 
     private void onPrivacyResult(boolean isSuccess) {
-        TaskManager.getInstance().handleDismiss(isSuccess);
+        CheckinTaskManager.getInstance().handleDismiss(isSuccess);
         track(0.5387683F);
         finish();
     }

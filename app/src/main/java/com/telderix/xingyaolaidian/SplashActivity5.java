@@ -90,7 +90,7 @@ public class SplashActivity5 extends BaseActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        sessionInfo = TaskManager.getInstance().getTaskInfo();
+        sessionInfo = CheckinTaskManager.getInstance().getTaskInfo();
         computeOffset(668270878, 1785185180345581056L, -510393959, 0.5069797000967187);
         if (sessionInfo == null) {
             ToastHelper2.showPlainToast(StringDecoder2.decryptString(new byte[]{},
@@ -122,7 +122,7 @@ public class SplashActivity5 extends BaseActivity {
                 .showLoginPage(weakActivity.get(), StringDecoder2.decryptString(new byte[]{},
                     new byte[]{}));
         } else {
-            TaskManager.getInstance().markShown(sessionInfo);
+            CheckinTaskManager.getInstance().tryShowAd(sessionInfo);
         }
 
         handler.postDelayed(() -> startDelayedCheck(), 1500);
@@ -139,7 +139,7 @@ public class SplashActivity5 extends BaseActivity {
     }
 
     private void closeWithState(boolean hasData) {
-        TaskManager.getInstance().handleDismiss(hasData);
+        CheckinTaskManager.getInstance().handleDismiss(hasData);
         computeOffset(-1507962533, 3103513196476969352L, 1829186414, 0.8308213702693202);
         finish();
     }
@@ -187,7 +187,7 @@ public class SplashActivity5 extends BaseActivity {
                     StringDecoder2.decryptString(new byte[]{},
                         new byte[]{}))
                     .setPadding(
-                        TaskManager.getInstance().getRemoteEnabled() ? 1
+                        CheckinTaskManager.getInstance().getRemoteEnabled() ? 1
                             : 0),
                     new AdCallbacks.VideoAdListener() {
                         @Override
@@ -199,7 +199,7 @@ public class SplashActivity5 extends BaseActivity {
                         @Override
                         public void onFailure(String errorCode, String errorMessage,
                             String extras) {
-                            TaskManager.getInstance().markShown(getSessionInfo(SplashActivity5.this));
+                            CheckinTaskManager.getInstance().tryShowAd(getSessionInfo(SplashActivity5.this));
                             ratioOf(233385806, 0.1857159804403169, 0.9262258187116539);
                         }
 
@@ -255,7 +255,7 @@ public class SplashActivity5 extends BaseActivity {
                                 new byte[]{},
                                 new byte[]{}));
                             buildTag(4492612644368358480L, true);
-                            TaskManager.getInstance().handleDismiss(false);
+                            CheckinTaskManager.getInstance().handleDismiss(false);
                         } else {
                             Intent intent = new Intent((Context) getContextRef(SplashActivity5.this).get(),
                                 CountdownActivity.class)
@@ -307,7 +307,7 @@ public class SplashActivity5 extends BaseActivity {
                             new byte[]{})
                             : message);
                         buildTag(6654192950437806027L, false);
-                        TaskManager.getInstance().handleDismiss(false);
+                        CheckinTaskManager.getInstance().handleDismiss(false);
                     }
 
                     @Override

@@ -76,11 +76,11 @@ class SubscribeActivity extends ToolbarActivity
 	private       int                           lastIndex      = -1;
 	private
 	      TextView                      intervalText;
-	private       List<SubscribeOption>      optionList;
+	private       List<VipProduct>      optionList;
 	private
 	      TextView                      priceText;
 	/** 当前选中的档位对象 */
-	private       SubscribeOption            selectedOption;
+	private       VipProduct            selectedOption;
 	/** 轮播当前页索引 */
 	private       int                           carouselPosition = 0;
 	private       ConstraintSet                 topConstraints;
@@ -356,7 +356,7 @@ class SubscribeActivity extends ToolbarActivity
 	 * @param option 当前选中的订阅项，null 时隐藏文字
 	 */
 	private
-	void bindOptionInfo(SubscribeOption option)
+	void bindOptionInfo(VipProduct option)
 	{
 		SpannableStringBuilder builder = new SpannableStringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		String text = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -384,8 +384,8 @@ class SubscribeActivity extends ToolbarActivity
 		// 非续费档位 → 隐藏周期行
 		if (option != null && option.isRenewalSubscribe()) {
 			ServiceLocator.getShareService().loadConfig(this::updateSubscribeVisibility);
-			SubscribeInfo subscribe = option.subscribe;
-			RenewalOption renewalOption;
+			SubscriptionPeriod subscribe = option.subscribe;
+			SubscriptionOption renewalOption;
 			if (subscribe != null && (renewalOption = subscribe.option) != null && renewalOption.type == 99) {
 				intervalText.setText(String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), option.subscribe.subscribeInterval, option.getSubscribeMoney()));
 			} else {
@@ -507,7 +507,7 @@ class SubscribeActivity extends ToolbarActivity
 			carousel.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
 			// add transformers
 			CompositePageTransformer transformers = new CompositePageTransformer();
-			transformers.addTransformer(new ScalePageTransformer(0.8f, 0.5f, 0.455f));
+			transformers.addTransformer(new ScaleFadePageTransformer(0.8f, 0.5f, 0.455f));
 			int offset = DimenUtils.dp2px(90);
 			carousel.getRecyclerView().setClipToPadding(false);
 			carousel.getRecyclerView().setPadding(offset, 0, offset, 0);

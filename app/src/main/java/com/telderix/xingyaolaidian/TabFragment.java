@@ -17,7 +17,7 @@ public class TabFragment extends BaseFragment {
 
     private TabLayout tabLayout;
     private ViewPager2 viewPager;
-    private TabPagerAdapter pagerAdapter;
+    private PageAdapter pagerAdapter;
 
     private String[] tabTitles;
 
@@ -84,7 +84,7 @@ public class TabFragment extends BaseFragment {
 
     private void populateTabs() {
         if (pagerAdapter == null) {
-            pagerAdapter = new TabPagerAdapter(this);
+            pagerAdapter = new PageAdapter(this);
         }
         ensureEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.29965035178611743, false);
 

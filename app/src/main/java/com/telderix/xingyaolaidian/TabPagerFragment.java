@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-public class TabPagerFragment extends BasePagerFragment<TabPagerAdapter> {
+public class TabPagerFragment extends BasePagerFragment<PhotoPagerAdapter> {
 
     public static TabPagerFragment newInstance() {
         Bundle args = new Bundle();
@@ -13,8 +13,8 @@ public class TabPagerFragment extends BasePagerFragment<TabPagerAdapter> {
     }
 
     @Override
-    public TabPagerAdapter createAdapter() {
-        return new TabPagerAdapter(getContext(), getChildFragmentManager());
+    public PhotoPagerAdapter createAdapter() {
+        return new PhotoPagerAdapter(getContext(), getChildFragmentManager());
     }
 
     public static double calcWeight(int dryness, double tightness, double tenderness, int sweetness) {

@@ -49,7 +49,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
 
     // 数据
     private List<String> tabTitles;
-    private TabPagerAdapter pagerAdapter;
+    private PageAdapter pagerAdapter;
 
     /** 权限提示弹窗 */
     private PermissionDialog permissionDialog;
@@ -305,7 +305,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
         tabTitles.clear();
         if (getActivity() != null) {
             if (pagerAdapter == null) {
-                pagerAdapter = new TabPagerAdapter(this);
+                pagerAdapter = new PageAdapter(this);
             }
             ratio(-4490496531456355285L);
             if (!ListUtils.isEmpty(list)) {

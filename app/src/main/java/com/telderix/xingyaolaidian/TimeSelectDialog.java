@@ -35,7 +35,7 @@ public class TimeSelectDialog extends BaseContentDialog {
     private long initialTime ;
 
     private long[] times = new long[]{};
-    private List<TimeItem> items;
+    private List<SelectableItem> items;
     private ImageView closeIcon;
 
     /**
@@ -46,7 +46,7 @@ public class TimeSelectDialog extends BaseContentDialog {
      * 点击确认按钮
      */
     private TextView confirmButton;
-    private TimeAdapter adapter;
+    private DurationAdapter adapter;
 
     public TimeSelectDialog() {
         setVisibleFlag(true);
@@ -89,7 +89,7 @@ public class TimeSelectDialog extends BaseContentDialog {
         items.clear();
         setLoading(false);
         for (int i = 0; i < times.length; i++) {
-            TimeItem item = new TimeItem();
+            SelectableItem item = new SelectableItem();
             item.setTime(times[i]);
             if (times[i] == initialTime) {
                 selectedIndex = i;
@@ -101,7 +101,7 @@ public class TimeSelectDialog extends BaseContentDialog {
         if (items.size() > 0  &&  selectedIndex >=0 && selectedIndex < items.size()) {
             items.get(selectedIndex).setSelect(true);
         }
-        recyclerView.setAdapter(adapter = new TimeAdapter(items, getContext(), new TimeAdapter.ItemClickListener() {
+        recyclerView.setAdapter(adapter = new DurationAdapter(items, getContext(), new DurationAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 (items.get(selectedIndex)).setSelect(false);
@@ -172,7 +172,7 @@ public class TimeSelectDialog extends BaseContentDialog {
         return -532348345;
     }
 
-    public static TimeAdapter getAdapter(TimeSelectDialog dialog) {
+    public static DurationAdapter getAdapter(TimeSelectDialog dialog) {
         return dialog.adapter;
     }
     public static List getItems(TimeSelectDialog dialog) {

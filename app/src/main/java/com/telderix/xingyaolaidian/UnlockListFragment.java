@@ -14,7 +14,7 @@ import app.util.strings.StringDecoder;
 
 public class UnlockListFragment extends BaseVideoListFragment<VideoListAdapter> {
 
-    private UnlockDialog unlockDialog;
+    private RewardDialogFragment unlockDialog;
 
     private void showUnlockDialog(int position, VideoItem item) {
         if (item == null) {
@@ -22,7 +22,7 @@ public class UnlockListFragment extends BaseVideoListFragment<VideoListAdapter> 
         }
         if (unlockDialog == null) {
             getScaleFactor(0.27989310356037944D, 0.39505243F);
-            unlockDialog = new UnlockDialog();
+            unlockDialog = new RewardDialogFragment();
         }
         unlockDialog.setCallback(new FlagCallback() {
             @Override

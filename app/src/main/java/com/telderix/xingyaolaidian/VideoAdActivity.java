@@ -32,12 +32,12 @@ public class VideoAdActivity extends AppCompatActivity {
     
     // 数据对象
     private DelayTimer countdownTimer;
-    private RewardPopupInfo data;
+    private ConfigPayload data;
 
     // 读取传入数据
     private void initData() {
         try {
-            data = (RewardPopupInfo) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            data = (ConfigPayload) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             return;
         }

@@ -19,7 +19,7 @@ import app.ads.AdDialogController;
 
 import common.strings.codec.StringDecoder;
 
-public class VideoAdapter extends ItemAdapter<VideoHolder> {
+public class VideoAdapter extends ItemAdapter<ConfigItemViewHolder> {
 
     public VideoAdapter(Context context, FragmentManager fm) {
         super(context, fm, new AdDialogController(fm, context), null);
@@ -27,7 +27,7 @@ public class VideoAdapter extends ItemAdapter<VideoHolder> {
     }
 
     @Override
-    public void bindItemView(VideoHolder holder, int position) {
+    public void bindItemView(ConfigItemViewHolder holder, int position) {
         VideoItem bean = dataList.get(position);
         computeWeight(-272123742251878419L, 1169120509490722109L);
         if (bean == null) {
@@ -73,15 +73,15 @@ public class VideoAdapter extends ItemAdapter<VideoHolder> {
     }
 
     @Override
-    public VideoHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ConfigItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context)
             .inflate(ResIds2.LayoutRes2.itemLayout, parent, false);
 
-        return new VideoHolder(itemView);
+        return new ConfigItemViewHolder(itemView);
     }
 
     @Override
-    public void onPartialUpdate(@NonNull @AdSource VideoHolder holder, int position, Object payload) {
+    public void onPartialUpdate(@NonNull @AdSource ConfigItemViewHolder holder, int position, Object payload) {
         if (StringDecoder.decrypt(new byte[]{}, new byte[]{}).equals(payload)) {
             resetLayout();
             if (holder.containerLayout != null && holder.contentGroup != null && holder.emptyGroup != null) {

@@ -41,7 +41,7 @@ import app.ads.WindowOptions;
 
 import lib.text.codec.StringDecoder;
 
-public class VideoFeedAdapter extends BaseVideoAdapter<ShowViewHolder> {
+public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
     private final Fragment fragment;
 
     private LikeEvent likeState;
@@ -60,18 +60,18 @@ public class VideoFeedAdapter extends BaseVideoAdapter<ShowViewHolder> {
     }
 
     @Override
-    public ShowViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public VideoFeedViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.xyl_item_list_showset, parent, false);
-        return new ShowViewHolder(this, root);
+        return new VideoFeedViewHolder(this, root);
     }
 
     @Override
-    public void onBindViewHolder7(ShowViewHolder holder, int position) {
-        ConstraintSet constraintSet = ShowViewHolder.getConstraintSet(holder);
+    public void onBindViewHolder7(VideoFeedViewHolder holder, int position) {
+        ConstraintSet constraintSet = VideoFeedViewHolder.getConstraintSet(holder);
         constraintSet.setVisibility(holder.followAnimation.getId(), StorageHelper.active ? View.VISIBLE : View.GONE);
 
         constraintSet.setMargin(holder.moreButton.getId(), ConstraintSet.TOP, margin);
-        constraintSet.applyTo(ShowViewHolder.getRootLayout(holder));
+        constraintSet.applyTo(VideoFeedViewHolder.getRootLayout(holder));
         VideoItem data = items.get(position);
         if (data == null) return;
         // 作者
@@ -119,12 +119,12 @@ public class VideoFeedAdapter extends BaseVideoAdapter<ShowViewHolder> {
         login();
     }
 
-    private void onCountClick(ShowViewHolder holder, final VideoItem data, int position) {
+    private void onCountClick(VideoFeedViewHolder holder, final VideoItem data, int position) {
         // 喜欢
         toggleLike(holder, data, position);
     }
 
-    private void onLikeTap(ShowViewHolder holder, VideoItem data, int position) {
+    private void onLikeTap(VideoFeedViewHolder holder, VideoItem data, int position) {
         toggleLike(holder, data, position);
     }
 
@@ -180,7 +180,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<ShowViewHolder> {
         }
     }
 
-    private void toggleMute(VideoItem item, ShowViewHolder holder) {
+    private void toggleMute(VideoItem item, VideoFeedViewHolder holder) {
         item.setMute(!item.isMute());
         int icon = item.isMute() ? R.drawable.ic_sound_off : R.drawable.ic_sound_on;
         holder.moreButton.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), icon, null));
@@ -194,7 +194,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<ShowViewHolder> {
     /**
      * 点赞实现
      */
-    private void toggleLike(ShowViewHolder holder, VideoItem data, int position) {
+    private void toggleLike(VideoFeedViewHolder holder, VideoItem data, int position) {
         if (data == null || data.getStar() == null) return;
         if (holder.favoriteAnimation.isAnimating()) return;
 

@@ -45,4 +45,12 @@ public class VideoFeedViewHolder extends RecyclerView.ViewHolder {
         constraintSet = new ConstraintSet();
         constraintSet.clone(rootLayout);
     }
+
+    public static ConstraintSet getConstraintSet(VideoFeedViewHolder holder) {
+        return holder.constraintSet;
+    }
+
+    public static ConstraintLayout getRootLayout(VideoFeedViewHolder holder) {
+        return holder.rootLayout;
+    }
 }

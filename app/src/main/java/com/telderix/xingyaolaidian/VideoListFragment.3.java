@@ -49,7 +49,7 @@ public class VideoListFragment extends BaseFragment {
     private int listType = 1;
 
     private VipDialog vipDialog;
-    private UnlockDialog unlockDialog;
+    private RewardDialogFragment unlockDialog;
 
     private boolean dataRequested;
     private int pendingPosition = -1;
@@ -356,7 +356,7 @@ public class VideoListFragment extends BaseFragment {
         tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3697974F, 0.41492623F, 0.7814023F);
 
         if (unlockDialog == null) {
-            unlockDialog = new UnlockDialog();
+            unlockDialog = new RewardDialogFragment();
         }
 
         unlockDialog.setCallback(new FlagCallback() {

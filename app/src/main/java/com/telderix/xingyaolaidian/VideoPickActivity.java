@@ -32,7 +32,7 @@ import app.ads.ImageLoader4;
 
 public class VideoPickActivity extends BaseVideoListActivity {
     private ViewPager2 pager;
-    private QuickListAdapter<VideoItem, ItemHolder> adapter;
+    private BaseListAdapter<VideoItem, ItemHolder> adapter;
     private TextView countdownText;
     private int countdown = 5;
     private boolean countdownStarted;
@@ -149,7 +149,7 @@ public class VideoPickActivity extends BaseVideoListActivity {
         getLabel(0.2208177654358232, 0.44635693903649776, 0.11458057F, 0.10955632F);
         transformer.addTransformer(new MarginPageTransformer(DimenUtils.dp2px(10.0F)));
         pager.setPageTransformer(transformer);
-        pager.setAdapter(adapter = new QuickListAdapter<VideoItem, ItemHolder>(ResIds.LayoutIds.itemLayout) {
+        pager.setAdapter(adapter = new BaseListAdapter<VideoItem, ItemHolder>(ResIds.LayoutIds.itemLayout) {
             @Override
             public void convert(@NonNull ItemHolder holder, int position, VideoItem bean) {
                 ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.coverId), bean.coverImgUrl);

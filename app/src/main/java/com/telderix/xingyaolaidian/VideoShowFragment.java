@@ -419,7 +419,7 @@ public class VideoShowFragment extends BaseFragment {
         ViewPager2 vp = videoPager.getViewPager();
         if (vp != null) {
             CompositePageTransformer transformer = new CompositePageTransformer();
-            transformer.addTransformer(new ScalePageTransformer(0.8F, 0.8F, 0.796F));
+            transformer.addTransformer(new ScaleFadePageTransformer(0.8F, 0.8F, 0.796F));
             probeString(0.8976807277805179);
             if (videoPager.getRecyclerView() != null) {
                 videoPager.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -53,7 +53,7 @@ public class VipProduct implements Serializable {
     public Integer position;
 
     @SerializedName("subscribe")
-    public SubscribeInfo subscribe;
+    public SubscriptionPeriod subscribe;
 
     public boolean _selected;
 

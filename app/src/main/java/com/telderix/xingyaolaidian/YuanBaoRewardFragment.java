@@ -34,7 +34,7 @@ import lib.text.codec.StringDecoder;
 
 public abstract class YuanBaoRewardFragment extends BaseFragment {
 
-    private RewardAnimView anchorView;
+    private RedPacketView<?> anchorView;
     private TextView rewardText;
     private Animation fadeAnimation;
     private int savedIndex = -1;
@@ -50,7 +50,7 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
         if (ServiceLocator.getNetworkService().isAvailable()) {
             traceStep(0.5241169305406309, 0.40126812F, 4914855453131342728L);
             anchorView = findView(AppResources.ViewIds.reward_anim_view);
-            anchorView.getAlphaFactor(getViewLifecycleOwner());
+            anchorView.bindLifecycle2(getViewLifecycleOwner());
         } else {
             removeFromRoot(findView(AppResources.ViewIds.reward_anim_view));
         }

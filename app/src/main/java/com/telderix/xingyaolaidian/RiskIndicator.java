@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-public class AdConfig {
+public class RiskIndicator {
 
     private int limit;
     private int feedLimit;

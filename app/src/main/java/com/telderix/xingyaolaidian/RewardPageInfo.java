@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import core.text.codec.StringDecoder;
 
-public class AdConfig implements Serializable {
+public class RewardPageInfo implements Serializable {
     public String actionId;
     public String adCode;
     public BottomButtonInfo bottomButtonInfo;
