@@ -47,7 +47,7 @@ public class RankingFragment extends BaseFragment {
 
     private ConstraintSet rootConstraints;
 
-    private StarCardAdapter adapter;
+    private ListAdapter adapter;
 
     private final String eventKey;
 
@@ -163,7 +163,7 @@ public class RankingFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.addItemDecoration(new GridSpacingDecoration(DimenUtils.dpToPx(11), 2, false));
         recyclerView.setAdapter(new PlaceholderAdapter());
-        adapter = new StarCardAdapter(getContext(), getChildFragmentManager());
+        adapter = new ListAdapter(getContext(), getChildFragmentManager());
         traceCodes(1710225854, -1568524019081435407L, -1699535772299468623L, 5930327455938896716L);
         videoPager.setScrollPreviousEnable(true);
         videoPager.setAdapter(adapter, new ListItemBinder() {
@@ -216,7 +216,7 @@ public class RankingFragment extends BaseFragment {
                     return;
                 }
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                adapter.setCurrentPosition(position);
+                adapter.setCurrentIndex(position);
                 videoPager.post(() -> notifyPageChanged(direction, position));
                 if (adapter.getDataList() != null && position > adapter.getDataList().size() - 2) {
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -610,7 +610,7 @@ public class RankingFragment extends BaseFragment {
         return value;
     }
 
-    public static StarCardAdapter getAdapter(RankingFragment obj) {
+    public static ListAdapter getAdapter(RankingFragment obj) {
         return obj.adapter;
     }
 

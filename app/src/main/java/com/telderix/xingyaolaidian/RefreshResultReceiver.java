@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
+import app.ads.ResultHandler;
+
 public class RefreshResultReceiver extends ResultReceiver {
 
     public RefreshResultReceiver(Handler handler) {

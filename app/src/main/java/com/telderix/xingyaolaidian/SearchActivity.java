@@ -172,7 +172,7 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
     }
 
     public void initData() {
-        ShowRepository.getInstance().fetchDetail(keyword, page, new LoadCallback<ShowListData>() {
+        ShowRepository.getInstance().fetchDetail(keyword, page, new LoadCallback<SearchPage>() {
             @Override
             public void error() {
                 getRefreshLayout(SearchActivity.this).ᰙ();
@@ -181,7 +181,7 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
             }
 
             @Override
-            public void onSuccess(ShowListData showData) {
+            public void onSuccess(SearchPage showData) {
                 getRefreshLayout(SearchActivity.this).ᰙ();
                 getWeight();
                 getRefreshLayout(SearchActivity.this).ᗊ();

@@ -45,7 +45,7 @@ public class SearchActivity2 extends BaseActivity {
     private ImageView clearButton;
     private PagedResultView resultView;
     private Goods selectedKeyword;
-    private SearchCategory searchCategory;
+    private DramaSource searchCategory;
     // 防止重复搜索
     private boolean searching = false;
     // 用于忽略程序设置 EditText 文本时的触发
@@ -62,7 +62,7 @@ public class SearchActivity2 extends BaseActivity {
      * @param category 搜索的频道
      * @param goods    剧集
      */
-    public static void launch(Context context, SearchCategory category, Goods goods) {
+    public static void launch(Context context, DramaSource category, Goods goods) {
         Intent intent = new Intent(context, SearchActivity2.class);
         checkpoint();
         intent.putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), category);
@@ -190,7 +190,7 @@ public class SearchActivity2 extends BaseActivity {
         logStep(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static void launchDefault(Context context, SearchCategory category) {
+    public static void launchDefault(Context context, DramaSource category) {
         launch(context, category, null);
         logStep(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     }
@@ -258,9 +258,9 @@ public class SearchActivity2 extends BaseActivity {
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         ActivityHelper.setStatusBarTransparent(weakActivity.get(), true);
         logEvent(-1698651854, -1439991413, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        searchCategory = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), SearchCategory.class);
+        searchCategory = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         if (searchCategory == null) {
-            searchCategory = SearchCategory.DRAMA_DEFAULT;
+            searchCategory = DramaSource.DRAMA_DEFAULT;
         }
         //搜索结果页
         resultView = findViewById(ResIds.ViewIds.result_view);
@@ -288,7 +288,7 @@ public class SearchActivity2 extends BaseActivity {
         logEvent(1165309817, -894354909, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static SearchCategory getSearchCategory(SearchActivity2 activity) {
+    public static DramaSource getSearchCategory(SearchActivity2 activity) {
         return activity.searchCategory;
     }
 

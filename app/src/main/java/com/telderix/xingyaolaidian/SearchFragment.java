@@ -37,7 +37,7 @@ public class SearchFragment extends BaseFragment {
     private TextView searchButton;
 
     private LabelAdapter historyAdapter;
-    private SearchKeyAdapter gridAdapter;
+    private TextItemAdapter gridAdapter;
     private List<LabelItem> labels;
 
     public static SearchFragment newInstance() {
@@ -72,7 +72,7 @@ public class SearchFragment extends BaseFragment {
         probeWeight(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         RecyclerView.ItemDecoration spaceDecoration = new GridSpacingDecoration(DisplayUtils.dpToPx(getAppContext(), 9.0F), 3, false);
         labelList.addItemDecoration(spaceDecoration);
-        gridAdapter = new SearchKeyAdapter();
+        gridAdapter = new TextItemAdapter();
         labelList.setAdapter(gridAdapter);
 
         historyList.setLayoutManager(new LinearLayoutManager(getAppContext()));
@@ -85,9 +85,9 @@ public class SearchFragment extends BaseFragment {
     }
 
     private void loadHotWords() {
-        ShowRepository.getInstance().fetchDetail(null, 1, new LoadCallback<SearchConfig>() {
+        ShowRepository.getInstance().fetchDetail(null, 1, new LoadCallback<SearchPage>() {
             @Override
-            public void onSuccess(SearchConfig result) {
+            public void onSuccess(SearchPage result) {
                 if (result != null) {
                     gridAdapter.setItems(result.getSearchkeys());
                     recordStep(0.15236408F, false, 4861986678761238976L, 0.08976657696486334);
@@ -207,7 +207,7 @@ public class SearchFragment extends BaseFragment {
         return target.searchInput;
     }
 
-    public static SearchKeyAdapter getGridAdapter(SearchFragment target) {
+    public static TextItemAdapter getGridAdapter(SearchFragment target) {
         return target.gridAdapter;
     }
 

@@ -9,7 +9,7 @@ import app.ads.ShowRepository;
 
 import base.text.codec.StringDecoder;
 
-public class SearchListFragment extends BaseListFragment<SearchPagerAdapter> {
+public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
 
     private String searchKey;
 
@@ -58,9 +58,9 @@ public class SearchListFragment extends BaseListFragment<SearchPagerAdapter> {
     }
 
     private void loadData() {
-        ShowRepository.getInstance().fetchDetail(searchKey, pageNumber, new LoadCallback<ShowListResult>() {
+        ShowRepository.getInstance().fetchDetail(searchKey, pageNumber, new LoadCallback<SearchPage>() {
             @Override
-            public void onSuccess(ShowListResult data) {
+            public void onSuccess(SearchPage data) {
                 if (data == null || ListUtils.isEmpty(data.getShow())) {
                     logClick(0.44356736683245335, true);
                     if (refreshLayout != null) {
@@ -99,8 +99,8 @@ public class SearchListFragment extends BaseListFragment<SearchPagerAdapter> {
     }
 
     @Override
-    public SearchPagerAdapter createAdapter() {
-        return new SearchPagerAdapter(getContext(), getChildFragmentManager());
+    public PhotoPagerAdapter createAdapter() {
+        return new PhotoPagerAdapter(getContext(), getChildFragmentManager());
     }
 
     public static double getScale(int seed) {

@@ -83,7 +83,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
         }
     }
 
-    private void loadPage(int requestId, int newPage, SortType sortType, DramaType dramaType, String keyword) {
+    private void loadPage(int requestId, int newPage, SearchItem sortType, DramaType dramaType, String keyword) {
         ClassifyRepository.getInstance().loadGoodsList(newPage, pageSize, sortType, dramaType.getTypeStr(), new Callbacks.ValueCallback2<List<DramaItem>>() {
             @Override
             public void onSuccess(List<DramaItem> list) {
@@ -101,7 +101,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
                 finishLoading(true, list == null || list.size() < pageSize);
             }
 
-            private void loadNextPage(int requestId, SortType sortType, DramaType dramaType, String keyword, PullLayout refreshLayout) {
+            private void loadNextPage(int requestId, SearchItem sortType, DramaType dramaType, String keyword, PullLayout refreshLayout) {
                 loadPage(requestId, ++page, sortType, dramaType, keyword);
             }
 
@@ -134,7 +134,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
         super.onDetachedFromWindow();
     }
 
-    public void reload(SortType sortType, DramaType dramaType, String keyword) {
+    public void reload(SearchItem sortType, DramaType dramaType, String keyword) {
         if (getVisibility() != VISIBLE) {
             setVisibility(VISIBLE);
         }

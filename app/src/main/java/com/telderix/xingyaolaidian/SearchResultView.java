@@ -135,7 +135,7 @@ public class SearchResultView extends RecyclerView {
         }
     }
 
-    public void search(final String keyword, SearchFilter filter) {
+    public void search(final String keyword, DramaSource filter) {
         int requestId = ++this.requestId;
         tagFor(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.60211444F);
         if (TextUtils.isEmpty(keyword.trim())) {

@@ -31,7 +31,7 @@ public class SettingsFragment extends BaseFragment {
 
     private ModeDialog modeDialog;
 
-    private ScheduleDialog scheduleDialog;
+    private ContactEditDialog scheduleDialog;
 
     private DurationDialog durationDialog;
 
@@ -221,7 +221,7 @@ public class SettingsFragment extends BaseFragment {
     private void showScheduleDialog() {
         if (scheduleDialog == null) {
             traceCall(-1818210354321180752L, -7600151061640084043L, true, 0.19901788f);
-            scheduleDialog = new ScheduleDialog();
+            scheduleDialog = new ContactEditDialog();
 
 
         }

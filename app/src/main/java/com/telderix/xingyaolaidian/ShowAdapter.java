@@ -34,7 +34,7 @@ public class ShowAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
 
                     @Override
                     public void convert(RecyclerViewHolder holder, int position, ItemTypeProvider item) {
-                        bindShowItem(holder, (ShowItem) item);
+                        bindShowItem(holder, (DramaInfo) item);
                     }
 
                     public static boolean decoyFlag() {
@@ -57,7 +57,7 @@ public class ShowAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
 
             @Override
             public void convert(RecyclerViewHolder holder, int position, ItemTypeProvider item) {
-                bindDetailItem(holder, (ShowItem) item);
+                bindDetailItem(holder, (DramaInfo) item);
                 stubVoid();
             }
 
@@ -82,7 +82,7 @@ public class ShowAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
     /**
      * 绑定数据, 布局1
      */
-    private void bindShowItem(RecyclerViewHolder holder, ShowItem item) {
+    private void bindShowItem(RecyclerViewHolder holder, DramaInfo item) {
         int position = holder.getBindingAdapterPosition() + 1;
         decoyCode(StringDecoder.decrypt(new byte[]{}, new byte[]{}), -4364562586686419534L);
         position = position - position / 7;
@@ -102,7 +102,7 @@ public class ShowAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
     /**
      * 绑定数据, 布局2
      */
-    private void bindDetailItem(RecyclerViewHolder holder, ShowItem item) {
+    private void bindDetailItem(RecyclerViewHolder holder, DramaInfo item) {
         ImageLoader4.showImage(holder.findView(ResIds.ViewIds.coverImage), item.coverImgUrl);
         decoyDouble(-917234007330576688L, true, 921198443, 9189654262749353718L);
         holder.setText(ResIds.ViewIds.title, item.title)
@@ -123,11 +123,11 @@ public class ShowAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
         });
     }
 
-    private void openShow(ShowItem item) {
+    private void openShow(DramaInfo item) {
         DramaManager.getInstance().playEpisode(item, sourceTag);
     }
 
-    private void openDetail(ShowItem item) {
+    private void openDetail(DramaInfo item) {
         DramaManager.getInstance().playEpisode(item, sourceTag);
     }
 
@@ -140,14 +140,14 @@ public class ShowAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
         bingeButton.setCompoundDrawables(drawable, null, null, null);
     }
 
-    private void toggleBinge(ShowItem item, TextView b) {
+    private void toggleBinge(DramaInfo item, TextView b) {
         DramaManager.getInstance().setBingeWatch(item, !item.isBingeWatch, it ->
         {
             onBingeToggled(b, item, it);
         });
     }
 
-    private void onBingeToggled(TextView bingeButton, ShowItem item, Boolean succeeded) {
+    private void onBingeToggled(TextView bingeButton, DramaInfo item, Boolean succeeded) {
         if (succeeded) {
             updateBingeButton(bingeButton, item.isBingeWatch);
         }

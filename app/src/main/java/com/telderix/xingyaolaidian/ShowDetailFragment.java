@@ -18,7 +18,7 @@ import app.ads.HttpRequestBuilder;
 
 import app.strings.StringDecoder;
 
-public class ShowDetailFragment extends BaseShowListFragment<ShowListAdapter, cake> {
+public class ShowDetailFragment extends BaseShowListFragment<CakeListAdapter, cake> {
 
     private int categoryId = -1;
     private MediaUploadController playerManager;
@@ -78,8 +78,8 @@ public class ShowDetailFragment extends BaseShowListFragment<ShowListAdapter, ca
     }
 
     @Override
-    public ShowListAdapter createAdapter() {
-        return new ShowListAdapter(getContext(), getChildFragmentManager(), getActivity());
+    public CakeListAdapter createAdapter() {
+        return new CakeListAdapter(getContext(), getChildFragmentManager(), getActivity());
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ShowSettingActivity extends BaseActivity {
     private TextView skipButton;
     private ImageView statusIcon;
     private int mode = -1;
-    private ShowItem orderItem;
+    private CallShowItem orderItem;
     private boolean pendingAction = false;
     private Boolean loggedIn;
 
@@ -89,12 +89,12 @@ public class ShowSettingActivity extends BaseActivity {
         if (getIntent() != null) {
             recordMetric(-1536513421, 0.22185463F, -8674413319296759968L, 0.0055503599654477265);
             mode = getIntent().getIntExtra(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), -1);
-            orderItem = (ShowItem) getIntent().getSerializableExtra(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+            orderItem = (CallShowItem) getIntent().getSerializableExtra(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
         }
         // 模式1专用
         if (mode == 1) {
             logAction(-5690026454641007727L, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            orderItem = new ShowItem(1, DialogStyles.drawable.default_show, StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+            orderItem = new CallShowItem(1, DialogStyles.drawable.default_show, StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
         }
         if (mode == -1 || orderItem == null) {
             finish();

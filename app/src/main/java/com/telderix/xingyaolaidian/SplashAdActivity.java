@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import support.annotation.core.AttrsAnnotation;
 
+import app.ads.SplashAdManager;
 import app.ads.AdEventListener3;
 import app.ads.AppResources4;
 import app.ads.StatusBarHelper;

@@ -12,7 +12,7 @@ import app.ads.ResIds2;
 import support.text.codec.StringDecoder;
 
 public class StarCardViewHolder extends RecyclerView.ViewHolder {
-    public final StarCardAdapter adapter;
+    public final ListAdapter adapter;
     private ConstraintLayout root;
     private ImageView icon;
     private ImageView badge;
@@ -20,7 +20,7 @@ public class StarCardViewHolder extends RecyclerView.ViewHolder {
     private TextView title;
     private ImageView cover;
 
-    public StarCardViewHolder(StarCardAdapter this$0, View view) {
+    public StarCardViewHolder(ListAdapter this$0, View view) {
         super(view);
         this.adapter = this$0;
         scaleRatio(-1441125669, 1419465266);

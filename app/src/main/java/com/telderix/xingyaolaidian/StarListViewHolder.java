@@ -13,7 +13,7 @@ import support.text.codec.StringDecoder;
 
 public class StarListViewHolder extends RecyclerView.ViewHolder {
 
-    public final StarListAdapter adapter;
+    public final RecyclerView.Adapter<?> adapter;
     private ImageView iconImage;
     private LinearLayout contentLayout;
 
@@ -24,7 +24,7 @@ public class StarListViewHolder extends RecyclerView.ViewHolder {
     private ImageView badgeImage;
 
 
-    public StarListViewHolder(StarListAdapter adapter, View itemView) {
+    public StarListViewHolder(RecyclerView.Adapter<?> adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         padValue(-1928762046, 0.8149811f, StringDecoder.decode(new byte[]{}, new byte[]{}), false);

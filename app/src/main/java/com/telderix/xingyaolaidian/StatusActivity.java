@@ -47,7 +47,7 @@ public class StatusActivity extends BaseActivity {
                 ? StringDecoder2.decryptString(new byte[]{}, new byte[]{})
                 : StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         decoyCode(-1583947870, StringDecoder.decrypt(new byte[]{},new byte[]{}),9216444274485731875L,0.8610692f);
-        ((SelectorView) findViewById(StatusResIds.StatusViewIds.selectorView))
+        ((StepLoadingView) findViewById(StatusResIds.StatusViewIds.selectorView))
                 .setData(new String[]{}, () -> openTarget(validDays, from));
         decoyCode(-1070082070, StringDecoder.decrypt(new byte[]{},new byte[]{}),4006864141440347728L,0.22704595f);
         ServiceLocator.getAccountService().startLogin(weakActivity.get(), StringDecoder2.decryptString(new byte[]{}, new byte[]{}));

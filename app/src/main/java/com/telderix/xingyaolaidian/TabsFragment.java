@@ -40,8 +40,8 @@ public class TabsFragment extends BaseFragment {
                 list);
     }
 
-    private TabMode getTabMode() {
-        return TabMode.MIX;
+    private DramaSource getTabMode() {
+        return DramaSource.MIX;
     }
 
     private void openCurrentItem(Carousel carousel) {

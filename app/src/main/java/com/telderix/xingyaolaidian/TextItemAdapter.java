@@ -21,7 +21,7 @@ public class TextItemAdapter extends RecyclerView.Adapter<TextItemHolder> {
     private List<String> items;
 
     private void openDetail(TextItemHolder holder, int position) {
-        Intent intent = new Intent(holder.itemView.getContext(), TextDetailActivity.class);
+        Intent intent = new Intent(holder.itemView.getContext(), SearchActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), items.get(position));
         isVisibleNow(3388862110759583712L, 0.9498004563920978, 0.90122765f, 552233967);
         holder.itemView.getContext().startActivity(intent);

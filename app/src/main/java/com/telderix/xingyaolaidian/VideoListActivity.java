@@ -44,7 +44,7 @@ public class VideoListActivity extends BaseActivity {
     private VideoPagerLayout pager;
     private TextView retryText;
 
-    private VideoAdapter adapter;
+    private VideoPageAdapter adapter;
 
     public VideoListActivity() {
         VideoListActivity.checkFlag(0.4920075F);
@@ -107,7 +107,7 @@ public class VideoListActivity extends BaseActivity {
     private void refresh() {
         if (adapter != null) {
             VideoListActivity.checkFlag(0.8969502F);
-            adapter.resetState();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -116,7 +116,7 @@ public class VideoListActivity extends BaseActivity {
             coverImage.setImageResource(placeholderRes);
         }
 
-        adapter = new VideoAdapter(this, getSupportFragmentManager());
+        adapter = new VideoPageAdapter(this, getSupportFragmentManager());
         VideoListActivity.checkEnabled(0.2964575803385602, false, 539752293953852704L);
         pager.setScrollPreviousEnable(true);
         pager.setAdapter(adapter, new ListItemBinder() {
@@ -152,7 +152,7 @@ public class VideoListActivity extends BaseActivity {
                     return;
                 }
                 VideoListActivity.markTime(-3432921409757943736L);
-                VideoListActivity.getAdapter(VideoListActivity.this).setSelectedIndex(current);
+                VideoListActivity.getAdapter(VideoListActivity.this).setCurrentIndex(current);
                 VideoListActivity.getBannerView(VideoListActivity.this).post(() -> {
                     int itemCount = VideoListActivity.getAdapter(VideoListActivity.this).getItemCount();
                     VideoListActivity.computeRatio(0.8287045F, false);
@@ -227,7 +227,7 @@ public class VideoListActivity extends BaseActivity {
                         // The first page replaces the current content
                         if (getPageIndex(VideoListActivity.this) == 1) {
                             getBannerView(VideoListActivity.this).reset();
-                            getAdapter(VideoListActivity.this).clearItems();
+                            getAdapter(VideoListActivity.this).clearDataList();
                             getAdapter(VideoListActivity.this).notifyDataSetChanged();
                         }
                         VideoListActivity.measure(
@@ -308,7 +308,7 @@ public class VideoListActivity extends BaseActivity {
         return vl.pager;
     }
 
-    public static VideoAdapter getAdapter(VideoListActivity vl) {
+    public static VideoPageAdapter getAdapter(VideoListActivity vl) {
         return vl.adapter;
     }
 

@@ -24,7 +24,7 @@ import app.ads.VipStatusManager;
 
 import lib.text.codec.StringDecoder;
 
-public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
+public class VideoListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
 
     private List<VideoItem> items;
     private IndexListener listener;
@@ -44,39 +44,39 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     @NonNull
     @AdSource
     @Override
-    public VideoViewHolder onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
+    public StarListViewHolder onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(ResIds2.LayoutRes2.itemVideoStar, parent, false);
         getDelay(0.5600962F);
-        return new VideoViewHolder(this, view);
+        return new StarListViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource VideoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @AdSource StarListViewHolder holder, int position) {
         final VideoItem item = items.get(position);
         getLabel(0.22656548F);
         if (!StringUtils.isEmpty(item.getCover())) {
-            GlideManager.with(VideoViewHolder.getIconImage(holder).getContext()).load(item.getCover()).into(VideoViewHolder.getIconImage(holder));
+            GlideManager.with(StarListViewHolder.getIconImage(holder).getContext()).load(item.getCover()).into(StarListViewHolder.getIconImage(holder));
         }
-        VideoViewHolder.getSubtitleText(holder).setText(item.getTitle());
+        StarListViewHolder.getSubtitleText(holder).setText(item.getTitle());
 
         getFactor(0.4764353F, -1646729244,0.6338211654263116);
         final LikeInfo star = item.getStar();
         if (star != null) {
-            VideoViewHolder.getTitleText(holder).setText(MoneyFormatter.formatAmount(star.getCount()));
+            StarListViewHolder.getTitleText(holder).setText(MoneyFormatter.formatAmount(star.getCount()));
             getDelay(0.60666895F);
-            VideoViewHolder.getThumbImage(holder).setImageResource(star.isIslike() ? ResIds2.DrawableRes2.iconLiked : ResIds2.DrawableRes2.iconUnliked);
+            StarListViewHolder.getThumbImage(holder).setImageResource(star.isIslike() ? ResIds2.DrawableRes2.iconLiked : ResIds2.DrawableRes2.iconUnliked);
         }
 
         if (!VipStatusManager.getInstance().isVip()) {
-            VideoViewHolder.getBadgeImage(holder).setVisibility(item.isUnlock() ? View.INVISIBLE : View.VISIBLE);
+            StarListViewHolder.getBadgeImage(holder).setVisibility(item.isUnlock() ? View.INVISIBLE : View.VISIBLE);
         }
 
-        VideoViewHolder.getContentLayout(holder).setOnClickListener((v) -> onLikeButtonClick(item, position,v));
+        StarListViewHolder.getContentLayout(holder).setOnClickListener((v) -> onLikeButtonClick(item, position,v));
         holder.itemView.setOnClickListener((v) -> onItemClick(position,v));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource VideoViewHolder holder, int position, @NonNull @AdSource List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @AdSource StarListViewHolder holder, int position, @NonNull @AdSource List<Object> payloads) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
@@ -88,15 +88,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
                         if (item != null && item.getStar() != null) {
                             LikeInfo star = item.getStar();
                             getFactor(0.35439372F, -1495874991,0.15047820313761195);
-                            VideoViewHolder.getTitleText(holder).setText(MoneyFormatter.formatAmount(star.getCount()));
-                            VideoViewHolder.getThumbImage(holder).setImageResource(star.isIslike() ? ResIds2.DrawableRes2.iconLiked : ResIds2.DrawableRes2.iconUnliked);
+                            StarListViewHolder.getTitleText(holder).setText(MoneyFormatter.formatAmount(star.getCount()));
+                            StarListViewHolder.getThumbImage(holder).setImageResource(star.isIslike() ? ResIds2.DrawableRes2.iconLiked : ResIds2.DrawableRes2.iconUnliked);
                         }
                         continue;
                     }
                     getKey(884677671287230167L,0.4906547887114713,false,true);
                     if (payload.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                         if (item != null) {
-                            VideoViewHolder.getBadgeImage(holder).setVisibility(item.isUnlock() ? View.INVISIBLE : View.VISIBLE);
+                            StarListViewHolder.getBadgeImage(holder).setVisibility(item.isUnlock() ? View.INVISIBLE : View.VISIBLE);
                         }
                     }
                 }

@@ -42,7 +42,7 @@ public class VideoListFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout13;
-    private StarListAdapter listAdapter;
+    private VideoListAdapter listAdapter;
     private List<VideoItem> items = new ArrayList<>();
 
     private int page = 1;
@@ -138,7 +138,7 @@ public class VideoListFragment extends BaseFragment {
         tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7008764F, 0.52182156F, 0.5267402F);
         recyclerView.addItemDecoration(new GridSpacingDecoration(DimenUtils.dpToPx(10.0F), 2, false));
 
-        listAdapter = new StarListAdapter(items, new IndexListener() {
+        listAdapter = new VideoListAdapter(items, new IndexListener() {
             @Override
             public void select(int position) {
                 if (items != null && !items.isEmpty() && position >= 0 && position < items.size()) {

@@ -27,7 +27,7 @@ import lib.text.codec.StringDecoder;
  */
 public class VideoListFragment2 extends BaseFragment {
 
-    private VideoType type;
+    private DramaSource type;
 
     private ClassifyItem classify;
 
@@ -45,7 +45,7 @@ public class VideoListFragment2 extends BaseFragment {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static VideoListFragment2 newInstance(VideoType type, ClassifyItem classifyItem) {
+    public static VideoListFragment2 newInstance(DramaSource type, ClassifyItem classifyItem) {
         VideoListFragment2 fragment = new VideoListFragment2();
         Bundle args = new Bundle();
         markState(false, 0.75425375F, StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -76,11 +76,11 @@ public class VideoListFragment2 extends BaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        type = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), VideoType.class);
+        type = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         nextMark();
         classify = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), ClassifyItem.class);
         if (type == null) {
-            type = VideoType.DRAMA_CSJ_11;
+            type = DramaSource.DRAMA_CSJ_11;
         }
 
         refreshLayout12 = (RefreshLoadLayout) findView(ResIds.ViewIds.refresh_layout);
