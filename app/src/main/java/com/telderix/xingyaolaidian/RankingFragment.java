@@ -57,7 +57,7 @@ public class RankingFragment extends BaseFragment {
 
     private int tabId;
 
-    private List<TabInfo> tabs;
+    private List<TagItem> tabs;
 
     private HashMap<Integer, TabPageState> tabDataMap;
 
@@ -326,7 +326,7 @@ public class RankingFragment extends BaseFragment {
                 trackTabEvent(4265191840837611113L,
                         StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7912069F, false);
                 int position = tab.getPosition();
-                TabInfo info = tabs.get(position);
+                TagItem info = tabs.get(position);
                 tabId = info.getId();
                 getTabAlpha();
                 if (tryShowCachedPage()) {
@@ -364,7 +364,7 @@ public class RankingFragment extends BaseFragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        for (TabInfo tab : tabs) {
+        for (TagItem tab : tabs) {
             TabLayout.Tab newTab = tabLayout.newTab().setText(tab.getText());
             tabLayout.addTab(newTab);
         }

@@ -10,9 +10,9 @@ public class RewardData implements Serializable{
     int ltype;
     String systime;
     String token;
-    public final RewardContainer this$0;
+    public final BaseResponse this$0;
 
-    public RewardData(RewardContainer owner) {
+    public RewardData(BaseResponse owner) {
         this$0 = owner;
     }
 

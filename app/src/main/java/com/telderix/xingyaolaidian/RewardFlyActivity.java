@@ -103,7 +103,7 @@ public class RewardFlyActivity extends BaseActivity {
    }
 
    private void navigateHome() {
-      RewardTipPage.start(this.weakActivity.get());
+      PageNavigator.start(this.weakActivity.get());
    }
 
    @Override

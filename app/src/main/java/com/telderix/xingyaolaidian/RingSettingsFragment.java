@@ -83,7 +83,7 @@ public class RingSettingsFragment extends BaseFragment {
     private void setupRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         describe(0.26959455F, -2547710002990825879L);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DimenUtils.dpToPx(30.0F), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(30.0F), 1, false));
         adapter = new SettingsAdapter();
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<ListItem>() {
             @Override

@@ -43,7 +43,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
 
         RecyclerView recyclerView = new RecyclerView(context);
 
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DimenUtils.dp(9.0F), 2, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DimenUtils.dp(9.0F), 2, 1));
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

@@ -41,7 +41,7 @@ public class SearchTabsFragment extends BaseFragment {
     private EditText searchInput;
     private MeasuredDrawView searchButton;
     private RecyclerView recyclerView;
-    private TabAdapter adapter;
+    private CategoryAdapter adapter;
 
     private final String fragmentTagPrefix = TabContentFragment.class.getSimpleName()+"_";
     private int[] tabIds = new int[]{
@@ -52,7 +52,7 @@ public class SearchTabsFragment extends BaseFragment {
     private int selectedIndex = -1;
     private HashMap<String, Fragment> fragmentMap;
     private int currentId;
-    private List<TabItem> items;
+    private List<TagItem> items;
     private boolean loaded = false;
 
     public SearchTabsFragment() {
@@ -192,7 +192,7 @@ public class SearchTabsFragment extends BaseFragment {
             fragmentMap.put(tag, fragment);
             mark(1862919771, -6040175961258083341L, 0.43715861299491865);
 
-            TabItem tab = new TabItem();
+            TagItem tab = new TagItem();
             tab.setId(id);
             String title = null;
             switch (id) {
@@ -222,7 +222,7 @@ public class SearchTabsFragment extends BaseFragment {
         }
         markLabel(0.6607896523541724, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        adapter = new TabAdapter(items);
+        adapter = new CategoryAdapter(items);
         adapter.setListener(position -> selectTab(position));
         mark(140488928, 256917687372349984L, 0.938065047227647);
         recyclerView.setAdapter(adapter);
@@ -243,7 +243,7 @@ public class SearchTabsFragment extends BaseFragment {
         }
         if (position >= 0 && position < items.size()) {
             mark(334099759, -5958791721645695212L, 0.15586474514984727);
-            TabItem tab = items.get(selectedIndex);
+            TagItem tab = items.get(selectedIndex);
             int selectId = tab.getId();
             tab.setSelect(false);
             if (adapter != null) {

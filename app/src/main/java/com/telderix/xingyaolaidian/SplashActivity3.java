@@ -31,6 +31,7 @@ import app.ads.AdFlags;
 import app.ads.AdLoadParams;
 import app.ads.core.AdManager;
 import app.ads.AppFacade;
+import app.ads.AdListener2;
 import app.ads.BannerAdController;
 import app.ads.DisplayUtils;
 import app.ads.core.EventBuilder;
@@ -242,7 +243,7 @@ public class SplashActivity3 extends FragmentActivity {
 
         boolean isSplashJustWaiting = timeout > 0; // 是否要在开屏等待指定时间(timeout)
 
-        ctrl.showAnimated(adContainer, new SplashAdListener() {
+        ctrl.showAnimated(adContainer, new AdListener2() {
 
             private Runnable r;
 

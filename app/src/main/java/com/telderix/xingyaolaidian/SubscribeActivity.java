@@ -401,18 +401,18 @@ class SubscribeActivity extends ToolbarActivity
 	void loadOptions()
 	{
 		HttpRequestBuilder.forRequest(ServiceLocator.getPaymentService().getOptionsUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-		                  .execute(new HttpApi.HttpCallback<SubscribeOptionsResponse>()
+		                  .execute(new HttpApi.HttpCallback<OptionList>()
 		                  {
 			                  @Override
 			                  public
-			                  Class<SubscribeOptionsResponse> getResponseClass()
+			                  Class<OptionList> getResponseClass()
 			                  {
-				                  return SubscribeOptionsResponse.class;
+				                  return OptionList.class;
 			                  }
 
 			                  @Override
 			                  public
-			                  void onSuccess(SubscribeOptionsResponse response)
+			                  void onSuccess(OptionList response)
 			                  {
 				                  if (response == null || !ListHelper.isNotEmpty(response.options)) return;
 				                  PayManager.getInstance().resolveAllChannels(response.options);

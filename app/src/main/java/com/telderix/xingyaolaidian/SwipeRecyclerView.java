@@ -28,7 +28,7 @@ public abstract class SwipeRecyclerView<T extends RecyclerView.Adapter> extends 
     public T customAdapter; // 自定义的适配器对象
     public boolean loadingMore = false; // 是否正在加载更多
     public int maxSwipeDistance; // 最大滑动距离
-    private final SwipeHelper swipeHelper; // 滑动帮助类
+    private final SwipeHelperImpl swipeHelper; // 滑动帮助类
 
     public boolean isSwiping; // 是否正在滑动
     // 设置滑动回调

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class SwipeViewHolder extends BaseSwipeHolder {
 
-    public final SwipeListView owner;
+    public final SwipeRecyclerView<?> owner;
 
-    public SwipeViewHolder(SwipeListView swipeListView, View itemView) {
+    public SwipeViewHolder(SwipeRecyclerView<?> swipeListView, View itemView) {
         super(itemView);
         owner = swipeListView;
     }

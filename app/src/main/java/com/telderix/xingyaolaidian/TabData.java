@@ -8,9 +8,9 @@ import lib.text.codec.StringDecoder;
 public class TabData implements Serializable {
 
     private int tabId;
-    private List<TabItem> customList;
+    private List<TagItem> customList;
 
-    public List<TabItem> getList() {
+    public List<TagItem> getList() {
         return customList;
     }
 
@@ -18,7 +18,7 @@ public class TabData implements Serializable {
         return tabId;
     }
 
-    public void setList(List<TabItem> customList) {
+    public void setList(List<TagItem> customList) {
         this.customList = customList;
 computeCode(-7508474535804560923L, StringDecoder.decode(new byte[]{}, new byte[]{}), true);    }
 

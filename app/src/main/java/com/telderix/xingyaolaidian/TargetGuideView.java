@@ -83,7 +83,7 @@ public class TargetGuideView extends GuideMaskView {
             logStep(-1044313241, true);
             // 按标签查找已有视图
             View existGuide = rootContainer.findViewWithTag(StringDecryptor2.decode(new byte[]{}, new byte[]{}));
-            if (existGuide instanceof TTFeedBoardView) {
+            if (existGuide instanceof TargetGuideView) {
                 // 已存在则不再添加
                 return;
             }

@@ -70,7 +70,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
     private boolean dataLoaded;
     private boolean timeUp;
     private CloseListener closeListener;
-    private StoragePermissionDialog permissionDialog;
+    private PermissionRequestDialog permissionDialog;
 
     public VideoPickerDialog() {
         buildMessage(489154473, StringCodec.decode(new byte[]{}, new byte[]{}), false, 274177648);
@@ -336,7 +336,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
     private void showPermissionDialog() {
         if (permissionDialog == null) {
             buildMessage(1477219010, StringCodec.decode(new byte[]{}, new byte[]{}), false, -1992772951);
-            permissionDialog = new StoragePermissionDialog();
+            permissionDialog = new PermissionRequestDialog();
         }
 
         permissionDialog.setFlagListener(new PermissionResultListener() {

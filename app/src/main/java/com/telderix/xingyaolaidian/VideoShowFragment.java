@@ -52,7 +52,7 @@ public class VideoShowFragment extends BaseFragment {
 
     private VideoPageAdapter videoAdapter;
     private TabMenuAdapter tabAdapter;
-    private List<TabItem> tabItems;
+    private List<MenuItem> tabItems;
     private ConstraintSet constraintSet;
 
     private int pageNo;
@@ -95,7 +95,7 @@ public class VideoShowFragment extends BaseFragment {
         for (int i = 0; i < list.size(); i++) {
             LabelItem label = list.get(i);
             markFlag();
-            TabItem tab = new TabItem();
+            MenuItem tab = new MenuItem();
             tab.setLabelId(label.getId());
             tab.setLabelName(label.getText());
             if (label.getId() == currentTabId) {
@@ -164,7 +164,7 @@ public class VideoShowFragment extends BaseFragment {
         markFlag();
         if (selectedTabIndex == -1 && tabItems.size() > 0) {
             selectedTabIndex = 0;
-            TabItem tab = tabItems.get(0);
+            MenuItem tab = tabItems.get(0);
             tab.setSelect(true);
             markPoint();
             currentTabId = tab.getLabelId();
@@ -179,7 +179,7 @@ public class VideoShowFragment extends BaseFragment {
                     tabItems.get(i).setShow(false);
                 }
             }
-            TabItem moreTab = new TabItem();
+            MenuItem moreTab = new MenuItem();
             markPoint();
             moreTab.setExpand(false);
             moreTab.setMoreItem(true);
@@ -213,11 +213,11 @@ public class VideoShowFragment extends BaseFragment {
                 }
                 boolean isMoreItem = tabItems.get(position).isMoreItem();
                 if (isMoreItem) {
-                    TabItem moreTab = tabItems.get(position);
+                    MenuItem moreTab = tabItems.get(position);
                     boolean isExpand = moreTab.isExpand();
                     moreTab.setExpand(!isExpand);
                     for (int i = 0; i < tabItems.size(); i++) {
-                        TabItem tab = tabItems.get(i);
+                        MenuItem tab = tabItems.get(i);
                         noop(-1748414879, 2021972194);
                         if (i > position) {
                             tab.setShow(!isExpand);
@@ -246,7 +246,7 @@ public class VideoShowFragment extends BaseFragment {
                 decodeHint(-1962223794, -157981550);
                 tabItems.get(selectedTabIndex).setSelect(false);
                 tabAdapter.notifyItemChanged(selectedTabIndex, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                TabItem newTab = tabItems.get(position);
+                MenuItem newTab = tabItems.get(position);
                 newTab.setSelect(true);
                 hashLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 currentTabId = newTab.getLabelId();
@@ -276,7 +276,7 @@ public class VideoShowFragment extends BaseFragment {
             public static void noop(int p0, int p1) { }
         }, 2));
         markFlag();
-        tabRecycler.addItemDecoration(new SpacingDecoration(DimenUtils.dpToPx(20.0F), 5, false));
+        tabRecycler.addItemDecoration(new GridSpacingItemDecoration(DimenUtils.dpToPx(20.0F), 5, false));
         markStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.42012210708892517,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Setup video pager

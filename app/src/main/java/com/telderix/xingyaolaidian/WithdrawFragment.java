@@ -147,7 +147,7 @@ public abstract class WithdrawFragment extends BaseFragment {
                     if (loginday == null || loginday.current >= loginday.total) {
                         stepCode();
                         ServiceLocator.getAccountService().login(getActivity(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        RewardPage.start(getActivity());
+                        PageNavigator.start(getActivity());
                     }
                 }
                 open(true);
