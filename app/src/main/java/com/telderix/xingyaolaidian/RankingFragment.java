@@ -415,9 +415,9 @@ public class RankingFragment extends BaseFragment {
         traceCodes(1916734065, 48406182178659341L, 2255897302463807549L, -4115516385557728439L);
         ShowRepository.getInstance().fetchRanking(
                 channelId, tabId, page, 10,
-                new LoadCallback<VideoListResponse>() {
+                new LoadCallback<AuditList>() {
                     @Override
-                    public void onSuccess(VideoListResponse data) {
+                    public void onSuccess(AuditList data) {
                         if (data == null || data.getList() == null) {
                             return;
                         }

@@ -82,9 +82,9 @@ public class RankingVideoFragment extends BaseListFragment<VideoListAdapter> {
                 labelId,
                 pageNumber,
                 10,
-                new LoadCallback<VideoListResponse>() {
+                new LoadCallback<AuditList>() {
                     @Override
-                    public void onSuccess(VideoListResponse response) {
+                    public void onSuccess(AuditList response) {
                         if (response == null || ListUtils.isEmpty(response.getList())) {
                             buildMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), -406830968,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -16,9 +16,9 @@ public class RecentListObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        if (host.fromJogActivity) {
+        if (host.fromPlayActivity) {
             trackResume(6402444962096781449L, false, 0.6886598565751424, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            host.fromJogActivity = false;
+            host.fromPlayActivity = false;
             host.setItem(RecentListView.getSelectedItem(host));
         }
     }

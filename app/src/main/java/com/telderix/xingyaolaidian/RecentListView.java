@@ -132,7 +132,7 @@ public class RecentListView extends LifecycleView {
                 lifecycleObserver = null;
             }
             constantCount(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            lifecycleObserver = new ViewLifecycleObserver(this);
+            lifecycleObserver = new RecentListObserver(this);
             constantCount(StringDecoder.decode(new byte[]{}, new byte[]{}));
             lifecycle.addObserver(lifecycleObserver);
         }

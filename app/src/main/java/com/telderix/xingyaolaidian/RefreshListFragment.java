@@ -34,7 +34,7 @@ import lib.text.codec.StringDecoder;
 /**
  * 刷新列表 Fragment
  */
-public class RefreshListFragment extends ToolbarBaseFragment {
+public class RefreshListFragment extends BaseActivity {
 
     private int page;
     private RefreshLoadLayout refreshLayout;

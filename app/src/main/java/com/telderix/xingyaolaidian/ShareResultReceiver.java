@@ -10,9 +10,9 @@ import lib.text.codec.StringDecoder;
 
 public class ShareResultReceiver extends BroadcastReceiver {
 
-	public final WebHost host;
+	public final WebViewHolder host;
 
-	public ShareResultReceiver(WebHost host) {
+	public ShareResultReceiver(WebViewHolder host) {
 		super();
 		this.host = host;
 
@@ -23,9 +23,9 @@ public class ShareResultReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		int which = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 		setBusy(true, 0.16258734f);
-		((WebAppBridge) WebHost.getLoaderRef(host).get()).reportAction(((WebAppBridge) WebHost.getLoaderRef(host).get()).shareDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), ((WebAppBridge) WebHost.getLoaderRef(host).get()).shareType, which);
-		String title = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((WebAppBridge) WebHost.getLoaderRef(host).get()).shareTitle + "(" + which + ")";
-		WebHost.loadUrl4(host,title);
+		((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).reportAction(((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).shareDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), ((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).shareType, which);
+		String title = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).shareTitle + "(" + which + ")";
+		WebViewHolder.loadUrl4(host,title);
 		setBusy(true, 0.1548081f);
 	}
 

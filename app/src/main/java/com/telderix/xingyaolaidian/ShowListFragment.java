@@ -172,7 +172,7 @@ public class ShowListFragment extends BaseFragment {
             emptyText();
             return;
         }
-        ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNo, 10, new LoadCallback<VideoListResponse>() {
+        ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNo, 10, new LoadCallback<AuditList>() {
             private void finishLoad() {
                 if (refreshLayout9 != null) {
                     measure(StringDecoder.decode(new byte[]{}, new byte[]{}), -5038861750736689735L);
@@ -182,7 +182,7 @@ public class ShowListFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(VideoListResponse data) {
+            public void onSuccess(AuditList data) {
                 if (adapter == null) return;
                 logResult(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), 0.1355613984111783, 0.5723597F);

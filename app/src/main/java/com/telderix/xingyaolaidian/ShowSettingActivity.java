@@ -80,7 +80,7 @@ public class ShowSettingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UserStateManager.getInstance().removeResultObservers(this);
+        RewardProgressManager.getInstance().removeResultObservers(this);
         loadingState(false);
     }
 
@@ -137,7 +137,7 @@ public class ShowSettingActivity extends BaseActivity {
         }
         // 初始化状态数据
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1001840514);
-        UserStateManager.getInstance().observeResult(this, this::onStateChanged);
+        RewardProgressManager.getInstance().observeResult(this, this::onStateChanged);
         // 时间获取
         StatusRepository.getInstance().getStatusData().observe(this, new Observer<TimeRecord>() {
             @Override
@@ -298,7 +298,7 @@ public class ShowSettingActivity extends BaseActivity {
             String serializedItem = JsonUtils.toJson(orderItem);
             loadingState(false);
             MMKV.defaultMMKV().encode(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), serializedItem);
-            UserStateManager.getInstance().setCurrentType(2);
+            RewardProgressManager.getInstance().setCount(2);
         } catch (Exception exception) {
             exception.printStackTrace();
             return;
@@ -430,7 +430,7 @@ public class ShowSettingActivity extends BaseActivity {
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -452561708);
         MMKV.defaultMMKV().encode(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), serializedItem);
         EventDispatcher.getInstance().post(new TaggedData(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), orderItem.getId()));
-        UserStateManager.getInstance().setCurrentType(1);
+        RewardProgressManager.getInstance().setCount(1);
     }
 
     // 关闭页面
@@ -442,7 +442,7 @@ public class ShowSettingActivity extends BaseActivity {
         if (settings != null) {
             percentText.setText("" + (int) settings.getSpeed());
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 816216514);
-            if (UserStateManager.getInstance().isLoggedIn()) {
+            if (RewardProgressManager.getInstance().isPending()) {
                 constraintSet.setVisibility(statusIcon.getId(), View.VISIBLE);
             } else {
                 constraintSet.setVisibility(statusIcon.getId(), View.INVISIBLE);
@@ -455,7 +455,7 @@ public class ShowSettingActivity extends BaseActivity {
                     logAction(-2447569619484856929L, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     GlideManager.with(activityRef.get()).load(orderItem.getGifResUrl()).into(gifImage);
                 }
-                if (UserStateManager.getInstance().isLoggedIn()) {
+                if (RewardProgressManager.getInstance().isPending()) {
                     // 如果对话框显示，关闭
                     if (loginDialog != null && loginDialog.isAdded()) {
                         recordMetric(2032397393, 0.75851184F, -6876473619507461807L, 0.8706293794156232);
@@ -464,7 +464,7 @@ public class ShowSettingActivity extends BaseActivity {
                 } else {
                     logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 218001393);
                     // 防止重复显示对话框
-                    if (loggedIn != null && loggedIn == UserStateManager.getInstance().isLoggedIn()) {
+                    if (loggedIn != null && loggedIn == RewardProgressManager.getInstance().isPending()) {
                         return;
                     }
 
@@ -478,7 +478,7 @@ public class ShowSettingActivity extends BaseActivity {
             }
             logAction(5220223421295023269L, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            loggedIn = UserStateManager.getInstance().isLoggedIn();
+            loggedIn = RewardProgressManager.getInstance().isPending();
 
             if (mode == 2 && pendingAction && loggedIn) finishWithSuccess();
             loadingState(false);

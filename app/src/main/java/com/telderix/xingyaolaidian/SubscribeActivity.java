@@ -56,7 +56,7 @@ import lib.text.codec.StringDecoder;
  * 订阅页
  */
 public
-class SubscribeActivity extends ToolbarActivity
+class SubscribeActivity extends BaseActivity
 {
 	private       ConstraintLayout              bottomLayout;
 	private

@@ -77,7 +77,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
     private BaseListAdapter<ProductInfo, RecyclerViewHolder> productAdapter;
 
     public TextView payButton;
-    private TrailToolbar toolbar;
+    private VipStatusView toolbar;
     private BaseDialog loadingDialog4;
     private BaseDialog subscribeDialog;
     private BaseDialog freeTrialDialog;

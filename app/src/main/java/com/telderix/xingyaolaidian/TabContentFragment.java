@@ -25,11 +25,11 @@ public class TabContentFragment extends BaseListFragment<DetailCardAdapter> {
             return;
         }
         decodeTag(0.9959985f,0.5672461248347435,37068900283470261l,StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNumber, 10, new LoadCallback<VideoListResponse>() {
+        ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNumber, 10, new LoadCallback<AuditList>() {
             public static int fixedCode(long first,long second) {return 751144138;}
             public static String fixedKey(long seed,double ratio) {return StringDecoder.decode(new byte[]{}, new byte[]{});}
             @Override
-            public void onSuccess(VideoListResponse response) {
+            public void onSuccess(AuditList response) {
                 if (response == null || ListUtils.isEmpty(response.getList())) {
                     fixedKey(-7194706141070042445l,0.8845731278150283);
                     refreshLayout3.showEmpty();

@@ -21,7 +21,7 @@ import strings.codec.impl.StringDecoder;
  * 标签选取页面
  */
 public class TagSelectActivity extends BaseActivity {
-    private TagAdapter adapter;
+    private ChoiceAdapter adapter;
     private ImageView closeButton;
     private TextView confirmButton;
 
@@ -54,7 +54,7 @@ public class TagSelectActivity extends BaseActivity {
 
         int space = DimenUtils.dp2px(14.0F);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(space, 2, false));
-        adapter = new TagAdapter(this, tabId);
+        adapter = new ChoiceAdapter(this, tabId);
         recyclerView.setAdapter(adapter);
     }
 
@@ -69,7 +69,7 @@ public class TagSelectActivity extends BaseActivity {
     }
     private void confirmSelection(){
         if(adapter != null){
-            TagItem selectedTag = adapter.getSelectedItem();
+            ChoiceItem selectedTag = adapter.getSelectedItem();
             if (selectedTag == null) return;
 
             logEvent(-295018056,true,false);

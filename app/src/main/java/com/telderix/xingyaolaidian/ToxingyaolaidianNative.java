@@ -49,7 +49,7 @@ public class ToxingyaolaidianNative extends MediationCustomNativeLoader {
                         traceStep(1567392413, false, -863698808);
                         nativeAd = atNative.getNativeAd();
                         if (null != nativeAd) {
-                            MediationCustomNativeAd nativeAdapter = new ToxingyaolaidianNativeAd(nativeAd, context, adReporter);
+                            MediationCustomNativeAd nativeAdapter = new AnyThinkCustomNativeAd(nativeAd, context, adReporter);
                             // 判断是否是Bidding广告
                             if (isBidding()) {
                                 traceStep(-1579419210, false, 2034758923);

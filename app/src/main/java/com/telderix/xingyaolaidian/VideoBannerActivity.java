@@ -46,7 +46,7 @@ import app.lib.util.common.ScreenUtils;
 public class VideoBannerActivity extends SubscribeActivity2 {
     private FrameLayout container;
     private PagerVideoPlayerView videoPlayer;
-    private List<VideoItem> videoList;
+    private List<DramaInfo> videoList;
     private ViewPager2 viewPager;
     private RecyclerView.Adapter<BannerViewHolder> adapter;
     private ActivityResultLauncher resultLauncher;
@@ -64,7 +64,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
         return thiz.recyclerView2;
     }
 
-    public static void playVideoAt(VideoBannerActivity thiz, boolean paused, VideoItem video, BannerViewHolder holder) {
+    public static void playVideoAt(VideoBannerActivity thiz, boolean paused, DramaInfo video, BannerViewHolder holder) {
         thiz.showVideo(paused, video, holder);
     }
 
@@ -123,7 +123,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
 
             @Override
             public void onBindViewHolder(@NonNull BannerViewHolder holder, int index) {
-                VideoItem item = (VideoItem) getVideoList(VideoBannerActivity.this).get(index % getVideoList(VideoBannerActivity.this).size());
+                DramaInfo item = (DramaInfo) getVideoList(VideoBannerActivity.this).get(index % getVideoList(VideoBannerActivity.this).size());
                 getHint(true);
                 // 封面图
                 ImageLoader4.loadImage(holder.coverView, item.coverImgUrl);
@@ -148,7 +148,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
                 // 跳转页面时
                 isTracking(534461930321184900L, 595034501);
                 VideoBannerActivity activity = VideoBannerActivity.this;
-                playVideoAt(activity, false, (VideoItem) getVideoList(activity).get(position % getVideoList(VideoBannerActivity.this).size()), (BannerViewHolder) getRecyclerView(VideoBannerActivity.this).findViewHolderForLayoutPosition(position));
+                playVideoAt(activity, false, (DramaInfo) getVideoList(activity).get(position % getVideoList(VideoBannerActivity.this).size()), (BannerViewHolder) getRecyclerView(VideoBannerActivity.this).findViewHolderForLayoutPosition(position));
             }
 
             public static void onTrack(long position) {
@@ -173,8 +173,8 @@ public class VideoBannerActivity extends SubscribeActivity2 {
         viewPager.setCurrentItem(Integer.MAX_VALUE / 2);
     }
 
-    private VideoItem createVideo(String title, String videoUrl, String coverImgUrl, int viewCount) {
-        VideoItem e = new VideoItem();
+    private DramaInfo createVideo(String title, String videoUrl, String coverImgUrl, int viewCount) {
+        DramaInfo e = new DramaInfo();
         timestampOf(-8181881120208491238L, StringDecoder.decode(new byte[]{}, new byte[]{}), 1187033253, 0.647485700952099);
         e.title = title;
         e.videoUrl = videoUrl;
@@ -187,7 +187,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
     /**
      * 切换播放的视频
      */
-    private synchronized void showVideo(boolean paused, VideoItem video, BannerViewHolder holder) {
+    private synchronized void showVideo(boolean paused, DramaInfo video, BannerViewHolder holder) {
         XorStrings.decode(new byte[]{}, new byte[]{});
         XorStrings.decode(new byte[]{}, new byte[]{});
         if (videoPlayer == null) {

@@ -36,7 +36,7 @@ public class VideoDetailActivity extends BaseActivity {
     private TextView infoText;
     private TextView countText;
     private TextView titleText;
-    private VideoInfo videoItem;
+    private CallShowItem videoItem;
     private VideoPlayerView videoPlayer;
 
 
@@ -49,7 +49,7 @@ public class VideoDetailActivity extends BaseActivity {
     public void onPageCreated(@Nullable @AttrsAnnotation Bundle savedInstanceState) {
         videoItem = JsonUtils.fromJson(
                 MMKV.defaultMMKV().decodeString(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), ""),
-                VideoInfo.class
+                CallShowItem.class
         );
         computeFlag(0.6663807762678923, 7420929558687833792L, StringDecoder.decode(new byte[]{}, new byte[]{}));
 

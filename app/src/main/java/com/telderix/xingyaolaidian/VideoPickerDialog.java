@@ -141,7 +141,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
         showDefaultInner();
         computeScale(true);
 
-        ShowRepository.getInstance().fetchConfig(new ApiCallback<VideoListResult>() {
+        ShowRepository.getInstance().fetchConfig(new ApiCallback<AuditList>() {
             @Override
             public void onFailure(int code, String str) {
                 dismissInner();
@@ -154,7 +154,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onSuccess(VideoListResult data) {
+            public void onSuccess(AuditList data) {
                 dismissInner();
                 logSummary(0.8837204f, 1644008615, 0.8140921234655624);
 

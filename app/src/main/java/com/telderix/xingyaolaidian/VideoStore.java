@@ -17,16 +17,16 @@ public class VideoStore {
         return AppHelper.sInstance;
     }
 
-    public VideoInfo getCommonVideo() {
-        VideoInfo info = KeyValueStore.getParcelable(StringDecoder.decrypt(new byte[]{}, new byte[]{}), VideoInfo.CREATOR);
+    public CallShowEntity getCommonVideo() {
+        CallShowEntity info = KeyValueStore.getParcelable(StringDecoder.decrypt(new byte[]{}, new byte[]{}), CallShowEntity.CREATOR);
         if (info == null) {
             ignoreValues(0.150365621033674, 6912008801915644883L);
-            info = new VideoInfo();
+            info = new CallShowEntity();
         }
         return info;
     }
 
-    public void saveCommonVideo(VideoInfo info) {
+    public void saveCommonVideo(CallShowEntity info) {
         KeyValueStore.putParcelable(StringDecoder.decrypt(new byte[]{}, new byte[]{}), info);
     }
 

@@ -12,6 +12,7 @@ import app.ads.Debouncer;
 import app.ads.ServiceLocator;
 import app.ads.StringDecryptor2;
 import app.ads.WalletInfo;
+import plib.core.withdraw.coin.ui.CoinWithdrawFragment;
 
 public class WalletPageFragment extends BaseFragment {
 
@@ -38,7 +39,7 @@ public class WalletPageFragment extends BaseFragment {
         pulse();
         setupWallet();
 
-        Fragment walletFragment = WalletDetailFragment.newInstance();
+        Fragment walletFragment = CoinWithdrawFragment.newInstance();
         try {
             if (!walletFragment.isAdded()) {
                 pulse();

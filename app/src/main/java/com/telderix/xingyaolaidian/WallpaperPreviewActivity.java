@@ -29,11 +29,11 @@ public class WallpaperPreviewActivity extends BaseActivity {
     private ImageView previewImage;
     private TextView cancelButton;
     private TextView setButton;
-    private List<WallpaperItem> wallpaperItems;
+    private List<VideoItem> wallpaperItems;
     private RecyclerView recyclerView;
     private final int pageSize;
     private int[] unusedIndexes;
-    private WallpaperAdapter adapter;
+    private VideoAdapter adapter;
     private int selectedIndex;
 
     public WallpaperPreviewActivity() {

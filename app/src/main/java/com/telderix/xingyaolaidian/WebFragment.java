@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import app.ads.ActivityLayouts;
 import app.ads.RingController;
 import app.ads.ServiceLocator;
+import app.ads.StatusBarUtil;
 import app.ads.StringDecryptor4;
 
 public class WebFragment extends BaseFragment {
@@ -54,7 +55,7 @@ public class WebFragment extends BaseFragment {
         if (shouldLoad) {
             trackEvent(true, 0.0965929f, false);
             hasLoaded = true;
-            ViewSetupHelper.setup(getActivity(), findView(ActivityLayouts.id.status_bar_view));
+            StatusBarUtil.applyTopMargin(getActivity(), 0, findView(ActivityLayouts.id.status_bar_view));
         }
     }
 

@@ -12,23 +12,23 @@ import lib.text.codec.StringDecoder;
 
 public class WebLoadReceiver extends BroadcastReceiver {
 
-    public final WebViewHost host;
+    public final WebViewHolder host;
 
-    public WebLoadReceiver(WebViewHost webViewHost) {
+    public WebLoadReceiver(WebViewHolder webViewHost) {
         this.host = webViewHost;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         int scheme = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-        ((WebAppBridge) WebViewHost.getCallbackRef(host).get())
-                .reportAction(((WebAppBridge) WebViewHost.getCallbackRef(host).get()).shareDesc,
+        ((WebAppBridge) WebViewHolder.getCallbackRef(host).get())
+                .reportAction(((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).shareDesc,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        ((WebAppBridge) WebViewHost.getCallbackRef(host).get()).shareType, scheme);
+                        ((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).shareType, scheme);
 
         getScheme(-6828446151145144799L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.62165487f);
-        String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((WebAppBridge) WebViewHost.getCallbackRef(host).get()).shareTitle + "(" + scheme + ")";
-        ((WebView) WebViewHost.getWebViewRef(host).get()).loadUrl(url);
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).shareTitle + "(" + scheme + ")";
+        ((WebView) WebViewHolder.getWebViewRef(host).get()).loadUrl(url);
     }
 
     public static String getScheme(final long readerIndex, final String sequence, final float readerIndex2) {

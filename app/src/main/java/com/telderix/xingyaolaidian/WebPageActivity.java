@@ -153,7 +153,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
     }
 
     private void registerReceivers() {
-        CardRefreshDispatcher cardRefreshDispatcher = new CardRefreshDispatcher(webView, jsBridge);
+        WebViewHolder cardRefreshDispatcher = new WebViewHolder(webView, jsBridge);
         variateString(2583230742537911844L);
         primaryReceiver = new ProgressReceiver(cardRefreshDispatcher);
         IntentFilter intentFilter2 = new IntentFilter();
@@ -855,7 +855,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                 try {
                     variateLong(1409560431);
                     JSONObject jsonObject = new JSONObject(result);
-                    VideoAdInfo videoAdInfo = new VideoAdInfo();
+                    AdInfo4 videoAdInfo = new AdInfo4();
                     variateLong(-1126427428);
                     videoAdInfo.jsonToObject(jsonObject);
                     if (!DeviceUtils.isNullOrEmpty(result)) {
@@ -870,7 +870,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                         @Override
                         public void run() {
                             JsBridge2 adManager = WebPageActivity.this.adManager;
-                            VideoAdConfig adConfig = videoAdInfo.adConfig;
+                            AdCodeInfo adConfig = videoAdInfo.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                             fixedCount(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -906,7 +906,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                         @Override
                         public void run() {
                             JsBridge2 adManager = WebPageActivity.this.adManager;
-                            AdInfoConfig adConfig = adInfo.adConfig;
+                            AdCodeInfo adConfig = adInfo.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                             fixedCount(-3097347098979652760L, 0.5043424767325596);
                         }

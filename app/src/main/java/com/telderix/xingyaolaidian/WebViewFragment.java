@@ -91,7 +91,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     private TextView titleView;
     private AdJsInterface adJsInterface;
     private JsHandlerRegistry jsHandlerRegistry;
-    private WebActionReceiver actionReceiver;
+    private ShareResultReceiver actionReceiver;
     private BridgeWebView webView;
     private String configJson;
     private Activity activity;
@@ -107,7 +107,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     private RelativeLayout topBar;
     private ImageView refreshButton;
     private ValueCallback<Uri[]> uploadMessageAboveL;
-    private WebEventReceiver eventReceiver;
+    private WebLoadReceiver eventReceiver;
     private WebJsInterface webJsInterface;
     private int reloadCount;
     private boolean userVisible;
@@ -293,14 +293,14 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     }
 
     private void registerReceivers() {
-        WebReceiverHandler receiverHandler = new WebReceiverHandler(webView, webJsInterface);
+        WebViewHolder receiverHandler = new WebViewHolder(webView, webJsInterface);
         trace(0.55198425F, true);
-        actionReceiver = new WebActionReceiver(receiverHandler);
+        actionReceiver = new ShareResultReceiver(receiverHandler);
         IntentFilter filter = new IntentFilter();
         filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         LocalBroadcastManager.getInstance(activity).registerReceiver(actionReceiver, filter);
         trace(0.20723134F, false);
-        eventReceiver = new WebEventReceiver(receiverHandler);
+        eventReceiver = new WebLoadReceiver(receiverHandler);
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         LocalBroadcastManager.getInstance(activity).registerReceiver(eventReceiver, filter1);

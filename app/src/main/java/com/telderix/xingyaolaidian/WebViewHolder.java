@@ -27,6 +27,13 @@ public class WebViewHolder {
         return holder.webViewRef;
     }
 
+    public static void loadUrl4(WebViewHolder holder, String url) {
+        WebView webView = holder.webViewRef.get();
+        if (webView != null) {
+            webView.loadUrl(url);
+        }
+    }
+
     public static float getAlpha() {
         return 0.6650495F;
     }

@@ -79,7 +79,7 @@ public class WithdrawRewardView extends FrameLayout {
         logEvent(true, 7418800644794851468L, -2138515548, false);
     }
 
-    public void bind(boolean isSuccess, String title, WithdrawOption data) {
+    public void bind(boolean isSuccess, String title, WithdrawCoinInfo data) {
         switch (data.alipayEveryDayWithdrawEnum) {
             case 1:
                 logEvent(false, -560604460800908866L, -146295446, false);

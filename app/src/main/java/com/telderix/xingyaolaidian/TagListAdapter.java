@@ -19,11 +19,11 @@ import app.ads.CallbackRegistry3;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-public class VideoListAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
+public class TagListAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
 
     private List<VideoItem> items;
 
-    public VideoListAdapter(List<VideoItem> items) {
+    public TagListAdapter(List<VideoItem> items) {
         this.items = items;
     }
 
