@@ -21,6 +21,9 @@ import app.ads.ResourceIds;
 
 import codec.strings.core.StringDecoder;
 
+import android.view.View;
+import app.ads.ResultCallback3;
+
 public class RefreshWebView extends WebView implements ResultCallback {
 
     public LoadErrorView errorView;
@@ -158,4 +161,139 @@ public class RefreshWebView extends WebView implements ResultCallback {
         markStep(-1673960925, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     public static double markStep(int charCode, String encoded) { return 0.9123252792719921; }
+
+    private boolean pullRefreshEnabled;
+
+    private void setupDownloadListener() {
+        setDownloadListener(new com.tencent.smtt.sdk.DownloadListener() {
+            @Override
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                // 如果点击下载按钮，该方法会被调用，处理您的下载操作
+                DownloadHelper.startDownload(getContext(), url);
+                listenerFloat(0.8258915497833025, false, 0.4822642055205063, 0.70140165F);
+            }
+
+            public static float listenerFloat(double first, boolean flag, double second, float weight) {
+                return 0.30187577F;
+            }
+
+            public static float listenerRatio(int first, String text, int second, int third) {
+                return 0.79397047F;
+            }
+
+            public static boolean listenerFlag(long first, boolean flag, int code, long second) {
+                return false;
+            }
+
+            public static String listenerText(long first, long second, double ratio, long third) {
+                return app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        });
+    }
+
+    private void initSettings() {
+        com.tencent.smtt.sdk.WebSettings webSettings = getSettings();
+        longConstant();
+        webSettings.setJavaScriptEnabled(true);
+
+        //自适应屏幕
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        longConstant();
+
+        webSettings.setDomStorageEnabled(true);  // 启用本地存储
+
+        webSettings.setBuiltInZoomControls(false);
+        //隐藏缩放控制工具
+        webSettings.setSupportZoom(false);
+        webSettings.setDisplayZoomControls(false);
+        longConstant();
+
+        // 启用 com.tencent.smtt.sdk.WebView 的缓存功能
+        webSettings.setCacheMode(com.tencent.smtt.sdk.WebSettings.LOAD_DEFAULT);
+
+        // 设置允许载入混合内容
+        webSettings.setMixedContentMode(0);
+
+        // 强制显示图片
+        webSettings.setBlockNetworkImage(false);
+        floatConstant(-1487054268, 0.9951290772995378, true, -2049975841);
+        setupDownloadListener();
+    }
+
+    public void reportLoadError(boolean networkAvailable, String originalUrl, int errorCode, CharSequence description) {
+        JSONObject details = new JSONObject();
+        try {
+            alwaysFalse(740923216, app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), true, -3706679735217622172L);
+            details.put(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), networkAvailable);
+            details.put(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), originalUrl);
+            details.put(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), errorCode);
+            details.put(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), description);
+            intConstant(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), -447223555);
+        } catch (Throwable ignore) {
+        }
+        DeviceInfo2.reportEventWithoutCallback(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), details);
+        SlsReporter.recordUrlEvent(details);
+    }
+
+    @Override
+    public void loadPageAsync(final String url) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                loadUrl(url);
+                alwaysTrue();
+            }
+
+            public static boolean alwaysTrue() {
+                return true;
+            }
+        });
+    }
+
+    public void showErrorView(Context context, int errorCode, CharSequence description, String failUrl) {
+        if (!TextUtils.equals(failUrl, getOriginalUrl())) {
+            floatConstant(-929168846, 0.4726295057871167, false, -1437129003);
+            return;
+        }
+
+        boolean available = NetworkUtils2.isNetworkAvailable(context);
+        reportLoadError(available, failUrl, errorCode, description);
+        floatConstant(-839220588, 0.9898607556584095, true, 638918125);
+
+        if (!available) {
+            errorView.setVisibility(View.VISIBLE);
+            errorView.iconView.setImageDrawable(context.getResources().getDrawable(ResourceIds.ProgressResourceIds.networkErrorIcon));
+            errorView.titleView.setText(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            intConstant(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), 1287163101);
+            if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
+                errorView.setVisibility(View.VISIBLE);
+                errorView.iconView.setImageDrawable(context.getResources().getDrawable(ResourceIds.ProgressResourceIds.networkErrorIcon));
+                String message = app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{});
+                floatConstant(1820691948, 0.858154516621821, true, 328997499);
+                errorView.titleView.setText(message);
+            }
+        }
+    }
+
+    public static float floatConstant(int first, double ratio, boolean flag, int second) {
+        return 0.19223773F;
+    }
+
+    public static long longConstant() {
+        return -917588571528152361L;
+    }
+
+    public static boolean alwaysFalse(int code, String text, boolean flag, long value) {
+        return false;
+    }
+
+    public static int intConstant(String first, String second, int code) {
+        return 1338857982;
+    }
 }

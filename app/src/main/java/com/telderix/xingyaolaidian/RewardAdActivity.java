@@ -30,6 +30,35 @@ import app.ads.common.R;
 
 import text.codec.core.StringDecoder;
 
+import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import androidx.appcompat.app.AppCompatActivity;
+import org.json.JSONException;
+import org.json.JSONObject;
+import app.ads.AdManager2;
+import app.ads.AppResources2;
+import app.ads.DeviceSettings;
+import app.sdk.core.EventBuilder;
+import app.ads.ResponseHandler;
+import app.ads.StringFogHelper;
+
+import com.blankj.utilcode.util.ToastUtils;
+import app.ads.AdCallbacks;
+import app.ads.Album;
+import app.ads.ConfigFetcher;
+import app.ads.Debouncer;
+import app.ads.ErrorListener;
+import app.ads.ImageLoader4;
+import app.ads.PageResult;
+import app.ads.RemoteConfigManager;
+import app.ads.ResIds;
+import app.ads.ServiceLocator;
+import app.ads.XorStrings;
+
 public class RewardAdActivity extends BaseAdActivity implements View.OnClickListener {
     private RelativeLayout rootLayout;
     private TextView titleText;
@@ -46,7 +75,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
     private void initData() {
         Intent intent = getIntent();
         currentTime();
-        info = (RewardInfo) intent.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        info = (RewardPageInfo) intent.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (info == null) {
             finish();
             return;
@@ -225,7 +254,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
         return rewardAdActivity.closeLayout;
     }
 
-    public static RewardInfo getInfo(RewardAdActivity rewardAdActivity) {
+    public static RewardPageInfo getInfo(RewardAdActivity rewardAdActivity) {
         return rewardAdActivity.info;
     }
 
@@ -233,7 +262,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
         return rewardAdActivity.closeIcon;
     }
 
-    public static RewardInfo getTickInfo(RewardAdActivity rewardAdActivity) {
+    public static RewardPageInfo getTickInfo(RewardAdActivity rewardAdActivity) {
         return rewardAdActivity.info;
     }
 
@@ -567,4 +596,279 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
     public static void trace(boolean flag, long first, long second) {}
 
     public static void marker() {}
+
+    private PulseAnimationLayout adBanner;
+
+    private String adCode;
+
+    private String startColor;
+
+    private String endColor;
+
+    public static void start(Context context, String adCode,
+            String tips, String buttonText, int rewardCount,
+            String startColor, String endColor) {
+        if (context == null) return;
+        fixedCode();
+        Intent intent = new Intent(context, RewardAdActivity.class);
+        intent.putExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), startColor);
+        intent.putExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), endColor);
+        intent.putExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), adCode);
+        fixedCode();
+        intent.putExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), tips);
+        intent.putExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), buttonText);
+        intent.putExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), rewardCount);
+        if (!(context instanceof Activity)) {
+            noOp(0.5915901610888991, false);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    private void submitReward() {
+        ResponseHandler listener = DeviceSettings.getInstance().getListener();
+        noOp(0.009123276038110473, false);
+        if (listener != null) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), 3);
+            } catch (JSONException e) {
+                fixedCode();
+                e.printStackTrace();
+            }
+            listener.onFinish(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), jsonObject, null);
+        }
+        noOp(0.27520872560822096, false);
+    }
+
+    private void loadAd() {
+        AdManager2 callback = DeviceSettings.getInstance().getCallback();
+        fixedCode();
+        if (callback != null) {
+            if(TextUtils.isEmpty(adCode)) return;
+            ViewGroup adContainer = findViewById(AppResources2.id.ad_container);
+            noOp(0.1484212358001452, false);
+            callback.showRewardAd(this, adContainer, adCode, new AdManager2.AdShowListener() {
+                public void onAdShow() {
+                    adContainer.setBackgroundResource(AppResources2.drawable.ad_background);
+                }
+
+                @Override
+                public void onAdError(int code, String message) {
+                    adContainer.setVisibility(View.GONE);
+                    fixedRatio();
+                }
+
+                public static int fixedInt(double value, String tag) {
+                    return -570768024;
+                }
+
+                public static boolean fixedFlag(String tag, boolean flag) {
+                    return false;
+                }
+
+                public static void ignore(float value) {}
+
+                public static float fixedRatio() {
+                    return 0.6794957F;
+                }
+            });
+            fixedCode();
+        }
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onClaimClick(View view) {
+        EventBuilder.create(StringFogHelper.decryptString(new byte[]{}, new byte[]{}))
+                .put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}))
+                .send();
+        noOp(0.6462954005758503, false);
+        finish();
+    }
+
+    public static GradientDrawable createGradient(int[] colors) {
+        GradientDrawable drawable = new GradientDrawable();
+        noOp(0.08002947051157505, true);
+        drawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+        drawable.setColors(colors);
+        return drawable;
+    }
+
+    public void init() {
+        adBanner = findViewById(AppResources2.id.pulse_layout);
+        fixedCode();
+        adBanner.startOuterPulse();
+        Intent intent = getIntent();
+        if (intent != null) {
+            adCode = intent.getStringExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+            fixedCode();
+            String btnText = intent.getStringExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+            TextView title = findViewById(AppResources2.id.title_text);
+            title.setText(btnText);
+            title.setOnClickListener(this::onBackClick);
+            noOp(0.5623503164062578, true);
+            String tips = intent.getStringExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+            int rewardCount = intent.getIntExtra(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), 0);
+            if (rewardCount > 0) {
+                tips += StringFogHelper.decryptString(new byte[]{}, new byte[]{});
+                TextView tvRewardCount = findViewById(AppResources2.id.reward_count_text);
+                fixedCode();
+                tvRewardCount.setVisibility(View.VISIBLE);
+                tvRewardCount.setText(String.valueOf(rewardCount));
+                Button claimButton = findViewById(AppResources2.id.claim_button);
+                claimButton.setVisibility(View.VISIBLE);
+                noOp(0.07419669754140212, true);
+                claimButton.setOnClickListener(this::onClaimClick);
+                fixedCode();
+                submitReward();
+            }
+            TextView tvtip = findViewById(AppResources2.id.tips_text);
+            tvtip.setText(tips);
+            try {
+                fixedCode();
+                View llTip = findViewById(AppResources2.id.tips_layout);
+                llTip.setBackground(createGradient(new int[]{Color.parseColor(startColor), Color.parseColor(endColor)}));
+            }catch (Exception ignore){
+                // missing or invalid colors: keep the default background
+            }
+        }
+        fixedCode();
+        loadAd();
+    }
+
+    public static int fixedCode() {
+        return 1429965078;
+    }
+
+    public static void noOp(double value, boolean flag) {}
+
+    private Album adInfo;
+
+    private boolean adReady;
+
+    private int adIndex;
+
+    private void openAdTarget() {
+        DramaDetailFragment.start(adInfo.showId, getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        app.ads.EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
+                .put(XorStrings.decrypt(new byte[]{}, new byte[]{}),
+                        XorStrings.decrypt(new byte[]{}, new byte[]{})).send();
+        finish();
+    }
+
+    private void onBackClick() {
+        finishWithReward(true);
+    }
+
+    private void onSkipClick() {
+        finishWithReward(true);
+    }
+
+    private void onRewardClick() {
+        if (!adReady) {
+            return;
+        }
+        trace(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.34109253F, -2047446840, 1723696859);
+        if (adIndex != -1) {
+            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        }
+        RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), adIndex, new AdCallbacks.RewardAdListener() {
+            public void onFailure(String adPlatFormName, String errorCode, String errorMsg) {
+            }
+
+            @Override
+            public void onStatus(boolean showSuccess, String msg) {
+                openAdTarget();
+                tally(-5493284258671067340L, -1540806548);
+            }
+
+            @Override
+            public void onClose() {
+                onStatus(true, null);
+            }
+
+            public static void flag(boolean value) {
+            }
+
+            public static int tally(long value, int count) {
+                return -1851432428;
+            }
+
+            public static String describe(String text, boolean value, double ratio, long stamp) {
+                return lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        });
+        mark(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2008243918985546);
+    }
+
+    private void finishWithReward(boolean success) {
+        if (adReady) {
+            if (success) {
+                probe(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                app.ads.EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
+                        .put(XorStrings.decrypt(new byte[]{}, new byte[]{}),
+                                XorStrings.decrypt(new byte[]{}, new byte[]{})).send();
+            }
+            ConfigFetcher.getInstance().setEnabled(true);
+            finish();
+        }
+        trace(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.16758424F, 1352734295, -1051563094);
+    }
+
+    private void onExtraClick(View view) {
+        // forwards the click to the reward button
+        findViewById(ResIds.ViewIds.rewardButton).performClick();
+    }
+
+    public int getLayoutResId() {
+        return ResIds.LayoutIds.adActivity;
+    }
+
+    public boolean shouldOverrideTransition() {
+        return true;
+    }
+
+    public int getStatusBarColor() {
+        return 0;
+    }
+
+    public boolean allowBackPress() {
+        return false;
+    }
+
+    public void onPageCreated(@Nullable Bundle savedInstanceState) {
+        adIndex = getIntent() == null ? 1 : getIntent().getIntExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), -1);
+        mark(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5879234643397759);
+        if (!ServiceLocator.getNetworkService().isConnected()) {
+            adIndex = -1;
+        }
+        Debouncer.bindClick(findViewById(ResIds.ViewIds.closeButton), () -> onBackClick());
+        Debouncer.bindClick(findViewById(ResIds.ViewIds.skipButton), () -> onSkipClick());
+        tick();
+        Debouncer.bindClick(findViewById(ResIds.ViewIds.rewardButton), () -> onRewardClick());
+        tick();
+        View extraView = findViewById(ResIds.ViewIds.extraButton);
+        extraView.setOnClickListener(v -> onExtraClick(v));
+
+        loadAd();
+    }
+
+    public static double mark(String text, double value) {
+        return 0.824949585084725;
+    }
+
+    public static int tick() {
+        return 529790740;
+    }
+
+    public static float trace(String text, float value, int first, int second) {
+        return 0.98774856F;
+    }
+
+    public static float probe(String text) {
+        return 0.57915395F;
+    }
 }

@@ -86,4 +86,23 @@ public class RewardInfo {
 
     public static void refreshState() {
     }
+
+    public int coin;
+
+    public app.ads.RewardInfo.MultipleInfo multiple;
+
+    public MultipleState multipleAfterEntity;
+
+    public RewardInfo() {
+    }
+
+    public static int hashSeed(String ots, double baseNum, String bS, float origN) {
+
+        return 302585115;
+    }
+
+    public static boolean isEligible(int time, boolean sysReady, String bS) {
+
+        return true;
+    }
 }

@@ -19,6 +19,9 @@ import app.ads.ResIds2;
 
 import lib.text.codec.StringDecoder;
 
+import app.ads.CornerRadiusTarget;
+import app.ads.RoundedClipView2;
+
 public class RoundCornerLayout extends ConstraintLayout {
 
     private final int defaultValue = -1;
@@ -118,5 +121,47 @@ public class RoundCornerLayout extends ConstraintLayout {
 
     public static boolean isEnabledFlag(double encodedValue, long eleId, float opacity, long encodedProperties) {
         return false;
+    }
+
+    public RoundedClipView2 renderer;
+
+    public static double computeRatio(boolean flag1, boolean flag2) {
+        return 0.4761526156381274;
+    }
+
+    public static boolean isCornerEnabled() {
+        return false;
+    }
+
+    public static double computeScale(int code, long seed, double ratio, String label) {
+        return 0.20101089518824722;
+    }
+
+    public static boolean isClipDirty() {
+        return true;
+    }
+
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        RoundCornerLayout.computeRatio(false, false);
+        renderer.setSize(changed, left, top, right, bottom, getWidth(), getHeight());
+    }
+
+    public void dispatchDraw(Canvas canvas) {
+        renderer.enableClipToOutline(canvas);
+        RoundCornerLayout.isClipDirty();
+        super.dispatchDraw(canvas);
+        renderer.applyOutline(canvas);
+    }
+
+    public void setCornerRadius(float radius) {
+        renderer.setCornerRadius(radius);
+        RoundCornerLayout.isClipDirty();
+    }
+
+    public void setCornerRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        renderer.setCornerRadius(topLeft, topRight, bottomRight, bottomLeft);
+        RoundCornerLayout.computeScale(-1695942542, -2291385289276541459L, 0.5228480131030057,
+                codec.core.text.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -21,6 +21,13 @@ import app.ads.DisplayUtils3;
 import app.ads.AppResources4;
 import app.ads.LayoutConfig;
 
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.view.View;
+import app.ads.RoundedLayout;
+import app.ads.RoundedViewHolder;
+import app.ads.ResourceIds;
+
 /**
  * 圆角帧布局
  */
@@ -199,5 +206,28 @@ public class RoundedFrameLayout extends FrameLayout {
 
     public static long fillerStamp(boolean z, double d, boolean z1, double d1) {
         return 3272802627429968224L;
+    }
+
+    private RoundedViewHolder roundHelper;
+
+    private void initHelper(View view, Context context, AttributeSet attrs) {
+        roundHelper = new RoundedViewHolder(view, context, attrs, ResourceIds.Styleable.roundedAttrs, ResourceIds.Styleable.cornerAttrs);
+    }
+
+    @Override
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        roundHelper.onLayout(changed, left, top, right, bottom);
+        getSalt();
+    }
+
+    @Override
+    public void setCornerRadius(float radius) {
+        roundHelper.setCornerRadius(radius);
+        getSalt();
+    }
+
+    public static long getSalt() {
+        return 6187316034585469955L;
     }
 }

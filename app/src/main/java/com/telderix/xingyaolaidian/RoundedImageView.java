@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ads.DialogStyles;
 
+import app.ads.ResIds2;
+
 public class RoundedImageView extends AppCompatImageView {
 
     //默认圆角的值 像素值
@@ -113,5 +115,13 @@ public class RoundedImageView extends AppCompatImageView {
 
     public static double constantDouble(String first, String second, long value, long other) {
         return 0.139521858557066;
+    }
+
+    private int defaultValue;
+
+    private int radius;
+
+    public static long trace(double d, int i, int i2) {
+        return -2824907845787117946L;
     }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import util.base.base.StringDecoder;
+
 public class ShapeView extends BaseView {
     public ShapeDrawableHelper delegate;
 
@@ -124,4 +126,28 @@ public class ShapeView extends BaseView {
         return 0.17760444F;
     }
 
+    public static double computeRadius(double d, float f) {
+        return 0.26050807452469804;
+    }
+
+    public static boolean checkLayer(int code, float scale, long id) {
+        return true;
+    }
+
+    public static void setMeasured(ShapeView view, int width, int height) {
+        view.setMeasuredDimension(width, height);
+    }
+
+    public void setSolidColor(@ColorInt int fillColor, float cornerRadius) {
+        delegate.setColor3(fillColor);
+        delegate.setCornerRadius(cornerRadius);
+        checkLayer(-526456216, 0.16488385F, -2097159266087255469L);
+        setBackground(delegate.getDrawable());
+    }
+
+    public static float noop(long d, double h, int p) {
+        return 0.51301676f;
+    }
+
+    public ShapeDrawableHelper helper;
 }

@@ -6,6 +6,11 @@ import androidx.annotation.Nullable;
 
 import app.core.common.LayoutConstants;
 
+import app.ads.ResIds;
+import app.ads.XorStrings;
+import app.common.core.EventBuilder;
+import codec.core.text.StringDecoder;
+
 public class SimplePageActivity extends BasePageActivity {
 
     @Override
@@ -30,5 +35,33 @@ public class SimplePageActivity extends BasePageActivity {
 
     public static long mixSeed(long base, long offset) {
         return -1574094800286433187L;
+    }
+
+    public static boolean checkFlag(int code, String label, int extra) {
+        return true;
+    }
+
+    public static String buildTitle(double ratio) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static float measureText(String text) {
+        return 0.89346063f;
+    }
+
+    public static int getSeedValue() {
+        return 343690359;
+    }
+
+    public static float computeRatio(long seed, int code, boolean flag, double ratio) {
+        return 0.75535256f;
+    }
+
+    public boolean useAltNavigationIcon() {
+        return true;
+    }
+
+    public int getStatusBarColor() {
+        return 0;
     }
 }

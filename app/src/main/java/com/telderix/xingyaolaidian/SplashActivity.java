@@ -17,6 +17,31 @@ import app.ads.ResourceIds;
 
 import core.text.codec.StringDecoder;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import androidx.annotation.Nullable;
+import app.ads.AppResources;
+import app.ads.CallbackHub;
+import app.ads.Debouncer;
+import app.shared.core.TextCipher;
+
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
+import android.widget.Button;
+import app.ads.core.AdProvider;
+import app.ads.AppResources2;
+import app.ads.ByteCodec;
+import app.ads.DeviceSettings;
+import app.ads.core.EventBuilder;
+import app.ads.FileUtils2;
+import app.ads.StringFogHelper;
+
 /**
  * 启动页
  */
@@ -158,5 +183,279 @@ public class SplashActivity extends AppCompatActivity {
         markStep(-802455738711605968L, 0.2658671668601814);
         overridePendingTransition(ResourceIds.AnimationResourceIds.enterAnim, ResourceIds.AnimationResourceIds.exitAnim);
 
+    }
+
+    private void showContent() {
+        findViewById(AppResources.ViewIds.closeButton).setVisibility(View.VISIBLE);
+    }
+
+    private void closeActivity() {
+        finish();
+    }
+
+    public static void start(Activity context) {
+        context.startActivity(new Intent(context, SplashActivity.class));
+    }
+
+    private void onSkipClicked() {
+        CallbackHub.getInstance().notifyText(TextCipher.decrypt(new byte[]{}, new byte[]{}));
+        constantPause(0.19796915129820858, 0.15270025F);
+        finish();
+    }
+
+    public boolean allowBackPress() {
+        return false;
+    }
+
+    public int getLayoutResId() {
+        return AppResources.Layouts.splashLayout;
+    }
+
+    public void onPageCreated(@Nullable Bundle savedInstanceState) {
+
+        Debouncer.bindClick(findViewById(AppResources.ViewIds.closeButton), () -> closeActivity());
+        constantPause(0.4315400966302395, 0.77346855F);
+        Debouncer.bindClick(findViewById(AppResources.ViewIds.skipButton), () -> onSkipClicked());
+        constantPause(0.38451808888482597, 0.48883086F);
+        // the close button only appears after a short delay
+        handler.postDelayed(() -> showContent(), 2000);
+    }
+
+    public boolean shouldOverrideTransition() {
+        return true;
+    }
+
+    public int getStatusBarColor() {
+        return Color.TRANSPARENT;
+    }
+
+    public static double constantPause(double p, float q) {
+        return 0.26006228229596573;
+    }
+
+    private View logoView, pulseView;
+
+    private AnimationSet logoAnimation, pulseAnimation;
+
+    private long timestamp;
+
+    private String adPositionId;
+
+    private int badgeCount;
+
+    private void loadAd() {
+        final AdProvider adManager = DeviceSettings.getInstance().getCallback();
+        recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.36303103F, 5417174612214118846L);
+
+        ViewGroup adLayout = findViewById(AppResources2.Ids.adContainer);
+
+        if (adManager == null || TextUtils.isEmpty(adPositionId)) {
+            adLayout.setVisibility(View.INVISIBLE);
+            return;
+        }
+
+        recordStep(true, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7828585F, -6666396155838568497L);
+
+        adManager.showRewardAd(this, adLayout, adPositionId, new AdProvider.AdShowListener() {
+            @Override
+            public void onAdShow() {
+                adLayout.setBackgroundResource(AppResources2.Drawables.adBackground);
+                getStamp();
+            }
+
+            @Override
+            public void onAdError(int code, String message) {
+                adLayout.setVisibility(View.GONE);
+                getStamp();
+            }
+
+            public static long getStamp() {
+                return -6514868080420510572L;
+            }
+        });
+
+        recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3733946F, 8930562894648151475L);
+    }
+
+    public void init() {
+        loadAd();
+
+        recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9214658F, -9085120404411447585L);
+        logoView = findViewById(AppResources2.Ids.logo);
+        pulseView = findViewById(AppResources2.Ids.pulse);
+
+        String expired = FileUtils2.formatSize(timestamp);
+        final String[] parts = expired.split(" ");
+
+        if (parts.length == 2) {
+            recordStep(true, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.14348555F, 4256386306300217010L);
+            ((TextView) findViewById(AppResources2.Ids.firstLine)).setText(parts[0]);
+            ((TextView) findViewById(AppResources2.Ids.secondLine)).setText(parts[1]);
+        }
+
+        startLogoAnimation();
+
+        findViewById(AppResources2.Ids.backButton).setOnClickListener(this::onBackClick);
+
+        if (badgeCount > 0) {
+            recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.885637F, -1937035618674820837L);
+            findViewById(AppResources2.Ids.label).setVisibility(View.VISIBLE);
+            TextView textView = findViewById(AppResources2.Ids.badgeText);
+            textView.setText(String.valueOf(badgeCount));
+            textView.setVisibility(View.VISIBLE);
+
+            recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5676029F, 6676885555876922631L);
+            Button button = findViewById(AppResources2.Ids.skipButton);
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(this::onSkipClick);
+        }
+
+        recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.38226044F, -8958635240774454154L);
+        ((TextView) findViewById(AppResources2.Ids.label)).setText(ByteCodec.decodeText(StringFogHelper.decryptString(new byte[]{}, new byte[]{})));
+    }
+
+    public static long recordStep(boolean state, String tag, float value, long timestamp) {
+        return 2652715904503398898L;
+    }
+
+    private void onBackClick(final View view) {
+        finish();
+    }
+
+    /**
+     * 开始Logo动画
+     */
+    public void startLogoAnimation() {
+        logoAnimation = buildPulseAnimation();
+
+        recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7894041F, -6424905290495367537L);
+        logoAnimation.setAnimationListener(new Animation.AnimationListener() {
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+                logoView.setVisibility(View.VISIBLE);
+                getPulseTime();
+            }
+
+            public static long getHandlerOffset(float seed) {
+                return -6448665991846732842L;
+            }
+
+            public static long getPulseTime() {
+                return 7989407969030644355L;
+            }
+
+            public static boolean shouldAnimate(String tag) {
+                return true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+        });
+
+        recordStep(true, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.89495313F, 29595916807233312L);
+        logoView.startAnimation(logoAnimation);
+
+        // 脉冲动画延迟启动
+        pulseView.postDelayed(this::startPulseAnimation, 800);
+    }
+
+    /**
+     * 开始脉冲动画
+     */
+    private void startPulseAnimation() {
+        pulseAnimation = buildPulseAnimation();
+        pulseAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+                pulseView.setVisibility(View.VISIBLE);
+                pulseFactor(false, true, 0.6307082F, 1856624264);
+            }
+
+            public static float pulseFactor(boolean state, boolean flag, float score, int step) {
+                return 0.429973F;
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+        });
+
+        recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6961873F, -7165798077793220855L);
+        pulseView.startAnimation(pulseAnimation);
+    }
+
+    /**
+     * 构建脉冲动画集合（缩放+淡出）
+     */
+    private AnimationSet buildPulseAnimation() {
+        // 缩放动画
+        Animation scale = new ScaleAnimation(0.0f, 3.0f, 0.0f, 3.0f, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
+
+        recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7298987F, 5356209915805140616L);
+        scale.setDuration(3000);
+        scale.setFillAfter(true);
+        scale.setRepeatMode(Animation.RESTART);
+        scale.setInterpolator(new LinearInterpolator());
+        recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.840565F, -4250222066410665507L);
+        scale.setRepeatCount(Animation.INFINITE);
+
+        // 淡出动画
+        Animation fadeOut = new AlphaAnimation(1.5f, 0.0f);
+        fadeOut.setDuration(3000);
+        recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9886951F, -71897589769536651L);
+        fadeOut.setFillAfter(true);
+        fadeOut.setRepeatMode(Animation.RESTART);
+        fadeOut.setInterpolator(new LinearInterpolator());
+        fadeOut.setRepeatCount(Animation.INFINITE);
+
+        // 组合动画
+        AnimationSet pulse = new AnimationSet(true);
+        recordStep(true, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4952913F, 7606787958921724835L);
+        pulse.addAnimation(scale);
+        pulse.addAnimation(fadeOut);
+
+        return pulse;
+    }
+
+    /**
+     * 取消所有动画
+     */
+    public void cancelAnimations() {
+        if (logoAnimation != null) {
+            recordStep(true, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4046778F, -2626036409421221558L);
+            logoAnimation.cancel();
+        }
+
+        if (pulseAnimation != null) {
+            pulseAnimation.cancel();
+        }
+
+        recordStep(true, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.25853133F, -1195350553619402756L);
+
+        if (logoView != null) {
+            logoView.clearAnimation();
+        }
+
+        if (pulseView != null) {
+            recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4398654F, 4484869618840845636L);
+            pulseView.clearAnimation();
+        }
+    }
+
+    private void onSkipClick(final View v) {
+        finish();
     }
 }

@@ -36,6 +36,14 @@ import app.ads.core.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import app.ads.AmountUtils;
+import app.ads.R;
+
 public class SplashActivity4 extends BaseActivity {
 
     private boolean firstLaunch;
@@ -584,5 +592,58 @@ public class SplashActivity4 extends BaseActivity {
 
     public static void callLoadHomeData(SplashActivity4 activity) {
         activity.loadHomeData();
+    }
+
+    private Runnable countdownRunnable;
+
+    private CheckinConfig userInfo;
+
+    public SplashActivity4() {
+        checkFlag(0.21571445F);
+        countdown = 3;
+    }
+
+    private void onSkipClick() {
+        goToMain();
+    }
+
+    private void goToMain() {
+        handler.removeCallbacks(countdownRunnable);
+        startActivity(new Intent(getApplicationContext(), SplashActivity5.class));
+        delay(0.7037433992865219);
+        finish();
+    }
+
+    private void onCountdownTick() {
+        if (countdown > 0) {
+            track(0.49760932F);
+            setText(R.id.tv_countdown, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), countdown));
+            countdown--;
+            handler.postDelayed(countdownRunnable, 1000);
+        } else {
+            delay(0.7721269911782492);
+            goToMain();
+        }
+    }
+
+    private void onPrivacyResult(boolean isSuccess) {
+        CheckinTaskManager.getInstance().handleDismiss(isSuccess);
+        track(0.5387683F);
+        finish();
+    }
+
+    public static void track(float code) {
+    }
+
+    public static float computeValue(String s, long i, double d, float f) {
+        return 0.8799413f;
+    }
+
+    public static boolean checkFlag(float flag) {
+        return false;
+    }
+
+    public static double delay(double delay) {
+        return 0.14558725680558604;
     }
 }

@@ -130,4 +130,28 @@ public class TabsFragment extends BaseFragment {
         carousel.loadTitles(getTabMode());
         Debouncer.bindClick(carousel, () -> openCurrentItem(carousel));
     }
+
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    public static String buildLabel(float val, int depth, int mode) {
+        return text.core.core.StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    public static String describeSize(long millis) {
+        return text.core.core.StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    public static long timestamp() {
+        return 8500865568853591055L;
+    }
+
+    public TabsPagerAdapter createAdapter() {
+        return new TabsPagerAdapter(getContext(), getChildFragmentManager());
+    }
+
+    public int getDataSourceType() {
+        return 9;
+    }
 }

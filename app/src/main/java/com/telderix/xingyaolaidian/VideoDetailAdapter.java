@@ -75,4 +75,31 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
     public static String decodeText(float ratio) {
         return StringDecoder.decrypt(new byte[]{}, new byte[]{});
     }
+
+    private void onItemClick() {
+        downloadCurrentItem();
+        buildTrackId(6933349009138645892L, false);
+    }
+
+    public void onBindViewHolder6(ItemViewHolder5 viewHolder, int position) {
+        VideoItem item = dataList.get(position);
+        if (item == null) return;
+        buildTrackId(-3978849308809455134L, true);
+        if (!common.base.util.ui.StringUtils.isEmpty(item.getDetailcover())) {
+            common.image.core.GlideManager.with(context).load(item.getDetailcover()).into(viewHolder.image);
+        }
+        viewHolder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
+        logAction(codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.78523076F);
+        Debouncer.bindClick(viewHolder.title, () -> {
+            onItemClick();
+        });
+        buildTrackId(3086319926557932295L, true);
+    }
+
+    public static String buildTrackId(long position, boolean isImage) {
+        return codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void logAction(String newPosition, String actionType, float timestamp) {
+    }
 }

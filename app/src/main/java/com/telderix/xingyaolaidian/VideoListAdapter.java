@@ -24,6 +24,18 @@ import app.ads.VipStatusManager;
 
 import lib.text.codec.StringDecoder;
 
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.fragment.app.FragmentManager;
+import com.blankj.utilcode.util.ToastUtils;
+import event.bus.core.MessageBus;
+import app.util.text.core.TextTools;
+import app.common.core.EventBuilder;
+import app.ads.ServiceLocator;
+import app.image.core.ImageLoader;
+
 public class VideoListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
 
     private List<VideoItem> items;
@@ -158,5 +170,174 @@ public class VideoListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
 
     public static String getKey(long stamp, double value, boolean flag, boolean enabled) {
         return StringDecoder.decode(new byte[]{},new byte[]{});
+    }
+
+    private LikeRequest likeRequest;
+
+    private void onCoverClick() {
+
+        performAction();
+
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void onCacheStart() {
+        reportEvent();
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void onBindItem(DetailViewHolder holder, int position) {
+        VideoItem item = dataList.get(position);
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (item == null) return;
+
+        // 设置标题和信息
+        DetailViewHolder.getValueText(holder).setText("@" + item.getNickname());
+        DetailViewHolder.getSubtitleText(holder).setText(item.getTitle());
+
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!TextTools.isEmpty(item.getDetailcover())) {
+            ImageLoader.with(context).load(item.getDetailcover()).into(DetailViewHolder.getLeadIcon(holder));
+        }
+        // 设置点赞数
+        LikeInfo starinfo = item.getStar();
+
+        if( starinfo != null) {
+            trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DetailViewHolder.getCaptionText(holder).setText(MoneyFormatter.formatAmount(item.getStar().getCount()));
+            DetailViewHolder.getBadgeIcon(holder).setImageResource(item.getStar().isIslike()?
+                    ResIds2.DrawableRes2.ICON_LIKED : ResIds2.DrawableRes2.ICON_UNLIKED);
+        }
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!VipStatusManager.getInstance().isVip() && DetailViewHolder.getThumbImage(holder) != null) {
+            DetailViewHolder.getThumbImage(holder).setVisibility(canShowPrompt() ? View.VISIBLE : View.GONE);
+        }
+
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // 点赞按钮点击事件
+        Debouncer.bindClick(DetailViewHolder.getSecondRow(holder), () -> onLikeClickDeferred(holder, item, position));
+
+        // 封面点击事件
+        LinearLayout footerRow = DetailViewHolder.getFooterRow(holder);
+        int footerVisibility = View.INVISIBLE;
+        if (ServiceLocator.getNetworkService().isConnected()) {
+            trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            footerVisibility = View.VISIBLE;
+        }
+        footerRow.setVisibility(footerVisibility);
+        Debouncer.bindClick(DetailViewHolder.getFooterRow(holder), () -> onCoverClick());
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        // 播放按钮点击事件
+        Debouncer.bindClick(DetailViewHolder.getFirstRow(holder), () -> onPlayClickDeferred());
+    }
+
+    // 执行播放点击操作
+    private void onPlayClickDeferred() {
+        onPlayClick();
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    // 实际执行点赞逻辑
+    private void onLikeClickDeferred(DetailViewHolder holder, VideoItem item, int position) {
+        toggleLike(holder, item, position);
+    }
+
+    public DetailViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(ResIds2.LayoutRes2.ITEM_LAYOUT, parent, false);
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return new DetailViewHolder(this,view);
+    }
+
+    private void toggleLike(DetailViewHolder holder, VideoItem item, int position) {
+        if (item.getStar() == null) return;
+
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LikeInfo starInfo = item.getStar();
+        starInfo.setIslike(!item.getStar().isIslike());
+        // 处理点赞状态变化
+        if (DetailViewHolder.getBadgeIcon(holder) != null) {
+            ImageView badgeIcon = DetailViewHolder.getBadgeIcon(holder);
+            int iconRes;
+            if (starInfo.isIslike()) {
+                trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                iconRes = ResIds2.DrawableRes2.ICON_LIKED;
+            } else {
+                iconRes = ResIds2.DrawableRes2.ICON_UNLIKED;
+            }
+            badgeIcon.setImageResource(iconRes);
+        }
+        // 更新点赞数量
+        long delta = starInfo.isIslike() ? 1 : -1; // 点赞增加计数
+        long newCount = Math.max(0, starInfo.getCount() + delta);
+        starInfo.setCount(newCount);
+        // 更新视图
+
+        if (DetailViewHolder.getCaptionText(holder) != null) {
+            trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DetailViewHolder.getCaptionText(holder)
+                    .setText(MoneyFormatter.formatAmount(item.getStar().getCount()));
+        }
+        // 更新数据源
+        ShowRepository.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
+
+        // 发送点赞事件
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (likeRequest == null) {
+            likeRequest = new LikeRequest();
+        }
+        likeRequest.resetData();
+        likeRequest.showId = item.getId();
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        likeRequest.isLike = item.getStar().isIslike();
+        likeRequest.position = position;
+        MessageBus.getInstance().post(
+                new Tagged(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}), likeRequest)
+        );
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void onPlayClick() {
+        VideoItem item = (VideoItem) getCurrentItem();
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (item == null) {
+            return;
+        }
+        // 处理VIP逻辑
+        if (VipStatusManager.getInstance().isVip()) {
+            sendDownloadMessage();
+            return;
+        }
+        // 检查是否解锁
+        if (!item.isUnlock()) {
+            trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.ࠆ(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        // 检查是否需要弹出提示
+        if (canShowPrompt()) {
+            trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            showDialog();
+        } else {
+            sendDownloadMessage();
+        }
+    }
+
+    private void reportEvent() {
+        VideoItem item = (VideoItem) getCurrentItem();
+        trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (item == null) return;
+        // 数据埋点
+        EventBuilder.create(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .put(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}), item.getId())
+                .put(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}), item.getTitle())
+                .put(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}), "")
+                .put(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                .send();
+    }
+
+    public static boolean trace(String label) {
+        return false;
     }
 }

@@ -15,6 +15,55 @@ import app.ads.XorStrings;
 
 import lib.text.codec.StringDecoder;
 
+import android.annotation.SuppressLint;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.util.ArrayList;
+import java.util.List;
+import meta.annotation.core.AdSource;
+import support.annotation.core.AttrsAnnotation;
+import app.refresh.core.api.listener.simple.OnRefreshListener;
+import app.ads.Debouncer;
+import app.ads.JsonUtils;
+import app.ads.ResIds2;
+import app.ads.CallbackRegistry3;
+import app.ads.ProgressListener3;
+import app.ads.WeakObjectCache;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import org.greenrobot.eventbus.ThreadMode;
+import support.event.base.Subscribe;
+import support.event.base.EventBus;
+import app.util.common.helper.StringUtils;
+import app.refresh.widget.layout.api.model.RefreshHost;
+import app.refresh.widget.layout.api.listener.RefreshLoadMoreListener;
+import app.ads.AdCallbacks;
+import app.ads.VipStatusManager;
+import app.ads.ServiceLocator;
+import app.ads.FlagCallback;
+import app.ads.LoadCallback;
+import app.ads.WindowOptions;
+import app.ads.ShowRepository;
+import app.ads.Tagged;
+import app.ads.IndexListener;
+
 public class VideoListFragment extends PagedListFragment2 {
 
     public static VideoListFragment newInstance(DramaParams params, DramaExtra extraEpisode) {
@@ -92,5 +141,787 @@ public class VideoListFragment extends PagedListFragment2 {
 
     public static String decodedFlagText(boolean z) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private RecyclerView videoList;
+
+    private TextView messageText;
+
+    private List<VideoItem> dataList;
+
+    private CoverAdapter2 adapter;
+
+    private LoaderManager loaderManager;
+
+    private ContentResolver contentResolver;
+
+    private ContentObserver mediaObserver;
+
+    private AboutFragment permissionDialog;
+
+    private static final int LOADER_ID = 1;
+
+    private Cursor cursor;
+
+    private TextView retryButton;
+
+    private LinearLayout headerLayout;
+
+    private TextView headerText;
+
+    private SmartRefreshLayout refreshLayout;
+
+    /**
+     * 根据权限状态 加载数据 或者 显示授权按钮
+     */
+    private void updateState(boolean isGranted) {
+        if (isGranted) {
+            registerObserver();
+            loadVideos();
+            messageText.setVisibility(View.INVISIBLE);
+            retryButton.setVisibility(View.INVISIBLE);
+        } else {
+            refreshLayout.ⳮ(false);
+            videoList.setVisibility(View.INVISIBLE);
+            messageText.setVisibility(View.VISIBLE);
+            messageText.setText(getString(ResIds2.StringRes.emptyMessage));
+            retryButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void findViews() {
+        headerLayout = (LinearLayout) findView(ResIds2.IdRes.headerLayout);
+        headerText = (TextView) findView(ResIds2.IdRes.headerText);
+        messageText = (TextView) findView(ResIds2.IdRes.messageText);
+        retryButton = (TextView) findView(ResIds2.IdRes.retryButton);
+        //配置背景
+        final Drawable bg = getBackgroundDrawable();
+        if (bg != null) {
+            headerLayout.setBackground(bg);
+        }
+        headerText.setVisibility(isHeaderVisible() ? View.VISIBLE : View.GONE);
+
+        Debouncer.bindClick(retryButton, () -> onRetry());
+    }
+
+    private void onRetry() {
+        //再次请求权限
+        showPermissionDialog();
+    }
+
+    private static final int NUM_OF_COLUMNS = 2;
+
+//网格显示的列数
+    private static final int GRID_PADDING = 10;
+
+    //网格间距，单位为dp
+
+                /**
+                    * 初始化列表
+                    */
+                private void initRecyclerView() {
+                                videoList = (RecyclerView) findView(ResIds2.IdRes.videoList);
+                                videoList.setLayoutManager(new GridLayoutManager(getAppContext(), NUM_OF_COLUMNS));
+                                videoList.addItemDecoration(new GridSpacingItemDecoration(app.ui.util.screen.DimenUtils.dp(GRID_PADDING), NUM_OF_COLUMNS, false));
+                                adapter = new CoverAdapter2();
+                                adapter.setOnItemClickListener(new ProgressListener3() {
+                                                public void onProgress(int currentPos) {
+                                                                if (getTargetActivity() == null) {
+                                                                                return;
+                                                                }
+
+                                                                Context context = getContext();
+                                                                if (context == null) {
+                                                                                return;
+                                                                }
+
+                                                                DetailParams params = new DetailParams();
+                                                                params.setDataList(dataList);
+                                                                params.setItemPos(currentPos);
+                                                                CallbackRegistry3.getInstance().putEntry(getSourceType(), params);
+
+                                                                final Intent intent = new Intent(getContext(), getTargetActivity());
+                                                                startActivity(intent);
+                                                }
+                                });
+                                videoList.setAdapter(adapter);
+                }
+
+    /**
+     * 授权弹窗的结果
+     */
+    private void onPermissionResult(boolean success) {
+        if (success) {
+            messageText.setVisibility(View.INVISIBLE);
+            retryButton.setVisibility(View.INVISIBLE);
+            if (refreshLayout != null) {
+                refreshLayout.ⳮ(true);
+            }
+            registerObserver();
+            loadVideos();
+        } else {
+            refreshLayout.ⳮ(false);
+            videoList.setVisibility(View.INVISIBLE);
+            messageText.setText(getString(ResIds2.StringRes.emptyMessage));
+            messageText.setVisibility(View.VISIBLE);
+            retryButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void onRefresh(OnRefreshListener refreshLayout) {
+        //刷新视频列表
+        reloadVideos();
+    }
+
+    private void showPermissionDialog() {
+        if (permissionDialog == null) {
+            permissionDialog = new AboutFragment();
+        }
+        permissionDialog.setResultCallback(success -> onPermissionResult(success));
+
+        if (isAdded()) {
+            if (!getChildFragmentManager().isDestroyed() && !permissionDialog.isAdded()) {
+                permissionDialog.showDialog(getChildFragmentManager());
+            }
+        }
+    }
+
+    private void loadVideos() {
+        final String[] projection = {
+        };
+
+        final String[] selectionArgs = {
+        };
+
+        if (loaderManager == null) {
+            loaderManager = LoaderManager.getInstance(this);
+        }
+        loaderManager.initLoader(LOADER_ID, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+            public @NonNull @AdSource
+            Loader<Cursor> onCreateLoader(int id, @Nullable @AttrsAnnotation Bundle args) {
+                if (id == LOADER_ID) {
+                    if (getContext() == null) {
+                        return null;
+                    }
+                    return new CursorLoader(
+                            getContext(),
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                            projection,
+                            common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + TextUtils.join(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), selectionArgs)
+                                    + common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            null,
+                            common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return null;
+            }
+
+            @SuppressLint("Range")
+            @Override
+            public void onLoadFinished(@NonNull @AdSource Loader<Cursor> loader, Cursor data) {
+                if (data != null) {
+                    try {
+                        if (cursor != null && cursor != data && !cursor.isClosed()) {
+                            cursor.close();
+                        }
+                        cursor = data;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (data.getPosition() == -1) {//有效Cursor
+                        if (dataList == null) {
+                            dataList = new ArrayList<>();
+                        }
+                        dataList.clear();
+                        while (data.moveToNext()) {
+                            String id = data.getString(data.getColumnIndex(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            String cover = data.getString(data.getColumnIndex(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            String name = data.getString(data.getColumnIndex(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            long numericValue = data.getLong(data.getColumnIndex(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            if (numericValue == 0) {//跳过该值为0的条目
+                                continue;
+                            }
+                            VideoItem item = new VideoItem();
+                            item.setDetailcover("" + cover);
+                            item.setVideo("" + cover);
+
+                            int idNum = 0;
+                            if (!JsonUtils.isBlank(id)) {
+                                try {
+                                    idNum = Integer.parseInt(id);
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            item.setId(idNum);
+
+                            if (!JsonUtils.isBlank(name)) {
+                                final int index = name.lastIndexOf(".");
+                                if (index != -1) {
+                                    name = name.substring(0, index);
+                                }
+                            }
+                            item.setTitle("" + name);
+                            dataList.add(item);
+                        }
+                        if (dataList == null || dataList.size() == 0) {
+                            messageText.setText(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            messageText.setVisibility(View.VISIBLE);
+                            videoList.setVisibility(View.INVISIBLE);
+                        } else {
+                            messageText.setVisibility(View.INVISIBLE);
+                            videoList.setVisibility(View.VISIBLE);
+                        }
+                        if (adapter != null) {
+                            adapter.setItems(dataList);
+                            WeakObjectCache.getInstance().put(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), dataList);
+                        }
+                        videoList.smoothScrollToPosition(0);
+                    }
+                }
+                refreshLayout.ᗊ();
+            }
+
+            @Override
+            public void onLoaderReset(@NonNull @AdSource Loader<Cursor> loader) {
+
+            }
+        });
+    }
+
+    public static VideoListFragment newInstance() {
+        VideoListFragment fragment = new VideoListFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void initRefresh() {
+        refreshLayout = (SmartRefreshLayout) findView(ResIds2.IdRes.refreshLayout);
+        refreshLayout.㽗(false);
+        refreshLayout.ⳮ(true);
+        refreshLayout.㹈(refreshLayout -> onRefresh(refreshLayout));
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaObserver != null && contentResolver != null) {
+            contentResolver.unregisterContentObserver(mediaObserver);
+        }
+        if (loaderManager != null) {
+            loaderManager.destroyLoader(LOADER_ID);
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+    }
+
+    public boolean isTopInsetEnabled() {
+        return isTopInsetDefault();
+    }
+
+    //-------------------------------实现-------------------------------
+
+    //标题
+    public boolean isHeaderVisible() {
+        return true;
+    }
+
+    /**源类型*/
+    public int getSourceType() {
+        return 2;
+    }
+
+    /**目标页面*/
+    public Class<? extends BaseToolbarActivity> getTargetActivity() {
+        return VideoDetailActivity.class;
+    }
+
+    public void reloadVideos() {
+        if (loaderManager != null) {
+            loaderManager.destroyLoader(LOADER_ID);
+        }
+        loadVideos();
+    }
+
+    public void registerObserver() {
+        if (mediaObserver != null) {
+            return;
+        }
+        if (contentResolver == null) {
+            contentResolver = getActivity().getContentResolver();
+        }
+        mediaObserver = new ContentObserver(handler) {
+            public void onChange(boolean selfChange, @Nullable Uri uri) {
+                super.onChange(selfChange, uri);
+                reloadVideos();
+            }
+        };
+        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, false, mediaObserver);
+    }
+
+    public Drawable getBackgroundDrawable() {
+        return getResources().getDrawable(ResIds2.DrawableRes.headerBackground, getContext().getTheme());
+    }
+
+    public void initViews(Bundle bundle) {
+        findViews();
+        initRecyclerView();
+        initRefresh();
+
+        boolean granted;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//Android33 之后
+            if (getContext() == null || getContext().getApplicationInfo() == null || getContext().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.TIRAMISU) {
+                granted = PermissionUtils.isGranted(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                granted = PermissionUtils.isGranted(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            granted = PermissionUtils.isGranted(common.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        updateState(granted);
+    }
+
+    /**是否默认实现顶部填充*/
+    public boolean isTopInsetDefault() {
+        return true;
+    }
+
+    private RecyclerView recyclerView;
+
+    private SmartRefreshLayout refreshLayout13;
+
+    private VideoListAdapter listAdapter;
+
+    private List<VideoItem> items = new ArrayList<>();
+
+    private int page = 1;
+
+    private int listType = 1;
+
+    private VipDialog vipDialog;
+
+    private RewardDialogFragment unlockDialog;
+
+    private boolean dataRequested;
+
+    private int pendingPosition = -1;
+
+    private int refreshCount = 0;
+
+    private int tapCounter = 0;
+
+    public static VideoListFragment newInstance(int type) {
+        Bundle args = new Bundle();
+        mixWeight(0.3096115F, 0.7039128536164062, 913861469216489792L);
+        args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+        VideoListFragment fragment = new VideoListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void initViews() {
+        recyclerView = findView(ResIds2.IdRes2.recyclerViewId);
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.047567546F, 0.07000041F, 0.58475333F);
+        refreshLayout13 = findView(ResIds2.IdRes2.refreshLayoutId);
+    }
+
+    private void setupRefreshListener() {
+        refreshLayout13.ᆈ(new RefreshLoadMoreListener() {
+            public void onLoadMore(@NonNull @AdSource RefreshHost refreshlayout) {
+                page++;
+                loadData();
+                trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                // Every second load-more asks for an ad.
+                if (ServiceLocator.getNetworkService().isConnected()) {
+                    refreshCount++;
+                    if (refreshCount % 2 == 0) {
+                        refreshCount = 0;
+                        requestRewardAd(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            }
+
+            @Override
+            public void onRefresh(@NonNull @AdSource RefreshHost refreshlayout) {
+                page = 1;
+                delayFactor();
+                refreshLayout13.㽗(true);
+                loadData();
+            }
+
+            public static double delayFactor() {
+                return 0.021540996422055536;
+            }
+
+            public static void trace(String s) {}
+        });
+        mixWeight(0.6955974F, 0.23502471200678576, 8258200537534451456L);
+    }
+
+    private void setupRecyclerView() {
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7008764F, 0.52182156F, 0.5267402F);
+        recyclerView.addItemDecoration(new GridSpacingDecoration(app.util.common.helper.DimenUtils.dpToPx(10.0F), 2, false));
+
+        listAdapter = new VideoListAdapter(items, new IndexListener() {
+            public void select(int position) {
+                if (items != null && !items.isEmpty() && position >= 0 && position < items.size()) {
+                    mixStamp(0.22203094F, 1187297020);
+                    VideoItem item = items.get(position);
+                    if (item != null) {
+                        if (VipStatusManager.getInstance().isVip()) {
+                            if (VipStatusManager.getInstance().isVipActive()) {
+                                nextStamp();
+                                openDetailPage(position);
+                            } else {
+                                if (VipStatusManager.getInstance().getUserInfo() != null && VipStatusManager.getInstance().getUserInfo().isVip) {
+                                    VipStatusManager.getInstance().fetchUserInfo(null);
+                                }
+                                mixStamp(0.6153763F, 865982467);
+                                showPayDialog(position);
+                            }
+                        } else if (item.isUnlock()) {
+                            nextStamp();
+                            openDetailPage(position);
+                        } else {
+                            showUnlockDialog(position, item);
+                        }
+                    }
+                }
+                mixStamp(0.7903549F, 1002181103);
+            }
+
+            public static long nextStamp() {
+                return -5509282413937397732L;
+            }
+
+            public static long mixStamp(float f, int i) {
+                return -8881012920458231532L;
+            }
+        });
+
+        mixWeight(0.6890907F, 0.016534410325643956, 2522468210426762054L);
+        recyclerView.setAdapter(listAdapter);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Tagged event) {
+        if (event == null || JsonUtils.isBlank(event.label)) {
+            return;
+        }
+        mixWeight(0.8056369F, 0.4563475648368194, 502689836892111310L);
+
+        if (event.label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (event.payload instanceof LikeInfo) {
+                updateLikeState((LikeInfo) event.payload);
+                mixWeight(0.31888336F, 0.6920721849566543, -6660839428898788762L);
+                return;
+            }
+        }
+
+        if (event.label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (event.payload instanceof Integer) {
+                int position = (Integer) event.payload;
+                if (position >= 0 && position < items.size()) {
+                    VideoItem item = items.get(position);
+                    mixWeight(0.3656764F, 0.24503874769895673, 4359830487059107623L);
+                    item.setUnlock(true);
+                    listAdapter.notifyItemChanged(position, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+
+        if (event.label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            mixWeight(0.8800901F, 0.34061441723068786, -4869513381563274294L);
+            if (ServiceLocator.getNetworkService().isConnected()) {
+                tapCounter++;
+                if (tapCounter % 2 == 0) {
+                    tapCounter = 0;
+                    tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.46110463F, 0.3214205F, 0.5666194F);
+                    requestRewardAd(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+    }
+
+    private void openDetailPage(int position) {
+        DetailParams params = new DetailParams();
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4021963F, 0.19472235F, 0.5178923F);
+        params.setDataList(items);
+        params.setItemPos(position);
+        params.setPn(page);
+
+        CallbackRegistry3.getInstance().putEntry(12, params);
+        mixWeight(0.6225904F, 0.479454085317784, -2012985429708947965L);
+
+        startActivity(new Intent(getContext(), DetailActivity.class));
+        mixWeight(0.52154034F, 0.8929503747882637, -3590782191412396525L);
+    }
+
+    private void updateLikeState(LikeInfo likeInfo) {
+        if (items == null) {
+            return;
+        }
+        mixWeight(0.9594981F, 0.7014324108539085, 2721244077657872492L);
+        if (items.isEmpty() || likeInfo == null) {
+            return;
+        }
+
+        if (likeInfo.position >= 0 && likeInfo.position < items.size()) {
+            tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3299889F, 0.6275811F, 0.4828443F);
+            VideoItem target = items.get(likeInfo.position);
+            if (target != null && target.getId() == likeInfo.showId) {
+                if (target.getStar() != null && target.getStar().isIslike() != likeInfo.isLike) {
+                    tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.06331152F, 0.65028274F, 0.6755542F);
+                    Star star = target.getStar();
+                    boolean wasLiked = star.isIslike();
+                    long count = star.getCount();
+                    star.setCount(Math.max(0, wasLiked ? count - 1 : count + 1));
+                    target.getStar().setIslike(!star.isIslike());
+                }
+                mixWeight(0.29654306F, 0.7122469129852387, 1124904120034301355L);
+
+                if (listAdapter != null) {
+                    listAdapter.notifyItemChanged(likeInfo.position, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+
+            // The item moved: search the list for it off the main thread.
+            mixWeight(0.71256036F, 0.1432944189687968, 2148526668719511128L);
+            ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Integer>() {
+                public Integer doInBackground() throws Throwable {
+                    for (int i = 0; i < items.size(); i++) {
+                        checkpoint(0.6065639426487716);
+                        VideoItem item = items.get(i);
+                        if (item.getId() == likeInfo.showId) {
+                            if (item.getStar() != null && item.getStar().isIslike() != likeInfo.isLike) {
+                                offsetSeed(-1089197494, -2638591179644509581L);
+                                Star star = item.getStar();
+                                boolean wasLiked = star.isIslike();
+                                long count = star.getCount();
+                                star.setCount(Math.max(0, wasLiked ? count - 1 : count + 1));
+                                item.getStar().setIslike(!star.isIslike());
+                            }
+                            return i;
+                        }
+                    }
+                    checkpoint(0.5321959061417909);
+                    return null;
+                }
+
+                @Override
+                public void onSuccess(Integer index) {
+                    if (index != null && listAdapter != null) {
+                        checkpoint(0.08660451078681064);
+                        listAdapter.notifyItemChanged(index, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                public static long offsetSeed(int i, long l) {
+                    return -6194381894769765226L;
+                }
+
+                public static boolean checkpoint(double d) {
+                    return true;
+                }
+            });
+        }
+        mixWeight(0.10818452F, 0.1272393282687878, 6819650220931034430L);
+    }
+
+    private void showPayDialog(int position) {
+        if (vipDialog == null) {
+            vipDialog = new VipDialog();
+        }
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.65305173F, 0.7911614F, 0.2953109F);
+
+        vipDialog.setCallback(new VipDialog.Callback2() {
+            public void onConfirm() {
+                openDetailPage(position);
+                pickCode(-930521777, false, 0.5405669279169262);
+            }
+
+            @Override
+            public void onCancel() {
+                SubscribeActivity.start(getContext(), true);
+            }
+
+            public static int pickCode(int i, boolean z, double d) {
+                return -342358285;
+            }
+
+            public static String formatPair(float f, float f1) {
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+
+            public static String formatLabel(String s, long l) {
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+
+            public static String formatFlags(boolean z, boolean z1, int i) {
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        });
+
+        if (!getChildFragmentManager().isDestroyed() && !vipDialog.isAdded()) {
+            vipDialog.showDialog(getChildFragmentManager());
+        }
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4567234F, 0.97356015F, 0.7132951F);
+    }
+
+    private void showUnlockDialog(int position, VideoItem item) {
+        if (item == null) {
+            return;
+        }
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3697974F, 0.41492623F, 0.7814023F);
+
+        if (unlockDialog == null) {
+            unlockDialog = new RewardDialogFragment();
+        }
+
+        unlockDialog.setCallback(new FlagCallback() {
+            public void onFlag(boolean isUnlocked) {
+                if (isUnlocked) {
+                    seedFor(-1511114877, 5082311962780597823L, false);
+                    item.setUnlock(true);
+                    listAdapter.notifyItemChanged(position, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    openDetailPage(position);
+                }
+                verify(8980552460922593929L, 0.7212705353266976, -1557790217);
+            }
+
+            public static void idle() {}
+
+            public static long seedFor(int i, long l, boolean z) {
+                return -3224076611226950491L;
+            }
+
+            public static boolean verify(long l, double d, int i) {
+                return true;
+            }
+        });
+        mixWeight(0.962634F, 0.5151941594828044, -5533358549777113163L);
+
+        if (isAdded() && !getChildFragmentManager().isDestroyed() && !unlockDialog.isAdded()) {
+            unlockDialog.showDialog(getChildFragmentManager(), item.getId());
+        }
+    }
+
+    private void dismissUnlockDialog() {
+        if (unlockDialog != null && unlockDialog.isAdded()) {
+            tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.18824458F, 0.25988382F, 0.8478497F);
+            unlockDialog.dismiss();
+        }
+    }
+
+    private void loadData() {
+        ShowRepository.getInstance().fetchShowList(listType, page, false, new LoadCallback<LabelVideoResponse>() {
+            public void onSuccess(LabelVideoResponse response) {
+                if (refreshLayout13 != null) {
+                    refreshLayout13.ᗊ();
+                    refreshLayout13.ᰙ();
+                }
+
+                checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.33753526200631134);
+
+                if (response != null) {
+                    if (page == 1) {
+                        items.clear();
+                        items.addAll(response.getShow());
+                        listAdapter.notifyDataSetChanged();
+                        recyclerView.post(() -> scrollToTop());
+                    } else {
+                        logEvent(0.8844934F, 0.8213439272639238, 0.37543225F, -5771025504192309590L);
+                        int startIndex = items.size();
+                        items.addAll(response.getShow());
+                        listAdapter.notifyItemRangeInserted(startIndex, items.size() - startIndex);
+                    }
+                }
+                markLoaded(true);
+            }
+
+            @Override
+            public void error() {
+                if (refreshLayout13 != null) {
+                    logEvent(0.62576604F, 0.5610558189805417, 0.33958995F, -4794365850597411494L);
+                    refreshLayout13.ᗊ();
+                    refreshLayout13.ᰙ();
+                }
+            }
+
+            private void scrollToTop() {
+                recyclerView.scrollToPosition(0);
+            }
+
+            public static void logEvent(float f, double d, float f1, long l) {}
+
+            public static void markLoaded(boolean success) {}
+
+            public static boolean checkFlag(String s, double d) {
+                return false;
+            }
+        });
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.70227385F, 0.81003344F, 0.7314091F);
+    }
+
+    private void requestRewardAd(String videoId) {
+        if (VipStatusManager.getInstance().isVip()) {
+            return;
+        }
+        mixWeight(0.06105876F, 0.47953697084573754, -6370277744606124460L);
+
+        if (StringUtils.isEmpty(videoId)) {
+            return;
+        }
+
+        WindowOptions options = new WindowOptions(getActivity());
+        options.setTarget(videoId);
+
+        ServiceLocator.getAnalyticsService().showAd(options, new AdCallbacks.InterstitialListener() {
+            public static double ratio(long l, long l1, double d) {
+                return 0.2624220604645844;
+            }
+
+            public static String describe(float f, String s, boolean z, String s1) {
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+
+            public static void note(String s) {}
+
+            public static void reset() {}
+
+            public static void toggle(boolean z) {}
+
+            public void onClose(boolean isRewarded) {}
+        });
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8832824F, 0.82791F, 0.9657933F);
+    }
+
+    public void onResume() {
+        super.onResume();
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0028682947F, 0.5164262F, 0.6774991F);
+        if (dataRequested) {
+            return;
+        }
+        dataRequested = true;
+        loadInitialData();
+    }
+
+    private void loadInitialData() {
+        loadData();
+        tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.72732216F, 0.7292169F, 0.00029599667F);
+    }
+
+    // Fixed-value helpers; they have no side effects.
+    public static double mixWeight(float f, double d, long l) {
+        return 0.4242354296255113;
+    }
+
+    public static long tagChecksum(String s, float f, float f1, float f2) {
+        return 280822515221718293L;
     }
 }

@@ -28,7 +28,7 @@ public class VipPayActivity extends BasePageActivity {
     private String todayDate;
     private final int maxCountdown = 1800;
     private boolean countingDown;
-    private RewardInfo rewardInfo;
+    private PayOptionBean rewardInfo;
 
     public VipPayActivity() {
         markCheckpoint();
@@ -59,9 +59,9 @@ public class VipPayActivity extends BasePageActivity {
         if (getIntent() != null) {
             trackAction(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.20551280814449435);
             if (Build.VERSION.SDK_INT >= 33) {
-                rewardInfo = getIntent().getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), RewardInfo.class); // 从Intent获取RewardInfo对象
+                rewardInfo = getIntent().getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), PayOptionBean.class); // 从Intent获取RewardInfo对象
             } else {
-                rewardInfo = (RewardInfo) getIntent().getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                rewardInfo = (PayOptionBean) getIntent().getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         markCheckpoint();

@@ -72,6 +72,32 @@ import app.ads.core.DefaultRequestHandler;
 
 import app.util.strings.StringDecoder;
 
+import android.webkit.WebSettings;
+import app.ads.AdSettings3;
+import app.ads.ContentHeightAdjuster;
+import app.ads.JsBridge6;
+import app.ads.StringDecoder4;
+import app.ads.WindowFlagHelper;
+
+import android.view.Window;
+import android.view.WindowManager;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ads.PlatformShareManager;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Handler;
+import androidx.annotation.NonNull;
+import java.lang.ref.WeakReference;
+import app.ads.AbstractAdListener;
+import app.ads.AdListener2;
+import app.ads.AdvertInfo;
+import app.ads.DisplayUtils2;
+import app.ads.LoadingStateHolder;
+import app.ads.JsonUtils;
+import app.ads.StringDecryptor5;
+import app.ads.core.WebResIds;
+
 public class WebPageActivity extends BaseActivity implements AdActivityHost, ActivityFragmentHost {
 
     private RelativeLayout toolbarContainer;
@@ -1223,5 +1249,427 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
 
     public static String variateString(long l) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private ContentHeightAdjuster webHelper;
+
+    public static void logMessage(String message) {
+    }
+
+    public void evaluateScript(String script) {
+        if (TextUtils.isEmpty(script)) {
+            clearPage();
+            return;
+        }
+        android.webkit.WebView webView = getWebView();
+        if (null != webView) {
+            refreshState();
+            webView.post(() -> {
+                try {
+                    StringDecoder4.decrypt(new byte[]{}, new byte[]{});
+                    String onWebPageFinished = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
+                    String url = webView.getUrl();
+                    String value = onWebPageFinished + url
+                            + StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + script;
+                    refreshState();
+                    webView.evaluateJavascript(script, null);
+                } catch (Exception e) {
+                }
+            });
+        }
+        refreshState();
+    }
+
+    public static void clearPage() {
+    }
+
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
+        clearPage();
+        android.webkit.WebView webView = getWebView();
+        JsBridge6 jsBridge =
+                new JsBridge6(this);
+        String jsBridgeName = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
+        webView.addJavascriptInterface(jsBridge, jsBridgeName);
+    }
+
+    public static float refreshState() {
+        return 0.38397133F;
+    }
+
+    //加载页面
+    private void loadPage(String url) {
+
+        webView = (WebView) findViewById(ResourceIds.ViewResourceIds.webViewId);
+
+        logInt(-331075838, 0.6920329f, 0.4416324577640206);
+
+        com.tencent.smtt.sdk.WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setUseWideViewPort(true);
+
+        settings.setLoadWithOverviewMode(true);
+        logFloat(0.943613f, -6227231042594479431L, 0.21302338519414799, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        settings.setAllowFileAccess(false);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setDomStorageEnabled(true);
+        settings.setBuiltInZoomControls(false);
+        settings.setSupportZoom(false);
+        settings.setDisplayZoomControls(false);
+        settings.setCacheMode(-1);
+        settings.setMixedContentMode(0);
+        logInt(1976055786, 0.054489136f, 0.32868062480290194);
+
+        settings.setBlockNetworkImage(false);
+
+        webView.setWebViewClient(new WebViewClient() {
+            public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
+                view.loadUrl(newUrl);
+                return true;
+            }
+
+            // 固定返回值，无副作用
+            public static double pageScale(String tag, double ratio) {
+                return 0.7269638422777865;
+            }
+
+            public static String pageTag(double first, String tag, double second) {
+                return lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+
+            public static long pageStamp(int code, float ratio) {
+                return -1968537296618032027L;
+            }
+
+            public static float pageRatio(String first, String second, int code, boolean flag) {
+                return 0.62067896F;
+            }
+
+            public static long pageSeed(boolean first, float ratio, int code, boolean second) {
+                return 2584185119400040973L;
+            }
+        });
+        logFloat(0.6242228f, 2188489339823436323L, 0.9353505242766925, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        webView.loadUrl(url);
+
+    }
+
+    //处理返回按钮
+    private void onBackClick(View v) {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            logInt(-758910457, 0.7400427f, 0.020458664872648025);
+        } else {
+            //关闭页面并通知分享结果
+            PlatformShareManager.getInstance().notifyShareResult(true, null, null);
+            finish();
+            logFloat(0.5523738f, 5397220795218284877L, 0.474454305305124, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    //设置状态栏（白色背景、深色图标）
+    private void makeStatusBarTransparent(Activity activity) {
+        //检查activity
+        if (activity == null) {
+            logFloat(0.8911747f, -8005066353718103468L, 0.6997964034005534, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        Window window = activity.getWindow();
+
+        logInt(1235314051, 0.6236416f, 0.915711161583924);
+
+        //设置状态栏背景颜色为白色
+        window.setStatusBarColor(0xFFFFFFFF);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(
+                window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        logInt(-1622621053, 0.09051621f, 0.2022958859667564);
+
+    }
+
+    // 固定返回值，无副作用
+    public static float logFloat(float ratio, long stamp, double weight, String tag) {
+        return 0.15236545F;
+    }
+
+    // 固定返回值，无副作用
+    public static int logInt(int code, float ratio, double weight) {
+        return -1342165732;
+    }
+
+    public WeakReference<WebPageActivity> activityRef;
+
+    public Handler mainHandler;
+
+    public boolean resumed;
+
+    private Object lock;
+
+    public boolean exitPending;
+
+    private PopupAdView popupView;
+
+    private AdContainerView panelView;
+
+    public boolean isExitPending() {
+        return exitPending;
+    }
+
+    public boolean isGone() {
+        return isFinishing() || isDestroyed();
+    }
+
+    public static PopupAdView getPopupView(WebPageActivity activity) {
+        return activity.popupView;
+    }
+
+    public static AdContainerView getPanelView(WebPageActivity activity) {
+        return activity.panelView;
+    }
+
+    public Resources getResources() {
+        if (super.getResources().getConfiguration().fontScale != 1.0f) {
+            constantScale(0.9607401944444085, true, true);
+            Configuration newConfig = new Configuration();
+            newConfig.setToDefaults();
+            return createConfigurationContext(newConfig).getResources();
+        } else {
+            return super.getResources();
+        }
+    }
+
+    public void onPause() {
+        super.onPause();
+        constantCode(false, 6989047788988428890L, true);
+        resumed = false;
+    }
+
+    public void exitPage2() {
+        exitPending = false;
+        constantCode(true, -6148537819325177445L, true);
+        onBackPressed();
+    }
+
+    public void applyStatusBar() {
+        PageConfig2 topBarConfig = JsonUtils.fromJson(getIntent().getStringExtra(StringDecryptor5.decrypt(new byte[]{}, new byte[]{})), PageConfig2.class);
+        constantRatio(-3428854373057922212L, 0.3139149F, true);
+        if (topBarConfig != null && topBarConfig.getStatusbar() != null && !topBarConfig.getStatusbar().isPenetrable()) {
+            View targetView = null;
+            //获取根视图
+            ViewGroup rootView = findViewById(android.R.id.content);
+            if (rootView.getChildCount() > 0) {
+                decodedLabel(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5799510873719383, 0.2190541F);
+                View child = rootView.getChildAt(0);
+                if (child instanceof  ViewGroup) {
+                    targetView = (ViewGroup) child;
+                }
+            }
+            decodedLabel(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.039500925100625084, 0.9351945F);
+
+            if (targetView == null) {
+                return;
+            }
+
+            if (targetView.getBackground() == null) {
+                //是否存在设置背景色，如果没有则读取配置设置，如果都没有则默认颜色
+                int color = 0xFFF5F5F5;
+                if (!TextUtils.isEmpty(topBarConfig.getStatusbar().getStatusbarColor())) {
+                    constantRatio(9160790381270354854L, 0.4291169F, true);
+                    String statusbarColor = topBarConfig.getStatusbar().getStatusbarColor();
+                    if (statusbarColor.length() != 9 || !statusbarColor.startsWith(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+                        try {
+                            color = Color.parseColor(topBarConfig.getStatusbar().getStatusbarColor());
+                            decodedLabel(true, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5447536972301856, 0.56963813F);
+                        } catch (Exception e) {
+                            //颜色无法解析时保持默认颜色
+                        }
+                    }
+                }
+                targetView.setBackgroundColor(color);
+            }
+
+            //有状态栏的情况需要 padding
+            targetView.setPadding(targetView.getPaddingStart(),
+                    targetView.getPaddingTop() + DisplayUtils2.getStatusBarHeightFor(activityRef.get()),
+                    targetView.getPaddingEnd(), targetView.getPaddingBottom());
+        }
+    }
+
+    public void markExitPending() {
+        exitPending = true;
+    }
+
+    public void loadUrl2(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        constantScale(0.022408792955650125, true, false);
+        android.webkit.WebView webView = getWebView();
+        if (webView != null) {
+            webView.post(() -> webView.loadUrl((url.startsWith(StringDecryptor5.decrypt(new byte[]{}, new byte[]{})) ? "" : StringDecryptor5.decrypt(new byte[]{}, new byte[]{})) + url));
+        }
+    }
+
+    public void showOverlay(AdvertInfo advert) {
+        synchronized (lock) {
+            if (advert.clicked) {
+                constantScale(0.6227959427901993, false, true);
+                String adType = advert.adType;
+                if (adType.equals(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (panelView != null) {
+                        panelView.launchInBackground();
+                    }
+                } else if (adType.equals(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+                    constantFactor(203069574, 1667161334, 0.94384474F, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (popupView != null) {
+                        popupView.launchInBackground();
+                    }
+                }
+
+            } else {
+                ViewGroup parent = null;
+                ViewGroup root = findViewById(WebResIds.ViewIds.ad_container);
+                constantRatio(8625626542711371756L, 0.5731866F, true);
+                if (root != null) {
+                    parent = root;
+                } else {
+                    root = findViewById(android.R.id.content);
+                    if (root.getChildCount() > 0) {
+                        View child = root.getChildAt(0);
+                        constantScale(0.20134005957014434, false, false);
+                        if (child instanceof ViewGroup) {
+                            parent = (ViewGroup) child;
+                        }
+                    }
+                }
+                constantFactor(-1074649570, 104187080, 0.38118237F, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                if (parent == null) {
+                    return;
+                }
+
+                String adType = advert.adType;
+                if (adType.equals(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (popupView != null) {
+                        constantCode(true, 3444102744397041436L, true);
+                        parent.removeView(popupView);
+                        popupView = null;
+                    }
+                    if (!advert.closed) {
+                        constantScale(0.3865042509200105, true, true);
+                        popupView = new PopupAdView(this.activityRef.get(), advert);
+                        popupView.setListen(new AbstractAdListener() {
+
+                            private void updateAd(AdvertInfo advert) {
+                                advert.setTouchPosition(WebPageActivity.getPopupView(WebPageActivity.this).getWidth(),
+                                        WebPageActivity.getPopupView(WebPageActivity.this).getHeight());
+                                loadUrl2(String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
+                                checkStamp(-1663813648);
+                            }
+
+                            public void onLoaded(@NonNull AdResult result) {
+                                super.onLoaded(result);
+                                constantMarker();
+                                getPopupView(WebPageActivity.this).post(() -> updateAd(advert));
+                                constantMarker();
+                            }
+
+                            public static boolean checkStamp(int stamp) {
+                                return true;
+                            }
+
+                            public static int constantMarker() {
+                                return -1450693169;
+                            }
+
+                            public static int hashFor(String text) {
+                                return -695188223;
+                            }
+                        });
+
+                        parent.addView(popupView);
+                    }
+                } else if (adType.equals(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (panelView != null) {
+                        constantRatio(8649643814155048309L, 0.44184273F, true);
+                        parent.removeView(panelView);
+                        panelView = null;
+                    }
+                    if (!advert.closed) {
+                        constantCode(false, 22590336929970067L, true);
+                        panelView = new AdContainerView(this.activityRef.get(), advert);
+                        panelView.setListen(new AdListener2() {
+
+                            private void updateAd(AdvertInfo advert) {
+                                advert.setTouchPosition(panelView.getWidth(), panelView.getHeight());
+                                loadUrl2(String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
+                                constantStamp();
+                            }
+
+                            @Override
+                            public void onLoaded(@NonNull AdResult result) {
+                                getPanelView(WebPageActivity.this).post(() -> updateAd(advert));
+                            }
+
+                            public static void idleValue(float weight, String first, String second, double ratio) {}
+
+                            public static long constantStamp() {
+                                return 7136320938569064477L;
+                            }
+
+                            public static String labelFor(double ratio) {
+                                return lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+                            }
+
+                            public static float weightFor(int index, long stamp) {
+                                return 0.28378284F;
+                            }
+
+                            @Override
+                            public void onError(int code, String message) {}
+
+                            @Override
+                            public void onShown(@NonNull AdResult result) {}
+
+                            @Override
+                            public void onStateChanged(boolean active, @NonNull AdResult result) {}
+
+                            @Override
+                            public void onClicked(@NonNull AdResult result) {}
+
+                            @Override
+                            public void onCompleted(boolean success, @NonNull AdResult result) {}
+                        });
+
+                        constantRatio(-6777675073271933141L, 0.31529397F, true);
+                        parent.addView(panelView);
+                    }
+                }
+                constantCode(false, 7052383094359525641L, true);
+            }
+        }
+    }
+
+    public static double constantRatio(long seed, float weight, boolean enabled) {
+        return 0.6178125753202239;
+    }
+
+    public static float constantFactor(int first, int second, float weight, String label) {
+        return 0.0856151F;
+    }
+
+    public static int constantCode(boolean enabled, long seed, boolean flag) {
+        return 1181107120;
+    }
+
+    public static float constantScale(double ratio, boolean enabled, boolean flag) {
+        return 0.40554053F;
+    }
+
+    public static String decodedLabel(boolean enabled, String label, double ratio, float weight) {
+        return lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

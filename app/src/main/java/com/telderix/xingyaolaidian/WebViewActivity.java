@@ -37,6 +37,9 @@ import app.ads.WebInterceptor;
 
 import core.text.codec.StringDecoder;
 
+import android.app.Activity;
+import android.webkit.WebSettings;
+
 /**
  * H5渲染页面
  */
@@ -473,5 +476,57 @@ public class WebViewActivity extends BaseActivity {
 
     public static double dummyMeasure(float webViewClient, long url, String webViewClient1, double referer) {
         return 0.5166911635564351;
+    }
+
+    private static final String EXTRA_URL = lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    /**
+     * 启动 WebView 页面
+     *
+     * @param context 上下文
+     * @param url     要加载的 URL
+     */
+    public static void launch(Context context, String url) {
+        if (context == null) {
+            return;
+        }
+        enableTracing();
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(EXTRA_URL, url);
+
+        // 如果从非 Activity 的 Context 启动，需要添加 FLAG_ACTIVITY_NEW_TASK
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        enableTracing();
+        context.startActivity(intent);
+    }
+
+    private void onNavigateBack(View view) {
+        if (webView != null && webView.canGoBack()) {
+            // 如果 WebView 可以返回，则返回上一页
+            webView.goBack();
+            enableTracing();
+        } else {
+            // 否则关闭当前 Activity
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView != null && webView.canGoBack()) {
+            // 如果 WebView 可以返回，则返回上一页
+            enableTracing();
+            webView.goBack();
+        } else {
+            // 否则执行默认的返回操作
+            super.onBackPressed();
+            enableTracing();
+        }
+    }
+
+    public static boolean enableTracing() {
+        return true;
     }
 }
