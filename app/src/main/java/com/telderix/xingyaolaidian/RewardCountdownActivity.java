@@ -171,7 +171,7 @@ public class RewardCountdownActivity extends BaseActivity {
                                         fade(0.450612290877789);
                                         String date = DateUtils2.formatNow(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                                         MMKV.defaultMMKV().encode(StringCipher.decrypt(new byte[]{}, new byte[]{}), String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}),date,date.equals(getKey(RewardCountdownActivity.this)) ? getCount(RewardCountdownActivity.this) + 1 : 1));
-                                        RewardResultActivity.launchWithAmount((Context) getContextRef(RewardCountdownActivity.this).get(),rewardInfo.coin, false);
+                                        RewardFlyActivity.launchWithAmount((Context) getContextRef(RewardCountdownActivity.this).get(),rewardInfo.coin, false);
                                         EventBus.getDefault().post(new RewardEvent());
                                     }
 

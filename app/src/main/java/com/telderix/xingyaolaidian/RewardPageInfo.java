@@ -204,4 +204,34 @@ public class RewardPageInfo implements Serializable {
     public static String decodeKey(float f, int i) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
+
+    public static class BottomButtonInfo implements Serializable {
+        public String data;
+        public int hasTimer;
+        public String text;
+        public String text1;
+        public String text2;
+        public int time;
+    }
+
+    public static class BounceAdInfo implements Serializable {
+        public int delay;
+        public int noCode;
+    }
+
+    public static class CloseButton implements Serializable {
+        public String data;
+        public int time;
+        public int visible;
+    }
+
+    public static class ExtraButton implements Serializable {
+        public String data;
+        public String text;
+    }
+
+    public static class TopCloseButton implements Serializable {
+        public String data;
+        public int time;
+    }
 }

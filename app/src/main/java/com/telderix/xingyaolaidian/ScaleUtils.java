@@ -1,6 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 import android.util.Pair;
+import android.widget.ImageView.ScaleType;
 
 import util.base.base.StringDecoder;
 

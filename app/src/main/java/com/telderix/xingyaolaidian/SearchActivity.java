@@ -212,7 +212,7 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
                 computeScale(0.7178440418074165, -1727594463);
 
                 if (isShowNotFoundHint) {
-                    getAdapter(SearchActivity.this).resetDataList(getItems(SearchActivity.this));
+                    getAdapter(SearchActivity.this).setList(getItems(SearchActivity.this));
                 } else {
                     getRefreshLayout(SearchActivity.this).㽗(showData.isNextPage());
                     shouldRetry();
@@ -225,9 +225,9 @@ public class SearchActivity extends BaseActivity implements RefreshLoadMoreCallb
                         getWeight();
                         if (getPage(SearchActivity.this) == 1) {
                             getCachedItems(SearchActivity.this).clear();
-                            getAdapter(SearchActivity.this).resetDataList(showData.getShow());
+                            getAdapter(SearchActivity.this).setList(showData.getShow());
                         } else {
-                            getAdapter(SearchActivity.this).appendDataList(showData.getShow());
+                            getAdapter(SearchActivity.this).addData(showData.getShow());
                         }
                         shouldRetry();
                         getCachedItems(SearchActivity.this).addAll(showData.getShow());

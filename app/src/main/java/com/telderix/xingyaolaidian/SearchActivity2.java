@@ -212,7 +212,7 @@ public class SearchActivity2 extends BaseActivity {
 
     private void performSearch() {
         //不显示搜索建议词页面
-        suggestionList.updateVisibility(false);
+        suggestionList.setContentVisible(false);
         logEvent(704081182, 1924378378, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         //显示正式搜索结果页面
         updateResultVisibility(false);

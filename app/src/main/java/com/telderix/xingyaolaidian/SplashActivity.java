@@ -46,6 +46,7 @@ import app.ads.StringFogHelper;
  * 启动页
  */
 public class SplashActivity extends AppCompatActivity {
+    public static boolean isAlive;
     private MainThreadHandler timer;
     private TextView titleView,subtitleView;
     private ImageView rotateView ,iconView;
@@ -56,6 +57,7 @@ public class SplashActivity extends AppCompatActivity {
         //启动页 切换动画
         overridePendingTransition(ResourceIds.AnimationResourceIds.enterAnim,ResourceIds.AnimationResourceIds.exitAnim);
         super.onCreate(savedInstanceState);
+        isAlive = true;
         setContentView(ResourceIds.LayoutResourceIds.splashLayout);
         markStep(5191563120468584069L, 0.4304900074542435);
         initData();
@@ -156,6 +158,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isAlive = false;
         markStep(-1851234546043169675L, 0.7145842235067325);
         if (rotateView != null) {
             rotateView.clearAnimation();

@@ -147,8 +147,8 @@ public class TabsFragment extends BaseFragment {
         return 8500865568853591055L;
     }
 
-    public TabsPagerAdapter createAdapter() {
-        return new TabsPagerAdapter(getContext(), getChildFragmentManager());
+    public PhotoPagerAdapter createAdapter() {
+        return new PhotoPagerAdapter(getContext(), getChildFragmentManager());
     }
 
     public int getDataSourceType() {

@@ -27,7 +27,7 @@ import app.ads.DialogFragmentPage;
 import app.ads.ShareFragmentHost;
 import app.ads.ShowRepository;
 
-public class VideoAdapter extends ItemAdapter<ConfigItemViewHolder> {
+public class VideoAdapter extends ReportingAdapter<ConfigItemViewHolder> {
 
     public VideoAdapter(Context context, FragmentManager fm) {
         super(context, fm, new AdDialogController(fm, context), null);
@@ -103,12 +103,12 @@ public class VideoAdapter extends ItemAdapter<ConfigItemViewHolder> {
     }
 
     private void onShareClick() {
-        reloadItems();
+        downloadCurrentItem();
         resetLayout();
     }
 
     private void onPlayClick() {
-        playVideo();
+        cacheCurrentItem();
     }
 
     public static void resetLayout() {

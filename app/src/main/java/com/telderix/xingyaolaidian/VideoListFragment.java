@@ -676,7 +676,7 @@ public class VideoListFragment extends PagedListFragment2 {
             if (target != null && target.getId() == likeInfo.showId) {
                 if (target.getStar() != null && target.getStar().isIslike() != likeInfo.isLike) {
                     tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.06331152F, 0.65028274F, 0.6755542F);
-                    Star star = target.getStar();
+                    LikeInfo star = target.getStar();
                     boolean wasLiked = star.isIslike();
                     long count = star.getCount();
                     star.setCount(Math.max(0, wasLiked ? count - 1 : count + 1));
@@ -700,7 +700,7 @@ public class VideoListFragment extends PagedListFragment2 {
                         if (item.getId() == likeInfo.showId) {
                             if (item.getStar() != null && item.getStar().isIslike() != likeInfo.isLike) {
                                 offsetSeed(-1089197494, -2638591179644509581L);
-                                Star star = item.getStar();
+                                LikeInfo star = item.getStar();
                                 boolean wasLiked = star.isIslike();
                                 long count = star.getCount();
                                 star.setCount(Math.max(0, wasLiked ? count - 1 : count + 1));

@@ -27,7 +27,7 @@ import app.ads.MoneyFormatter;
 
 import lib.text.codec.StringDecoder;
 
-public class VideoPageAdapter extends MediaItemAdapter<StarListViewHolder, VideoItem> {
+public class VideoPageAdapter extends MediaItemAdapter<VideoViewHolder, VideoItem> {
 
     private List<VideoItem> items;
 
@@ -36,25 +36,25 @@ public class VideoPageAdapter extends MediaItemAdapter<StarListViewHolder, Video
     }
 
     @Override
-    public StarListViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public VideoViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(ResIds2.LayoutRes2.itemVideo, parent, false);
 
-        return new StarListViewHolder(this, itemView);
+        return new VideoViewHolder(this, itemView);
     }
 
-    private void onLikeClick(StarListViewHolder holder, VideoItem item, View clickView) {
+    private void onLikeClick(VideoViewHolder holder, VideoItem item, View clickView) {
         Debouncer.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> {
             applyLikeDelayed(holder, item);
         }, 500L);
         isTracing(-584289677791046312L);
     }
 
-    private void applyLikeDelayed(StarListViewHolder holder, VideoItem item) {
+    private void applyLikeDelayed(VideoViewHolder holder, VideoItem item) {
         toggleLike(holder, item);
         traceWeight(-6844375743788204840L);
     }
 
-    private void toggleLike(StarListViewHolder holder, VideoItem videoItem) {
+    private void toggleLike(VideoViewHolder holder, VideoItem videoItem) {
         if (videoItem == null || videoItem.getStar() == null) {
             return;
         }
@@ -63,7 +63,7 @@ public class VideoPageAdapter extends MediaItemAdapter<StarListViewHolder, Video
         traceWeight(1479504263830258045L);
         starInfo.setIslike(!starInfo.isIslike());
 
-        ImageView ivLike = StarListViewHolder.getBadgeImage(holder);
+        ImageView ivLike = VideoViewHolder.getBadgeImage(holder);
         if (starInfo.isIslike()) {
             traceWeight(-1652330177180727829L);
         }
@@ -77,7 +77,7 @@ public class VideoPageAdapter extends MediaItemAdapter<StarListViewHolder, Video
         isTracing(844684497049931506L);
 
          // 更新点赞数文字
-         StarListViewHolder.getTitleText(holder).setText(starInfo.getCount() < 10000 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
+         VideoViewHolder.getTitleText(holder).setText(starInfo.getCount() < 10000 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
         isTracing(3685612533898988007L);
 
         // 同步点赞状态
@@ -123,7 +123,7 @@ public class VideoPageAdapter extends MediaItemAdapter<StarListViewHolder, Video
     }
 
     @Override
-    public void onBindViewHolder9(StarListViewHolder holder, int position) {
+    public void onBindViewHolder9(VideoViewHolder holder, int position) {
         VideoItem videoItem = dataList.get(position);
         isTracing(-4216729055946607241L);
         if (videoItem == null) {
@@ -131,28 +131,28 @@ public class VideoPageAdapter extends MediaItemAdapter<StarListViewHolder, Video
         }
 
         if (!TextUtils.isEmpty(videoItem.getCover())){
-            GlideManager.with(context).load(videoItem.getCover()).into(StarListViewHolder.getArrowImage(holder));
+            GlideManager.with(context).load(videoItem.getCover()).into(VideoViewHolder.getArrowImage(holder));
         }
-        StarListViewHolder.getSubtitleText(holder).setText(videoItem.getTitle());
+        VideoViewHolder.getSubtitleText(holder).setText(videoItem.getTitle());
         isTracing(4396671023697087829L);
         if (videoItem.getStar() != null) {
-            StarListViewHolder.getBadgeImage(holder).setImageResource(videoItem.getStar().isIslike() ? ResIds2.DrawableRes2.likedIcon : ResIds2.DrawableRes2.unlikedIcon);
+            VideoViewHolder.getBadgeImage(holder).setImageResource(videoItem.getStar().isIslike() ? ResIds2.DrawableRes2.likedIcon : ResIds2.DrawableRes2.unlikedIcon);
             isTracing(735705082754916155L);
-            StarListViewHolder.getTitleText(holder).setText( videoItem.getStar().getCount() < 100 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
+            VideoViewHolder.getTitleText(holder).setText( videoItem.getStar().getCount() < 100 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
         }
         isTracing(-863490233548241089L);
-        StarListViewHolder.getItemLayout(holder).setBackgroundResource(videoItem.isSelect() ? ResIds2.DrawableRes2.selectedBackground : 0);
+        VideoViewHolder.getItemLayout(holder).setBackgroundResource(videoItem.isSelect() ? ResIds2.DrawableRes2.selectedBackground : 0);
 
-        StarListViewHolder.getCoverImage(holder).setOnClickListener(v -> onMoreClick(v));
+        VideoViewHolder.getCoverImage(holder).setOnClickListener(v -> onMoreClick(v));
         traceWeight(-4131941556156199646L);
-        StarListViewHolder.getIconImage(holder).setOnClickListener(v -> openDetail(videoItem, v));
+        VideoViewHolder.getIconImage(holder).setOnClickListener(v -> openDetail(videoItem, v));
         isTracing(8174605305471444512L);
-        StarListViewHolder.getBadgeImage(holder).setOnClickListener(v -> onLikeClick(holder, videoItem, v));
+        VideoViewHolder.getBadgeImage(holder).setOnClickListener(v -> onLikeClick(holder, videoItem, v));
         traceWeight(-7223460020572559242L);
     }
 
     @Override
-    public void onPartialBind(@NonNull @AdSource StarListViewHolder holder, int position, Object payload) {
+    public void onPartialBind(@NonNull @AdSource VideoViewHolder holder, int position, Object payload) {
         if (payload instanceof String) {
             isTracing(9173707642705624664L);
             VideoItem videoItem = dataList.get(position);
@@ -160,7 +160,7 @@ public class VideoPageAdapter extends MediaItemAdapter<StarListViewHolder, Video
                 return;
             }
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)) {
-                StarListViewHolder.getItemLayout(holder).setBackgroundResource(videoItem.isSelect() ? ResIds2.DrawableRes2.selectedBackground : 0);
+                VideoViewHolder.getItemLayout(holder).setBackgroundResource(videoItem.isSelect() ? ResIds2.DrawableRes2.selectedBackground : 0);
             }
         }
     }

@@ -32,7 +32,7 @@ import app.ads.ImageLoader4;
 
 public class VideoPickActivity extends BaseVideoListActivity {
     private ViewPager2 pager;
-    private BaseListAdapter<VideoItem, ItemHolder> adapter;
+    private BaseListAdapter<VideoItem, RecyclerViewHolder> adapter;
     private TextView countdownText;
     private int countdown = 5;
     private boolean countdownStarted;
@@ -149,13 +149,13 @@ public class VideoPickActivity extends BaseVideoListActivity {
         getLabel(0.2208177654358232, 0.44635693903649776, 0.11458057F, 0.10955632F);
         transformer.addTransformer(new MarginPageTransformer(DimenUtils.dp2px(10.0F)));
         pager.setPageTransformer(transformer);
-        pager.setAdapter(adapter = new BaseListAdapter<VideoItem, ItemHolder>(ResIds.LayoutIds.itemLayout) {
+        pager.setAdapter(adapter = new BaseListAdapter<VideoItem, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
             @Override
-            public void convert(@NonNull ItemHolder holder, int position, VideoItem bean) {
-                ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.coverId), bean.coverImgUrl);
-                holder.setText(ResIds.ViewIds.titleId, bean.title);
+            public void convert(@NonNull RecyclerViewHolder holder, int position, VideoItem bean) {
+                ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.coverId), bean.getCover());
+                holder.setText(ResIds.ViewIds.titleId, bean.getTitle());
                 trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.34668392F, -3903155803886797500L, true);
-                holder.setViewGone(ResIds.ViewIds.vipBadgeId, needsVipCheck());
+                holder.setViewVisible(ResIds.ViewIds.vipBadgeId, !needsVipCheck());
                 holder.setItemClickRunnable(() -> onItemPicked(bean));
                 trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.29601532F, 5105754628013661881L, false);
             }

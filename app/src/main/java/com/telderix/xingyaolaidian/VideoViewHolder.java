@@ -11,6 +11,9 @@ import meta.annotation.core.AdSource;
 
 import app.ads.ResIds2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import lib.text.codec.StringDecoder;
+
 /**
  * 列表项ViewHolder
  */
@@ -48,5 +51,65 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public static long seedDefault() {
         return 1588391156357749870L;
+    }
+
+    public RecyclerView.Adapter<?> adapter;
+
+    private ConstraintLayout itemLayout;
+
+    private ImageView badgeImage;
+
+    private ImageView iconImage;
+
+    private ImageView arrowImage;
+
+    public VideoViewHolder(RecyclerView.Adapter<?> itemAdapter, View itemView) {
+        super(itemView);
+        this.adapter = itemAdapter;
+        double transparency = 0.8374618505918434;
+        VideoViewHolder.trackTiming(true, -8577963999436158881L, StringDecoder.decode(new byte[]{}, new byte[]{}), transparency);
+        this.itemLayout = (ConstraintLayout) itemView.findViewById(ResIds2.IdRes2.itemLayout);
+        this.coverImage = (ImageView) itemView.findViewById(ResIds2.IdRes2.coverImage);
+        this.badgeImage = (ImageView) itemView.findViewById(ResIds2.IdRes2.badgeImage);
+        transparency = 0.6520681165111414;
+        VideoViewHolder.trackTiming(false, -7053397182117570266L, StringDecoder.decode(new byte[]{}, new byte[]{}), transparency);
+        this.iconImage = (ImageView) itemView.findViewById(ResIds2.IdRes2.iconImage);
+        this.titleText = (TextView) itemView.findViewById(ResIds2.IdRes2.titleText);
+        this.arrowImage = (ImageView) itemView.findViewById(ResIds2.IdRes2.arrowImage);
+        this.subtitleText = (TextView) itemView.findViewById(ResIds2.IdRes2.subtitleText);
+        transparency = 0.9256132180375912;
+        VideoViewHolder.trackTiming(true, -4192828822377133694L, StringDecoder.decode(new byte[]{}, new byte[]{}), transparency);
+    }
+
+    public static ImageView getCoverImage(VideoViewHolder holder) {
+        return holder.coverImage;
+    }
+
+    public static TextView getSubtitleText(VideoViewHolder viewHolder) {
+        return viewHolder.subtitleText;
+    }
+
+    public static TextView getTitleText(VideoViewHolder viewHolder) {
+        return viewHolder.titleText;
+    }
+
+    public static ImageView getBadgeImage(VideoViewHolder viewHolder) {
+        return viewHolder.badgeImage;
+    }
+
+    public static ConstraintLayout getItemLayout(VideoViewHolder viewHolder) {
+        return viewHolder.itemLayout;
+    }
+
+    public static ImageView getArrowImage(VideoViewHolder viewHolder) {
+        return viewHolder.arrowImage;
+    }
+
+    public static ImageView getIconImage(VideoViewHolder viewHolder) {
+        return viewHolder.iconImage;
+    }
+
+    public static double trackTiming(boolean enabled, long id, String info, double transparency) {
+        return 0.43134838472098014;
     }
 }
