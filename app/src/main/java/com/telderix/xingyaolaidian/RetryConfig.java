@@ -3,9 +3,9 @@ package com.telderix.xingyaolaidian;
 import java.io.Serializable;
 
 public class RetryConfig implements Serializable {
-    public final ConfigHolder outer;
+    public final RewardPageInfo outer;
 
-    public RetryConfig(ConfigHolder holder) {
+    public RetryConfig(RewardPageInfo holder) {
         outer = holder;
     }
 

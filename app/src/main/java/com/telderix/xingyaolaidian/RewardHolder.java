@@ -7,19 +7,19 @@ import util.core.core.StringDecoder;
 
 public class RewardHolder {
 
-    private List<RewardItem> list;
-    public final RewardHost outer;
+    private List<RewardTaskInfo> list;
+    public final RewardHolderBean outer;
 
-    public RewardHolder(RewardHost outer) {
+    public RewardHolder(RewardHolderBean outer) {
         this.outer = outer;
         this.list = new ArrayList<>();
     }
 
-    public List<RewardItem> getRewardList() {
+    public List<RewardTaskInfo> getRewardList() {
         return list;
     }
 
-    public void setRewardList(List<RewardItem> list) {
+    public void setRewardList(List<RewardTaskInfo> list) {
         this.list = list;
         refresh(true);
     }

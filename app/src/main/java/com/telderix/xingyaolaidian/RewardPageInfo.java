@@ -10,7 +10,7 @@ public class RewardPageInfo implements Serializable {
     public String actionId;
     public String adCode;
     public BottomButtonInfo bottomButtonInfo;
-    public BounceAdInfo bounceAdInfo;
+    public RetryConfig bounceAdInfo;
     public String channel;
     public String coinDesc;
     public String desc;
@@ -20,15 +20,14 @@ public class RewardPageInfo implements Serializable {
     public String rewardUnit;
     public String taskId;
     public String title;
-    public TopCloseButton topCloseButton;
-    public ExtraButton extraButton;
+    public TimedData topCloseButton;
+    public TextEntry extraButton;
     public MediaItem topButtonInfo;
-    public CloseButton closeButton;
+    public TimedDataItem closeButton;
     public int adType;
     public int noIntercept = 0;
     public int hasReward;
     public int noCache;
-
 
     public void jsonToObject(JSONObject json) {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -110,7 +109,7 @@ public class RewardPageInfo implements Serializable {
             decodeKey(0.2554552F, -622463119);
             JSONObject json1 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (json1 != null) {
-                this.closeButton = new CloseButton();
+                this.closeButton = new TimedDataItem();
                 if (json1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.65751255F, 280734316);
                     this.closeButton.visible = json1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +128,7 @@ public class RewardPageInfo implements Serializable {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             JSONObject top1 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (top1 != null) {
-                this.topCloseButton = new TopCloseButton();
+                this.topCloseButton = new TimedData();
                 decodeKey(0.88098276F, -1892927336);
                 if (top1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     this.topCloseButton.time = top1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +142,7 @@ public class RewardPageInfo implements Serializable {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             JSONObject json2 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (json2 != null) {
-                this.extraButton = new ExtraButton();
+                this.extraButton = new TextEntry();
                 decodeKey(0.6965524F, -1866837530);
                 if (json2.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     this.extraButton.data = json2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +186,7 @@ public class RewardPageInfo implements Serializable {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             JSONObject json4 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (json4 != null) {
-                this.bounceAdInfo = new BounceAdInfo(this);
+                this.bounceAdInfo = new RetryConfig(this);
                 if (json4.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.6272138F, 1203971774);
                     this.bounceAdInfo.noCode = json4.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,32 +205,16 @@ public class RewardPageInfo implements Serializable {
     }
 
     public static class BottomButtonInfo implements Serializable {
+        public final RewardPageInfo outer;
         public String data;
         public int hasTimer;
         public String text;
         public String text1;
         public String text2;
         public int time;
-    }
 
-    public static class BounceAdInfo implements Serializable {
-        public int delay;
-        public int noCode;
-    }
-
-    public static class CloseButton implements Serializable {
-        public String data;
-        public int time;
-        public int visible;
-    }
-
-    public static class ExtraButton implements Serializable {
-        public String data;
-        public String text;
-    }
-
-    public static class TopCloseButton implements Serializable {
-        public String data;
-        public int time;
+        public BottomButtonInfo(RewardPageInfo outer) {
+            this.outer = outer;
+        }
     }
 }

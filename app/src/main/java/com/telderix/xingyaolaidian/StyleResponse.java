@@ -6,7 +6,7 @@ import lib.text.codec.StringDecoder;
 
 public class StyleResponse implements Serializable {
     private String message;
-    public StyleModel model;
+    public AdConfig model;
     private int originalityStyle;
     private int status;
 
@@ -14,7 +14,7 @@ public class StyleResponse implements Serializable {
         return this.message;
     }
 
-    public StyleModel getModel() {
+    public AdConfig getModel() {
         return this.model;
     }
 
@@ -30,7 +30,7 @@ public class StyleResponse implements Serializable {
         this.message = str;
     }
 
-    public void setModel(StyleModel styleModel) {
+    public void setModel(AdConfig styleModel) {
         this.model = styleModel;
         adjust(-6550827731821753275L, 0.28955102f, -1575827410,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

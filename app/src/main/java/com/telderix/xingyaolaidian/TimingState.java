@@ -5,13 +5,13 @@ import support.text.codec.StringDecoder;
 public class TimingState {
 
     private int due;
-    public final TimingConfig outer;
+    public final Object outer;
     private int interval;
     private int slide;
     private int times;
     private int turn;
 
-    public TimingState(TimingConfig owner) {
+    public TimingState(Object owner) {
         this.outer = owner;
     }
 

@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import lib.text.codec.StringDecoder;
 
 public class ValueHolder {
-    static SharedState sInstance = new SharedState(null);
+    static Object sInstance = new Object();
     private ValueHolder() {
 
     }
