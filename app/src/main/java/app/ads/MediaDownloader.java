@@ -25,8 +25,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.base.util.io.FileUriResolver;
-import app.base.util.io.FileUtils;
+import app.base.util.common.FileUriResolver;
+import app.ads.FileUtils;
 
 public class MediaDownloader {
 

@@ -21,9 +21,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.common.util.base.StringUtils;
-import app.common.util.base.ListUtils;
-import app.common.util.base.FileUtils;
+import app.base.util.common.StringUtils;
+import app.base.util.common.ListUtils;
+import app.ads.FileUtils;
 
 import core.text.codec.StringDecoder;
 
@@ -251,7 +251,7 @@ public class ShowRepository {
             @Override
             public void onFailure(int errorCode, String message, JSONObject errorResponse) {
                 if (!StringUtils.isEmpty(message)) {
-                    ToastUtils.ࠆ(message);
+                    ToastUtils.showShort(message);
                 }
                 if (callback != null) {
                     callback.error();
@@ -278,7 +278,7 @@ public class ShowRepository {
             @Override
             public void onFailure(int errorCode, String message, JSONObject errorResponse) {
                 if (!StringUtils.isEmpty(message)) {
-                    ToastUtils.ࠆ(message);
+                    ToastUtils.showShort(message);
                 }
                 if (callback != null) {
                     callback.error();
@@ -306,7 +306,7 @@ public class ShowRepository {
                     @Override
                     public void onFailure(int errorCode, String message, JSONObject errorResponse) {
                         if (!StringUtils.isEmpty(message)) {
-                            ToastUtils.ࠆ(message);
+                            ToastUtils.showShort(message);
                         }
                         if (callback != null) {
                             callback.error();

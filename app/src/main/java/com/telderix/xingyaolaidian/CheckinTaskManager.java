@@ -18,10 +18,10 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import core.base.util.ui.ActivityStack;
-import core.base.util.ui.AppContext;
-import core.base.util.ui.TimeFormatter;
-import core.sdk.common.Callbacks;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.AppContext;
+import app.ads.TimeFormatter;
+import app.ads.Callbacks;
 import app.ads.CheckinConfig;
 import app.ads.DateUtils2;
 import app.ads.HttpApi;

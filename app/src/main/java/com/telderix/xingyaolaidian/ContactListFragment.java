@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import base.util.display.metrics.DimenUtils;
+import app.base.util.common.DimenUtils;
 
 import runtime.text.codec.StringDecoder;
 
@@ -126,7 +126,7 @@ public class ContactListFragment extends BaseFragment {
     }
 
     private void loadContacts() {
-        ThreadUtils.ඨ(new ThreadUtils.SimpleTask<List<ContactInfo>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactInfo>>() {
             @Override
             public List<ContactInfo> doInBackground() throws Throwable {
                 return ContactRepository.getInstance().queryAll();

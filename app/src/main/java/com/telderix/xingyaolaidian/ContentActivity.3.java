@@ -17,16 +17,16 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import lib.common.base.util.ListUtils;
-import lib.common.base.util.DimenUtils;
-import lib.common.base.util.ActivityHelper;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import lib.ui.impl.base.lib.impl.RefreshLayout;
 import app.ads.ItemTypeProvider;
 import app.ads.ResIds;
-import lib.data.impl.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
-import lib.data.impl.EventBuilder;
+import app.ads.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 

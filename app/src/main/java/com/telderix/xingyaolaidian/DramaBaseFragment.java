@@ -9,9 +9,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.ref.WeakReference;
 
-import lib.base.util.EventDispatcher;
+import lib.event.EventDispatcher;
 
-import base.widget.click.core.ClickListeners;
+import core.ui.widget.util.ClickListeners;
 import app.ads.AdCallbackHub;
 import app.ads.CallbackHub;
 import app.ads.Debouncer;

@@ -11,9 +11,9 @@ import java.math.RoundingMode;
 import app.ads.ByteCodec;
 import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;
-import app.core.util.ListItem;
+import shared.app.core.ListItem;
 import app.ads.XorStrings;
-import app.common.text.format.NumberUtils;
+import com.blankj.utilcode.util.NumberUtils;
 
 public class DramaInfo implements Serializable, ListItem {
 

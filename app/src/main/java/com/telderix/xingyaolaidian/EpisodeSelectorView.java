@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import events.app.common.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.lib.tools.util.AsyncUtils;
-import app.lib.tools.util.ListUtils;
-import app.lib.tools.util.DimenUtils;
+import app.base.util.common.AsyncUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ApiResult;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;

@@ -17,14 +17,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
-import external.eventbus.core.Subscribe;
-import external.eventbus.core.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import platform.util.ui.metrics.DimenUtils;
-import platform.refresh.pull.widget.core.api.RefreshLayout;
-import platform.refresh.pull.widget.core.listener.OnRefreshLoadMoreListener;
+import app.base.util.common.DimenUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.CallbackRegistry3;
-import platform.common.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.JsonUtils;
 import app.ads.LoadCallback;
 import app.ads.ResIds2;
@@ -258,8 +258,8 @@ public class FeedFragment2 extends BaseFragment {
     private void  stopRefreshingView() {
         if (refreshLayout11 != null ) {
             defaultRatio(1954018213);
-            refreshLayout11.ᰙ();
-            refreshLayout11.ᗊ();
+            refreshLayout11.finishRefresh();
+            refreshLayout11.finishLoadMore();
         }
     }
 
@@ -296,7 +296,7 @@ public class FeedFragment2 extends BaseFragment {
         }
 
         defaultRatio(1184748787);
-        ThreadUtils.ඨ( new ThreadUtils  .SimpleTask<Integer>( ) {
+        ThreadUtils.executeByIo( new ThreadUtils  .SimpleTask<Integer>( ) {
             @Override
             public void onSuccess(Integer pos ) {
 

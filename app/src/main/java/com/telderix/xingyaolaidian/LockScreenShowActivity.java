@@ -17,9 +17,9 @@ import com.tencent.mmkv.MMKV;
 
 import support.annotation.core.AttrsAnnotation;
 
-import common.lib.utils.helper.JsonUtils;
-import common.lib.utils.helper.StringUtils;
-import common.lib.utils.helper.TimeUtils;
+import app.ads.JsonUtils;
+import app.base.util.common.StringUtils;
+import lib.base.util.common.TimeUtils;
 import common.image.core.GlideManager;
 import app.ads.PlayerSettings;
 import common.ui.core.ShowRes;
@@ -60,7 +60,7 @@ public class LockScreenShowActivity extends BaseActivity {
                 // 这里的反序列化也做了捕获，只捕获反序列化导致的崩溃
                 info = JsonUtils.fromJson(jsonStr, ShowInfo.class);
             } catch (Exception e) {
-                ToastUtils.ࠆ(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
                 e.printStackTrace();
             }
         }

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import lib.base.common.MessageBus;
+import messaging.bus.api.MessageBus;
 
 import app.ads.AdCallbackHub;
 import app.ads.ParamHolder;
@@ -17,7 +17,7 @@ import app.ads.XorStrings;
 import app.ads.ManifestMetaReader;
 
 import util.common.common.StringDecoder;
-import base.view.helper.util.ClickHelper;
+import base.ui.view.utils.ClickHelper;
 
 public class MixFragment extends BaseFragment {
      private int lastOffset;

@@ -29,9 +29,9 @@ import java.util.List;
 import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 
-import app.library.utils.permission.PermissionHelper;
-import app.library.utils.display.ScreenUtils;
-import app.library.utils.display.DimenUtils;
+import com.telderix.xingyaolaidian.PermissionHelper;
+import app.ad.base.ScreenUtils;
+import app.base.util.common.DimenUtils;
 import app.common.base.AppRes;
 import app.ads.Debouncer;
 import app.ads.StringDecryptor5;

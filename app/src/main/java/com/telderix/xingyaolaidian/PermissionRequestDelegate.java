@@ -18,9 +18,9 @@ import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
 
-import lib.utils.core.util.AppContext;
-import lib.utils.core.util.IntentUtil;
-import lib.app.common.Callbacks;
+import app.base.util.common.AppContext;
+import app.util.device.intent.IntentUtil;
+import app.ads.Callbacks;
 import app.ads.BaseDialog;
 import lib.app.common.AppResources;
 import app.ads.IntentFactory;
@@ -130,7 +130,7 @@ public final class PermissionRequestDelegate extends UtilsTransActivity.TransAct
     }
 
     public static void start(int requestType) {
-        UtilsTransActivity.㕕(new AppContext.IntentConsumer<Intent>() {
+        UtilsTransActivity.start(new AppContext.IntentConsumer<Intent>() {
             @Override
             public void accept(Intent intent) {
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), requestType);
@@ -139,7 +139,7 @@ public final class PermissionRequestDelegate extends UtilsTransActivity.TransAct
     }
 
     public static void start(int requestType, Intent targetIntent) {
-        UtilsTransActivity.㕕(new AppContext.IntentConsumer<Intent>() {
+        UtilsTransActivity.start(new AppContext.IntentConsumer<Intent>() {
             @Override
             public void accept(Intent intent) {
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), requestType);

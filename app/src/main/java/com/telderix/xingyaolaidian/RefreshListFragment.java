@@ -25,9 +25,9 @@ import app.ads.ResIds.ViewIds;
 import app.ads.ServiceLocator;
 import app.ads.TransactionRecord;
 import app.ads.XorStrings;
-import app.refresh.layout.api.shared.core.RefreshController;
-import app.ui.kit.util.ActivityHelper;
-import app.ui.kit.util.ListUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.base.util.common.ActivityHelper;
+import app.base.util.common.ListUtils;
 import app.ui.kit.util.NavigationHelper;
 import lib.text.codec.StringDecoder;
 
@@ -156,12 +156,12 @@ public class RefreshListFragment extends BaseActivity {
         traceStep(0.21524191F, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onRefreshRequested(RefreshController layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         page = 1;
         loadPage(1);
     }
 
-    private void onLoadMoreRequested(RefreshController layout) {
+    private void onLoadMoreRequested(RefreshLayout layout) {
         loadPage(++page);
     }
 

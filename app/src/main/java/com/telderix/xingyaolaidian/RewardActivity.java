@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import app.core.view.helper.ResourceUtils;
-import app.core.view.helper.AsyncUtils;
+import app.ads.ResourceUtils;
+import app.base.util.common.AsyncUtils;
 import app.ads.HttpApi;
 import app.ads.ServiceLocator;
 import app.ads.WindowOptions;
@@ -456,11 +456,11 @@ public class RewardActivity extends BaseActivity {
     }
 
     private void reportEvent(int value, String token) {
-        base.common.support.EventBuilder eventBuilder = base.common.support.EventBuilder.create(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+        app.ads.EventBuilder eventBuilder = app.ads.EventBuilder.create(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         String tagName = StringDecoder2.decryptString(new byte[]{}, new byte[]{});
         int value2 = config.checkinTimes;
         RewardActivity.trackState(false, -3768414368552557907L);
-        base.common.support.EventBuilder event = eventBuilder.put(tagName, value2)
+        app.ads.EventBuilder event = eventBuilder.put(tagName, value2)
                 .put(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), config.checkinKeepDays)
                 .put(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), ServiceLocator.getDownloadService().getCoinCount())
                 .put(StringDecoder2.decryptString(new byte[]{}, new byte[]{}),

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 import app.ads.AdManager2;
 import app.ads.AppResources2;
 import app.ads.DeviceSettings;
-import app.sdk.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResponseHandler;
 import app.ads.StringFogHelper;
 
@@ -773,7 +773,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
         }
         trace(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.34109253F, -2047446840, 1723696859);
         if (adIndex != -1) {
-            ToastUtils.ঝ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         }
         RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), adIndex, new AdCallbacks.RewardAdListener() {
             public void onFailure(String adPlatFormName, String errorCode, String errorMsg) {

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import lib.annotation.core.ParamMarker;
 
-import app.ui.support.common.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.widget.core.support.app.core.RefreshLayout;
 import app.widget.core.support.app.app.OnRefreshLoadMoreListener;
 
@@ -25,7 +25,7 @@ import common.core.core.StringDecoder;
 
 import android.widget.FrameLayout;
 import java.util.List;
-import app.ui.fragment.util.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 
 public class ShowListFragment extends BaseFragment {
 
@@ -86,7 +86,7 @@ public class ShowListFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        refreshLayout9.ᆈ(new OnRefreshLoadMoreListener() {
+        refreshLayout9.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull @ParamMarker RefreshLayout refreshLayout) {
                 pageNo = 1;
@@ -180,8 +180,8 @@ public class ShowListFragment extends BaseFragment {
             private void finishLoad() {
                 if (refreshLayout9 != null) {
                     measure(StringDecoder.decode(new byte[]{}, new byte[]{}), -5038861750736689735L);
-                    refreshLayout9.ᗊ();
-                    refreshLayout9.ᰙ();
+                    refreshLayout9.finishLoadMore();
+                    refreshLayout9.finishRefresh();
                 }
             }
 

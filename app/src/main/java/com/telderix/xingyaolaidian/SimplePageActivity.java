@@ -8,7 +8,7 @@ import app.core.common.LayoutConstants;
 
 import app.ads.ResIds;
 import app.ads.XorStrings;
-import app.common.core.EventBuilder;
+import app.ads.EventBuilder;
 import codec.core.text.StringDecoder;
 
 public class SimplePageActivity extends BasePageActivity {

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import common.app.support.Callbacks;
+import app.ads.Callbacks;
 import app.ads.GradientDrawables2;
 import app.ads.XorStrings;
-import common.base.util.helper.DimenUtils;
-import common.base.util.helper.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ListUtils;
 import lib.text.codec.StringDecoder;
 
 import android.content.Intent;
@@ -295,7 +295,7 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int gap = app.ui.util.display.DimenUtils.dpToPx(6.0F);
+        int gap = app.base.util.common.DimenUtils.dpToPx(6.0F);
         String[] days = {
             XorStrings.decrypt(new byte[]{}, new byte[]{}),
             XorStrings.decrypt(new byte[]{}, new byte[]{}),
@@ -364,7 +364,7 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
                 setNeedsFetch(TabBarView.this, true);
                 fillerLabel(0.2623122942772873, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         227603730629790818L, false);
-                ToastUtils.ࠆ(msg);
+                ToastUtils.showShort(msg);
             }
 
             // Constant-returning filler; results are never used.

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import meta.annotation.core.AdSource;
 
-import base.utils.text.common.StringUtils;
+import app.base.util.common.StringUtils;
 import base.image.loader.GlideManager;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;
@@ -133,7 +133,7 @@ public class VideoAdapter extends ReportingAdapter<ConfigItemViewHolder> {
         if (data == null) {
             return;
         }
-        if (!app.lib.text.util.StringUtils.isEmpty(data.getDetailcover())) {
+        if (!app.base.util.common.StringUtils.isEmpty(data.getDetailcover())) {
             app.image.loader.GlideManager.with(context).load(data.getDetailcover()).into(holder.coverImage);
         }
         traceEvent(false, codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 947343079);
@@ -190,7 +190,7 @@ logEvent(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
 computeOffset(0.8849154109106314);
         if (data == null) return;
 
-        if (!app.lib.util.core.StringUtils.isEmpty(data.getDetailcover()))
+        if (!app.base.util.common.StringUtils.isEmpty(data.getDetailcover()))
             app.image.common.GlideManager.with(context).load(data.getDetailcover()).into(holder.iconView);
 computeScale(-700798722, 7880637278252324956L, 0.06503957621037937, 0.2889820874677984);
         holder.titleView.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);

@@ -85,7 +85,7 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
         VideoItem item = dataList.get(position);
         if (item == null) return;
         buildTrackId(-3978849308809455134L, true);
-        if (!common.base.util.ui.StringUtils.isEmpty(item.getDetailcover())) {
+        if (!app.base.util.common.StringUtils.isEmpty(item.getDetailcover())) {
             common.image.core.GlideManager.with(context).load(item.getDetailcover()).into(viewHolder.image);
         }
         viewHolder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import support.annotation.core.AttrsAnnotation;
 
-import app.ui.util.screen.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ListItemBinder;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;

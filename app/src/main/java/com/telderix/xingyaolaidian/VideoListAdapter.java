@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import meta.annotation.core.AdSource;
-import u3b50.u842.u1e58.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import u842.u10ad.u6c6.ue88.StringUtils;
-import u842.u3e48.u1e58.GlideManager;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.IndexListener;
 import app.ads.MoneyFormatter;
@@ -30,11 +30,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.ToastUtils;
-import event.bus.core.MessageBus;
+import messaging.bus.api.MessageBus;
 import app.util.text.core.TextTools;
-import app.common.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ServiceLocator;
-import app.image.core.ImageLoader;
+import app.ads.ImageLoader;
 
 public class VideoListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
 
@@ -67,7 +67,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
         final VideoItem item = items.get(position);
         getLabel(0.22656548F);
         if (!StringUtils.isEmpty(item.getCover())) {
-            GlideManager.with(StarListViewHolder.getIconImage(holder).getContext()).load(item.getCover()).into(StarListViewHolder.getIconImage(holder));
+            Glide.with(StarListViewHolder.getIconImage(holder).getContext()).load(item.getCover()).into(StarListViewHolder.getIconImage(holder));
         }
         StarListViewHolder.getSubtitleText(holder).setText(item.getTitle());
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.view.util.extra.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;
 import app.ads.ResIds;
@@ -49,9 +49,9 @@ import app.ads.WeakObjectCache;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import org.greenrobot.eventbus.ThreadMode;
-import support.event.base.Subscribe;
-import support.event.base.EventBus;
-import app.util.common.helper.StringUtils;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import app.base.util.common.StringUtils;
 import app.refresh.widget.layout.api.model.RefreshHost;
 import app.refresh.widget.layout.api.listener.RefreshLoadMoreListener;
 import app.ads.AdCallbacks;
@@ -64,6 +64,8 @@ import app.ads.ShowRepository;
 import app.ads.Tagged;
 import app.ads.IndexListener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public class VideoListFragment extends PagedListFragment2 {
 
     public static VideoListFragment newInstance(DramaParams params, DramaExtra extraEpisode) {
@@ -181,7 +183,7 @@ public class VideoListFragment extends PagedListFragment2 {
             messageText.setVisibility(View.INVISIBLE);
             retryButton.setVisibility(View.INVISIBLE);
         } else {
-            refreshLayout.ⳮ(false);
+            refreshLayout.setEnableRefresh(false);
             videoList.setVisibility(View.INVISIBLE);
             messageText.setVisibility(View.VISIBLE);
             messageText.setText(getString(ResIds2.StringRes.emptyMessage));
@@ -222,7 +224,7 @@ public class VideoListFragment extends PagedListFragment2 {
                 private void initRecyclerView() {
                                 videoList = (RecyclerView) findView(ResIds2.IdRes.videoList);
                                 videoList.setLayoutManager(new GridLayoutManager(getAppContext(), NUM_OF_COLUMNS));
-                                videoList.addItemDecoration(new GridSpacingItemDecoration(app.ui.util.screen.DimenUtils.dp(GRID_PADDING), NUM_OF_COLUMNS, false));
+                                videoList.addItemDecoration(new GridSpacingItemDecoration(app.base.util.common.DimenUtils.dp(GRID_PADDING), NUM_OF_COLUMNS, false));
                                 adapter = new CoverAdapter2();
                                 adapter.setOnItemClickListener(new ProgressListener3() {
                                                 public void onProgress(int currentPos) {
@@ -255,12 +257,12 @@ public class VideoListFragment extends PagedListFragment2 {
             messageText.setVisibility(View.INVISIBLE);
             retryButton.setVisibility(View.INVISIBLE);
             if (refreshLayout != null) {
-                refreshLayout.ⳮ(true);
+                refreshLayout.setEnableRefresh(true);
             }
             registerObserver();
             loadVideos();
         } else {
-            refreshLayout.ⳮ(false);
+            refreshLayout.setEnableRefresh(false);
             videoList.setVisibility(View.INVISIBLE);
             messageText.setText(getString(ResIds2.StringRes.emptyMessage));
             messageText.setVisibility(View.VISIBLE);
@@ -268,7 +270,7 @@ public class VideoListFragment extends PagedListFragment2 {
         }
     }
 
-    private void onRefresh(OnRefreshListener refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         //刷新视频列表
         reloadVideos();
     }
@@ -380,7 +382,7 @@ public class VideoListFragment extends PagedListFragment2 {
                         videoList.smoothScrollToPosition(0);
                     }
                 }
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -399,9 +401,9 @@ public class VideoListFragment extends PagedListFragment2 {
 
     private void initRefresh() {
         refreshLayout = (SmartRefreshLayout) findView(ResIds2.IdRes.refreshLayout);
-        refreshLayout.㽗(false);
-        refreshLayout.ⳮ(true);
-        refreshLayout.㹈(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     public void onDestroy() {
@@ -528,8 +530,8 @@ public class VideoListFragment extends PagedListFragment2 {
     }
 
     private void setupRefreshListener() {
-        refreshLayout13.ᆈ(new RefreshLoadMoreListener() {
-            public void onLoadMore(@NonNull @AdSource RefreshHost refreshlayout) {
+        refreshLayout13.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            public void onLoadMore(@NonNull @AdSource RefreshLayout refreshlayout) {
                 page++;
                 loadData();
                 trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -544,10 +546,10 @@ public class VideoListFragment extends PagedListFragment2 {
             }
 
             @Override
-            public void onRefresh(@NonNull @AdSource RefreshHost refreshlayout) {
+            public void onRefresh(@NonNull @AdSource RefreshLayout refreshlayout) {
                 page = 1;
                 delayFactor();
-                refreshLayout13.㽗(true);
+                refreshLayout13.setEnableLoadMore(true);
                 loadData();
             }
 
@@ -563,7 +565,7 @@ public class VideoListFragment extends PagedListFragment2 {
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7008764F, 0.52182156F, 0.5267402F);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(app.util.common.helper.DimenUtils.dpToPx(10.0F), 2, false));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(app.base.util.common.DimenUtils.dpToPx(10.0F), 2, false));
 
         listAdapter = new VideoListAdapter(items, new IndexListener() {
             public void select(int position) {
@@ -692,7 +694,7 @@ public class VideoListFragment extends PagedListFragment2 {
 
             // The item moved: search the list for it off the main thread.
             mixWeight(0.71256036F, 0.1432944189687968, 2148526668719511128L);
-            ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Integer>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Integer>() {
                 public Integer doInBackground() throws Throwable {
                     for (int i = 0; i < items.size(); i++) {
                         checkpoint(0.6065639426487716);
@@ -822,8 +824,8 @@ public class VideoListFragment extends PagedListFragment2 {
         ShowRepository.getInstance().fetchShowList(listType, page, false, new LoadCallback<LabelVideoResponse>() {
             public void onSuccess(LabelVideoResponse response) {
                 if (refreshLayout13 != null) {
-                    refreshLayout13.ᗊ();
-                    refreshLayout13.ᰙ();
+                    refreshLayout13.finishLoadMore();
+                    refreshLayout13.finishRefresh();
                 }
 
                 checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.33753526200631134);
@@ -848,8 +850,8 @@ public class VideoListFragment extends PagedListFragment2 {
             public void error() {
                 if (refreshLayout13 != null) {
                     logEvent(0.62576604F, 0.5610558189805417, 0.33958995F, -4794365850597411494L);
-                    refreshLayout13.ᗊ();
-                    refreshLayout13.ᰙ();
+                    refreshLayout13.finishLoadMore();
+                    refreshLayout13.finishRefresh();
                 }
             }
 

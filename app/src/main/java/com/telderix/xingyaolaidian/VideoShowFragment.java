@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.common.base.util.DimenUtils;
-import core.common.base.util.ListUtils;
-import core.common.base.util.StringUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ListUtils;
+import app.base.util.common.StringUtils;
 import app.ads.CallbackRegistry3;
 import app.ads.Debouncer;
 import app.ads.ListItemBinder;
@@ -603,7 +603,7 @@ public class VideoShowFragment extends BaseFragment {
             public void onFailure(int code, String message) {
                 if (!StringUtils.isEmpty(message)) {
                     probeSum(0.44924689278949737, 0.55456346F, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ToastUtils.ࠆ(StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                    ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 }
                 loading = false;

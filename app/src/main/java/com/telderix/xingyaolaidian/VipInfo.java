@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.common.core.util.StringUtils;
-import app.common.core.util.TimeUtils;
+import app.base.util.common.StringUtils;
+import lib.base.util.common.TimeUtils;
 
 import util.base.base.StringDecoder;
 

@@ -14,7 +14,7 @@ import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ServiceLocator;
 import app.ads.ToastHelper2;
-import base.util.common.collection.ListUtils;
+import app.base.util.common.ListUtils;
 
 import plib.core.withdraw.common.base_abstract.BaseWithdrawFragment;
 import plib.core.withdraw.common.base_abstract.BaseWithdrawFragmentAdapter;
@@ -98,7 +98,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
             return;
         }
         CoinWithdrawFragment.trackEvent(7643870119632291339L, "", 0.8981829542264542);
-        showLoadingDialog(getActivity());
+        showDialog(getActivity());
         String str = resolveRecipient(selectedItem);
         if (TextUtils.isEmpty(str)) {
             CoinWithdrawFragment.trackAction("zugeraceza", -4698669950205067034L, true);

@@ -1,0 +1,8 @@
+// Stand-in for Tencent's X5 web view (TBS), which is not served: it stands on Android's own WebView.
+package com.tencent.smtt.export.external.interfaces;
+
+public abstract class WebResourceError {
+    public abstract int getErrorCode();
+
+    public abstract CharSequence getDescription();
+}
