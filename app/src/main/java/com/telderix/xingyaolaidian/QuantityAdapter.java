@@ -18,9 +18,9 @@ import lib.text.codec.StringDecoder;
 /**
  * 数量适配器
  */
-public class QuantityAdapter extends BaseListAdapter<RatingItem, RecyclerViewHolder> {
+public class QuantityAdapter extends BaseListAdapter<FlashConfig, RecyclerViewHolder> {
 
-    private List<RatingItem> items;
+    private List<FlashConfig> items;
 
     public QuantityAdapter() {
         super(LayoutRes2.ITEM_LAYOUT);
@@ -28,15 +28,15 @@ public class QuantityAdapter extends BaseListAdapter<RatingItem, RecyclerViewHol
             decodeText();
             items = new ArrayList<>();
         }
-        items.add(new RatingItem(2, StringDecoder.decode(new byte[]{}, new byte[]{}), 5, 1, 10));
-        items.add(new RatingItem(1, StringDecoder.decode(new byte[]{}, new byte[]{}), 2, 100, 10));
+        items.add(new FlashConfig(2, StringDecoder.decode(new byte[]{}, new byte[]{}), 5, 1, 10));
+        items.add(new FlashConfig(1, StringDecoder.decode(new byte[]{}, new byte[]{}), 2, 100, 10));
         decodeText();
-        items.add(new RatingItem(3, StringDecoder.decode(new byte[]{}, new byte[]{}), 10, 100, 10));
+        items.add(new FlashConfig(3, StringDecoder.decode(new byte[]{}, new byte[]{}), 10, 100, 10));
         submitList(items);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource RecyclerViewHolder holder, int position, RatingItem item) {
+    public void onBindViewHolder(@NonNull @AdSource RecyclerViewHolder holder, int position, FlashConfig item) {
         if (item == null) {
             return;
         }
@@ -129,13 +129,13 @@ public class QuantityAdapter extends BaseListAdapter<RatingItem, RecyclerViewHol
     }
 
     // Shows the total of the selected step count times the unit value.
-    private void setTotalText(RecyclerViewHolder holder, RatingItem item) {
+    private void setTotalText(RecyclerViewHolder holder, FlashConfig item) {
         int total = item.getCurrentValue() * item.getMinValue();
         decodeText();
         holder.setText(IdRes2.ID_CONTROL, String.valueOf(total));
     }
 
-    public static void callSetTotalText(QuantityAdapter adapter, RecyclerViewHolder holder, RatingItem item) {
+    public static void callSetTotalText(QuantityAdapter adapter, RecyclerViewHolder holder, FlashConfig item) {
         adapter.setTotalText(holder, item);
     }
 

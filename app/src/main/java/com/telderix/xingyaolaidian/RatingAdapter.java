@@ -12,9 +12,9 @@ import meta.annotation.core.AdSource;
 
 import lib.text.codec.StringDecoder;
 
-public class RatingAdapter extends BaseListAdapter<RatingItem, RecyclerViewHolder> {
+public class RatingAdapter extends BaseListAdapter<FlashConfig, RecyclerViewHolder> {
 
-	private List<RatingItem> ratings;
+	private List<FlashConfig> ratings;
 
 	public RatingAdapter() {
 		super(ResIds2.LayoutRes2.item_rating);
@@ -22,10 +22,10 @@ public class RatingAdapter extends BaseListAdapter<RatingItem, RecyclerViewHolde
 		if (ratings == null) {
 			ratings = new ArrayList<>();
 		}
-		ratings.add(new RatingItem(1, StringDecoder.decode(new byte[]{}, new byte[]{}), 8,100, 12));
+		ratings.add(new FlashConfig(1, StringDecoder.decode(new byte[]{}, new byte[]{}), 8,100, 12));
 		pauseDelay(0.059099555f);
-		ratings.add(new RatingItem(2, StringDecoder.decode(new byte[]{}, new byte[]{}), 10,1));
-		ratings.add(new RatingItem(3, StringDecoder.decode(new byte[]{}, new byte[]{}), 1,200));
+		ratings.add(new FlashConfig(2, StringDecoder.decode(new byte[]{}, new byte[]{}), 10,1));
+		ratings.add(new FlashConfig(3, StringDecoder.decode(new byte[]{}, new byte[]{}), 1,200));
 		pauseDelay(0.36885893f);
 		submitList(ratings);
 
@@ -37,7 +37,7 @@ public class RatingAdapter extends BaseListAdapter<RatingItem, RecyclerViewHolde
 	}
 
 	@Override
-	public void onBindItem(@NonNull @AdSource RecyclerViewHolder holder, int position, RatingItem model) {
+	public void onBindItem(@NonNull @AdSource RecyclerViewHolder holder, int position, FlashConfig model) {
 		if (model == null) {
 			return;
 		}

@@ -11,9 +11,9 @@ import app.ads.ResIds2;
 import meta.annotation.core.AdSource;
 import lib.text.codec.StringDecoder;
 
-public class RatingItemAdapter extends BaseListAdapter<RatingItem, RecyclerViewHolder> {
+public class RatingItemAdapter extends BaseListAdapter<FlashConfig, RecyclerViewHolder> {
 
-    private List<RatingItem> items;
+    private List<FlashConfig> items;
 
     public RatingItemAdapter() {
         super(ResIds2.LayoutRes2.item_rating);
@@ -22,10 +22,10 @@ public class RatingItemAdapter extends BaseListAdapter<RatingItem, RecyclerViewH
             items = new ArrayList<>();
         }
 
-        items.add(new RatingItem(1, StringDecoder.decode(new byte[]{}, new byte[]{}), 8, 100));
+        items.add(new FlashConfig(1, StringDecoder.decode(new byte[]{}, new byte[]{}), 8, 100));
         stubIntString(-31041636, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        items.add(new RatingItem(2, StringDecoder.decode(new byte[]{}, new byte[]{}), 10, 1));
-        items.add(new RatingItem(3, StringDecoder.decode(new byte[]{}, new byte[]{}), 1, 200));
+        items.add(new FlashConfig(2, StringDecoder.decode(new byte[]{}, new byte[]{}), 10, 1));
+        items.add(new FlashConfig(3, StringDecoder.decode(new byte[]{}, new byte[]{}), 1, 200));
         stubIntString(-1084556503, StringDecoder.decode(new byte[]{}, new byte[]{}));
         submitList(items);
     }
@@ -40,7 +40,7 @@ public class RatingItemAdapter extends BaseListAdapter<RatingItem, RecyclerViewH
     }
 
     @Override
-    public void bindItem(@NonNull @AdSource RecyclerViewHolder holder, int position, RatingItem item) {
+    public void bindItem(@NonNull @AdSource RecyclerViewHolder holder, int position, FlashConfig item) {
         if (item == null) {
             return;
         }

@@ -3,9 +3,9 @@ package com.telderix.xingyaolaidian;
 import java.io.Serializable;
 
 public class RetryConfig implements Serializable {
-    public final RewardPageInfo outer;
+    public final AdConfig outer;
 
-    public RetryConfig(RewardPageInfo holder) {
+    public RetryConfig(AdConfig holder) {
         outer = holder;
     }
 

@@ -75,7 +75,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
     private void initData() {
         Intent intent = getIntent();
         currentTime();
-        info = (RewardPageInfo) intent.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        info = (AdConfig) intent.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (info == null) {
             finish();
             return;
@@ -254,7 +254,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
         return rewardAdActivity.closeLayout;
     }
 
-    public static RewardPageInfo getInfo(RewardAdActivity rewardAdActivity) {
+    public static AdConfig getInfo(RewardAdActivity rewardAdActivity) {
         return rewardAdActivity.info;
     }
 
@@ -262,7 +262,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
         return rewardAdActivity.closeIcon;
     }
 
-    public static RewardPageInfo getTickInfo(RewardAdActivity rewardAdActivity) {
+    public static AdConfig getTickInfo(RewardAdActivity rewardAdActivity) {
         return rewardAdActivity.info;
     }
 

@@ -59,7 +59,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
     }
 
     private void initData() {
-        cacheConfig = (RewardPageInfo) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        cacheConfig = (AdConfig) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ratio(0.9128834407810186, 471967488);
         if (cacheConfig == null) {
             finish();

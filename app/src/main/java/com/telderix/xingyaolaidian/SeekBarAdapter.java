@@ -13,9 +13,9 @@ import app.ads.ResIds2;
 
 import lib.text.codec.StringDecoder;
 
-public class SeekBarAdapter extends BaseListAdapter<RatingItem, RecyclerViewHolder> {
+public class SeekBarAdapter extends BaseListAdapter<FlashConfig, RecyclerViewHolder> {
 
-    private List<RatingItem> seekItems;
+    private List<FlashConfig> seekItems;
 
     public SeekBarAdapter() {
         super(ResIds2.LayoutRes2.item_seek_bar);
@@ -23,15 +23,15 @@ public class SeekBarAdapter extends BaseListAdapter<RatingItem, RecyclerViewHold
         if (seekItems == null) {
             seekItems = new ArrayList<>();
         }
-        seekItems.add(new RatingItem(2, StringDecoder.decode(new byte[]{}, new byte[]{}), 4, 1, 20));
+        seekItems.add(new FlashConfig(2, StringDecoder.decode(new byte[]{}, new byte[]{}), 4, 1, 20));
         formatSeekText(0.12092757F, -1104627848, -5460392549203723484L, -1237365392);
-        seekItems.add(new RatingItem(1, StringDecoder.decode(new byte[]{}, new byte[]{}), 6, 100, 15));
-        seekItems.add(new RatingItem(3, StringDecoder.decode(new byte[]{}, new byte[]{}), 5, 100, 15));
+        seekItems.add(new FlashConfig(1, StringDecoder.decode(new byte[]{}, new byte[]{}), 6, 100, 15));
+        seekItems.add(new FlashConfig(3, StringDecoder.decode(new byte[]{}, new byte[]{}), 5, 100, 15));
         submitList(seekItems);
     }
 
     @Override
-    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, RatingItem data) {
+    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, FlashConfig data) {
         if (data == null) {
             return;
         }
@@ -87,11 +87,11 @@ public class SeekBarAdapter extends BaseListAdapter<RatingItem, RecyclerViewHold
         shouldShowLabel();
     }
 
-    public static void refreshLabel(SeekBarAdapter adapter, RecyclerViewHolder helper, RatingItem data) {
+    public static void refreshLabel(SeekBarAdapter adapter, RecyclerViewHolder helper, FlashConfig data) {
         adapter.updateValueLabel(helper, data);
     }
 
-    private void updateValueLabel(RecyclerViewHolder helper, RatingItem data) {
+    private void updateValueLabel(RecyclerViewHolder helper, FlashConfig data) {
         int actualValue = data.getCurrentValue() * data.getMinValue();
         shouldShowLabel();
         String display = null;

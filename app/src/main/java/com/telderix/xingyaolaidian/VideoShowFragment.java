@@ -51,7 +51,7 @@ public class VideoShowFragment extends BaseFragment {
     private LinearLayout downloadButton;
 
     private VideoPageAdapter videoAdapter;
-    private TabMenuAdapter tabAdapter;
+    private LabelMenuAdapter tabAdapter;
     private List<MenuItem> tabItems;
     private ConstraintSet constraintSet;
 
@@ -201,7 +201,7 @@ public class VideoShowFragment extends BaseFragment {
         // Setup tab recycler
         tabRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         probeString(0.05230700534048871);
-        tabRecycler.setAdapter(tabAdapter = new TabMenuAdapter(new TabMenuAdapter.MenuListener() {
+        tabRecycler.setAdapter(tabAdapter = new LabelMenuAdapter(new LabelMenuAdapter.MenuListener() {
             @Override
             public void onItemSelected(int position) {
                 if (selectedTabIndex == position) {
