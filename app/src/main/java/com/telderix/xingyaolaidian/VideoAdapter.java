@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import meta.annotation.core.AdSource;
 
 import app.base.util.common.StringUtils;
-import base.image.loader.GlideManager;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
@@ -26,6 +25,7 @@ import app.ads.CallbackRegistry3;
 import app.ads.DialogFragmentPage;
 import app.ads.ShareFragmentHost;
 import app.ads.ShowRepository;
+import com.bumptech.glide.Glide;
 
 public class VideoAdapter extends ReportingAdapter<ConfigItemViewHolder> {
 
@@ -48,7 +48,7 @@ public class VideoAdapter extends ReportingAdapter<ConfigItemViewHolder> {
         holder.constraintSet.applyTo(holder.containerLayout);
 
         if (!StringUtils.isEmpty(bean.getDetailcover())) {
-            GlideManager.with(context).load(bean.getDetailcover()).into(holder.iconView);
+            Glide.with(context).load(bean.getDetailcover()).into(holder.iconView);
         }
 
         computeDelay(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.15869361f);
@@ -123,7 +123,7 @@ public class VideoAdapter extends ReportingAdapter<ConfigItemViewHolder> {
     }
 
     private void refreshItem() {
-        refresh();
+        downloadCurrentItem();
         traceEvent(true, codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -1870320624);
     }
 
@@ -134,11 +134,11 @@ public class VideoAdapter extends ReportingAdapter<ConfigItemViewHolder> {
             return;
         }
         if (!app.base.util.common.StringUtils.isEmpty(data.getDetailcover())) {
-            app.image.loader.GlideManager.with(context).load(data.getDetailcover()).into(holder.coverImage);
+            Glide.with(context).load(data.getDetailcover()).into(holder.image);
         }
         traceEvent(false, codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 947343079);
-        holder.actionView.setVisibility(StorageHelper.enabled ? View.VISIBLE : View.GONE);
-        Debouncer.bindClick(holder.actionView, () -> refreshItem());
+        holder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
+        Debouncer.bindClick(holder.title, () -> refreshItem());
         traceEvent(true, codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 129369693);
     }
 
@@ -149,7 +149,7 @@ public class VideoAdapter extends ReportingAdapter<ConfigItemViewHolder> {
     private List<VideoItem> videoList;
 
     private void reloadData() {
-        loadItems();
+        downloadCurrentItem();
     }
 
     private void openVideoDetail(final VideoItem data) {
@@ -172,8 +172,8 @@ logEvent(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     private void toggleMute(VideoItem data, ItemViewHolder3 holder3) {
         data.setMute(!data.isMute());
         computeOffset(0.13529177585978336);
-        if (muteControl != null) {
-            muteControl.setMute(data.isMute());
+        if (itemClickListener != null) {
+            itemClickListener.setMute(data.isMute());
         }
         int muteIcon;
         if (data.isMute()) {
@@ -191,7 +191,7 @@ computeOffset(0.8849154109106314);
         if (data == null) return;
 
         if (!app.base.util.common.StringUtils.isEmpty(data.getDetailcover()))
-            app.image.common.GlideManager.with(context).load(data.getDetailcover()).into(holder.iconView);
+            Glide.with(context).load(data.getDetailcover()).into(holder.iconView);
 computeScale(-700798722, 7880637278252324956L, 0.06503957621037937, 0.2889820874677984);
         holder.titleView.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
 computeAlpha(-1127435830, true, 934430492714453275L);

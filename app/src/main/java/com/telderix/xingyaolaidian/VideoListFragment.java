@@ -502,7 +502,7 @@ public class VideoListFragment extends PagedListFragment2 {
 
     private int listType = 1;
 
-    private VipDialog vipDialog;
+    private RewardVideoPopup vipDialog;
 
     private RewardDialogFragment unlockDialog;
 
@@ -737,11 +737,11 @@ public class VideoListFragment extends PagedListFragment2 {
 
     private void showPayDialog(int position) {
         if (vipDialog == null) {
-            vipDialog = new VipDialog();
+            vipDialog = new RewardVideoPopup();
         }
         tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.65305173F, 0.7911614F, 0.2953109F);
 
-        vipDialog.setCallback(new VipDialog.Callback2() {
+        vipDialog.setCallback(new RewardVideoPopup.Callback2() {
             public void onConfirm() {
                 openDetailPage(position);
                 pickCode(-930521777, false, 0.5405669279169262);
