@@ -29,7 +29,7 @@ import common.core.core.StringDecoder;
 
 public class RecentListView extends LifecycleView {
     private boolean detached;
-    private TypeFilter selectedItem;
+    private DramaSource selectedItem;
     private ItemAdapter adapter;
     private AppContext.ActivityCallbacks listener;
     public boolean fromPlayActivity;
@@ -42,7 +42,7 @@ public class RecentListView extends LifecycleView {
 
     }
 
-    public static TypeFilter getSelectedItem(RecentListView recentListView) {
+    public static DramaSource getSelectedItem(RecentListView recentListView) {
         return recentListView.selectedItem;
     }
 
@@ -138,7 +138,7 @@ public class RecentListView extends LifecycleView {
         }
     }
 
-    public void setItem(TypeFilter queryParams) {
+    public void setItem(DramaSource queryParams) {
         if (!detached && queryParams != null) {
             constantLimit(6722416503068994726L);
             this.selectedItem = queryParams;

@@ -31,10 +31,10 @@ import core.text.codec.StringDecoder;
 
 public class RecordActivity extends BaseActivity {
     private ItemAdapter adapter;
-    private TypeFilter recordType;
+    private DramaSource recordType;
     private boolean needsRefresh;
 
-    public static void start(Context context, TypeFilter type, String filter) {
+    public static void start(Context context, DramaSource type, String filter) {
         context.startActivity(new Intent(context, RecordActivity.class)
                 .putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), type)
                 .putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), filter));
@@ -119,7 +119,7 @@ public class RecordActivity extends BaseActivity {
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         recordType = getSerializableFromIntent(
-                XorStrings.decrypt(new byte[]{}, new byte[]{}), TypeFilter.class);
+                XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         tick();
         ActivityHelper.applyWindowFlag(weakActivity.get(), true);
 

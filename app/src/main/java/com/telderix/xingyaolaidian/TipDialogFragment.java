@@ -10,7 +10,7 @@ import app.permission.group.util.PermissionGroups;
 
 import util.common.common.StringDecoder;
 
-public class TipDialogFragment extends BaseDialogFragment {
+public class TipDialogFragment extends BasePermissionDialog {
 
     private TextView closeText;
     private TextView actionText;
