@@ -83,7 +83,7 @@ public class RingSettingsFragment extends BaseFragment {
     private void setupRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         describe(0.26959455F, -2547710002990825879L);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DimenUtils.dpToPx(30.0F), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(30.0F), 1, false));
         adapter = new SettingsAdapter();
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<ListItem>() {
             @Override
@@ -120,7 +120,7 @@ public class RingSettingsFragment extends BaseFragment {
                         //背景
                         if (item instanceof TabItem) {
                             measure(1964884556, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4749393792648283);
-                            Intent intent = new Intent(getContext(), TabPickerActivity.class);
+                            Intent intent = new Intent(getContext(), BackgroundPickActivity.class);
                             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), ((TabItem) item).getOldSelectPos());
                             startActivityForResult(intent, 3000);
                         }
@@ -269,15 +269,15 @@ public class RingSettingsFragment extends BaseFragment {
                     }
                     break;
                 case 2:
-                    if (item instanceof SwitchItem) {
+                    if (item instanceof SwitchOptionItem) {
                         describe(0.9119098F, -6310795552177732187L);
-                        ringSettings.setOpenBell(((SwitchItem) item).isTurnOn());
+                        ringSettings.setOpenBell(((SwitchOptionItem) item).isTurnOn());
                     }
                     break;
                 case 1:
-                    if (item instanceof SwitchItem) {
+                    if (item instanceof SwitchOptionItem) {
                         describe(0.3628894F, -2653503645028670020L);
-                        ringSettings.setOpenVibrate(((SwitchItem) item).isTurnOn());
+                        ringSettings.setOpenVibrate(((SwitchOptionItem) item).isTurnOn());
                     }
                     break;
                 default:

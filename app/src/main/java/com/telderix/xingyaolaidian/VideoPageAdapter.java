@@ -27,11 +27,11 @@ import app.ads.MoneyFormatter;
 
 import lib.text.codec.StringDecoder;
 
-public class VideoListAdapter extends BaseListAdapter<VideoViewHolder> {
+public class VideoPageAdapter extends MediaItemAdapter<VideoViewHolder, VideoItem> {
 
     private List<VideoItem> items;
 
-    public VideoListAdapter(Context context, FragmentManager manager) {
+    public VideoPageAdapter(Context context, FragmentManager manager) {
         super(context, manager, new ProgressDialogController(manager, context), new PagerController(manager, context));
     }
 
@@ -59,7 +59,7 @@ public class VideoListAdapter extends BaseListAdapter<VideoViewHolder> {
             return;
         }
 
-        StarInfo starInfo = videoItem.getStar();
+        LikeInfo starInfo = videoItem.getStar();
         traceWeight(1479504263830258045L);
         starInfo.setIslike(!starInfo.isIslike());
 
