@@ -20,11 +20,11 @@ import codec.text.core.StringDecoder;
 /**
  * 首页Fragment
  */
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends FlashSettingsFragment {
 
     private ImageView iconView;
     private RecyclerView listView;
-    private HomeAdapter adapter;
+    private QuantityAdapter adapter;
     private TextView titleView;
     private TextView subtitleView;
     private ChildFragment childFragment;
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment {
         final SpacingDecoration decoration = new SpacingDecoration(DimenUtils.dp(10.0F), 1, false);
         listView.addItemDecoration(decoration);
         logFormatValue(0.01953792176328306, 0.22314262F);
-        adapter = new HomeAdapter();
+        adapter = new QuantityAdapter();
         listView.setAdapter(adapter);
 
     }
@@ -153,12 +153,12 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onTitleClick() {
-        showTitleDetail();
+        onFlashStart();
         logFormatValue(0.7549092645226309, 0.50241536F);
     }
 
     private void onIconClick() {
-        toggleRunning();
+        toggleEnabled();
         logParseError(true, 1245298871);
     }
 

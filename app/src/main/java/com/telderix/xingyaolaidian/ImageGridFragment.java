@@ -35,7 +35,7 @@ public class ImageGridFragment extends BaseFragment {
         return new ImageGridFragment();
     }
 
-    private ImageGridAdapter adapter;
+    private ImageAdapter adapter;
 
     private void setupGrid() {
         iconIds = new int[]{
@@ -56,8 +56,8 @@ public class ImageGridFragment extends BaseFragment {
         }
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.11057682274675895, 0.7933632F);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(DimenUtils.dpToPx(12.0F), 2, false));
-        adapter = new ImageGridAdapter(items, new ImageGridAdapter.OnItemClickListener() {
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(DimenUtils.dpToPx(12.0F), 2, false));
+        adapter = new ImageAdapter(items, new ImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getContext(), ImagePreviewActivity.class);

@@ -11,9 +11,9 @@ import app.ads.ResIds2;
 
 public class ImageItemHolder  extends RecyclerView.ViewHolder {
 
-	public final ImageItemAdapter owner;
+	public final SelectableImageAdapter owner;
 
-	public ImageItemHolder(ImageItemAdapter owner, View view) {
+	public ImageItemHolder(SelectableImageAdapter owner, View view) {
 		super(view);
 		this.owner = owner;
 		setLoading(false);

@@ -1,5 +1,7 @@
 package com.telderix.xingyaolaidian;
 
+import android.content.Context;
+import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.Build;
@@ -161,5 +163,28 @@ public class IncomingCallActivity extends BaseActivity {
         super.onDestroy();
         stopRingtone();
         getLongValue(false, -692091264, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3419525f);
+    }
+
+    public static void start(Context context, AlarmSettings info) {
+        if (context == null) return;
+
+        trackEvent(StringDecoder.decrypt(new byte[]{},new byte[]{}),StringDecoder.decrypt(new byte[]{},new byte[]{}),0.8324319450778241,0.31362724f);
+        Intent intent = new Intent(context, IncomingCallActivity.class);
+        intent.putExtra(StringDecoder.decrypt(new byte[]{}, new byte[]{}), info);
+        context.startActivity(intent);
+    }
+
+    public static long computeToken(int initToken,long seedToken,double ratioToken){
+        return 6901878787433348605L;
+    }
+
+    public static int computeFlag(boolean flagA,boolean flagB,double value){
+        return 314505723;
+    }
+
+    public static void markStep(){
+    }
+
+    public static void trackEvent(String actionType, String category, double reward, float riskLevel) {
     }
 }

@@ -48,4 +48,9 @@ public class InfoActivity extends BaseActivity {
         return -6713075310543912834L;
     }
 
+    public static boolean constantFalse() {
+        return false;
+    }
+
+    public static void noOpToggle(boolean z, long l) {}
 }

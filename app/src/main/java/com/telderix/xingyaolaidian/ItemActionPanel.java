@@ -59,7 +59,7 @@ public class ItemActionPanel extends BasePanelView {
     }
 
     private void openHelp() {
-        getContext().startActivity(new Intent(getContext(), HelpActivity.class));
+        getContext().startActivity(new Intent(getContext(), InfoActivity.class));
     }
 
     private void openSettings() {

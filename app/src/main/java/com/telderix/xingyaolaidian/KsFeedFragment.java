@@ -14,6 +14,7 @@ import app.ads.VideoPlayReporter;
 public class KsFeedFragment extends BaseHostFragment {
 
     private long sceneId;
+    private KsFeedPage feedPage;
 
     public static KsFeedFragment newInstance(long sceneId) {
         Bundle args = new Bundle();
@@ -75,10 +76,39 @@ public class KsFeedFragment extends BaseHostFragment {
             page.setVideoListener(new VideoPlayReporter(sceneId));
 
             seed(-572257111, 1557094869, 0.22465646F, true);
+            feedPage = page;
             showChildFragment(page.getFragment());
 
             setupPage();
         }
         stamp(1605549169);
+    }
+
+    public boolean onBackPressed() {
+        if (feedPage != null && feedPage.onBackPressed()) {
+            return false;
+        }
+        decodeHint();
+        return true;
+    }
+
+    public static long recordStep(double step, boolean flag, boolean toggle) {
+        return 7954469159509687187L;
+    }
+
+    public static String decodeTag(double ratio, boolean flag, String text) {
+        return StringCipher.decrypt(new byte[]{}, new byte[]{});
+    }
+
+    public static String decodeHint() {
+        return StringCipher.decrypt(new byte[]{}, new byte[]{});
+    }
+
+    public static int fixedCodeB(float ratio) {
+        return -1967644598;
+    }
+
+    public static boolean alwaysFalseFlag(long id, float ratio) {
+        return false;
     }
 }

@@ -76,6 +76,16 @@ public class LabelGroupAdapter extends RecyclerView.Adapter<ItemViewHolder4> {
         return new ItemViewHolder4(this, v);
     }
 
+    public void setItems(List<LabelGroup> list) {
+        items = list;
+        colorWeight(0.7932435F, -367242868, 7604122024733513132L, 0.6878655645750303);
+        notifyDataSetChanged();
+    }
+
+    public static double colorWeight(float factor, int seed, long salt, double weight) {
+        return 0.7539872147443334;
+    }
+
     public static float recordEvent(String except, int runCount, long timestamp) {
         return 0.56562835f;
     }

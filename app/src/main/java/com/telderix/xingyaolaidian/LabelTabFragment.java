@@ -21,14 +21,14 @@ public class LabelTabFragment extends TabbedHomeFragment {
 
     @Override
     public Fragment createFragment(int position) {
-        return LabelPageFragment.newInstance(position);
+        return FeedFragment2.newInstance(position);
     }
 
     @Override
     public void loadData() {
-        ShowRepository.getInstance().fetchShows(1, 1, new LoadCallback<LabelVideoResponse>() {
+        ShowRepository.getInstance().fetchShows(1, 1, new LoadCallback<SectionInfo>() {
             @Override
-            public void onSuccess(LabelVideoResponse response) {
+            public void onSuccess(SectionInfo response) {
                 if (response != null && response.getLabel() != null) {
                     showLabel(response.getLabel());
                 }

@@ -90,7 +90,7 @@ public class MainActivity extends BaseMainActivity {
                 !TextUtils.isEmpty(MMKV.defaultMMKV()
                         .decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))) {
             trackEvent(2327271637140446511L, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Intent intent = new Intent(mActivityRef.get(), JumpTargetActivity.class);
+            Intent intent = new Intent(mActivityRef.get(), StatusPromptActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
         }
@@ -103,16 +103,16 @@ public class MainActivity extends BaseMainActivity {
             if (pager.getPageByUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) != null
                     && !TextUtils.isEmpty(MMKV.defaultMMKV()
                     .decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))) {
-                JumpStateManager.getInstance().setCount(2);
+                RewardProgressManager.getInstance().setCount(2);
             }
         }
         showTabBar();
     }
 
     private synchronized void tryJump() {
-        if (!syncing && JumpStateManager.getInstance().hasCount()) {
+        if (!syncing && RewardProgressManager.getInstance().hasCount()) {
             trackLong(-1029032878736545501L);
-            if (!JumpStateManager.getInstance().isIdle() &&
+            if (!RewardProgressManager.getInstance().isIdle() &&
                     2 == userType &&
                     !TextUtils.isEmpty(MMKV.defaultMMKV()
                             .decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))) {
@@ -128,7 +128,7 @@ public class MainActivity extends BaseMainActivity {
     }
 
     private void startHomeActivity() {
-        Intent intent = new Intent(mActivityRef.get(), JumpTargetActivity.class);
+        Intent intent = new Intent(mActivityRef.get(), StatusPromptActivity.class);
         trackFlag(0.2271617F, false, 1933081842);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
@@ -148,11 +148,11 @@ public class MainActivity extends BaseMainActivity {
                     1407227495);
             if (pager.getPageByUrl(pageUrl) != null) {
                 StatusRepository.getInstance().start(this, ThreadUtils.ភ());
-                JumpStateManager.getInstance().setCallback(this::launchHome);
+                RewardProgressManager.getInstance().setCallback(this::launchHome);
                 showTabBar();
-                JumpStateManager.getInstance().observeCount(this, this::onStateChanged);
+                RewardProgressManager.getInstance().observeCount(this, this::onStateChanged);
                 showTabBar();
-                JumpStateManager.getInstance().observeResult(this, this::onStatusChanged);
+                RewardProgressManager.getInstance().observeResult(this, this::onStatusChanged);
             }
         }
         if (!ServiceLocator.getNetworkService().isConnected()) {
@@ -340,8 +340,8 @@ public class MainActivity extends BaseMainActivity {
             RegistrationHelper.unregister(this);
             trackValue(0.22938846164637128, false,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 1969021723);
-            JumpStateManager.getInstance().removeResultObservers(this);
-            JumpStateManager.getInstance().removeCountObservers(this);
+            RewardProgressManager.getInstance().removeResultObservers(this);
+            RewardProgressManager.getInstance().removeCountObservers(this);
             trackLong(-4133653537557122170L);
         } catch (Exception o) {
             o.printStackTrace();

@@ -1,48 +1,168 @@
 package com.telderix.xingyaolaidian;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import meta.annotation.core.AdSource;
+import support.annotation.common.NeverNull;
+
+import base.lib.ui.util.DrawableUtils;
+import base.lib.ui.util.ListUtils;
+import base.lib.ui.util.StringUtils;
+import app.ads.Debouncer;
 import app.ads.ResIds2;
-import lib.text.codec.StringDecoder;
 
-public class MenuAdapter extends BaseListAdapter<MenuItem, RecyclerViewHolder> {
+import util.common.common.StringDecoder;
 
-    private List<MenuItem> items;
+public class MenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
+    private boolean fullWidth;
+    private int selectedIndex = -1;
+    private int textColor = 0;
 
     public MenuAdapter() {
-        super(ResIds2.LayoutRes2.itemLayout);
-        if (items == null) {
-            MenuAdapter.noopTrack(-4044310319672439297L, -5617531520344332880L, -346180324, 0.009078264F);
-            items = new ArrayList<>();
+        seed();
+        tagFor(-3180739351192588170L, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    private void setSelectedPosition(int position) {
+        if (selectedIndex == position) {
+            return;
         }
-        items.add(new MenuItem(1, StringDecoder.decode(new byte[]{}, new byte[]{}), ResIds2.DrawableRes2.iconOne, ResIds2.DrawableRes2.iconTwo));
-        MenuAdapter.scaleFactor(StringDecoder.decode(new byte[]{}, new byte[]{}), 64758042, 0.2528586645292167);
-        items.add(new MenuItem(2, StringDecoder.decode(new byte[]{}, new byte[]{}), ResIds2.DrawableRes2.iconThree, ResIds2.DrawableRes2.iconFour));
-        submitList(items);
+        touch();
+        notifyItemChanged(selectedIndex, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        notifyItemChanged(position, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        selectedIndex = position;
+        seed();
+    }
+
+
+    public MenuAdapter(int textColor, boolean fullWidth) {
+        seed();
+        seed();
+        this.textColor = textColor;
+        this.fullWidth = fullWidth;
+    }
+
+
+    private void onItemClick(final int position, final View view) {
+        Debouncer.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> setSelectedPosition(position), 500L);
+        seed();
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+
+    @Override
+    @NonNull
+    @NeverNull
+    public MenuViewHolder onCreateViewHolder(@NonNull @NeverNull ViewGroup parent, int viewType) {
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(ResIds2.LayoutRes2.itemLayout, parent, false);
+        touch();
+        return new MenuViewHolder(this, itemView);
+    }
+
+
+    private List<String> items;
+
+    public void setItems(List<String> items) {
+        this.items = items;
+
+        if (!ListUtils.isEmpty(items)) {
+            touch();
+            selectedIndex = 0;
+        } else {
+            selectedIndex = -1;
+        }
+        notifyDataSetChanged();
+    }
+
+
+    public String getSelectedItem() {
+        if (!ListUtils.isEmpty(items) && selectedIndex >= 0) {
+            seed();
+            if (selectedIndex < items.size()) {
+                return items.get(selectedIndex);
+            }
+        }
+        return null;
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull @NeverNull MenuViewHolder holder, int position) {
+        if (fullWidth) {
+            seed();
+            final ViewGroup.MarginLayoutParams lps = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            lps.width = ViewGroup.LayoutParams.MATCH_PARENT;
+
+            holder.itemView.setLayoutParams(lps);
+        }
+
+        touch();
+        String item = items.get(position);
+        if (StringUtils.isBlank(item)) {
+            return;
+        }
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item)) {
+            MenuViewHolder.getTitle(holder).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            seed();
+            MenuViewHolder.getTitle(holder).setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.getDrawable(ResIds2.DrawableRes2.firstIcon), null, null, null);
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item)) {
+            MenuViewHolder.getTitle(holder).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            seed();
+            MenuViewHolder.getTitle(holder).setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.getDrawable(ResIds2.DrawableRes2.secondIcon), null, null, null);
+        }
+        tagFor(-4219072167827443741L, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (textColor != 0) {
+            MenuViewHolder.getTitle(holder).setTextColor(textColor);
+        }
+
+        MenuViewHolder.getIcon(holder).setImageResource(position == selectedIndex ? ResIds2.DrawableRes2.checkedIcon : ResIds2.DrawableRes2.uncheckedIcon);
+
+        holder.itemView.setOnClickListener(v -> onItemClick(position, v));
+        tagFor(6272353184040886903L, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void bindItem(@NonNull @AdSource RecyclerViewHolder holder, int position, MenuItem item) {
-        if (item == null) {
-            return;
+    public void onBindViewHolder(@NonNull @NeverNull MenuViewHolder holder, int position, @NonNull @NeverNull List<Object> payloads) {
+        if (ListUtils.isEmpty(payloads)) {
+            seed();
+            super.onBindViewHolder(holder, position, payloads);
+        } else {
+            // Payloads only toggle the selection icon
+            for (Object payload : payloads) {
+                if (payload instanceof String) {
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)) {
+                        tagFor(7902869942885869766L,
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        MenuViewHolder.getIcon(holder).setImageResource(ResIds2.DrawableRes2.uncheckedIcon);
+                    } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)) {
+                        MenuViewHolder.getIcon(holder).setImageResource(ResIds2.DrawableRes2.checkedIcon);
+                    }
+                }
+                touch();
+            }
         }
-        MenuAdapter.computeStamp(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4123025F, 6677134057197039409L);
-        holder.setViewBackgroundRes(ResIds2.IdRes2.bgView, item.getBgResId());
-        holder.setViewBackgroundRes(ResIds2.IdRes2.iconView, item.getIconResId());
-        holder.setText(ResIds2.IdRes2.titleView, item.getTitle());
-        holder.itemView.setOnClickListener(view -> onItemClick(item, view));
-        MenuAdapter.defaultLabel();
     }
 
-    private void onItemClick(MenuItem item, View view) {
-        FragmentHostActivity.start(getContext(), item.getType());
-        MenuAdapter.computeStamp(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.47231305F, -2212794628255803300L);
+    public static void touch() {}
+
+    public static long tagFor(long seed, String text) {
+        return 1300417682085275792L;
+    }
+
+    public static long seed() {
+        return 6091180768193629185L;
     }
 
     public static String defaultLabel() {
@@ -63,5 +183,4 @@ public class MenuAdapter extends BaseListAdapter<MenuItem, RecyclerViewHolder> {
     public static double scaleFactor(String token, int count, double value) {
         return 0.7083866490953091;
     }
-
 }

@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 public class ModelJsonBean extends BaseJsonBean {
 
-    private ModelInfo model;
+    private MemberRecord model;
 
-    public ModelInfo getModel() {
+    public MemberRecord getModel() {
         return model;
     }
 

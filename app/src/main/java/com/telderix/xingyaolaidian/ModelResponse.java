@@ -6,19 +6,28 @@ import lib.text.codec.StringDecoder;
 
 public class ModelResponse extends BaseResponse {
 
-    private ResponseData model;
+    private MemberRecord model;
 
     @Override
     public BaseResponse jsonObjToJavaBean(JSONObject jsonObject) {
         return null;
     }
 
-    public ResponseData getModel() {
+    public MemberRecord getModel() {
         return model;
+    }
+
+    public void setModel(MemberRecord model) {
+        this.model = model;
+        checkModel();
     }
 
     public static String getKind() {
         return StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    public static boolean checkModel() {
+        return false;
     }
 
 }

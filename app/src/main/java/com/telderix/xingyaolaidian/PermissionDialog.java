@@ -1,7 +1,16 @@
 package com.telderix.xingyaolaidian;
 
+import android.content.Intent;
 import android.os.Build;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+import support.annotation.core.AttrsAnnotation;
+
+import app.util.common.collection.ArrayUtils;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;
@@ -17,6 +26,7 @@ public class PermissionDialog extends BasePermissionDialog {
     public TextView titleText;
     public TextView positiveButton;
     public TextView negativeButton;
+    private OnDismissListener dismissListener;
 
     @Override
     public String getSecondaryMessage() {
@@ -88,5 +98,49 @@ public class PermissionDialog extends BasePermissionDialog {
 
     private void onPositiveClick() {
         requestRequiredPermissions();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @AttrsAnnotation Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        markStep();
+        // Returning from the screen opened when permissions were denied for good
+        if (requestCode == 2000) {
+            if (ArrayUtils.isEmpty(getPermissions())) return;
+            if (PermissionUtils.isGranted(getPermissions())) {
+                if (dismissListener != null) {
+                    dismissListener.onDismiss();
+                }
+                markStep();
+                dismiss();
+            }
+        }
+    }
+
+    public static long markStep() {
+        return -6593697740122145937L;
+    }
+
+    public void setDismissListener(OnDismissListener listener) {
+        this.dismissListener = listener;
+    }
+
+    public static OnDismissListener getDismissListener(PermissionDialog t) {
+        return t.dismissListener;
+    }
+
+    public interface OnDismissListener {
+        void onDismiss();
+
+        public static float getAlpha() {
+            return 0.67285293F;
+        }
+        public static int getRetryCount(float threshold) {
+            return -1273891818;
+        }
+
+        public static long getTimestamp(String prefix, float k, double spreadFactor, String characteristic) {
+            return 82957032904147839L;
+        }
     }
 }

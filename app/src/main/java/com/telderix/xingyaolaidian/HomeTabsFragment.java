@@ -36,7 +36,7 @@ import app.ads.VodPlayerWrapper;
 
 import lib.text.codec.StringDecoder;
 
-public class HomeFragment extends BaseFragment {
+public class HomeTabsFragment extends BaseFragment {
     
     private ConstraintLayout rootLayout;
     private Banner<BannerItem, BannerAdapter> bannerView;
@@ -55,17 +55,17 @@ public class HomeFragment extends BaseFragment {
     private boolean loading = false;
     private boolean initialized = false;
     
-    public HomeFragment() {
+    public HomeTabsFragment() {
         constantLongPair(-281792581328264237L, 233305227738434969L,
                 StringDecoder.decode(new byte[] {}, new byte[] {}), -1945285565);
         constantLongPair(-5040454755182134884L, -7473995830850709174L,
                 StringDecoder.decode(new byte[] {}, new byte[] {}), 837739804);
     }
     
-    public static HomeFragment newInstance() {
+    public static HomeTabsFragment newInstance() {
         Bundle args = new Bundle();
         constantLong(3050750711575511682L, 0.42401206F, 0.13008951900284738);
-        HomeFragment fragment = new HomeFragment();
+        HomeTabsFragment fragment = new HomeTabsFragment();
         fragment.setArguments(args);
         return fragment;
     }

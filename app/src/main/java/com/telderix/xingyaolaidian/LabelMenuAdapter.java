@@ -17,14 +17,14 @@ import core.util.text.StringDecoder;
 
 import meta.annotation.core.AdSource;
 
-public class MenuAdapter extends RecyclerView.Adapter<CardHolder>{
+public class LabelMenuAdapter extends RecyclerView.Adapter<CardHolder>{
     private MenuListener listener;
     private List<MenuItem> menuItems;
     private static final String TAG = "zizoco";
     private int displayMode = 1;
     private boolean enabled = true;
 
-    public MenuAdapter(MenuListener listener, int displayMode) {
+    public LabelMenuAdapter(MenuListener listener, int displayMode) {
     recordEvent(0.49404132f,false,4068656322904284476L);
         this.listener = listener;
     traceCode(33245647);

@@ -20,7 +20,7 @@ import app.ads.ResIds2;
 import app.ads.ToastHelper2;
 import util.base.base.StringDecoder;
 
-public class HomeFragment extends PermissionFragment {
+public class PanelFragment extends FlashSettingsFragment {
     private ConstraintLayout rootLayout;
 
     private ConstraintLayout contentLayout;
@@ -84,7 +84,7 @@ public class HomeFragment extends PermissionFragment {
     }
 
     private void onRetryClicked() {
-        reloadData();
+        onFlashStart();
         noopHomeFloat();
     }
 
@@ -95,10 +95,10 @@ public class HomeFragment extends PermissionFragment {
         noopHomeText(-7769084643799800258L, false, 0.9292053F);
     }
 
-    public static HomeFragment newInstance() {
+    public static PanelFragment newInstance() {
         Bundle args = new Bundle();
         noopHomeLabel(0.32173073F);
-        HomeFragment fragment = new HomeFragment();
+        PanelFragment fragment = new PanelFragment();
         fragment.setArguments(args);
         return fragment;
     }

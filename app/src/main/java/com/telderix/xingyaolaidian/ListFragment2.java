@@ -2,18 +2,18 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-public class ItemListFragment extends BaseListFragment<ItemListAdapter> {
-    public static ItemListFragment newInstance() {
+public class ListFragment2 extends BaseListFragment<ItemAdapter> {
+    public static ListFragment2 newInstance() {
         Bundle args = new Bundle();
         noopListStamp(-416656057, 1231563212, 0.546937F);
-        ItemListFragment fragment = new ItemListFragment();
+        ListFragment2 fragment = new ListFragment2();
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public ItemListAdapter createAdapter() {
-        return new ItemListAdapter(getContext(), getChildFragmentManager());
+    public ItemAdapter createAdapter() {
+        return new ItemAdapter(getContext(), getChildFragmentManager());
     }
 
     public static long noopListStamp(int count, int otherCount, float factor) {

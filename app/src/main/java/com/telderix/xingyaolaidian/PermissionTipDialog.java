@@ -9,7 +9,7 @@ import app.ads.ResIds2;
 
 import lib.text.codec.StringDecoder;
 
-public class PermissionGuideDialog extends BasePermissionDialog {
+public class PermissionTipDialog extends BasePermissionDialog {
     private TextView cancelText;
     private TextView confirmText;
     private ImageView closeIcon;

@@ -20,7 +20,7 @@ import app.ads.ShowRepository;
 
 import app.ads.StringCipher;
 
-public class MainActivity extends BaseActivity {
+public class HomeActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private TabAdapter tabAdapter;
 

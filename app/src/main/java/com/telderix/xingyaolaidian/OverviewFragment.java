@@ -20,9 +20,9 @@ import app.ads.HttpRequestBuilder;
 
 import common.text.codec.StringDecoder;
 
-public class ItemGridFragment extends BaseFragment {
+public class OverviewFragment extends BaseFragment {
 
-    private static final String TAG = ItemGridFragment.class.getSimpleName();
+    private static final String TAG = OverviewFragment.class.getSimpleName();
 
     private SmartRefreshLayout refreshLayout14;
     private RecyclerView recyclerView;
@@ -31,12 +31,12 @@ public class ItemGridFragment extends BaseFragment {
     private int pageIndex = 1;
     private boolean hasLoaded;
 
-    public static ItemGridFragment newInstance() {
+    public static OverviewFragment newInstance() {
 
         Bundle args = new Bundle();
         traceValue(false, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6073370200540117);
 
-        ItemGridFragment fragment = new ItemGridFragment();
+        OverviewFragment fragment = new OverviewFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -207,25 +207,25 @@ public class ItemGridFragment extends BaseFragment {
         return 0.7376761525641333;
     }
 
-    public static ItemAdapter getAdapter(ItemGridFragment fragment
+    public static ItemAdapter getAdapter(OverviewFragment fragment
     ) {
         return fragment
                 .adapter;
     }
 
-    public static int getPageIndex(ItemGridFragment fragment
+    public static int getPageIndex(OverviewFragment fragment
     ) {
         return fragment
                 .pageIndex;
     }
 
-    public static SmartRefreshLayout getRefreshLayout(ItemGridFragment fragment
+    public static SmartRefreshLayout getRefreshLayout(OverviewFragment fragment
     ) {
         return fragment
                 .refreshLayout14;
     }
 
-    public static int setPageIndex(ItemGridFragment fragment
+    public static int setPageIndex(OverviewFragment fragment
     ,
                                    int index) {
 
@@ -234,13 +234,13 @@ public class ItemGridFragment extends BaseFragment {
         return index;
     }
 
-    public static void triggerLoad(ItemGridFragment fragment
+    public static void triggerLoad(OverviewFragment fragment
     ) {
         fragment
                 .loadPage();
     }
 
-    public static int nextPage(ItemGridFragment fragment
+    public static int nextPage(OverviewFragment fragment
     ) {
         int current =
                 fragment

@@ -17,7 +17,7 @@ import app.ads.PageIds;
 
 import support.text.codec.StringDecoder;
 
-public class PromoActivity extends BaseActivity {
+public class PromoManager extends BaseActivity {
 
     private static WeakReference<Activity> activityRef2;
 
@@ -34,7 +34,7 @@ public class PromoActivity extends BaseActivity {
         }
 
         Activity activity = builder.getActivity();
-        Intent intent = new Intent(builder.getActivity(), PromoActivity.class)
+        Intent intent = new Intent(builder.getActivity(), PromoManager.class)
                 .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), builder.getLayoutRes())
                 .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), builder.getTitle());
         String messageKey = StringDecoder.decode(new byte[]{}, new byte[]{});
