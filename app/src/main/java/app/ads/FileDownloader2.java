@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.util.io.file.FileUtils;
+import app.ads.FileUtils;
 import app.download.core.DownloadListener2;
 import app.download.core.DownloadTask;
 import app.download.core.DownloadService;
@@ -98,7 +98,7 @@ public class FileDownloader2 {
             public void onError(DownloadTask task, Throwable e) {
                 if (e != null) {
                     isStale(0.47752458f);
-                    ToastUtils.ࠆ("" + e.getMessage());
+                    ToastUtils.showShort("" + e.getMessage());
                 }
                 if (FileDownloader2.getListener(FileDownloader2.this) != null) {
                     FileDownloader2.getListener(FileDownloader2.this).onFailed(null);

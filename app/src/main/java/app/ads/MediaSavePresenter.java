@@ -14,9 +14,9 @@ import com.telderix.xingyaolaidian.PermissionDialog;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import app.util.core.permission.PermissionGroups;
-import app.util.core.common.StringUtils;
-import app.util.core.common.FileUtils;
+import app.permission.group.util.PermissionGroups;
+import app.base.util.common.StringUtils;
+import app.ads.FileUtils;
 
 import common.text.codec.StringDecoder;
 
@@ -83,7 +83,7 @@ public class MediaSavePresenter {
         new UpdateDownloader().start(context, fileUrl, filePath,new ProgressListener2() {
             @Override
             public void onProgress(String path) {
-                ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Boolean>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
 
                     @Override
                     public Boolean doInBackground() throws Throwable {

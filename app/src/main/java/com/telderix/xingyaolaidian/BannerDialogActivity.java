@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.blankj.utilcode.util.ImageUtils;
 
 import support.annotation.core.AttrsAnnotation;
-import support.event.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.ui.display.util.DimenUtils;
-import app.ui.display.util.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.CacheManager;
 import app.ads.Tagged;
 import app.ads.Debouncer;
@@ -38,7 +38,7 @@ public class BannerDialogActivity extends BaseActivity {
      * Initialize banner image
      */
     private void init() {
-        Bitmap resizedBitmap = ImageUtils.ᇻ(CacheManager.getCacheDir3());
+        Bitmap resizedBitmap = ImageUtils.getBitmap(CacheManager.getCacheDir3());
         bannerImage.setImageBitmap(resizedBitmap);
         double transparency = 0.9615901757208072;
         BannerDialogActivity.scaleFactor(false, transparency);

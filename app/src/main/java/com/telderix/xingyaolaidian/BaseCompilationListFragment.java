@@ -22,16 +22,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import messaging.bus.api.BusSubscribe;
 import messaging.bus.api.MessageBus;
 
-import core.common.util.helper.ListUtils;
-import core.common.util.helper.DimenUtils;
-import core.common.util.helper.AppContext;
-import core.common.util.helper.ActivityStack;
-import core.refresh.widget.layout.api.listener.RefreshPanel;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.AppContext;
+import app.base.util.activity.ActivityStack;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.ApiResult;
 import app.ads.ParamHolder;
 import app.ads.ItemTypeProvider;
 import app.ads.ResIds;
-import core.data.model.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
@@ -84,7 +84,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         }
     }
 
-    private void onLoadMore(RefreshPanel layout) {
+    private void onLoadMore(RefreshLayout layout) {
         page++;
         loadPage(page);
     }

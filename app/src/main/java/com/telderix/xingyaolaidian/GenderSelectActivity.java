@@ -15,12 +15,12 @@ import com.tencent.mmkv.MMKV;
 
 import support.annotation.core.AttrsAnnotation;
 
-import common.base.util.ui.DimenUtils;
-import common.base.util.ui.ActivityHelper;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
 import app.ads.CacheManager;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
-import common.app.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import codec.text.core.StringDecoder;
 

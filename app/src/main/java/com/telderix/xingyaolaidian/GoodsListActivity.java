@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.bar.util.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import app.ads.ApiResult;
 import app.ads.common.Callbacks;
 import app.ads.ClassifyRepository;
@@ -155,7 +155,7 @@ public class GoodsListActivity extends BaseActivity {
         //二级分类
         secondaryFilter = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), Category.class);
         if (primaryFilter == null) {//缺少一级分类
-            ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             finish();
             return;
         }

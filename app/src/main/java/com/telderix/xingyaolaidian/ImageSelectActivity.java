@@ -33,11 +33,11 @@ import java.util.List;
 
 import lib.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
-import lib.common.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import common.base.util.support.FileUriResolver;
-import common.base.util.support.ListUtils;
-import common.base.util.support.DimenUtils;
+import app.base.util.common.FileUriResolver;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.PermissionManager;
 import app.ads.Tagged;
 import app.ads.ResIds2;
@@ -293,7 +293,7 @@ public class ImageSelectActivity extends BaseActivity {
             @Override
             @SuppressLint("Range")
             public void onLoadFinished(@NonNull @AdSource Loader<Cursor> loader, Cursor data) {
-                ThreadUtils.ඨ(new ThreadUtils.SimpleTask<Object>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                     @Override
                     public Object doInBackground() throws Throwable {
                         if (items == null) {

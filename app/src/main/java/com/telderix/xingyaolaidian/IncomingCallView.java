@@ -20,10 +20,10 @@ import java.util.List;
 import app.ads.ResIds2;
 import app.ads.ResultCallback5;
 import app.ads.SystemUtils;
-import common.base.util.helper.ActivityHelper;
-import common.base.util.helper.ScreenUtils;
+import app.base.util.common.ActivityHelper;
+import app.ad.base.ScreenUtils;
 import common.image.loader.GlideManager;
-import common.image.loader.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import lib.text.codec.StringDecoder;
 
 public class IncomingCallView extends FrameLayout {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import support.annotation.core.AttrsAnnotation;
 
-import core.util.ui.support.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.ToastHelper2;
@@ -149,7 +149,7 @@ public class InputFormFragment extends BaseFragment {
         }
 
         if (getActivity() != null) {
-            KeyboardUtils.Ӛ(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
 
         refreshState();

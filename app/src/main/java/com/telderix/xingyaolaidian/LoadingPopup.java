@@ -8,7 +8,7 @@ import android.widget.TextView;
 import razerdp.basepopup.BasePopupWindow;
 
 import com.bumptech.glide.Glide;
-import com.toolkit.core.utils.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.StateCallback;
 import app.ads.ResIds2;
 
@@ -25,6 +25,7 @@ public class LoadingPopup extends BasePopupWindow {
 
     public LoadingPopup(Context context, StateCallback listener) {
         super(context);
+        setContentView(onCreateContentView());
         getLabel(60756175155917461L, StringDecoder.decode(new byte[]{}, new byte[]{}), -5953634425853094775L);
         this.listener = listener;
     }
@@ -37,7 +38,6 @@ public class LoadingPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(ResIds2.LayoutRes2.POPUP_LOADING);
         prepare();

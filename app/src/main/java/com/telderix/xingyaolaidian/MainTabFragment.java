@@ -11,7 +11,7 @@ import java.util.List;
 
 import support.annotation.core.AttrsAnnotation;
 
-import core.lib.util.tools.FragmentLoader;
+import app.base.util.view.FragmentLoader;
 import app.ads.ResIds2;
 
 import lib.text.codec.StringDecoder;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import support.annotation.core.AttrsAnnotation;
 
-import app.util.common.collection.ArrayUtils;
+import app.base.util.common.ArrayUtils;
 
 import app.ads.Debouncer;
 import app.ads.ResIds2;

@@ -15,15 +15,15 @@ import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
 
 import codec.strings.runtime.StringDecoder;
-import core.sdk.common.AdManager;
+import app.ads.AdManager;
 import app.ads.Debouncer;
 import app.ads.DisplayUtils;
-import core.sdk.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.PermissionManager;
 import app.ads.RemoteSettings;
 import app.ads.ResIds2;
 import app.ads.VipStatusManager;
-import core.utils.text.common.StringUtils;
+import app.base.util.common.StringUtils;
 
 public class PermissionGuideActivity extends BaseActivity {
 

@@ -19,9 +19,9 @@ import java.util.List;
 import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
 
-import base.lib.util.util.PermissionGroups;
-import base.lib.util.support.ListUtils;
-import base.lib.util.support.ArrayUtils;
+import app.permission.group.util.PermissionGroups;
+import app.base.util.common.ListUtils;
+import app.base.util.common.ArrayUtils;
 import app.ads.PermissionManager;
 import app.ads.ResIds2;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appdata.db.dao.RecordItemDao;
+import com.mitavik.tef.dao.RecordItemDao;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -21,9 +21,9 @@ import app.ads.DatabaseManager;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-import app.lib.util.common.ActivityStack;
-import app.lib.util.common.AppContext;
-import app.lib.util.common.AsyncUtils;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.AppContext;
+import app.base.util.common.AsyncUtils;
 
 import common.core.core.StringDecoder;
 

@@ -25,11 +25,11 @@ import support.annotation.base.NonNullArg;
 
 import app.base.core.AdCallback;
 import app.base.core.GlobalState;
-import app.base.core.StatusBarUtil;
+import app.ads.StatusBarUtil;
 import app.base.core.PrefsUtil;
 import app.base.core.ClickUtil;
 import app.ads.TextCodec;
-import app.base.core.AdManager;
+import app.ads.AdManager;
 import app.ads.StringCipher;
 import app.base.core.EventReport;
 import app.base.core.R;

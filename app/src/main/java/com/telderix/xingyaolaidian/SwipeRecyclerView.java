@@ -19,8 +19,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.common.util.helper.DimenUtils;
-import core.service.api.Callbacks;
+import app.base.util.common.DimenUtils;
+import app.ads.Callbacks;
 
 import lib.text.codec.StringDecoder;
 

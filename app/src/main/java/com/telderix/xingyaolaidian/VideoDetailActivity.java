@@ -13,8 +13,8 @@ import com.tencent.mmkv.MMKV;
 
 import support.annotation.core.AttrsAnnotation;
 
-import app.base.util.text.StringUtils;
-import app.base.util.text.TimeFormatter;
+import app.base.util.common.StringUtils;
+import app.ads.TimeFormatter;
 import app.ads.JsonUtils;
 import app.ads.PlayerSettings;
 import app.core.common.R;

@@ -1,0 +1,6 @@
+// Stand-in for Alibaba Cloud's HTTPDNS SDK, which is not served: it resolves with the system's resolver.
+package com.alibaba.sdk.android.httpdns;
+
+public enum RequestIpType {
+    v4, v6, both, auto
+}
