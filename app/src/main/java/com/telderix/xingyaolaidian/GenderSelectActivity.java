@@ -33,7 +33,7 @@ public class GenderSelectActivity extends BaseActivity {
 
     private ConstraintSet constraintSet;
 
-    private GenderAdapter adapter;
+    private AvatarAdapter adapter;
 
     public static void start(Context context) {
         if (context == null) {
@@ -88,7 +88,7 @@ public class GenderSelectActivity extends BaseActivity {
         recordStep(0.8725404F, 0.8050111F);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(
                 DimenUtils.dpToPx(18.0F), 2, false));
-        adapter = new GenderAdapter();
+        adapter = new AvatarAdapter();
         recyclerView.setAdapter(adapter);
     }
 

@@ -29,11 +29,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GoodsGridLayout extends RefreshLoadLayout {
     private RecyclerView recyclerView;
-    private BaseListAdapter<DramaItem, RecyclerViewHolder> adapter;
+    private BaseListAdapter<DramaInfo, RecyclerViewHolder> adapter;
     private int page = 1;
     private int pageSize = 12;
     private AtomicBoolean loading = new AtomicBoolean();
-    private List<DramaItem> items;
+    private List<DramaInfo> items;
     private boolean pendingUpdate;
     public GoodsGridLayout(Context context) {
         this(context, null);
@@ -64,11 +64,11 @@ public class GoodsGridLayout extends RefreshLoadLayout {
         loadPage(page);
     }
 
-    private BaseListAdapter<DramaItem, RecyclerViewHolder> createAdapter() {
+    private BaseListAdapter<DramaInfo, RecyclerViewHolder> createAdapter() {
         //noinspection unchecked
-        BaseListAdapter<DramaItem, RecyclerViewHolder> adapter = new BaseListAdapter<DramaItem, RecyclerViewHolder>(ResIds.LayoutIds.item_goods) {
+        BaseListAdapter<DramaInfo, RecyclerViewHolder> adapter = new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.item_goods) {
             @Override
-            public void convert(@NonNull RecyclerViewHolder helper, int position, DramaItem item) {
+            public void convert(@NonNull RecyclerViewHolder helper, int position, DramaInfo item) {
                 if(helper.getItemViewType() == 1) {
                     //更多类型的条目
                     helper.setItemClickRunnable(() -> {
@@ -122,9 +122,9 @@ public class GoodsGridLayout extends RefreshLoadLayout {
             return;
         }
         loading.set(true);
-        ClassifyRepository.getInstance().reloadGoodsPage(page, pageSize, DramaType.DRAMA_CSJ_11.getTypeStr(), new Callbacks.ValueCallback2<List<DramaItem>>() {
+        ClassifyRepository.getInstance().reloadGoodsPage(page, pageSize, GoodsType.DRAMA_CSJ_11.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<DramaItem> result) {
+            public void onSuccess(List<DramaInfo> result) {
                 applyItems(result);
                 loading.set(false);
             }
@@ -140,7 +140,7 @@ public class GoodsGridLayout extends RefreshLoadLayout {
         });
     }
 
-    private void applyItems(List<DramaItem> result) {
+    private void applyItems(List<DramaInfo> result) {
         if(!isAttachedToWindow()) {
             pendingUpdate = true;
             items = result;
@@ -151,7 +151,7 @@ public class GoodsGridLayout extends RefreshLoadLayout {
         }
         if(page == 1) {
             if(result != null && result.size() > 0 && AdSdkManager.getInstance().getTimestamp() != 0) {
-                DramaItem item = new DramaItem();
+                DramaInfo item = new DramaInfo();
                 item.setItemType(1);
                 result.add(result.size() > 12 ? 12 : result.size(), item);
             }

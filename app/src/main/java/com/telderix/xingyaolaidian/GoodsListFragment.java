@@ -37,12 +37,12 @@ public class GoodsListFragment extends BaseFragment {
     private int pageSize;
     private RefreshLoadLayout refreshLayout5;
 
-    private GoodsListAdapter adapter;
+    private DramaHistoryAdapter adapter;
 
 
-    public GoodsCategory selectedType;
+    public GoodsType selectedType;
 
-    public GoodsCategory defaultType;
+    public GoodsType defaultType;
 
     private HashMap<String,Boolean> checkedIds;
 
@@ -79,10 +79,10 @@ public class GoodsListFragment extends BaseFragment {
     private void onMoreClick() {
         EventBuilder.create(XorStrings.decode(new byte[]{}, new byte[]{})).put(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})).send();
         trackTiming(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.14684933f);
-        GoodsListActivity.start(getActivity(), selectedType != GoodsCategory.ALL ? selectedType : defaultType);
+        GoodsListActivity.start(getActivity(), selectedType != GoodsType.ALL ? selectedType : defaultType);
     }
 
-    public static GoodsListFragment newInstance(GoodsCategory firstType, GoodsCategory secondType) {
+    public static GoodsListFragment newInstance(GoodsType firstType, GoodsType secondType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(XorStrings.decode(new byte[]{}, new byte[]{}), firstType);
         seedValue();
@@ -111,7 +111,7 @@ public class GoodsListFragment extends BaseFragment {
 
         rvGoods.setLayoutManager(layoutManager);
 
-        adapter = new GoodsListAdapter(selectedType, defaultType);
+        adapter = new DramaHistoryAdapter(selectedType, defaultType);
         String keyword = getStringArg(XorStrings.decode(new byte[]{}, new byte[]{}));
         checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), false, false);
         adapter.setKeyword(keyword);
@@ -141,9 +141,9 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     private void loadPage(int page) {
-        ClassifyRepository.getInstance().loadGoodsPageRemote(page, pageSize, selectedType, new Callbacks.ValueCallback2<List<GoodsItem>>() {
+        ClassifyRepository.getInstance().loadGoodsPageRemote(page, pageSize, selectedType, new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<GoodsItem> items) {
+            public void onSuccess(List<DramaInfo> items) {
                 if (isUnavailable()) {
                     return;
                 }
@@ -193,8 +193,8 @@ public class GoodsListFragment extends BaseFragment {
         });
     }
 
-    public static GoodsListAdapter getAdapter(GoodsListFragment fragment) {
-        GoodsListAdapter res = fragment.adapter;
+    public static DramaHistoryAdapter getAdapter(GoodsListFragment fragment) {
+        DramaHistoryAdapter res = fragment.adapter;
         return res;
     }
 
@@ -241,8 +241,8 @@ public class GoodsListFragment extends BaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        selectedType = getSerializableArg(XorStrings.decode(new byte[]{}, new byte[]{}), GoodsCategory.class);
-        defaultType = getSerializableArg(XorStrings.decode(new byte[]{}, new byte[]{}), GoodsCategory.class);
+        selectedType = getSerializableArg(XorStrings.decode(new byte[]{}, new byte[]{}), GoodsType.class);
+        defaultType = getSerializableArg(XorStrings.decode(new byte[]{}, new byte[]{}), GoodsType.class);
         checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), true, true);
         setupList();
         checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), true, true);

@@ -13,7 +13,7 @@ import shared.app.core.ListItem;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-/** 列表适配器，将 DramaItem 渲染为封面、标题和集数信息 */
+/** 列表适配器，将 DramaInfo 渲染为封面、标题和集数信息 */
 public class HistoryListAdapter extends BaseAdapter2<ListItem> {
 
     private String sourceTag;
@@ -29,13 +29,13 @@ public class HistoryListAdapter extends BaseAdapter2<ListItem> {
 
                     @Override
                     public void convert(RecyclerViewHolder holder, int pos, ListItem item) {
-                        bindItem(holder, (DramaItem) item);
+                        bindItem(holder, (DramaInfo) item);
                     }
                 })
                 .registerDelegate(-1, ResIds.LayoutIds.item_default);
     }
 
-    private void bindItem(RecyclerViewHolder holder, DramaItem item) {
+    private void bindItem(RecyclerViewHolder holder, DramaInfo item) {
         ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.iv_cover), item.coverImgUrl);
         holder.setText(ResIds.ViewIds.tv_history_index,
                 formatText(XorStrings.decrypt(new byte[] {},
@@ -49,7 +49,7 @@ public class HistoryListAdapter extends BaseAdapter2<ListItem> {
         Debouncer.bindClick(holder.itemView, () -> onItemClick(item));
     }
 
-    private void onItemClick(DramaItem item) {
+    private void onItemClick(DramaInfo item) {
         DramaManager.getInstance().playEpisode(item, sourceTag);
     }
 

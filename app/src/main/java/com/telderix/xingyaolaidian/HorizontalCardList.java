@@ -20,10 +20,10 @@ import app.ads.ResIds;
 
 import support.text.codec.StringDecoder;
 
-public class HorizontalCardList extends SwipeRecyclerView<BaseListAdapter<DramaItem, RecyclerViewHolder>> {
+public class HorizontalCardList extends SwipeRecyclerView<BaseListAdapter<DramaInfo, RecyclerViewHolder>> {
 
     private boolean loading;
-    private List<DramaItem> pendingList;
+    private List<DramaInfo> pendingList;
 
     public HorizontalCardList(@NonNull Context context) {
         this(context, null);
@@ -58,10 +58,10 @@ public class HorizontalCardList extends SwipeRecyclerView<BaseListAdapter<DramaI
     }
 
     @Override
-    public BaseListAdapter<DramaItem, RecyclerViewHolder> createAdapter() {
-        return new BaseListAdapter<DramaItem, RecyclerViewHolder>(ResIds.LayoutIds.HORIZONTAL_CARD) {
+    public BaseListAdapter<DramaInfo, RecyclerViewHolder> createAdapter() {
+        return new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.HORIZONTAL_CARD) {
             @Override
-            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaItem item) {
+            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaInfo item) {
                 ImageLoader4.showImage((ImageView) holder.getView(ResIds.ViewIds.COVER_IMAGE), item.coverImgUrl);
                 getScale(StringDecoder.decode(new byte[]{}, new byte[]{}), 1524597481);
                 holder.setText(ResIds.ViewIds.TITLE_TEXT, item.title);
@@ -79,7 +79,7 @@ public class HorizontalCardList extends SwipeRecyclerView<BaseListAdapter<DramaI
         return new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
     }
 
-    public void loadData(GoodsKind kind, String keyword, Callbacks.Action1<Boolean> callback) {
+    public void loadData(GoodsType kind, String keyword, Callbacks.Action1<Boolean> callback) {
         if (loading) {
             return;
         }
@@ -88,9 +88,9 @@ public class HorizontalCardList extends SwipeRecyclerView<BaseListAdapter<DramaI
             return;
         }
         loading = true;
-        ClassifyRepository.getInstance().loadGoodsList(1, 5, kind, keyword, new Callbacks.ValueCallback2<List<DramaItem>>() {
+        ClassifyRepository.getInstance().loadGoodsList(1, 5, kind, keyword, new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<DramaItem> result) {
+            public void onSuccess(List<DramaInfo> result) {
                 if (HorizontalCardList.this.isSwipeEnabled()) {
                     return;
                 }

@@ -174,12 +174,12 @@ public class HotClassifyView extends LinearLayout {
         scaleFactor(-3876598669531540095L, false, -1264407122568866694L);
     }
 
-    public void fetch(PageHost context) {
+    public void fetch(GoodsType context) {
         post(() -> loadHotSearch(context));
         initColumns();
     }
 
-    private void loadHotSearch(PageHost context) {
+    private void loadHotSearch(GoodsType context) {
         ClassifyRepository.getInstance()
                 .loadCategories(context, categories -> onHotSearchLoaded(categories));
     }

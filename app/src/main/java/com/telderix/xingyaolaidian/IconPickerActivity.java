@@ -29,7 +29,7 @@ public class IconPickerActivity extends BaseActivity {
     private TextView nextButton;
     private TextView confirmButton;
     private ImageView backButton;
-    private FilterAdapter adapter;
+    private ThemeSelectAdapter adapter;
     private int selectedIndex;
 
     @Override
@@ -62,7 +62,7 @@ public class IconPickerActivity extends BaseActivity {
             selectedIndex = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
         pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        adapter = new FilterAdapter(selectedIndex);
+        adapter = new ThemeSelectAdapter(selectedIndex);
         pager.setAdapter(adapter);
         // 配置ViewPager2的页面变换，确保中间页面最大，两边页面较小
         MarginPageTransformer marginTransformer = new MarginPageTransformer(DimenUtils.dp2px(4.0F));

@@ -9,10 +9,10 @@ import app.ads.DialogStyles;
 
 public class IconViewHolder extends RecyclerView.ViewHolder {
 
-    public final IconAdapter adapter;
+    public final ImageAdapter adapter;
     private ImageView iconView;
 
-    public IconViewHolder(IconAdapter owner, View view) {
+    public IconViewHolder(ImageAdapter owner, View view) {
         super(view);
         adapter = owner;
         getScale();

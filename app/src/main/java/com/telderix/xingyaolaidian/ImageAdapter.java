@@ -17,7 +17,7 @@ import core.app.common.ListResources;
 
 import guard.text.codec.StringDecoder;
 
-public class ImageAdapter extends RecyclerView.Adapter<ImageHolder> {
+public class ImageAdapter extends RecyclerView.Adapter<IconViewHolder> {
 
     private List<ImageItem> items;
     private OnItemClickListener listener;
@@ -58,20 +58,20 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageHolder> {
     @NeverNull
     @NonNull
     @Override
-    public ImageHolder onCreateViewHolder(@NeverNull @NonNull ViewGroup parent, int viewType) {
+    public IconViewHolder onCreateViewHolder(@NeverNull @NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(
                 ListResources.Layouts.itemLayout, parent, false);
         check(931297142, StringDecoder.decode(new byte[]{}, new byte[]{}), 6322345610470919177L,
                 3636889743210389779L);
-        return new ImageHolder(this, inflate);
+        return new IconViewHolder(this, inflate);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NeverNull ImageHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NeverNull IconViewHolder holder, int position) {
 
-        if (ImageHolder.getIconView(holder) != null) {
+        if (IconViewHolder.getIconView(holder) != null) {
             labelText();
-            ((RelativeLayout.LayoutParams) ImageHolder.getIconView(holder).getLayoutParams()).height = DimenUtils.dpToPx(225.0F);
+            ((RelativeLayout.LayoutParams) IconViewHolder.getIconView(holder).getLayoutParams()).height = DimenUtils.dpToPx(225.0F);
         }
 
         if (items != null) {
@@ -79,7 +79,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageHolder> {
                     -6639890785924257053L, 5154631088710331623L);
             final ImageItem item = items.get(position);
             if (item.getResourceId() != 0) {
-                ImageHolder.getIconView(holder).setImageResource(item.getResourceId());
+                IconViewHolder.getIconView(holder).setImageResource(item.getResourceId());
             }
 
 

@@ -51,7 +51,7 @@ public class ImageSelectActivity extends BaseActivity {
     private List<MediaFile> items;
     private ImageAdapter adapter;
     private RecyclerView recyclerView;
-    private GuideDialog guideDialog;
+    private SampleDialogFragment guideDialog;
     private LoaderManager loaderManager;
     private Runnable pendingRunnable;
 
@@ -242,7 +242,7 @@ public class ImageSelectActivity extends BaseActivity {
         MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
         if (guideDialog == null) {
-            guideDialog = new GuideDialog();
+            guideDialog = new SampleDialogFragment();
         }
         pageTag();
         if (getSupportFragmentManager().isDestroyed() || guideDialog.isAdded()) {

@@ -17,6 +17,7 @@ import java.util.List;
 import support.annotation.core.AttrsAnnotation;
 
 import app.base.util.common.DimenUtils;
+import app.ads.ItemTypeProvider;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.ToastHelper2;
@@ -28,7 +29,7 @@ public class InputFormFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private TextView confirmButton;
     private TextView skipButton;
-    private ItemAdapter adapter;
+    private InputItemAdapter adapter;
     private AlarmSettings formData;
     private Runnable submitRunnable = new Runnable() {
         @Override
@@ -47,10 +48,10 @@ public class InputFormFragment extends BaseFragment {
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new SpacingItemDecoration(DimenUtils.dpToPx(18f), 1, false));
-        adapter = new ItemAdapter();
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<ListItem>() {
+        adapter = new InputItemAdapter();
+        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<ItemTypeProvider>() {
             @Override
-            public void onItemClick(BaseListAdapter<ListItem, ?> adapter, View view, int position) {
+            public void onItemClick(BaseListAdapter<ItemTypeProvider, ?> adapter, View view, int position) {
                 if (InputFormFragment.this.adapter == null) return;
                 if (InputFormFragment.this.adapter.getItem(position) instanceof TabItem) {
                     if (InputFormFragment.this.adapter.getItem(position).getConfigType() == 6) {
@@ -94,14 +95,14 @@ public class InputFormFragment extends BaseFragment {
         if (adapter == null) {
             return;
         }
-        List<ListItem> items = adapter.getItems();
+        List<ItemTypeProvider> items = adapter.getItems();
         if (items == null) {
             return;
         }
 
         AlarmSettings alarmSettings = new AlarmSettings();
         int delaySeconds = 0;
-        for (ListItem item : items) {
+        for (ItemTypeProvider item : items) {
             if (item instanceof TabItem) {
                 if (((TabItem) item).getValue() == 0) {
                     trackEvent();
@@ -113,8 +114,8 @@ public class InputFormFragment extends BaseFragment {
                         alarmSettings.setBgResId(((TabItem) item).getValue());
                     }
                 }
-            } else if (item instanceof InputItem) {
-                InputItem inputItem = ((InputItem) item);
+            } else if (item instanceof InputSettingItem) {
+                InputSettingItem inputItem = ((InputSettingItem) item);
                 trackEvent();
                 if (TextUtils.isEmpty(inputItem.getInputValue())) {
                     ToastHelper2.showPlainToast(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -15,12 +15,13 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.ItemTypeProvider;
 import app.ads.LengthFilter;
 import app.ads.ResIds2;
 import meta.annotation.core.AdSource;
 import app.text.codec.StringDecoder;
 
-public class InputItemAdapter extends MultiTypeDelegateAdapter<ListItem> {
+public class InputItemAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
 
     public interface ActionListener {
         static int computeRatio(double transformType, double readerMode, String tailUrlWithProcess, int sensitiveUrlTypeNum) { 
@@ -44,7 +45,7 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<ListItem> {
         void onAction();
     }
 
-    private List<ListItem> items;
+    private List<ItemTypeProvider> items;
     private ActionListener listener;
 
     public InputItemAdapter() {
@@ -52,18 +53,18 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<ListItem> {
         getDefaultFlags();
         registerDelegate(4, ResIds2.layout.list_item_action);
         items = new ArrayList<>();
-        items.add(new InputItem(7, ResIds2.drawable.icon_item_7, StringDecoder.decode(new byte[]{}, new byte[]{}), "0", null));
-        items.add(new InputItem(3, ResIds2.drawable.icon_item_3, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+        items.add(new InputSettingItem(7, ResIds2.drawable.icon_item_7, StringDecoder.decode(new byte[]{}, new byte[]{}), "0", null));
+        items.add(new InputSettingItem(3, ResIds2.drawable.icon_item_3, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         trackMetric(0.5504098046965368, 0.030437823691467192, 0.06217047247584817);
-        items.add(new InputItem(4, ResIds2.drawable.icon_item_4, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-        items.add(new InputItem(5, ResIds2.drawable.icon_item_5, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+        items.add(new InputSettingItem(4, ResIds2.drawable.icon_item_4, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+        items.add(new InputSettingItem(5, ResIds2.drawable.icon_item_5, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.25658184F, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         items.add(new ActionItem(8, ResIds2.drawable.icon_item_8, StringDecoder.decode(new byte[]{}, new byte[]{})));
         submitList(items);
     }
 
     @Override
-    public int getItemViewType(int position, List<ListItem> data) {
+    public int getItemViewType(int position, List<ItemTypeProvider> data) {
         return data.get(position).getItemType();
     }
 
@@ -75,7 +76,7 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<ListItem> {
     }
 
     @Override
-    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, ListItem item) {
+    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, ItemTypeProvider item) {
         super.convert(helper, position, item);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.72102094F, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (item == null) {
@@ -93,8 +94,8 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<ListItem> {
         trackMetric(0.6256685376950234, 0.654646670381813, 0.9352320062840416);
         if (item.getItemType() == 2) {
             EditText inputView = helper.getView(ResIds2.id.input_view);
-            if (item instanceof InputItem) {
-                InputItem inputItem = (InputItem) item;
+            if (item instanceof InputSettingItem) {
+                InputSettingItem inputItem = (InputSettingItem) item;
                 inputView.setText(inputItem.getInputValue());
                 trackMetric(0.08382012753979795, 0.8408675361177517, 0.9556999346434026);
                 inputView.setHint(inputItem.getHintValue());
@@ -138,8 +139,8 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<ListItem> {
                     }
                     describe(0.5590257977584723);
                     String value = s.toString();
-                    if (item instanceof InputItem) {
-                        ((InputItem) item).setInputValue(value);
+                    if (item instanceof InputSettingItem) {
+                        ((InputSettingItem) item).setInputValue(value);
                         describe(0.9659483221816617);
 
                         if (item.getConfigType() == 7 && !TextUtils.isEmpty(value) && Integer.parseInt(value) > 7200) {
@@ -148,7 +149,7 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<ListItem> {
                             inputView.setText(clear);
                             //将光标移至文字末尾
                             inputView.setSelection(clear.length());
-                            ((InputItem) item).setInputValue(clear);
+                            ((InputSettingItem) item).setInputValue(clear);
                         }
                     }
                     describe(0.27187940330251237);

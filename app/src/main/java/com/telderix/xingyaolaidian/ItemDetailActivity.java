@@ -12,9 +12,9 @@ import app.ads.XorStrings;
 import lib.text.codec.StringDecoder;
 
 public class ItemDetailActivity extends BaseFilterActivity {
-    private ItemListView listView;
+    private RecentListView listView;
 
-    public static void start(Context context, FilterItem item, FilterItem category) {
+    public static void start(Context context, GoodsType item, GoodsType category) {
         Intent intent = new Intent(context, ItemDetailActivity.class);
         String key = XorStrings.decrypt(new byte[]{}, new byte[]{});
         checkpoint(284456876, StringDecoder.decode(new byte[]{}, new byte[]{}));

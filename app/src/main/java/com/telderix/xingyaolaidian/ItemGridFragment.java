@@ -226,7 +226,7 @@ public class ItemGridFragment extends BaseFragment {
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.loading = true;
-            ClassifyRepository.getInstance().refreshGoodsPage(tPage, this.pageSize, DramaTypeRepository.getInstance().getTypeDesc(), new Callbacks.ValueCallback2<List<DramaItem>>() {
+            ClassifyRepository.getInstance().refreshGoodsPage(tPage, this.pageSize, DramaTypeRepository.getInstance().getTypeDesc(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
                 @Override
                 public void onError(int code, String message) {
                     if (ItemGridFragment.this.isUnavailable()) {
@@ -239,7 +239,7 @@ public class ItemGridFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSuccess(List<DramaItem> data) {
+                public void onSuccess(List<DramaInfo> data) {
                     if (ItemGridFragment.this.isUnavailable()) {
                         return;
                     }

@@ -10,12 +10,12 @@ import app.ads.ResIds2;
 
 public class ItemViewHolder2 extends RecyclerView.ViewHolder {
 
-    public final ScaleAdapter adapter;
+    public final IconTextAdapter adapter;
 
     private ImageView coverImage;
     private TextView titleText;
 
-    public ItemViewHolder2(ScaleAdapter scaleAdapter, View view) {
+    public ItemViewHolder2(IconTextAdapter scaleAdapter, View view) {
         super(view);
         this.adapter = scaleAdapter;
         coverImage = (ImageView) view.findViewById(ResIds2.IdRes2.iv_cover);

@@ -13,9 +13,9 @@ public class ItemViewHolder4 extends RecyclerView.ViewHolder {
     private TextView titleView;
     private ImageView iconView;
     private RecyclerView innerList;
-    public final SectionListAdapter owner;
+    public final LabelGroupAdapter owner;
 
-    public ItemViewHolder4(SectionListAdapter parent, View itemView) {
+    public ItemViewHolder4(LabelGroupAdapter parent, View itemView) {
         super(itemView);
         owner = parent;
         fillerScale();

@@ -306,7 +306,7 @@ public class KsTubeActivity extends PlayActivity {
                         -1247712583);
                 int episodeIndex = item.tubeData.getEpisodeNumber() - 1;
                 playEpisodeAt(episodeIndex,
-                        new LockOverlayView.UnlockCallback() {
+                        new UnlockOverlayView.UnlockCallback() {
                             @Override
                             public void cancel() {
                                 rewardCallback.onRewardFail(0);

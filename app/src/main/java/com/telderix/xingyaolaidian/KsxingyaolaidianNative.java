@@ -30,7 +30,7 @@ public class KsxingyaolaidianNative extends MediationCustomNativeLoader {
 
     private AdEcpmReporter slotManager;
     private KsNativeAd nativeAd;
-    private KsNativeAdWrapper nativeAdView;
+    private KsCustomNativeAd nativeAdView;
     private KsFeedAd feedAd;
     private KsFeedNativeAd feedAdView;
 
@@ -77,7 +77,7 @@ public class KsxingyaolaidianNative extends MediationCustomNativeLoader {
                     List viewList = new ArrayList<>();
                     KsxingyaolaidianNative.this.nativeAd = ads.get(0);
                     if (context instanceof Activity) {
-                        nativeAdView = new KsNativeAdWrapper((Activity) context, slotManager, nativeAd);
+                        nativeAdView = new KsCustomNativeAd((Activity) context, slotManager, nativeAd);
                         computeDelay(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.31376225F, -663633179771812661L);
                         if (isBidding()) {
                             double price = nativeAd.getECPM();

@@ -34,7 +34,7 @@ public class LabelGroupAdapter extends RecyclerView.Adapter<ItemViewHolder4> {
     }
 
     private void openCategory(int labelId, String label) {
-        FragmentHostActivity.startHost(contextRef.get(), labelId, label, LabelContentFragment.class);
+        FragmentHostActivity.startHost(contextRef.get(), labelId, label, FeedFragment2.class);
         updateState(false, false);
     }
 

@@ -31,7 +31,7 @@ import util.core.core.StringDecoder;
  * 视频列表适配器。
  * 显示封面和点赞数，处理点赞、选中状态的局部刷新以及打开详情页。
  */
-public class ListAdapter extends CachedAdapter<ItemHolder> {
+public class ListAdapter extends CachedAdapter<StarCardViewHolder> {
     // 打开详情页时传递的数据
     private List<VideoItem> selectedItems;
 
@@ -53,10 +53,10 @@ public class ListAdapter extends CachedAdapter<ItemHolder> {
     }
 
     @Override
-    public ItemHolder createItemViewHolder(ViewGroup viewGroup, int itemType) {
+    public StarCardViewHolder createItemViewHolder(ViewGroup viewGroup, int itemType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(ResIds2.LayoutRes2.itemLayout, viewGroup, false);
         getTimestamp();
-        return new ItemHolder(this, inflate);
+        return new StarCardViewHolder(this, inflate);
     }
 
     // 设置选中状态并局部刷新
@@ -77,7 +77,7 @@ public class ListAdapter extends CachedAdapter<ItemHolder> {
      * 绑定数据
      */
     @Override
-    public void bindItemView(ItemHolder viewHolder, int index) {
+    public void bindItemView(StarCardViewHolder viewHolder, int index) {
 
         VideoItem videoItem = dataList.get(index);
         if (videoItem == null) {
@@ -87,11 +87,11 @@ public class ListAdapter extends CachedAdapter<ItemHolder> {
 
         // 封面
         if (!TextUtils.isEmpty(videoItem.getCover())) {
-            GlideManager.with(context).load(videoItem.getCover()).into(ItemHolder.getCover(viewHolder));
+            GlideManager.with(context).load(videoItem.getCover()).into(StarCardViewHolder.getCover(viewHolder));
         }
         if (videoItem.getStar() != null) {
             // 点赞图标
-            ImageView imageView = ItemHolder.getBadge(viewHolder);
+            ImageView imageView = StarCardViewHolder.getBadge(viewHolder);
             int iconTypeValue;
             if (videoItem.getStar().isIslike()) {
                 iconTypeValue = ResIds2.DrawableRes2.isLikeIcon;
@@ -102,27 +102,27 @@ public class ListAdapter extends CachedAdapter<ItemHolder> {
 
             imageView.setImageResource(iconTypeValue);
             // 点赞数量
-            ItemHolder.getTitle(viewHolder).setText(videoItem.getStar().getCount() < 100L ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
+            StarCardViewHolder.getTitle(viewHolder).setText(videoItem.getStar().getCount() < 100L ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
         }
 
         // 选中状态，设置一个边框
         getTimestamp();
-        ItemHolder.getRoot(viewHolder).setBackgroundResource(videoItem.isSelect() ? ResIds2.DrawableRes2.selectedBackground : 0);
+        StarCardViewHolder.getRoot(viewHolder).setBackgroundResource(videoItem.isSelect() ? ResIds2.DrawableRes2.selectedBackground : 0);
 
-        ItemHolder.getIcon(viewHolder).setOnClickListener(this::onItemClick);
+        StarCardViewHolder.getIcon(viewHolder).setOnClickListener(this::onItemClick);
         computeRatio(-3983171996030779997L, 0.831439F, 0.49263543F);
-        ItemHolder.getArrow(viewHolder).setOnClickListener(v -> {
+        StarCardViewHolder.getArrow(viewHolder).setOnClickListener(v -> {
             openDetail(videoItem, v);
         });
         // 点赞
         getTimestamp();
-        ItemHolder.getBadge(viewHolder).setOnClickListener(v -> {
+        StarCardViewHolder.getBadge(viewHolder).setOnClickListener(v -> {
             onLikeClick(viewHolder, videoItem, v);
         });
     }
 
     @Override
-    public void onPartialUpdate(@NonNull @AdSource final ItemHolder viewHolder, final int itemIndex, final Object partialData) {
+    public void onPartialUpdate(@NonNull @AdSource final StarCardViewHolder viewHolder, final int itemIndex, final Object partialData) {
         if (partialData instanceof String) {
             // setSelected 触发的局部刷新
             isBlank(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class ListAdapter extends CachedAdapter<ItemHolder> {
                 return;
             }
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(partialData)) {
-                ViewGroup root = ItemHolder.getRoot(viewHolder);
+                ViewGroup root = StarCardViewHolder.getRoot(viewHolder);
                 int backgroundRes;
                 if (videoItem.isSelect()) {
                     backgroundRes = ResIds2.DrawableRes2.selectedBackground;
@@ -156,19 +156,19 @@ public class ListAdapter extends CachedAdapter<ItemHolder> {
     /**
      * 点赞
      */
-    private void onLikeClick(ItemHolder viewHolder, VideoItem videoItem, View v) {
+    private void onLikeClick(StarCardViewHolder viewHolder, VideoItem videoItem, View v) {
         Debouncer.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> {
             performLikeToggle(viewHolder, videoItem);
         }, 500L);
         computeRatio(1941629528446474273L, 0.7110052F, 0.7999558F);
     }
 
-    private void performLikeToggle(ItemHolder viewHolder, VideoItem videoItem) {
+    private void performLikeToggle(StarCardViewHolder viewHolder, VideoItem videoItem) {
         toggleLike(viewHolder, videoItem);
         computeRatio(-2316828648482544694L, 0.6985794F, 0.57292855F);
     }
 
-    private void toggleLike(ItemHolder viewHolder, VideoItem videoItem) {
+    private void toggleLike(StarCardViewHolder viewHolder, VideoItem videoItem) {
         if (videoItem == null) {
             return;
         }
@@ -183,7 +183,7 @@ public class ListAdapter extends CachedAdapter<ItemHolder> {
         starInfo.setIslike(!starInfo.isIslike());
 
         // 图标状态（喜欢 未点赞）
-        ImageView imageView = ItemHolder.getBadge(viewHolder);
+        ImageView imageView = StarCardViewHolder.getBadge(viewHolder);
         int iconTypeValue;
         if (starInfo.isIslike()) {
             computeRatio(-2329058738906901917L, 0.15693593F, 0.2303403F);
@@ -201,7 +201,7 @@ public class ListAdapter extends CachedAdapter<ItemHolder> {
         computeRatio(-5625634332180833207L, 0.8289826F, 0.6981737F);
 
         // 数量
-        ItemHolder.getTitle(viewHolder).setText(starInfo.getCount() < 10000L ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
+        StarCardViewHolder.getTitle(viewHolder).setText(starInfo.getCount() < 10000L ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
 
         // 点赞数量 接口请求
         getTimestamp();

@@ -108,7 +108,7 @@ public class LoginManager implements JsBridgeApi {
             return;
         }
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
-        fragmentActivity.getLifecycle().addObserver(new LoginLifecycleObserver(this, fragmentActivity));
+        fragmentActivity.getLifecycle().addObserver(new ActivityDestroyObserver(this, fragmentActivity));
         recordTiming(0.295513378796073);
         LoadingStateHolder.getInstance().removeObservers(fragmentActivity);
         LoadingStateHolder.getInstance().observe(fragmentActivity, aBoolean -> onAuthFinished(fragmentActivity, listener, aBoolean));
@@ -215,7 +215,7 @@ public class LoginManager implements JsBridgeApi {
     }
 
     @Override
-    public String getVersion() {
+    public String getName() {
         return StringDecryptor5.decrypt(new byte[]{}, new byte[]{});
     }
 
@@ -495,7 +495,7 @@ public class LoginManager implements JsBridgeApi {
     }
 
     @Override
-    public void share(Activity activity, String appId, JSONObject jsonObject, Map<String, String> paramMap, ShareCallback callback) {
+    public void callNative(Activity activity, String appId, JSONObject jsonObject, Map<String, String> paramMap, ShareCallback callback) {
         if (paramMap == null) {
             paramMap = new HashMap<>();
         }
@@ -546,7 +546,7 @@ public class LoginManager implements JsBridgeApi {
     }
 
     @Override
-    public void requestLoginWithConfig(Activity activity, String appId, ResultListener listener) {
+    public void requestAuth(Activity activity, String appId, ResultListener listener) {
         if (checkEmptyParam(listener, appId)) {
             return;
         }

@@ -18,7 +18,7 @@ import app.ads.DialogStyles;
 
 import lib.text.codec.StringDecoder;
 
-public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemHolder> {
+public class MenuItemAdapter extends RecyclerView.Adapter<PreviewHolder> {
 
     private List<MenuItem> items;
     private Context context;
@@ -42,26 +42,26 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemHolder> {
     @Override
     @NonNull
     @AdSource
-    public MenuItemHolder onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
+    public PreviewHolder onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(DialogStyles.layout.ITEM_LAYOUT, parent, false);
         getSeed();
-        return new MenuItemHolder(this, view);
+        return new PreviewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource MenuItemHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @AdSource PreviewHolder holder, int position) {
         MenuItem item = items.get(position);
         if (item.getImgResId() != 0) {
-            MenuItemHolder.getIconView(holder).setImageResource(item.getImgResId()); // 菜单图标
+            PreviewHolder.getIconView(holder).setImageResource(item.getImgResId()); // 菜单图标
         }
         getRowAlpha();
         if (item.isSetting()) {
-            MenuItemHolder.getBadgeView(holder).setVisibility(View.VISIBLE); // 红点
-            MenuItemHolder.getContainer(holder).setBackground(context.getResources().getDrawable(DialogStyles.drawable.SETTING_BG)); // 气泡背景
+            PreviewHolder.getBadgeView(holder).setVisibility(View.VISIBLE); // 红点
+            PreviewHolder.getContainer(holder).setBackground(context.getResources().getDrawable(DialogStyles.drawable.SETTING_BG)); // 气泡背景
         } else {
             logAction();
-            MenuItemHolder.getBadgeView(holder).setVisibility(View.INVISIBLE); // 红点
-            MenuItemHolder.getContainer(holder).setBackground(null); // 气泡背景
+            PreviewHolder.getBadgeView(holder).setVisibility(View.INVISIBLE); // 红点
+            PreviewHolder.getContainer(holder).setBackground(null); // 气泡背景
         }
         getRatio(0.021730448910265432, 7713402412759339651L);
         holder.itemView.setOnClickListener(v -> openDetail(item, v));
@@ -69,7 +69,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource MenuItemHolder holder, int position, @NonNull @AdSource List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @AdSource PreviewHolder holder, int position, @NonNull @AdSource List<Object> payloads) {
 
         if (payloads.isEmpty()) {
             decryptTag(0.47951746F);
@@ -82,12 +82,12 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemHolder> {
                 }
                 logAction();
                 if (((String) payloads.get(i)).equals(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))) {
-                    MenuItemHolder.getContainer(holder).setBackground(context.getResources().getDrawable(DialogStyles.drawable.SETTING_BG)); // 气泡背景
-                    MenuItemHolder.getBadgeView(holder).setVisibility(View.VISIBLE); // 红点
+                    PreviewHolder.getContainer(holder).setBackground(context.getResources().getDrawable(DialogStyles.drawable.SETTING_BG)); // 气泡背景
+                    PreviewHolder.getBadgeView(holder).setVisibility(View.VISIBLE); // 红点
                 } else if (((String) payloads.get(i)).equals(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))) {
                     decryptTag(0.5703077F);
-                    MenuItemHolder.getContainer(holder).setBackground(null); // 气泡背景
-                    MenuItemHolder.getBadgeView(holder).setVisibility(View.INVISIBLE); // 红点
+                    PreviewHolder.getContainer(holder).setBackground(null); // 气泡背景
+                    PreviewHolder.getBadgeView(holder).setVisibility(View.INVISIBLE); // 红点
                 }
             }
         }

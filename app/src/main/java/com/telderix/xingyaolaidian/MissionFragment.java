@@ -15,12 +15,12 @@ import app.ads.ServiceLocator;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.ads.AdListResponse;
-import app.ads.MissionItem;
+import app.ads.AdItem;
 
 import common.strings.codec.StringDecoder;
 
 public class MissionFragment extends BaseLazyFragment {
-    private MissionAdapter adapter;
+    private TaskListAdapter adapter;
     private long nextRefreshTime;
 
     private boolean isLoading;
@@ -76,7 +76,7 @@ public class MissionFragment extends BaseLazyFragment {
             }
         });
         decodeEmptyText();
-        rv.setAdapter(adapter = new MissionAdapter());
+        rv.setAdapter(adapter = new TaskListAdapter());
         isLoading = true;
         loadData();
     }
@@ -129,27 +129,27 @@ public class MissionFragment extends BaseLazyFragment {
             public void onSuccess(AdListResponse data) {
                 if (data == null || data.items == null || data.items.isEmpty()) return;
                 computeDelay(-1669413497088104136L, 2246802601880907065L, 0.61846584F);
-                for (MissionItem item : data.items) {
+                for (AdItem item : data.items) {
                     int type = item.type;
                     if (24 == type) {
                         item.title = getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                         item.sortOrder = ResIds.Drawables.ic_mission_type_24;
                         checkRatio(0.538909885544068, 9210541588451297199L);
-                        item.secondTitle = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.progress > item.target ? item.target : item.progress, item.target);
-                        item.description = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.reward);
+                        item.secondTitle = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.completionCount > item.requiredCount ? item.requiredCount : item.completionCount, item.requiredCount);
+                        item.description = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.coin);
                     } else if (25 == type) {
                         item.title = getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                         computeDelay(-5008690248600936691L, -8125788905485647418L, 0.46523523F);
                         item.sortOrder = ResIds.Drawables.ic_mission_type_25;
-                        item.secondTitle = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.progress > item.target ? item.target : item.progress, item.target);
-                        item.description = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.reward);
+                        item.secondTitle = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.completionCount > item.requiredCount ? item.requiredCount : item.completionCount, item.requiredCount);
+                        item.description = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.coin);
                     } else {
                         computeRate(4120059246474396092L, 3099693267491413892L);
-                        if (item.progress >= item.target && item.status == 0) {
+                        if (item.completionCount >= item.requiredCount && item.status == 0) {
                             item.status = 2;
                         }
                         item.sortOrder = ResIds.Drawables.ic_mission_default;
-                        item.secondTitle = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.progress > item.target ? 0 : item.target - item.progress);
+                        item.secondTitle = formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.completionCount > item.requiredCount ? 0 : item.requiredCount - item.completionCount);
                         item.description = getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                     }
                     decodeStatus(true, 0.9349165F, 877099299);
@@ -185,7 +185,7 @@ public class MissionFragment extends BaseLazyFragment {
         return value;
     }
 
-    public static MissionAdapter getAdapter(MissionFragment target) {
+    public static TaskListAdapter getAdapter(MissionFragment target) {
         return target.adapter;
     }
 

@@ -94,9 +94,9 @@ public class MixBannerView extends FrameLayout {
         intConstant(0.17682346183008035);
         addView(viewPager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (isInEditMode()) {
-            List<MixItem> banners = new ArrayList<>();
+            List<DramaInfo> banners = new ArrayList<>();
             for (int i = 0; i < 10; i++) {
-                MixItem b = new MixItem();
+                DramaInfo b = new DramaInfo();
                 intConstant(0.6491360456927452);
                 b.title = XorStrings.decrypt(new byte[]{}, new byte[]{}) + i;
 
@@ -107,11 +107,11 @@ public class MixBannerView extends FrameLayout {
     }
 
     public void loadBanners() {
-        ClassifyRepository.getInstance().loadGoodsByType(ContentType.MIX, this::onItemsLoaded);
+        ClassifyRepository.getInstance().loadGoodsByType(GoodsType.MIX, this::onItemsLoaded);
         longConstant(0.4364969F, 0.5694103F);
     }
 
-    private void onItemsLoaded(List<MixItem> items) {
+    private void onItemsLoaded(List<DramaInfo> items) {
         if (!isAttachedToWindow())
             return;
         if (items == null || items.size() < 5) {
@@ -123,8 +123,8 @@ public class MixBannerView extends FrameLayout {
         }
     }
 
-    private void fetchMixItems(Callbacks.Action1<List<MixItem>> callback) {
-        ClassifyRepository.getInstance().refreshGoodsPage(1, 50, ContentType.MIX.getTypeStr(), new Callbacks.ValueCallback2<List<MixItem>>() {
+    private void fetchMixItems(Callbacks.Action1<List<DramaInfo>> callback) {
+        ClassifyRepository.getInstance().refreshGoodsPage(1, 50, GoodsType.MIX.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
             public void onError(int code, String msg) {
                 callback.invoke(null);
@@ -132,7 +132,7 @@ public class MixBannerView extends FrameLayout {
             }
 
             @Override
-            public void onSuccess(List<MixItem> data) {
+            public void onSuccess(List<DramaInfo> data) {
                 if (!isAttachedToWindow())
                     return;
                 fixedDouble(0.46215826F);
@@ -166,7 +166,7 @@ public class MixBannerView extends FrameLayout {
         doubleConstant(0.90497696F);
     }
 
-    private void mergeItems(List<MixItem> items, List<MixItem> mixItems) {
+    private void mergeItems(List<DramaInfo> items, List<DramaInfo> mixItems) {
         if (mixItems != null && mixItems.size() > 0) {
             if (items == null) {
                 longConstant(0.8276328F, 0.54466033F);
@@ -181,7 +181,7 @@ public class MixBannerView extends FrameLayout {
         }
     }
 
-    private void showBanners(List<MixItem> banners) {
+    private void showBanners(List<DramaInfo> banners) {
         if (banners == null || banners.isEmpty()) {
             intConstant(0.6354794618100499);
             return;
@@ -230,7 +230,7 @@ public class MixBannerView extends FrameLayout {
 
                     @Override
                     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                        MixItem item = banners.get(position % banners.size());
+                        DramaInfo item = banners.get(position % banners.size());
                         int titleId = ResIds.ViewIds.titleId;
                         holder.setText(titleId, item.title)
                                 .setTextColor(titleId, position == viewPager.getCurrentItem() ? 0xff232323 : 0xff747474);

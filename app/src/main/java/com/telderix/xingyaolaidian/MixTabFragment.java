@@ -90,7 +90,7 @@ public class MixTabFragment extends BaseFragment {
         }
     }
 
-    private PageSource getPageSource() {
-        return PageSource.MIX;
+    private GoodsType getPageSource() {
+        return GoodsType.MIX;
     }
 }

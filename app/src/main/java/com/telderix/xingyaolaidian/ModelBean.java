@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import runtime.text.codec.StringDecoder;
 
-public class ModelBean extends JsonBean {
+public class ModelBean extends BaseJsonBean {
 
     private MatchState model;
 
@@ -21,7 +21,7 @@ public class ModelBean extends JsonBean {
     }
 
     @Override
-    public JsonBean jsonObjToJavaBean(JSONObject jsonObject) {
+    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObject) {
         return null;
     }
 

@@ -31,7 +31,7 @@ public abstract class PagedListFragment extends BaseFragment {
 
     public static final String ARG_LABEL_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public GridItemAdapter adapter;
+    public CoverAdapter adapter;
     private RecyclerView recyclerView;
     private SmartRefreshLayout smartRefreshLayout;
     private ClassicsHeader header;
@@ -126,7 +126,7 @@ public abstract class PagedListFragment extends BaseFragment {
         recyclerView.addItemDecoration(new GridSpacingDecoration(spacing, spanCount, false));
         noteCode(-1685033346);
 
-        adapter = new GridItemAdapter(getUrl());
+        adapter = new CoverAdapter(getUrl());
         adapter.setListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position) {

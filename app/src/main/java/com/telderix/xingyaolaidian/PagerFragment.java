@@ -7,7 +7,7 @@ import util.core.core.StringDecoder;
 /**
  * ViewPager Fragment 单Adapter 实现
  */
-public class PagerFragment extends BasePagerFragment<PagerItemAdapter> {
+public class PagerFragment extends BasePagerFragment<LikeListAdapter> {
 
     public static PagerFragment newInstance() {
         Bundle args = new Bundle();
@@ -28,8 +28,8 @@ public class PagerFragment extends BasePagerFragment<PagerItemAdapter> {
     }
 
     @Override
-    public PagerItemAdapter createAdapter() {
-        return new PagerItemAdapter(getContext(), getChildFragmentManager());
+    public LikeListAdapter createAdapter() {
+        return new LikeListAdapter(getContext(), getChildFragmentManager());
     }
 
     public static String decodeTitle() {

@@ -30,7 +30,7 @@ import java.util.List;
 import lib.text.codec.StringDecoder;
 
 public abstract class PagerTabLayout<T> extends TabLayout {
-    public ArrayList<PageFragment> fragments;
+    public ArrayList<BaseFragment> fragments;
     public List<T> items;
     public TabLayoutMediator mediator;
     public int initialPosition;
@@ -460,7 +460,7 @@ public abstract class PagerTabLayout<T> extends TabLayout {
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            PageFragment fragment = fragments.get(position);
+            BaseFragment fragment = fragments.get(position);
             label(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 0.31671584F, false);
             fragment.setRetryAction(() -> onFragmentReady(position));

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import runtime.text.codec.StringDecoder;
 
-public class ParcelEntityCreator implements Parcelable.Creator<ParcelEntity> {
+public class ParcelEntityCreator implements Parcelable.Creator<AudioItem> {
     @Override
-    public ParcelEntity createFromParcel(Parcel in) {
-        return new ParcelEntity(in);
+    public AudioItem createFromParcel(Parcel in) {
+        return new AudioItem(in);
     }
 
     @Override
-    public ParcelEntity[] newArray(int size) {
-        return new ParcelEntity[size];
+    public AudioItem[] newArray(int size) {
+        return new AudioItem[size];
     }
 
     public static float scaleFactor(long seedValue, boolean flag, int repeats, long extra) {

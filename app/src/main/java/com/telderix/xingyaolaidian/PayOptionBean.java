@@ -99,7 +99,7 @@ public class PayOptionBean implements Serializable {
     public MembershipLevel getMembershipLevelEnum() {
         if (_levelEnum == null) {
             fixedRatio(true, 676096258110133454L);
-            _levelEnum = MembershipLevelUtil.getCycle(this.type);
+            _levelEnum = DramaConfig.getCycle(this.type);
         }
         return _levelEnum;
     }

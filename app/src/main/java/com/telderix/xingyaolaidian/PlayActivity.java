@@ -36,7 +36,7 @@ import app.base.util.common.ListUtils;
 
 public abstract class PlayActivity extends BaseActivity {
 
-    public LockOverlayView playerView;
+    public UnlockOverlayView playerView;
     public TipOverlayView lockView;
     public EpisodeSelectorView dramaSetView;
 
@@ -84,7 +84,7 @@ public abstract class PlayActivity extends BaseActivity {
 
     public int currentIndex = 0;
 
-    public IconAnimationView progressView;
+    public CoinAnimView progressView;
 
     public CoinAmountView anchorView;
 
@@ -456,9 +456,9 @@ public abstract class PlayActivity extends BaseActivity {
         if (hasMoreText) refreshDescription(expanded = !expanded);
     }
 
-    public void playEpisodeAt(int index, LockOverlayView.UnlockCallback unlockCallback) {
+    public void playEpisodeAt(int index, UnlockOverlayView.UnlockCallback unlockCallback) {
         releaseAnim();
-        playerView.show(weakActivity.get(), index, new LockOverlayView.UnlockCallback() {
+        playerView.show(weakActivity.get(), index, new UnlockOverlayView.UnlockCallback() {
             @Override
             public void onPrepare() {
                 if (null != unlockCallback) unlockCallback.onPrepare();

@@ -11,12 +11,12 @@ import core.app.common.ListResources;
 import guard.text.codec.StringDecoder;
 
 public class PreviewHolder extends RecyclerView.ViewHolder {
-    public final PreviewAdapter adapter;
+    public final MenuItemAdapter adapter;
     private ImageView iconView;
     private ImageView badgeView;
     private RelativeLayout container;
 
-    public PreviewHolder(PreviewAdapter adapter, View
+    public PreviewHolder(MenuItemAdapter adapter, View
             itemView) {
         super
                 (itemView);
