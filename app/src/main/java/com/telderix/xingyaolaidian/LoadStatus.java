@@ -1,0 +1,10 @@
+package com.telderix.xingyaolaidian;
+
+/**
+ * The state a loading indicator shows.
+ */
+public enum LoadStatus {
+    Loading,
+    LoadSuccess,
+    LoadFail
+}
