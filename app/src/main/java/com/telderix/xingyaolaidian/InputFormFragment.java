@@ -17,7 +17,6 @@ import java.util.List;
 import support.annotation.core.AttrsAnnotation;
 
 import app.base.util.common.DimenUtils;
-import app.ads.ItemTypeProvider;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.ToastHelper2;
@@ -49,9 +48,9 @@ public class InputFormFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new SpacingItemDecoration(DimenUtils.dpToPx(18f), 1, false));
         adapter = new InputItemAdapter();
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<ItemTypeProvider>() {
+        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<SettingItem>() {
             @Override
-            public void onItemClick(BaseListAdapter<ItemTypeProvider, ?> adapter, View view, int position) {
+            public void onItemClick(BaseListAdapter<SettingItem, ?> adapter, View view, int position) {
                 if (InputFormFragment.this.adapter == null) return;
                 if (InputFormFragment.this.adapter.getItem(position) instanceof TabItem) {
                     if (InputFormFragment.this.adapter.getItem(position).getConfigType() == 6) {
@@ -95,14 +94,14 @@ public class InputFormFragment extends BaseFragment {
         if (adapter == null) {
             return;
         }
-        List<ItemTypeProvider> items = adapter.getItems();
+        List<SettingItem> items = adapter.getItems();
         if (items == null) {
             return;
         }
 
         AlarmSettings alarmSettings = new AlarmSettings();
         int delaySeconds = 0;
-        for (ItemTypeProvider item : items) {
+        for (SettingItem item : items) {
             if (item instanceof TabItem) {
                 if (((TabItem) item).getValue() == 0) {
                     trackEvent();

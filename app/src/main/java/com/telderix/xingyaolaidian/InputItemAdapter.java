@@ -15,13 +15,12 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.ItemTypeProvider;
 import app.ads.LengthFilter;
 import app.ads.ResIds2;
 import meta.annotation.core.AdSource;
 import app.text.codec.StringDecoder;
 
-public class InputItemAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
+public class InputItemAdapter extends MultiTypeDelegateAdapter<SettingItem> {
 
     public interface ActionListener {
         static int computeRatio(double transformType, double readerMode, String tailUrlWithProcess, int sensitiveUrlTypeNum) { 
@@ -45,7 +44,7 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
         void onAction();
     }
 
-    private List<ItemTypeProvider> items;
+    private List<SettingItem> items;
     private ActionListener listener;
 
     public InputItemAdapter() {
@@ -64,7 +63,7 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
     }
 
     @Override
-    public int getItemViewType(int position, List<ItemTypeProvider> data) {
+    public int getItemViewType(int position, List<SettingItem> data) {
         return data.get(position).getItemType();
     }
 
@@ -76,7 +75,7 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
     }
 
     @Override
-    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, ItemTypeProvider item) {
+    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, SettingItem item) {
         super.convert(helper, position, item);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.72102094F, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (item == null) {

@@ -13,11 +13,11 @@ import app.ads.ResIds2;
  */
 public class MenuViewHolder extends RecyclerView.ViewHolder {
 
-    public final menu menu;
+    public final MenuAdapter menu;
     private TextView title;
     private ImageView icon;
 
-    public MenuViewHolder(menu menu, View itemView) {
+    public MenuViewHolder(MenuAdapter menu, View itemView) {
         super(itemView);
         constantId();
         this.menu = menu;

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import runtime.text.codec.StringDecoder;
 
-public class ModelBean extends BaseJsonBean {
+public class ModelBean extends BaseResponse {
 
     private MatchState model;
 
@@ -21,7 +21,7 @@ public class ModelBean extends BaseJsonBean {
     }
 
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObject) {
+    public BaseResponse jsonObjToJavaBean(JSONObject jsonObject) {
         return null;
     }
 

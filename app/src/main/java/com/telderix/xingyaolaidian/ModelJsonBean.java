@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import org.json.JSONObject;
 
-public class ModelJsonBean extends BaseJsonBean {
+public class ModelJsonBean extends BaseResponse {
 
     private MemberRecord model;
 
@@ -11,7 +11,7 @@ public class ModelJsonBean extends BaseJsonBean {
     }
 
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObj) {
+    public BaseResponse jsonObjToJavaBean(JSONObject jsonObj) {
         return null;
     }
 

@@ -210,9 +210,9 @@ public class NetRequest {
                 String data = params == null ?
                         StringDecoder4.decrypt(new byte[]{},  new byte[]{}) : params.toString();
                 body = RequestBody.create(
-                        data,
                         MediaType.parse(TextUtils.isEmpty(mediaType) ?
-                                StringDecoder4.decrypt(new byte[]{},  new byte[]{}) : mediaType));
+                                StringDecoder4.decrypt(new byte[]{},  new byte[]{}) : mediaType),
+                        data);
             }
             Request req = new Request.Builder().url(baseUrl + path).post(body).build();
             enqueue2(req, cb);

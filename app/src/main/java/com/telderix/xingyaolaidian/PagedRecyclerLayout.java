@@ -27,7 +27,7 @@ import lib.text.codec.StringDecoder;
 public class PagedRecyclerLayout extends RefreshLoadLayout {
 
     private RecyclerView recyclerView;
-    private ItemAdapter adapter;
+    private AlbumAdapter adapter;
     private PageResult currentPage;
     private int pageIndex;
     private int pageSize;
@@ -54,11 +54,11 @@ public class PagedRecyclerLayout extends RefreshLoadLayout {
         setEnableRefresh(true);
         recyclerView = (RecyclerView) findViewById(ResIds.ViewIds.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
-        adapter = new ItemAdapter(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        adapter = new AlbumAdapter(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         recyclerView.setAdapter(adapter);
     }
 
-    public ItemAdapter getAdapter() {
+    public AlbumAdapter getAdapter() {
         return adapter;
     }
 
@@ -115,6 +115,10 @@ public class PagedRecyclerLayout extends RefreshLoadLayout {
         reverseOrder = true;
         pageIndex = 1;
         requestData(searchText);
+    }
+
+    private void resetPageState() {
+        currentPage = null;
     }
 
     private void requestData(String searchText) {
@@ -210,10 +214,6 @@ public class PagedRecyclerLayout extends RefreshLoadLayout {
 
     public int getItemType(int position) {
         return adapter.getItemViewType(position);
-    }
-
-    public static boolean setEnableRefresh(boolean enabled) {
-        return false;
     }
 
     public static void recordState(int code, boolean flag, float ratio, double weight) {}

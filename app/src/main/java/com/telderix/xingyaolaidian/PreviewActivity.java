@@ -6,7 +6,7 @@ public class PreviewActivity extends BaseToolbarActivity {
 
     @Override
     public Fragment getContentFragment() {
-        return PreviewFragment.newInstance();
+        return CoverFragment.newInstance();
     }
 
     // 无副作用的占位方法，返回固定值
