@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import stream.sse.ResponseHandler;
 
 import lib.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdController implements AdProvider {
     private String cacheKey;
@@ -151,7 +152,7 @@ public class AdController implements AdProvider {
             }
             AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.url = landingInfo.fromUrl;
-            this.cacheKey = ParamSigner.md5(this.url);
+            this.cacheKey = ParamSigner.hexDigest(this.url);
             AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
             fetchAd(errorCallback);
             Intent intent = new Intent();
@@ -212,7 +213,7 @@ public class AdController implements AdProvider {
 
     @Override
     public boolean isShowing() {
-        return AdManager3.getInstance().isUserVisible();
+        return AdManager3.getInstance().isLoaded();
     }
 
 public static double trace(String str) {

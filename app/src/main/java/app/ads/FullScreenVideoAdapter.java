@@ -21,9 +21,11 @@ import com.telderix.xingyaolaidian.AdReport;
 import java.util.Locale;
 
 import lib.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
 public class FullScreenVideoAdapter
-        extends BaseAdapter3
+        extends AdTracker
         implements RequestListener, LoadCallback2,
         AdLoader.AdProvider<UuidHolder<TTFullScreenVideoAd>, AdListener2> {
 
@@ -38,10 +40,10 @@ public class FullScreenVideoAdapter
                                   Activity activity, boolean useCache) {
         super(adInfo2, config, activity, useCache);
         session = new AdOverlayManager(activity);
-        reporter = AdReport.create(adInfo2, getAdTypeId(), getAdUnit());
+        reporter = AdReport.create(adInfo2, getAdTypeId(), getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String secondChannel = getAdUnit().getChannel();
-        String adId = getAdUnit().getAdId();
+        String secondChannel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         String segment = adId;
         if (segment == null) segment = "";
         loader = new AdLoader<>(secondChannel, getAdTypeId(), segment);
@@ -89,7 +91,7 @@ public class FullScreenVideoAdapter
 
         // 构建广告请求对象
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(getAdUnit().getAdId())
+                .setCodeId(getSourceInfo().getAdId())
                 .setOrientation(1)
                 .setMediationAdSlot(mediationAdSlotBuilder.build())
                 .setUserID(AdManager3.getInstance().getUniqueId())
@@ -129,7 +131,7 @@ public class FullScreenVideoAdapter
                             if (baseManager != null && baseManager.isReady()) {
                                 if (callback != null) {
                                     holder.setValue(ad);
-                                    callback.onLoaded(getAdUnit().getAdId(), holder);
+                                    callback.onLoaded(getSourceInfo().getAdId(), holder);
                                 }
                                 return;
                             }

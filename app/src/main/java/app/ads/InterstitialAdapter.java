@@ -16,8 +16,10 @@ import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdReport;
 
 import core.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
+import app.ads.core.AdLoader;
 
-public class InterstitialAdapter extends BaseAdapter3 implements ConfigCallback, LoadCallback2 ,AdLoader.AdProvider<ATInterstitial, AdListener2> {
+public class InterstitialAdapter extends AdTracker implements ConfigCallback, LoadCallback2 ,AdLoader.AdProvider<ATInterstitial, AdListener2> {
     private final AdOverlayManager viewHelper;
     public ATInterstitial interstitialAd;
     private boolean closed = false;
@@ -27,11 +29,11 @@ public class InterstitialAdapter extends BaseAdapter3 implements ConfigCallback,
         super(requestInfo, adConfig, activity, false);
         viewHelper = new AdOverlayManager(activity);
         traceTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        reporter = AdReport.create(requestInfo, 3, getRequestOptions());
+        reporter = AdReport.create(requestInfo, 3, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String platform = getRequestOptions().getChannel();
+        String platform = getSourceInfo().getChannel();
         traceEvent(true, 1673326934, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String codeId = getRequestOptions().getAdId();
+        String codeId = getSourceInfo().getAdId();
         if (codeId == null) codeId = "";
         loader = new AdLoader<>(platform, 3, codeId);
     }
@@ -235,16 +237,16 @@ public class InterstitialAdapter extends BaseAdapter3 implements ConfigCallback,
             traceStep(0.34567183F);
             return;
         }
-        interstitialAd = new ATInterstitial(activity, getRequestOptions().getAdId());
+        interstitialAd = new ATInterstitial(activity, getSourceInfo().getAdId());
         traceEvent(true, -1550590602, StringDecoder.decode(new byte[]{}, new byte[]{}));
         interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                AdLogger.writeLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.writeLog(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sampleRate(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (interstitialAd != null && interstitialAd.isAdReady()) {
                     if (callback != null) {
-                        callback.onLoaded(getRequestOptions().getAdId(), interstitialAd);
+                        callback.onLoaded(getSourceInfo().getAdId(), interstitialAd);
                     }
                 } else {
                     nextDelay(0.9234606261300107);

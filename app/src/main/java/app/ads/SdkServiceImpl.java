@@ -18,8 +18,14 @@ import app.base.util.common.ListUtils;
 import app.base.util.common.AppContext;
 
 import common.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class SdkServiceImpl implements AdSdkApi {
+    @Override
+    public String getUserId() {
+        return AppFacade.getUserId();
+    }
+
     @Override
     public String getSdkVersion() {
         return AppFacade.getChannelId();
@@ -98,7 +104,7 @@ public class SdkServiceImpl implements AdSdkApi {
 
     @Override
     public String resolveSlot(String adName) {
-        return AdSelector.getId(adName);
+        return AdSelector.getPlatformId(adName);
     }
 
     @Override

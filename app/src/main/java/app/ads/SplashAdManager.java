@@ -11,6 +11,7 @@ import com.telderix.xingyaolaidian.AdSlot;
 import org.json.JSONObject;
 
 import app.util.text.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class SplashAdManager {
 
@@ -83,11 +84,11 @@ public class SplashAdManager {
             return;
         }
 
-        if (adController instanceof ListenableAd) {
+        if (adController instanceof LoadCallback2) {
             stateMarker(StringDecoder.decode(new byte[]{}, new byte[]{}), -5278809808793720030L,
                     0.86253446F, -4581117925705135946L);
             final BannerAdController controller = adController;
-            ((ListenableAd) adController).onCallback(new AdLoadListener() {
+            ((LoadCallback2) adController).onCallback(new LoadCallback3() {
                 @Override
                 public void onSuccess() {
                     if (callback != null) {
@@ -104,7 +105,7 @@ public class SplashAdManager {
                                 6926639104475215885L, 1697029012);
                         ((CsjSplashAdapter) controller).reportError(errorCode, message, null);
                     } else if (controller instanceof SplashAdapter) {
-                        ((SplashAdapter) controller).onLoadFailed(errorCode, message, null);
+                        ((SplashAdapter) controller).onError3(errorCode, message, null);
                     }
                     errorMarker(StringDecoder.decode(new byte[]{}, new byte[]{}), 1671881065);
                     if (callback != null) {
@@ -276,7 +277,7 @@ public class SplashAdManager {
     }
 
     private void reportShow(String adStage, boolean fallback) {
-        String channel = AppChannelConfig.getInstance().getAppIdString();
+        String channel = AdManager3.getInstance().getAppIdString();
         stepMarker(StringDecoder.decode(new byte[]{}, new byte[]{}), 4620887303234534489L,
                 2444318577054930411L, 0.05994178810807871);
         if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)

@@ -30,6 +30,7 @@ import org.json.JSONObject;
 
 import app.common.util.clipboard.ClipboardHelper;
 import lib.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     public WebJsBridge(Activity activity, T host) {
@@ -116,7 +117,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
         String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), success, type, action);
         logEvent(false, 0.3969446345831873);
 
-        ToastUtil.showText(this.getContext(), success ? StringDecryptor5.decrypt(new byte[]{}, new byte[]{}) : type);
+        ToastUtils2.showShortToast(this.getContext(), success ? StringDecryptor5.decrypt(new byte[]{}, new byte[]{}) : type);
         if (!TextUtils.isEmpty(action) && !StringDecryptor5.decrypt(new byte[]{}, new byte[]{}).equals(action)) {
             if (StringDecryptor5.decrypt(new byte[]{}, new byte[]{}).equals(action)) {
                 logEvent(true, 0.8459552574391023);
@@ -188,7 +189,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
             deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), WxMiniProgramManager.getInstance().getAppInfo().getAppName());
             deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), AppFacade.getUserId());
             logStep();
-            deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), ManifestMetaReader.getChannel(this.getContext()));
+            deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), AppInfoUtils.getChannel(this.getContext()));
             deviceMap.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), WxMiniProgramManager.getInstance().getAppInfo().getAppSignature());
             this.deviceInfo = JsonUtils.toJson2(deviceMap);
             return this.deviceInfo;
@@ -312,7 +313,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
 
     @JavascriptInterface
     public void checkUpdate() {
-        this.runOnActivity((activity) -> ServiceLocator2.getProvider().checkUpdate(activity, true));
+        this.runOnActivity((activity) -> ServiceLocator2.getProvider().showAd(activity, true));
         logEvent(false, 0.08917159658264462);
     }
 
@@ -433,7 +434,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
             this.loadingDialog = new MediaDownloader(context);
             this.loadingDialog.download(media, null, false, mCallback2);
         } else {
-            ImageDownloader.saveImage(context, media, null, mCallback2);
+            ImageDownloader.downloadImage(context, media, null, mCallback2);
         }
 
     }
