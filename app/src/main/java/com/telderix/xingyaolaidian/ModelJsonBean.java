@@ -2,16 +2,16 @@ package com.telderix.xingyaolaidian;
 
 import org.json.JSONObject;
 
-public class ModelJsonBean extends BaseJsonBean {
+public class ModelJsonBean extends BaseResponse {
 
-    private ModelInfo model;
+    private MemberRecord model;
 
-    public ModelInfo getModel() {
+    public MemberRecord getModel() {
         return model;
     }
 
     @Override
-    public BaseJsonBean jsonObjToJavaBean(JSONObject jsonObj) {
+    public BaseResponse jsonObjToJavaBean(JSONObject jsonObj) {
         return null;
     }
 
