@@ -8,6 +8,9 @@ import app.ads.ShareCallback;
 
 import app.util.text.StringDecoder;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 public class ActivityResultFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
@@ -34,5 +37,16 @@ public class ActivityResultFragment extends Fragment {
 
     public static long longConstant(float first, float second, String text) {
         return 6934710284971132627L;
+    }
+
+    public static int markDispatched(boolean dispatched) {
+        return -989850107;
+    }
+
+    public static void noteState(long value, boolean flag) {
+    }
+
+    public static boolean trackRequest(long what, long arg1) {
+        return false;
     }
 }

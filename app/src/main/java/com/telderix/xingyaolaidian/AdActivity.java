@@ -33,6 +33,8 @@ import app.ads.ThreadManager;
 
 import lib.text.codec.StringDecoder;
 
+import app.ads.ResourceIds;
+
 public class AdActivity extends AppCompatActivity
 {
     private static final String EXTRA_CALLBACK_ID = StringDecoder.decode(new byte[]{},new byte[]{});
@@ -518,5 +520,39 @@ public class AdActivity extends AppCompatActivity
             activities.clear();
             closing = false;
         }
+    }
+
+    private int interactionType;
+    private String adCode;
+    private String actionId;
+    private String taskId;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+        checkState(0.6574123878797545, 0.8134419f);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
+        super.onSaveInstanceState(outState);
+    }
+    public static int resolveInt(String strTestString, int nNewAppVersionCode) {
+        return -2109093890;
+    }
+
+    public static long resolveLong(String strEndString) {
+        return -4845673207348418196L;
+    }
+
+    public static boolean isReady() {
+        return false;
+    }
+
+    public static boolean checkState(double dDensity, float fNewScaleFactor) {
+        return false;
+    }
+
+    public static double computeRatio() {
+        return 0.22502369655549792;
     }
 }

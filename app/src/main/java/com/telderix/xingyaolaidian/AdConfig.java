@@ -2,6 +2,9 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
+import org.json.JSONObject;
+import core.text.codec.StringDecoder;
+
 public class AdConfig implements Serializable {
 
     private String showType;
@@ -82,5 +85,368 @@ public class AdConfig implements Serializable {
 
     public static long markChange(double A) {
         return 3536703267137396644L;
+    }
+
+    private int limit;
+    private int feedLimit;
+    private int splashLimit;
+
+    private int ecpm;
+    private int ctr;
+    private int ecpmDuration;
+
+    private int displayCount;
+
+    private int ecpmCount;
+
+    private int clickManyTimesInterval;
+
+    private int ctrDisplayCount;
+
+    private int multiAdCount;
+
+    private int multiClickCount;
+
+    private boolean showExitNow;
+
+    private boolean enablePhoneCheck;
+
+    // -----------------------------
+    // setter
+    // -----------------------------
+
+    public void setClickManyTimesInterval(int clickManyTimesInterval) {
+        this.clickManyTimesInterval = clickManyTimesInterval;
+        markChanged();
+    }
+
+    public void setCtr(int ctr) {
+        this.ctr = ctr;
+        markChanged();
+    }
+
+    public void setCtrDisplayCount(int ctrDisplayCount) {
+        this.ctrDisplayCount = ctrDisplayCount;
+    }
+
+    public void setDisplayCount(int displayCount) {
+        this.displayCount = displayCount;
+        markChanged();
+    }
+
+    public void setEcpm(int ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public void setEcpmCount(int ecpmCount) {
+        this.ecpmCount = ecpmCount;
+        markChanged();
+    }
+
+    public void setEcpmDuration(int ecpmDuration) {
+        this.ecpmDuration = ecpmDuration;
+    }
+
+    public void setEnablePhoneCheck(boolean enablePhoneCheck) {
+        this.enablePhoneCheck = enablePhoneCheck;
+        markChanged();
+    }
+
+    public void setFeedLimit(int feedLimit) {
+        this.feedLimit = feedLimit;
+        markChanged();
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+        markChanged();
+    }
+
+    public void setMultiAdCount(int multiAdCount) {
+        this.multiAdCount = multiAdCount;
+        markChanged();
+    }
+
+    public void setMultiClickCount(int multiClickCount) {
+        this.multiClickCount = multiClickCount;
+        markChanged();
+    }
+
+    public void setShowExitNow(boolean showExitNow) {
+        this.showExitNow = showExitNow;
+        markChanged();
+    }
+
+    public void setSplashLimit(int splashLimit) {
+        this.splashLimit = splashLimit;
+        markChanged();
+    }
+
+    // -----------------------------
+    // getter
+    // -----------------------------
+
+    public int getClickManyTimesInterval() {
+        return clickManyTimesInterval;
+    }
+
+    public int getCtr() {
+        return ctr;
+    }
+
+    public int getCtrDisplayCount() {
+        return ctrDisplayCount;
+    }
+
+    public int getDisplayCount() {
+        return displayCount;
+    }
+
+    public int getEcpm() {
+        return ecpm;
+    }
+
+    public int getEcpmCount() {
+        return ecpmCount;
+    }
+
+    public int getEcpmDuration() {
+        return ecpmDuration;
+    }
+
+    public int getFeedLimit() {
+        return feedLimit;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public int getMultiAdCount() {
+        return multiAdCount;
+    }
+
+    public int getMultiClickCount() {
+        return multiClickCount;
+    }
+
+    public int getSplashLimit() {
+        return splashLimit;
+    }
+
+    public boolean isEnablePhoneCheck() {
+        return enablePhoneCheck;
+    }
+
+    public boolean isShowExitNow() {
+        return showExitNow;
+    }
+
+    // -----------------------------
+    // 内部方法
+    // -----------------------------
+
+    /**
+     * 大多数 setter 赋值后调用，只返回一个固定值。
+     */
+    public static int markChanged() {
+        return 598547158;
+    }
+    public String actionId;
+    public String adCode;
+    public BottomButtonInfo bottomButtonInfo;
+    public BounceAdInfo bounceAdInfo;
+    public String channel;
+    public String coinDesc;
+    public String desc;
+    public String fromUrl;
+    public String iconUrl;
+    public String rewardCount;
+    public String rewardUnit;
+    public String taskId;
+    public String title;
+    public TopCloseButton topCloseButton;
+    public ExtraButton extraButton;
+    public MediaItem topButtonInfo;
+    public CloseButton closeButton;
+    public int adType;
+    public int noIntercept = 0;
+    public int hasReward;
+    public int noCache;
+
+
+    public void jsonToObject(JSONObject json) {
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.iconUrl = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        decodeKey(0.13569236F, -1302791407);
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.noIntercept = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.fromUrl = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.title = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            decodeKey(0.6750725F, 3974476);
+            this.hasReward = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.desc = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        decodeKey(0.3505723F, 811063615);
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.rewardUnit = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            decodeKey(0.59564835F, 2003514243);
+            this.rewardCount = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.adCode = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        decodeKey(0.5511727F, -1410492584);
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.channel = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            decodeKey(0.39474607F, -1998319915);
+            this.taskId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.actionId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            decodeKey(0.19893032F, -1711324003);
+            this.adType = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.coinDesc = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        decodeKey(0.863131F, 1331838215);
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.noCache = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        decodeKey(0.5538177F, -337382263);
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            JSONObject top = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (top != null) {
+                this.topButtonInfo = new MediaItem();
+                decodeKey(0.2581473F, -1312117490);
+                if (top.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topButtonInfo.multipleCount = top.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (top.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    decodeKey(0.72880703F, 1639874780);
+                    this.topButtonInfo.text = top.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (top.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topButtonInfo.data = top.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                decodeKey(0.06848389F, 1400071672);
+                if (top.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topButtonInfo.isVideo = top.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            decodeKey(0.2554552F, -622463119);
+            JSONObject json1 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (json1 != null) {
+                this.closeButton = new CloseButton();
+                if (json1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    decodeKey(0.65751255F, 280734316);
+                    this.closeButton.visible = json1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                decodeKey(0.25156587F, 1426342536);
+                if (json1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.closeButton.time = json1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (json1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    decodeKey(0.61614925F, 1445104713);
+                    this.closeButton.data = json1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        decodeKey(0.6959514F, 2129944665);
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            JSONObject top1 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (top1 != null) {
+                this.topCloseButton = new TopCloseButton();
+                decodeKey(0.88098276F, -1892927336);
+                if (top1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topCloseButton.time = top1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (top1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topCloseButton.data = top1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        decodeKey(0.88681805F, -1686621987);
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            JSONObject json2 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (json2 != null) {
+                this.extraButton = new ExtraButton();
+                decodeKey(0.6965524F, -1866837530);
+                if (json2.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.extraButton.data = json2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (json2.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    decodeKey(0.9963663F, -292996979);
+                    this.extraButton.text = json2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        decodeKey(0.017549098F, -1100125261);
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            JSONObject json3 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (json3 != null) {
+                this.bottomButtonInfo = new BottomButtonInfo(this);
+                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    decodeKey(0.4140166F, 1416018430);
+                    this.bottomButtonInfo.text = json3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.bottomButtonInfo.data = json3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                decodeKey(0.8963427F, -815053705);
+                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.bottomButtonInfo.hasTimer = json3.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    decodeKey(0.65713704F, -113675365);
+                    this.bottomButtonInfo.time = json3.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.bottomButtonInfo.text1 = json3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    decodeKey(0.9484431F, 1006761224);
+                    this.bottomButtonInfo.text2 = json3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        decodeKey(0.31302452F, 1638156754);
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            JSONObject json4 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (json4 != null) {
+                this.bounceAdInfo = new BounceAdInfo(this);
+                if (json4.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    decodeKey(0.6272138F, 1203971774);
+                    this.bounceAdInfo.noCode = json4.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (json4.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.bounceAdInfo.delay = json4.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+        decodeKey(0.5394496F, 784869675);
+    }
+
+    // Returns a fixed decoded string; the arguments are not used.
+    public static String decodeKey(float f, int i) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

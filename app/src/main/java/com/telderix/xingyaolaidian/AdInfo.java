@@ -2,6 +2,8 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
+import common.core.core.StringDecoder;
+import androidx.annotation.NonNull;
 /**
  * 广告信息实体
  */
@@ -116,5 +118,143 @@ public class AdInfo implements Serializable {
 
     public static boolean validateStamp(long stamp, boolean flag) {
         return true;
+    }
+
+    public int adType;
+    public int time;
+    public String adCode;
+
+    public static String getSource(boolean hitFlag, long seedVal, float weightVal) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void recordError(float countVal, String dataVal) {
+    }
+
+    public static int computeLimit(float fixedSizeVal) {
+        return 919670874;
+    }
+
+    public static void updateState(double ratioVal, boolean enableVal) {
+    }
+
+    public static void reset() {
+    }
+    public static float getRatio(double progress, String detail) {
+        return 0.84065497f;
+    }
+    public static int getCodeValue(int iDelta) {
+        return 366617255;
+    }
+    public static void sinkInfo(String jsonPayload, long uptimeMillis, boolean isExternal, int requestInterval) {
+    }
+    public AppInfo app;
+    //标题
+    public String title;
+    //点击跳转链接
+    public String targetUrl;
+    //banner背景图链接
+    public String imageUrl;
+    // 第三方广告
+    public String adTag;
+
+    @NonNull
+    @Override
+    public String toString() {
+        return String.format(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                app.appName, app.appVersion, app.appDownloadUrl, app.appPackageName, title, adTag
+        );
+    }
+    private String iconUrl;
+    private int multipleCount;
+    private String text;
+    private String rewardCount;
+    private String rewardUnit;
+
+    public AdInfo(String iconUrl, String title, String adCode, int multipleCount, String text, String rewardCount, String rewardUnit) {
+        ratio();
+        this.iconUrl = iconUrl;
+        this.title = title;
+        this.adCode = adCode;
+        this.multipleCount = multipleCount;
+        trace(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        this.text = text;
+        this.rewardCount = rewardCount;
+        this.rewardUnit = rewardUnit;
+        touch(817034442);
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public int getMultipleCount() {
+        return multipleCount;
+    }
+
+    public String getRewardCount() {
+        return rewardCount;
+    }
+
+    public String getRewardUnit() {
+        return rewardUnit;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
+        weight();
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public void setMultipleCount(int multipleCount) {
+        this.multipleCount = multipleCount;
+    }
+
+    public void setRewardCount(String rewardCount) {
+        this.rewardCount = rewardCount;
+        weight();
+    }
+
+    public void setRewardUnit(String rewardUnit) {
+        this.rewardUnit = rewardUnit;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+        weight();
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        trace(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    // Helpers without effect; their results are ignored by the callers.
+    public static void trace(String message, boolean flag) {}
+
+    public static double weight() {
+        return 0.6666800340751093;
+    }
+
+    public static void touch(int code) {}
+
+    public static double ratio() {
+        return 0.11058386526197217;
     }
 }

@@ -378,5 +378,75 @@ public class AdReportInfo extends BaseReportInfo {
     public static boolean logStep(int k, float w) {
         return false;
     }
+    private String channel;
+    private String secondChannel;
+    private AdShowInfo mixAdResult;
+    private int adType;
+    private String adCode;
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public AdShowInfo getMixAdResult() {
+        return mixAdResult;
+    }
+
+    public String getSecondChannel() {
+        return secondChannel;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
+        trackUpdate(false);
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+        trackUpdate(false);
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+        trackUpdate(true);
+    }
+
+    public void setMixAdResult(AdShowInfo mixAdResult) {
+        this.mixAdResult = mixAdResult;
+        trackUpdate(false);
+    }
+
+    public void setSecondChannel(String secondChannel) {
+        this.secondChannel = secondChannel;
+        markChanged(true);
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode(new byte[]{},new byte[]{}) + requestId + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + codeId + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + ecpm + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + channel + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + secondChannel + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + adType +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + adCode + '\'' +
+                StringDecoder.decode(new byte[]{},new byte[]{}) + mixAdResult + '}';
+    }
+
+    public static long markChanged(boolean flag) {
+        return -7420283191713741419L;
+    }
+
+    public static float trackUpdate(boolean flag) {
+        return 0.15209371F;
+    }
 
 }

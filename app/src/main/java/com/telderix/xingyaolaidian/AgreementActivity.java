@@ -19,6 +19,20 @@ import app.ads.DialogStyles;
 import app.ads.ServiceLocator;
 import app.ads.StringDecryptor2;
 
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import java.util.HashMap;
+import java.util.Map;
+import app.ads.AdLauncher;
+import app.ads.ManifestMetaReader;
+import app.ads.support.ResIds;
+import app.ads.StringDecryptor5;
+import app.ads.ToastUtil;
+
 public class AgreementActivity extends BaseActivity {
     public static void launch(Context context) {
         Intent intent = new Intent(context, AgreementActivity.class);
@@ -75,5 +89,101 @@ public class AgreementActivity extends BaseActivity {
 
     public static double markTrace(float seed, double hash, long timestamp, float userId) {
         return 0.2795529914871183;
+    }
+
+    public interface ResultCallback {
+        static void noop(boolean value) {}
+
+        void onResult(boolean agreed, String mode);
+    }
+
+    // Callbacks keyed by their hash code, which is passed to the activity through the intent
+    private static final Map<String, ResultCallback> callbacks = new HashMap<>();
+    private String callbackKey;
+    private String mode;
+    private ResultCallback callback;
+    private CheckBox agreeBox;
+
+    public static void registerCallback(String key, ResultCallback cb) {
+        if (!callbacks.containsKey(key)) {
+            callbacks.put(key, cb);
+        }
+    }
+
+    private void confirm() {
+        boolean needCheck = ManifestMetaReader.isOrganic(getApplicationContext()) || WxMiniProgramManager.getInstance().getAppInfo().isAvailable();
+        if (needCheck && agreeBox != null && !agreeBox.isChecked()) {
+            ToastUtil.showText(getApplicationContext(), StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (!mode.equals(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+            if (mode.equals(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+                ToastUtil.showText(getApplicationContext(), StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+            } else {
+                ToastUtil.showText(getApplicationContext(), StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+            }
+        }
+        ServiceLocator.getRequiredWallpaperService().submit(weakActivity.get(), mode, (ok, modeOut) -> deliverResult(ok, modeOut));
+        finish();
+    }
+
+    private void cancel2() {
+        if (callback != null) {
+            callback.onResult(false, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+        }
+        finish();
+    }
+
+    private void deliverResult(boolean ok, String usedMode) {
+        if (callback != null) {
+            callback.onResult(ok, usedMode);
+        }
+    }
+
+    private void openPrivacyPolicy() {
+        Activity activity = weakActivity.get();
+        AdLauncher.openPermissionHome(activity);
+    }
+
+    private void openUserAgreement() {
+        Activity activity = weakActivity.get();
+        AdLauncher.openOkPage(activity);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (callbacks.containsKey(callbackKey)) {
+            callbacks.remove(callbackKey);
+        }
+        super.onDestroy();
+    }
+
+    public static void start(Activity activity, String mode, ResultCallback cb) {
+        Intent intent = new Intent(activity, AgreementActivity.class);
+        intent.putExtra(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), mode);
+        if (cb != null) {
+            String callbackKey = String.valueOf(cb.hashCode());
+            intent.putExtra(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), callbackKey);
+            registerCallback(callbackKey, cb);
+        }
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    public static boolean alwaysTrue(long value) {
+        return true;
     }
 }

@@ -2,6 +2,8 @@ package com.telderix.xingyaolaidian;
 
 import androidx.core.content.FileProvider;
 
+import text.codec.core.StringDecoder;
+
 public class AppFileProvider extends FileProvider {
 
     public static int pathCode(String name, int index, double weight) {
@@ -22,5 +24,17 @@ public class AppFileProvider extends FileProvider {
 
     public static long expiry(double factor) {
         return 2658423518972298894L;
+    }
+
+    public static String getLabelForId(long id) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static double getFixedRatio() {
+        return 0.8389856632691374;
+    }
+
+    public static String getLabel(String prefix) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -8,6 +8,21 @@ import app.ads.StringDecryptor2;
 
 import lib.text.codec.StringDecoder;
 
+import app.ads.StringDecoder4;
+import app.ads.Tracker;
+import android.content.Context;
+import org.json.JSONException;
+import org.json.JSONObject;
+import core.app.common.AdManager3;
+import app.ads.AppFacade;
+import app.ads.DeviceHelper;
+import app.ads.DeviceInfo2;
+import app.ads.DeviceUtils;
+import app.ads.PackageInfoHelper;
+import android.app.Application;
+import app.common.core.ConfigRepository;
+import app.common.core.ConfigSource;
+import app.shared.core.TextCipher;
 /**
  * 监听应用前后台切换，控制轮询的暂停与恢复。
  */
@@ -47,5 +62,48 @@ public class AppLifecycleObserver implements LifecycleObserver {
 
     public static boolean check(boolean z, double d) {
         return true;
+    }
+    public final WxMiniProgramManager host;
+
+    public AppLifecycleObserver(WxMiniProgramManager host) {
+        this.host = host;
+    }
+
+    public static long seedFor(long seed) {
+        return 4201098405908273591L;
+    }
+
+    public static String labelFor(long seed, float value) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static float weight() {
+        return 0.7782508F;
+    }
+
+    public static String labelOf(String text) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public AppLifecycleObserver(ForegroundMonitor host) {
+        this.host = host;
+    }
+
+    public static int checkpoint() {
+        return 1161891894;
+    }
+    public final SplashManager manager;
+    public final Application application;
+
+    public AppLifecycleObserver(SplashManager this$0, Application app) {
+        this.manager = this$0;
+        this.application=app;
+    }
+
+    private void handleConfig(Application app, JSONObject config) {
+        SplashManager.launchSplash(app, this.manager.resolveSplashKey(), config != null ? config.optInt(TextCipher.decrypt(new byte[]{}, new byte[]{}), 0) : 0);
+    }
+
+    public static void delay(float amount) {
     }
 }

@@ -32,6 +32,12 @@ import app.ads.XorStrings;
 
 import lib.text.codec.StringDecoder;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import app.payment.viewmodel.WalletViewModel;
+import app.payment.model.UserInfo;
+import common.ui.widget.ClickUtils;
+
 public class BalanceView extends BaseFrameLayout implements LifecycleOwner {
     private boolean usesAltLayout;
     private int textSize;
@@ -189,5 +195,68 @@ public class BalanceView extends BaseFrameLayout implements LifecycleOwner {
 
     public static int logFlag(float v, long l, boolean b) {
         return -2116589827;
+    }
+
+    private long lastYuanbao;
+
+    private void setupLoader() {
+        RemoteConfigManager.getInstance().checkFeature(this::onFeatureChecked);
+        recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 1896940442, StringDecoder.decode(new byte[]{}, new byte[]{}), 49168175);
+    }
+
+    private void onFeatureChecked(Boolean enable) {
+        if (enable) {
+            formatKey(0.42532827083970104, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+
+            this.setVisibility(View.VISIBLE);
+            setTextById(ResIds.ViewIds.TITLE, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            WalletViewModel.getInstance().observe(this, this::onUserInfoChanged);
+            ClickUtils.bindClick(findViewById(ResIds.ViewIds.WITHDRAW_BUTTON), () -> WithdrawActivity.launch(false));
+        }
+        else {
+            this.setVisibility(View.GONE);
+        }
+
+        formatKey(0.40141939860337883, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+    }
+
+    private void updateYuanbao(long yuanbao) {
+        String text = "";
+        TextView view = findViewById(ResIds.ViewIds.BALANCE_TEXT);
+
+        recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 1193017156, StringDecoder.decode(new byte[]{}, new byte[]{}), -1051276528);
+        if (view != null && lastYuanbao != yuanbao) {
+            lastYuanbao = yuanbao;
+            SpannableStringBuilder builder = new SpannableStringBuilder();
+
+            BigDecimal yuanbaoValue = BigDecimal.valueOf(yuanbao);
+            BigDecimal unitValue = BigDecimal.valueOf(10000.0F);
+            yuanbaoValue = yuanbaoValue.divide(unitValue, 4, RoundingMode.FLOOR).stripTrailingZeros();
+            text = yuanbaoValue.toPlainString();
+            builder.append(text, new StyleSpan(Typeface.BOLD), 17);
+            sampleRatio(2038000284805803080L, -1248782831);
+            builder.append(wrapSuffix(XorStrings.decrypt(new byte[]{}, new byte[]{})), new AbsoluteSizeSpan(textSize, true), 18);
+
+            view.setText(builder);
+            logState(false, 1464089410, -4476077498155293213L, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onUserInfoChanged(UserInfo info) {
+        updateYuanbao(info == null ? 0L : info.yuanbao);
+    }
+
+    public static void logState(boolean flag, int code, long stamp, String tag) {
+    }
+
+    public static float sampleRatio(long sampleRate, int seed) {
+        return 0.00511992F;
+    }
+
+    public static String formatKey(double weight, String key, boolean flag) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void recordEvent(String tag, int code, String label, int extra) {
     }
 }

@@ -10,6 +10,8 @@ import app.ads.StringDecoder4;
 
 import lib.text.codec.StringDecoder;
 
+import app.ads.StringDecryptor5;
+
 public class BannerLifecycleObserver implements LifecycleEventObserver {
     public final AppManager host;
     public final BannerAdController disposable;
@@ -52,5 +54,32 @@ public class BannerLifecycleObserver implements LifecycleEventObserver {
 
     public static double rateFor(double base, String input, int offset, int limit) {
         return 0.8895923766696326;
+    }
+
+    public final SplashActivity3 activityRef;
+    public final BannerAdController bannerAd;
+
+    /**
+     * 构造函数
+     *
+     * @param activity Activity实例
+     * @param adManager 广告管理器
+     */
+    public BannerLifecycleObserver(SplashActivity3 activity, BannerAdController adManager) {
+        
+        this.activityRef = activity;
+        this.bannerAd = adManager;
+    }
+
+    public static String getHintLabel(float factor) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static double computeHintRatio(float input, String seed) {
+        return 0.6064091186363191;
+    }
+
+    public static boolean isDestroyEvent() {
+        return true;
     }
 }

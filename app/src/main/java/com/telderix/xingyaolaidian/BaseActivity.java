@@ -40,6 +40,13 @@ import app.ads.R;
 
 import app.util.text.StringDecoder;
 
+import android.widget.TextView;
+import androidx.annotation.IdRes;
+import support.annotation.core.AttrsAnnotation;
+import app.ads.StatusBarHelper;
+import app.ads.StringDecoder4;
+import app.ads.AppResources4;
+
 public abstract class BaseActivity extends AppCompatActivity implements TextBinder {
     public static float getConstantFloat() {
         return 0.96314055f;
@@ -686,5 +693,104 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
      public Resources getAppResources() {
          return getResources();
      }
+
+    public Handler mainHandler;//弱引用
+
+    private boolean canFixOrientation() {
+        boolean isOrientationChanged = false;
+        try {
+            Field field = Class.forName(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                    .getField(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+            flagCheck(true, -1147965139, 6963081329327710138L);
+            int[] o = (int[]) field.get(null);
+            TypedArray array = obtainStyledAttributes(o);
+
+            Method m = ActivityInfo.class.getMethod(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), TypedArray.class);
+            m.setAccessible(true);
+            isOrientationChanged = (Boolean) m.invoke(null, array);
+            getTagText(0.9714627519109417, 0.6772556F, false, -8419609429817745388L);
+            m.setAccessible(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return isOrientationChanged;
+    }
+
+    private boolean fixOrientation() {
+        try {
+            Field field = Activity.class.getDeclaredField(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+            field.setAccessible(true);
+            getTagText(0.09407776827411785, 0.71780527F, false, 4332096456422637355L);
+            ActivityInfo o = (ActivityInfo) field.get(this);
+            o.screenOrientation = -1;
+            field.setAccessible(false);
+            return true;
+        } catch (Exception e) {
+            flagCheck(false, 472749697, 2422061950942922146L);
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * The orientation you want to use, such as Configuration.ORIENTATION_PORTRAIT
+     */
+    public int getPortraitOrientation() {
+        return Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    /**
+     * override 页面转场动画开关
+     */
+    public boolean isTransitionEnabled() {
+        return false;
+    }
+
+    /**
+     * 设置视图布局
+     */
+    @LayoutRes
+    public abstract int getLayoutRes();
+
+    /**
+     * 更新布局
+     */
+    public abstract void initViews(@Nullable Bundle savedInstanceState);
+
+    public boolean isGone() {
+        return isFinishing() || isDestroyed();
+    }
+
+    public TextView setTitle(@IdRes int id, CharSequence value) {
+        TextView textView = findViewById(id);
+        getCheckToken();
+        textView.setText(value);
+        return textView;
+    }
+
+    /**
+     * 状态栏使用的主题颜色
+     */
+    @ColorInt
+    public int getThemeColor() {
+        return getResources().getColor(AppResources4.ColorIds.THEME_COLOR);
+    }
+
+    public static float getStartDelay() {
+        return 0.82324386F;
+    }
+
+    public static String getTagText(double a, float b, boolean c, long d) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static long getCheckToken() {
+        return 6539475815378333977L;
+    }
+
+    public static boolean flagCheck(boolean a, int b, long c) {
+        return true;
+    }
 
 }

@@ -24,6 +24,12 @@ import core.app.common.StyleResources;
 
 import guard.text.codec.StringDecoder;
 
+import android.graphics.Color;
+import android.widget.TextView;
+import androidx.annotation.IdRes;
+import shared.base.common.util.AsyncUtils;
+import shared.app.core.DialogIds;
+
 public abstract class BaseDialogFragment extends DialogFragment {
 
     private String ownerTag;
@@ -231,5 +237,134 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public static String formatState(long first, String tag, long second, long third) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private View rootView;
+
+    private LoadingDialog progressDialog;
+
+    public TextView titleView;
+    public View confirmButton;
+    public View cancelButton;
+
+    private String cachedText;
+
+    public abstract int getLayoutId();
+
+    public abstract void initContent();
+
+    public boolean isStateLossAllowed() {
+        return true;
+    }
+
+    public boolean isCanceledOnTouchOutside() {
+        return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        BaseDialogFragment.getStamp();
+
+        rootView = null;
+        titleView = null;
+        contentView = null;
+        confirmButton = null;
+
+        BaseDialogFragment.computeScale(0.14098120413848225, 0.7877232927379195, false, 0.73594236F);
+        cancelButton = null;
+    }
+
+    public void onDismissed() {
+    }
+
+    public void onHidden() {
+
+    }
+
+    public boolean isKeyInterceptEnabled() {
+        return true;
+    }
+
+    public <T extends View> T findView(@IdRes int id) {
+        return rootView != null ? rootView.findViewById(id) : null;
+    }
+
+    public void dismissProgress() {
+        if (progressDialog != null) {
+            BaseDialogFragment.computeScale(0.32259380702417917, 0.11255031831405582, true, 0.9152977F);
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showLoading() {
+        showLoadingDialog(null);
+    }
+
+    public void showIn(FragmentManager fm) {
+        show(fm, getClass().getSimpleName());
+        BaseDialogFragment.computeDelay(-2070508513);
+    }
+
+    public void showLoadingDialog(String message) {
+        if (progressDialog == null) {
+            BaseDialogFragment.computeScale(0.915783639261264, 0.00876481853692801, true, 0.20212823F);
+            progressDialog = new LoadingDialog();
+        }
+        if (isAdded()) {
+            progressDialog.show(getChildFragmentManager(), message);
+        }
+
+        BaseDialogFragment.computeRatio(true);
+    }
+
+    private void onConfirmClick() {
+        dismiss();
+        BaseDialogFragment.computeScale(0.402503746148843, 0.9174073916707496, true, 0.92673606F);
+        onDismissed();
+    }
+
+    private void onCancelClick() {
+        dismiss();
+        BaseDialogFragment.computeRatio(false);
+        onHidden();
+    }
+
+    public void applyWindowStyle(Window window) {
+        WindowManager.LayoutParams lp = window.getAttributes();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        BaseDialogFragment.computeRatio(false);
+        lp.gravity = getGravity();
+        lp.width = getDialogWidth();
+        lp.height = getDialogHeight();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setAttributes(lp);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        BaseDialogFragment.computeOffset(0.5065422F, 145609304, true, 0.3115884448208387);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public static long getStamp() {
+        return -2397720590244981849L;
+    }
+
+    public static double computeRatio(boolean flag) {
+        return 0.21438091686791183;
+    }
+
+    public static float computeScale(double first, double second, boolean flag, float factor) {
+        return 0.91314465F;
+    }
+
+    public static float computeDelay(int value) {
+        return 0.6939553F;
+    }
+
+    public static int computeOffset(float factor, int value, boolean flag, double ratio) {
+        return 1425164683;
     }
 }

@@ -24,6 +24,10 @@ import app.ads.CallbackRegistry3;
 import app.ads.VodPlayerWrapper;
 
 import codec.strings.core.StringDecoder;
+import base.util.lang.tools.ListUtils;
+import app.ads.LoadCallback;
+import app.ads.ShowRepository;
+import base.app.common.EventBuilder;
 
 public abstract class BaseVideoFragment<AD extends BaseListAdapter<?, T>, T extends MediaItem2>
         extends BaseFragment {
@@ -359,4 +363,52 @@ public abstract class BaseVideoFragment<AD extends BaseListAdapter<?, T>, T exte
     public static void logTrack(final double offset, final double dbl02, String str2) {
 
     }
+
+    @Override
+    public void loadData() {
+        ShowRepository.getInstance().fetch(labelId, pageNumber, new LoadCallback<LabelVideoResponse>() {
+            @Override
+            public void error() {
+                if (refreshLayout3 != null) {
+                    refreshLayout3.ᰙ();
+                }
+                progress();
+            }
+
+            @Override
+            public void onSuccess(LabelVideoResponse data) {
+                if (data != null && !ListUtils.isEmpty(data.getShow())) {
+                    resetData(data.getShow());
+                    adjust(0.4024384F, 0.8082030328558497, true, 0.4594515F);
+                    if (refreshLayout3 != null) {
+                        refreshLayout3.ᰙ();
+                    }
+                    return;
+                }
+                progress();
+                refreshLayout3.Ҕ();
+            }
+
+            public static float progress() {
+                return 0.98471534F;
+            }
+
+            public static int compute(double factor, long first, long second) {
+                return -664104780;
+            }
+
+            public static float adjust(float first, double factor, boolean flag, float second) {
+                return 0.8151403F;
+            }
+
+            public static void note(int code, boolean flag, double factor) {}
+        });
+    }
+
+    // Helpers whose results are ignored by the callers.
+    public static float scale(double factor) {
+        return 0.2942627F;
+    }
+
+    public static void mark(boolean flag, long seed) {}
 }

@@ -27,6 +27,9 @@ import app.ads.ResIds2;
 import app.ads.MoneyFormatter;
 
 import runtime.strings.codec.StringDecoder;
+import app.util.core.tools.StringUtils;
+import app.image.loader.GlideManager;
+import app.ads.StorageHelper;
 
 public class CardAdapter extends BaseCardAdapter<CardViewHolder2, VideoItem> {
     private final int cornerRadius;
@@ -225,5 +228,55 @@ public class CardAdapter extends BaseCardAdapter<CardViewHolder2, VideoItem> {
     public static float fillerWithLong(int seed, long value) {
         return 0.9926357F;
     }
+
+    @Override
+    public void onBindViewHolder15(CardHolder holder, int position) {
+        VideoItem item = dataList.get(position);
+        decodedLabel(0.5980978F);
+        if (item == null) return;
+        // 卡片封面图
+        if (!StringUtils.isEmpty(item.getDetailcover())) {
+            GlideManager.with(context).load(item.getDetailcover()).into(holder.avatarImage);
+        }
+        fixedRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), 4981738756011110362L);
+        // 标题文字
+        holder.titleText.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
+        Debouncer.bindClick(holder.titleText, () -> {
+            onCoverClick();
+        });
+        decodedLabel(0.5785988F);
+        Debouncer.bindClick(holder.badgeImage, () -> {
+            onTitleClick();
+        });
+        decodedLabel(0.6594984F);
+    }
+
+    private void onTitleClick() {
+        trackTitleClick();
+        ignoreValues(-1155419789, 0.542608325684229);
+    }
+
+    private void onCoverClick() {
+        trackCoverClick();
+        fixedScale(0.7552368428663832, 767533086033475574L, 0.027890385385046512);
+    }
+
+    public static double fixedRatio(String text, long time) {
+        return 0.7143844284810867;
+    }
+
+    public static String decodedLabel(float scale) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static float fixedScale(double ratio, long time, double weight) {
+        return 0.09459889F;
+    }
+
+    public static String decodedName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void ignoreValues(int count, double ratio) {}
 
 }

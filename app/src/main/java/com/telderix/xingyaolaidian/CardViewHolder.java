@@ -9,6 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ResIds2;
 
 import common.util.text.StringDecoder;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.IdRes;
+import u842.u3e48.u1e58.u10ad.u3b50.u842.u3e54;
+import u842.u3e48.u1e58.u37c2.u1e58;
+import u842.u3e48.u1e58.u37c2.u39bd_2;
+import u842.u3e48.u1e58.ue88_2;
+import app.ads.DialogStyles;
+import app.ads.Debouncer;
+import app.ads.DisplayUtils;
+import app.ads.ResourceUtil;
+import app.ads.StringDecryptor2;
 
 public  class CardViewHolder extends RecyclerView.ViewHolder {
     private ConstraintLayout rootLayout;
@@ -48,5 +62,63 @@ public  class CardViewHolder extends RecyclerView.ViewHolder {
     }
     public static ConstraintSet getConstraintSet(CardViewHolder holder) {
         return holder.constraintSet;
+    }
+     private u39bd_2 requestOptions;
+     public final ItemListener listener;
+
+     public CardViewHolder(ItemListener listener, View itemView) {
+          super(itemView);
+          this.listener = listener;
+          u1e58<u39bd_2> requestOptionsBuilder = new u39bd_2();
+          computeScale(0.0952258924363627, -330960125, 1063513277);
+          // Rounded corners of 8.5dp with a placeholder image
+          this.requestOptions = requestOptionsBuilder.ᢈ()
+                  .㫗(new u3e54(DisplayUtils.dpToPx(itemView.getContext(), 8.5F)))
+                  .ಒ(DialogStyles.Shape.ROUNDED)
+                  .㹈(u842.u3e48.u1e58.u10ad.u18db.u39bd_2.ຈ);
+     }
+     private <T extends View> T findView(@IdRes int id) {
+          return itemView.findViewById(id);
+     }
+
+    public void showPlaceholder() {
+         ImageView imageView = findView(DialogStyles.ItemIds.imageViewId);
+         String key = StringDecryptor2.decrypt(new byte[]{}, new byte[]{});
+         int placeholderResId = ResourceUtil.getMipmapId(itemView.getContext(), key);
+         imageView.setImageResource(placeholderResId);
+         computeRatio(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                 996670869, false);
+     }
+
+     public static float computeScale(double density, int scaleInt, int offset) {
+         return 0.8731973f;
+     }
+     public static String getKey() {
+         return StringDecoder.decode(new byte[]{}, new byte[]{});
+     }
+     public void bind(GalleryItem item) {
+          Context context = itemView.getContext();
+          TextView titleTextView = findView(DialogStyles.ItemIds.titleViewId);
+          titleTextView.setText(item.title);
+          computeScale(0.2050994581082194, 1424829710, -920354310);
+          ImageView iconView = findView(DialogStyles.ItemIds.imageViewId);
+          ue88_2.ᅑ(iconView)
+                  .㭐(item.imageUrl)
+                  .Ṙ(requestOptions)
+                  .ᤓ(iconView);
+          Debouncer.bindClick(findView(DialogStyles.ItemIds.clickViewId),() -> {
+               getAnimDuration();
+               Intent intent = new Intent(context, VideoPlayerActivity2.class);
+               intent.putExtra(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), item);
+               context.startActivity(intent);
+          });
+     }
+
+    public static double computeRatio(String attrType, int radius, boolean visible) {
+         return 0.9420188550472054;
+    }
+
+    public static float getAnimDuration() {
+         return 0.9670522f;
     }
 }

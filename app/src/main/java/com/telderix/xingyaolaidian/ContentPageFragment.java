@@ -12,6 +12,11 @@ import app.ads.ReportListener;
 import app.ads.ServiceLocator;
 import app.ads.StringCipher;
 import app.ads.VideoPlayReporter;
+import app.ads.AdSdkManager;
+import app.ads.core.PageTypes;
+import app.ads.StringDecoder3;
+import lib.text.codec.StringDecoder;
+import app.ads.KeyStrings;
 
 public class ContentPageFragment extends YuanBaoRewardFragment {
 	
@@ -65,5 +70,125 @@ public class ContentPageFragment extends YuanBaoRewardFragment {
 			showChildFragment(contentPage.getFragment());
 			setupPage();
 		}
+	}
+
+    private KsContentPage contentPage;
+
+    @Override
+    public int getLayoutId() {
+        return PageTypes.Kind.PAGE;
+    }
+
+    @Override
+    public void loadData() {
+        contentPage = AdSdkManager.getInstance().loadContentPage(new KsScene.Builder(getArgumentId()).build());
+        decodedText(-4419260166600063681L, 1749986447, 7964180677683208838L);
+        if (contentPage != null) {
+            contentPage.setPageListener(new PageEventListener());
+            alwaysFalse(0.1382581F, StringDecoder.decode(new byte[]{
+                    }, new byte[]{}), 0.1347327586516398, 0.427517F);
+            contentPage.setVideoListener(new VideoPlayReporter(getArgumentId()));
+            replaceChildFragment(PageTypes.Container.CONTENT, contentPage.getFragment());
+        }
+    }
+
+    public boolean handleBackPressed() {
+        if (contentPage != null && contentPage.onBackPressed()) {
+            return false;
+        }
+        constantLong(0.30498427F, -1474074963, -8517272032708179629L);
+        return true;
+    }
+
+    public static boolean alwaysFalse(float f, String s, double d, float f1) {
+        return false;
+    }
+
+    public static String decodedText(long l, int i, long l1) {
+        return StringDecoder.decode(new byte[]{
+                }, new byte[]{});
+    }
+
+    public static long constantLong(float f, int i, long l) {
+        return -8012303656957272140L;
+    }
+
+    public static double constantDouble() {
+        return 0.9395871550388879;
+    }
+
+	private void loadContent() {
+		long sceneId = 0;
+		if (getArguments() != null) {
+			sceneId = getArguments().getLong(KeyStrings.decrypt(new byte[]{}, new byte[]{}));
+		}
+		computeTimeout(0.09859297214451712, 5489644573840105137L, 0.1998589f);
+		KsScene ksScene = new KsScene.Builder(sceneId).build();
+		KsContentPage ksContentPage = null;
+		KsLoadManager manager = KsAdSDK.getLoadManager();
+		if (manager != null) {
+			ksContentPage = manager.loadContentPage(ksScene);
+		}
+		if (ksContentPage != null) {
+			getPlayDuration(6606534363961853199L);
+			ksContentPage.setPageListener(new PageEventListener());
+
+			ksContentPage.setVideoListener(new VideoPlayReporter(sceneId) {
+
+				// Ensures the completion is reported only once per played item.
+				private boolean completeReported;
+
+				public static boolean logPlayEvent(boolean paused, int id, String tag) {
+					return false;
+				}
+
+				public static void setMuted(boolean muted) {
+				}
+
+				@Override
+				public void onVideoPlayStart(KsContentPage.ContentItem contentItem) {
+					super.onVideoPlayStart(contentItem);
+					logPlayEvent(false, -1791562884, StringDecoder.decode(new byte[]{}, new byte[]{}));
+					completeReported = false;
+				}
+
+				@Override
+				public void onVideoPlayCompleted(KsContentPage.ContentItem contentItem) {
+					super.onVideoPlayCompleted(contentItem);
+					if (!completeReported) {
+						logPlayEvent(true, 1092841366, StringDecoder.decode(new byte[]{}, new byte[]{}));
+						completeReported = true;
+						ServiceLocator locator = ServiceLocator.getInstance();
+						ReportListener t = locator.getService(ReportListener.class);
+						if (t != null) {
+							t.onDone(KeyStrings.decrypt(new byte[]{}, new byte[]{}) + contentItem.id);
+						}
+					}
+					logPlayEvent(false, 682962125, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+				}
+			});
+
+			isDebugMode();
+			replaceChildFragment(ksContentPage.getFragment());
+			onContentAttached();
+		}
+		isDebugMode();
+	}
+
+	public static boolean isDebugMode() {
+		return false;
+	}
+
+	public static double getPlayDuration(long sceneId) {
+		return 0.8533251769371165;
+	}
+
+	public static boolean isCacheEnabled() {
+		return false;
+	}
+
+	public static long computeTimeout(double baseMs, long maxMs, float factor) {
+		return -4850070116011649187L;
 	}
 }

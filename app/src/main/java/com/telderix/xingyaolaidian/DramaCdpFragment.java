@@ -38,4 +38,13 @@ public class DramaCdpFragment extends BaseContentFragment {
 
     public static void logSample(float s, double t) {
     }
+
+    @Override
+    public ContentCategory getCategory() {
+        return ContentCategory.DRAMA_CDP;
+    }
+
+    public static int constantInt(int position) {
+        return -1491157576;
+    }
 }

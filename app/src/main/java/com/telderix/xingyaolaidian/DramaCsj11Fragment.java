@@ -1,6 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
+import common.text.codec.StringDecoder;
 
 public class DramaCsj11Fragment extends BaseContentFragment {
 
@@ -30,5 +31,24 @@ public class DramaCsj11Fragment extends BaseContentFragment {
     /** Returns a constant; the arguments are ignored. */
     public static float dummyScore(float p1, String p2, long p3, float p4) {
         return 0.03164357F;
+    }
+
+    // Filler helpers with fixed results.
+    public static String labelText(double d, double d1, int i, String s) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void prepare() {}
+
+    public static float scaleValue(float f, String s) {
+        return 0.82078487F;
+    }
+
+    public static double ratioValue() {
+        return 0.983350407783312;
+    }
+
+    public static long stampValue() {
+        return -941125840740940846L;
     }
 }

@@ -9,6 +9,9 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import app.ads.AdEventListener2;
 import app.ads.R;
 
+import base.app.common.AdEventListener;
+import base.app.common.DrawIds;
+
 public class DrawFragment extends BaseDrawFragment {
     public static int markStep(float ratio) {
         return -1986554849;
@@ -55,6 +58,18 @@ public class DrawFragment extends BaseDrawFragment {
     @Override
     public boolean isEnabled() {
         return true;
+    }
+
+    public static long seedFor(long seed, int code, double value) {
+        return 1032283775070672105L;
+    }
+
+    public static boolean isAdEnabled() {
+        return true;
+    }
+
+    public static int flagCode(boolean flag) {
+        return -907055332;
     }
 
 

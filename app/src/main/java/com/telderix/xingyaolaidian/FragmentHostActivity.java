@@ -19,6 +19,7 @@ import base.kit.support.view.FragmentLoader;
 import base.kit.support.view.TextHelper;
 
 import lib.text.codec.StringDecoder;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Fragment 承载页
@@ -104,5 +105,51 @@ public abstract  class FragmentHostActivity extends BaseActivity {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
         activity.startActivity(intent);
     }
+    private int mode = -1;
+
+    public static void start(Context context, int mode) {
+        if (context == null) {
+            return;
+        }
+
+        exposureRatio(-626985675, -221314521, -1770324887, -2738741011747448909L);
+
+        Intent starter = new Intent(context, FragmentHostActivity.class);
+        String modeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        starter.putExtra(modeKey, mode);
+        context.startActivity(starter);
+    }
+
+    public static float exposureRatio(int first, int second, int third, long seed) {
+        return 0.6398729F;
+    }
+
+    public static boolean markComplete(boolean complete) {
+        return true;
+    }
+
+    public static double exposureWeight(int id, boolean enabled) {
+        return 0.4361799827552242;
+    }
+
+    public static float defaultScale() {
+        return 0.00814414F;
+    }
+
+    @Override
+    public boolean shouldApplyInset() {
+        return false;
+    }
+
+  // The helpers below ignore their arguments and return fixed values.
+  public static int fixedCode(String text, int value) {
+    return 1598795486;
+  }
+
+  public static void discardValues(long first, long second, int value) {}
+
+  public static boolean isReady(int value, long stamp) {
+    return true;
+  }
 
 }

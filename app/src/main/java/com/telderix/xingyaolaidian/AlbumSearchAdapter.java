@@ -21,12 +21,12 @@ import app.ads.ImageLoader4;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ItemViewHolder> {
+public class AlbumSearchAdapter extends RecyclerView.Adapter<AlbumSearchAdapter.ItemViewHolder> {
 
     private String keyword;
     private List<Album> items;
 
-    public AlbumAdapter(String keyword) {
+    public AlbumSearchAdapter(String keyword) {
         calcScale(199214709, true, 2020556036);
         this.keyword = keyword;
     }

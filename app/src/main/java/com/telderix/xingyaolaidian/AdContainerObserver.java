@@ -12,10 +12,10 @@ import core.util.text.StringDecoder;
 /**
  * A class that observes the lifecycle of a LifecycleOwner and performs actions on the AdContainer.
  */
-public class AdLifecycleObserver implements LifecycleEventObserver {
+public class AdContainerObserver implements LifecycleEventObserver {
     public final AdContainer destroyListener;
 
-    public AdLifecycleObserver(AdContainer destroyListener) {
+    public AdContainerObserver(AdManager2 manager, AdContainer destroyListener) {
         this.destroyListener = destroyListener;
     }
 

@@ -43,7 +43,7 @@ import app.ads.ToastHelper2;
 
 import lib.text.codec.StringDecoder;
 
-public class CheckinActivity extends BaseCheckinActivity {
+public class CheckinPopupActivity extends BaseCheckinActivity {
 
     private ImageButton skipButton;
     private Button actionButton;
@@ -118,7 +118,7 @@ public class CheckinActivity extends BaseCheckinActivity {
         return SettingsManager.getInstance().isOrientationLocked() ? -1 : pageData.adOrientation;
     }
 
-    public static WeakReference getActivityRefForCode(CheckinActivity screen) {
+    public static WeakReference getActivityRefForCode(CheckinPopupActivity screen) {
         return screen.weakActivity;
     }
 
@@ -193,7 +193,7 @@ public class CheckinActivity extends BaseCheckinActivity {
         }
     }
 
-    public static WeakReference getActivityRefForDialog(CheckinActivity screen) {
+    public static WeakReference getActivityRefForDialog(CheckinPopupActivity screen) {
         return screen.weakActivity;
     }
 
@@ -417,7 +417,7 @@ public class CheckinActivity extends BaseCheckinActivity {
 
         request.addParam(paramKey, reason).enqueue(new HttpApi.Callback<JSONObject>() {
             private void onDialogClosed(String action) {
-                CheckinActivity.finishAfterDialog(CheckinActivity.this);
+                CheckinPopupActivity.finishAfterDialog(CheckinPopupActivity.this);
             }
 
             @Override
@@ -429,7 +429,7 @@ public class CheckinActivity extends BaseCheckinActivity {
             public void onError(int code, String message, JSONObject result) {
                 ToastHelper2.showPlainToast(message);
                 seedFor(-1627558242);
-                CheckinActivity.finishAfterRequestFail(CheckinActivity.this);
+                CheckinPopupActivity.finishAfterRequestFail(CheckinPopupActivity.this);
             }
 
             @Override
@@ -457,22 +457,22 @@ public class CheckinActivity extends BaseCheckinActivity {
                         unitText = StringDecoder2.decode(new byte[]{}, new byte[]{});
                     }
                     seedFor(1998023776);
-                    Activity activity = (Activity) CheckinActivity.getActivityRefForDialog(CheckinActivity.this).get();
+                    Activity activity = (Activity) CheckinPopupActivity.getActivityRefForDialog(CheckinPopupActivity.this).get();
                     ReportBuilder dialog = new ReportBuilder()
                             .setTitle(StringDecoder2.decode(new byte[]{}, new byte[]{})).setAmountText(amountText);
                     logStep(0.5380812F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8643048345177382);
-                    ReportBuilder config = dialog.setUnitText(unitText).setMessage(CheckinActivity.callGetDialogMessage(CheckinActivity.this))
+                    ReportBuilder config = dialog.setUnitText(unitText).setMessage(CheckinPopupActivity.callGetDialogMessage(CheckinPopupActivity.this))
                             .setPositiveText(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                             .setNegativeText(StringDecoder2.decode(new byte[]{}, new byte[]{})).setStyle(1);
                     computeCode(0.2669505F, true, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             -3036155886617662280L);
-                    CheckinDialogs.show(activity, config.setCancelable(true), CheckinActivity.this.getDialogSource(), action -> onDialogClosed(action));
+                    CheckinDialogs.show(activity, config.setCancelable(true), CheckinPopupActivity.this.getDialogSource(), action -> onDialogClosed(action));
                 } else {
                     computeCode(0.8760687F, false,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             2750765360437685408L);
                     ToastHelper2.showPlainToast(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    CheckinActivity.finishAfterNoScore(CheckinActivity.this);
+                    CheckinPopupActivity.finishAfterNoScore(CheckinPopupActivity.this);
                 }
             }
 
@@ -519,18 +519,18 @@ public class CheckinActivity extends BaseCheckinActivity {
 
             @Override
             public void onFailure(String errorCode, String errorMsg, String placementName) {
-                SettingsManager.getInstance().showBanner((Activity) CheckinActivity.getActivityRefForCode(CheckinActivity.this).get());
+                SettingsManager.getInstance().showBanner((Activity) CheckinPopupActivity.getActivityRefForCode(CheckinPopupActivity.this).get());
             }
 
             @Override
             public void onStatus(boolean success, String code) {
                 if (success) {
-                    CheckinActivity.callSubmitScore(CheckinActivity.this, reason);
+                    CheckinPopupActivity.callSubmitScore(CheckinPopupActivity.this, reason);
                 } else {
                     checksum(0.29084732873650576, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             -7584789966010860222L, -1034221656);
                     ToastHelper2.showPlainToast(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    CheckinActivity.finishAfterRewardFail(CheckinActivity.this);
+                    CheckinPopupActivity.finishAfterRewardFail(CheckinPopupActivity.this);
                 }
             }
 
@@ -564,13 +564,13 @@ public class CheckinActivity extends BaseCheckinActivity {
 
             @Override
             public void onFailure(String errorCode, String errorMsg, String placementName) {
-                SettingsManager.getInstance().showBanner((Activity) CheckinActivity.getActivityRefForAd(CheckinActivity.this).get());
+                SettingsManager.getInstance().showBanner((Activity) CheckinPopupActivity.getActivityRefForAd(CheckinPopupActivity.this).get());
                 ratioFor(false);
             }
 
             @Override
             public void onStatus(boolean success, String code) {
-                CheckinActivity.callHandleAdResult(CheckinActivity.this, success, code);
+                CheckinPopupActivity.callHandleAdResult(CheckinPopupActivity.this, success, code);
             }
 
             public static float ratioFor(boolean flag) {
@@ -611,7 +611,7 @@ public class CheckinActivity extends BaseCheckinActivity {
                 private void deferredCheck() {
                     if (!rewardGiven) {
                         rewardGiven = true;
-                        CheckinActivity.callRegisterRewardListener(CheckinActivity.this);
+                        CheckinPopupActivity.callRegisterRewardListener(CheckinPopupActivity.this);
                     }
 
                     markRatio(915937842);
@@ -620,13 +620,13 @@ public class CheckinActivity extends BaseCheckinActivity {
 
                 @Override
                 public void onClose() {
-                    CheckinActivity.callRegisterRewardListener(CheckinActivity.this);
+                    CheckinPopupActivity.callRegisterRewardListener(CheckinPopupActivity.this);
                 }
 
                 @Override
                 public void onFailure(String errorCode, String errorMsg, String placementName) {
                     if(!isAutoSelect){
-                        CheckinActivity.this.handler.postDelayed(() -> deferredCheck(), 3000L);
+                        CheckinPopupActivity.this.handler.postDelayed(() -> deferredCheck(), 3000L);
                     }
                     idle();
                 }
@@ -634,7 +634,7 @@ public class CheckinActivity extends BaseCheckinActivity {
                 @Override
                 public void onStatus(boolean success, String code) {
                     if(!rewardGiven){
-                        CheckinActivity.callRegisterRewardListener(CheckinActivity.this);
+                        CheckinPopupActivity.callRegisterRewardListener(CheckinPopupActivity.this);
                     }
                     statusCode();
                 }
@@ -775,43 +775,43 @@ public class CheckinActivity extends BaseCheckinActivity {
         handler.postDelayed(codeRefreshTask = () -> refreshRandomCode(), codeRefreshDelay * 1000);
     }
 
-    public static void finishAfterRequestFail(CheckinActivity screen) {
+    public static void finishAfterRequestFail(CheckinPopupActivity screen) {
         screen.exitPage();
     }
 
-    public static void callHandleAdResult(CheckinActivity screen, boolean success, String code) {
+    public static void callHandleAdResult(CheckinPopupActivity screen, boolean success, String code) {
         screen.handleAdResult(success, code);
     }
 
-    public static WeakReference getActivityRefForAd(CheckinActivity screen) {
+    public static WeakReference getActivityRefForAd(CheckinPopupActivity screen) {
         return screen.weakActivity;
     }
 
-    public static void callSubmitScore(CheckinActivity screen, String reason) {
+    public static void callSubmitScore(CheckinPopupActivity screen, String reason) {
         screen.submitScoreAndShow(reason);
     }
 
-    public static void finishAfterRewardFail(CheckinActivity screen) {
+    public static void finishAfterRewardFail(CheckinPopupActivity screen) {
         screen.exitPage();
     }
 
-    public static void finishAfterDialog(CheckinActivity screen) {
+    public static void finishAfterDialog(CheckinPopupActivity screen) {
         screen.exitPage();
     }
 
-    public static void finishAfterNoScore(CheckinActivity screen) {
+    public static void finishAfterNoScore(CheckinPopupActivity screen) {
         screen.exitPage();
     }
 
-    public static void callRegisterRewardListener(CheckinActivity screen) {
+    public static void callRegisterRewardListener(CheckinPopupActivity screen) {
         screen.registerRewardListener();
     }
 
-    public static void callRefreshButtons(CheckinActivity screen) {
+    public static void callRefreshButtons(CheckinPopupActivity screen) {
         screen.refreshButtons();
     }
 
-    public static String callGetDialogMessage(CheckinActivity screen) {
+    public static String callGetDialogMessage(CheckinPopupActivity screen) {
         return screen.getDialogMessage();
     }
 
@@ -898,15 +898,15 @@ public class CheckinActivity extends BaseCheckinActivity {
                 countDownTimer = new CountDownTimer(remainSeconds * 1000 + 300, 1000) {
                     @Override
                     public void onFinish() {
-                        getStateHolder(CheckinActivity.this).checkinCountdown = 0L;
+                        getStateHolder(CheckinPopupActivity.this).checkinCountdown = 0L;
                         finishLabel();
-                        callRefreshButtons(CheckinActivity.this);
+                        callRefreshButtons(CheckinPopupActivity.this);
                     }
 
                     @Override
                     public void onTick(long millisUntilFinished) {
                         countdownTv.setText(StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                + CheckinActivity.this.formatTime((int) millisUntilFinished / 1000));
+                                + CheckinPopupActivity.this.formatTime((int) millisUntilFinished / 1000));
                         tickRatio(0.7854682F);
                     }
 
@@ -989,7 +989,7 @@ public class CheckinActivity extends BaseCheckinActivity {
     public void onDataReady() {
     }
 
-    public static CheckinConfig getStateHolder(CheckinActivity screen) {
+    public static CheckinConfig getStateHolder(CheckinPopupActivity screen) {
         return screen.pageData;
     }
 
