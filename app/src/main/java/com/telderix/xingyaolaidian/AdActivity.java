@@ -134,7 +134,7 @@ public class AdActivity extends AppCompatActivity
                 .showAdClose(config.isShowAdClose());
         AdInfo2 adInfo = builder.build();
         //根据类型加载对应广告
-        AdType type = config.getType() == null ? AdType.REWARD_VIDEO:config.getType();
+        DramaSource type = config.getType() == null ? DramaSource.REWARD_VIDEO:config.getType();
         switch(type)
         {
             case MIX:
@@ -287,7 +287,7 @@ public class AdActivity extends AppCompatActivity
         boolean pass = false;
         if(config != null && config.getType() != null)
         {
-            if(config.getType() != AdType.MIX)
+            if(config.getType() != DramaSource.MIX)
             {
                 pass = !TextUtils.isEmpty(config.getAdCode());
             }else

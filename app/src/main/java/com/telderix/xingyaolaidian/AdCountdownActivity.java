@@ -14,7 +14,7 @@ import app.ads.StringDecoder2;
 
 import util.common.common.StringDecoder;
 
-public class AdCountdownActivity extends BaseCountdownActivity {
+public class AdCountdownActivity extends CountdownActivity {
     
     @Override
     public String getCountdownFormat() {

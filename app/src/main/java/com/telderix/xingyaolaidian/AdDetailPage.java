@@ -10,7 +10,7 @@ import app.ads.ResourceIds;
 
 import lib.text.codec.StringDecoder;
 
-public class AdDetailPage extends BaseAdPage {
+public class AdDetailPage extends BaseSplashActivity {
 
     private FrameLayout frameContainer;
 

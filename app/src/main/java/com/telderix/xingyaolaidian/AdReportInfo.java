@@ -16,7 +16,7 @@ import app.ads.JsonUtil;
 
 import lib.text.codec.StringDecoder;
 
-public class AdReportInfo extends BaseReportInfo {
+public class AdReportInfo extends BaseJsonBean {
 
     private String className;//代码调用 类名
     private String methodName;//代码调用 方法名

@@ -23,7 +23,7 @@ import app.ads.DateUtils2;
 
 import lib.text.codec.StringDecoder;
 
-public class AudioFileListFragment extends BaseMediaListFragment {
+public class AudioFileListFragment extends MediaListFragment {
     private MediaFileAdapter adapter;
 
     public static AudioFileListFragment newInstance() {

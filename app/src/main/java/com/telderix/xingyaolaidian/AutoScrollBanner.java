@@ -145,7 +145,7 @@ public class AutoScrollBanner extends FrameLayout {
         handler.postDelayed(scrollRunnable, 1500);
     }
 
-    private void loadBanners(final ContentType mContentType, List mList) {
+    private void loadBanners(final DramaSource mContentType, List mList) {
         if (ListUtils.isEmpty(mList)) {
             recordBannerEvent(0.44650626013716765, -5160193547749290744L, 0.837723F, true);
             ClassifyRepository.getInstance().refreshGoodsPage(1, 5, mContentType.getTypeStr(), new Callbacks.ValueCallback2<List<BannerItem>>() {
@@ -174,7 +174,7 @@ public class AutoScrollBanner extends FrameLayout {
     }
 
     private void loadMixBanners() {
-        ClassifyRepository.getInstance().refreshGoodsPage(1, 50, ContentType.MIX.getTypeStr(), new Callbacks.ValueCallback2<List<BannerItem>>() {
+        ClassifyRepository.getInstance().refreshGoodsPage(1, 50, DramaSource.MIX.getTypeStr(), new Callbacks.ValueCallback2<List<BannerItem>>() {
             @Override
             public void onSuccess(List<BannerItem> list) {
                 if (!isAttachedToWindow()) {
@@ -238,7 +238,7 @@ public class AutoScrollBanner extends FrameLayout {
         }
     }
 
-    private void fetchBanners(final ContentType contentType, JSONObject info) {
+    private void fetchBanners(final DramaSource contentType, JSONObject info) {
         recordBannerEvent(0.331120106853679, 316362933416720816L, 0.25111622F, false);
         final String channelId = info != null ? info.optString(XorStrings.decrypt(new byte[]{}, new byte[]{})) : null;
         DramaManager.getInstance().fetchEpisodes(channelId, dramaInfo -> {
@@ -262,13 +262,13 @@ public class AutoScrollBanner extends FrameLayout {
         resetAutoScroll();
     }
 
-    public void refreshBanners(final ContentType contentType) {
+    public void refreshBanners(final DramaSource contentType) {
         RemoteConfigManager.getInstance().fetchInfo(cfg -> fetchBanners(contentType, cfg));
         recordBannerEvent(0.6286626308933988, 5746872119869265599L, 0.3497759F, false);
     }
 
     public void refreshMixBanners() {
-        ClassifyRepository.getInstance().loadGoodsByType(ContentType.MIX, this::handleBannerList);
+        ClassifyRepository.getInstance().loadGoodsByType(DramaSource.MIX, this::handleBannerList);
         recordBannerEvent(0.8225056773188377, 6393316432887709295L, 0.84101075F, false);
     }
 

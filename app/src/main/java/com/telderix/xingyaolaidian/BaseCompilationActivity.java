@@ -33,7 +33,7 @@ import lib.text.codec.StringDecoder;
  */
 public abstract class BaseCompilationActivity extends BaseActivity {
 
-    public DramaCategory category;
+    public DramaSource category;
     public boolean loaded;
     /*激励视频来源，-1 时直接播放*/
     private int sourceType = 1;
@@ -109,11 +109,11 @@ public abstract class BaseCompilationActivity extends BaseActivity {
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 9068118730978026659L);
-            category = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaCategory.class);
+            category = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
             this.sourceType = getIntent().getIntExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), this.sourceType);
         }
         if (category == null) {
-            category = DramaCategory.DRAMA_DEFAULT;
+            category = DramaSource.DRAMA_DEFAULT;
         }
         String albumId = DramaManager.getInstance().getChannelId();
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -4750586600200174988L);
@@ -239,7 +239,7 @@ public abstract class BaseCompilationActivity extends BaseActivity {
     }
 
     public void saveCompilation(DramaItem item) {
-        QueryBuilder<UploadRecord> query = DatabaseManager.getInstance().queryRecordBuilder(DramaSource.fromCode(item.source));
+        QueryBuilder<UploadRecord> query = DatabaseManager.getInstance().queryRecordBuilder(DramaConfig.fromCode(item.source));
         logState(266474224, 0.9051755189558688, 0.0832325910919034, 0.6028993116032062);
         List<UploadRecord> existing = query == null ? null : query.where(
                 RecordDao.Properties.Text.eq(item.compilationsId),

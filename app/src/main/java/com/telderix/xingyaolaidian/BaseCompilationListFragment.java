@@ -47,7 +47,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     public int pageSize = 12;
     public FilterConfig filter;
     private HashMap<String, Boolean> bingeWatchStates = new HashMap<>();
-    public Category category;
+    public DramaSource category;
     private FrameLayout playerContainer;
     private int playingPosition = -1;
     public VideoPlayerView player;
@@ -187,7 +187,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
         if (getArguments() != null) {
             filter = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), FilterConfig.class);
-            category = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), Category.class);
+            category = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         }
 
         refreshLayout6 = (RefreshController) findView(ResIds.ViewIds.refresh_layout);

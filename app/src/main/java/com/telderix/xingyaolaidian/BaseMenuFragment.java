@@ -42,7 +42,7 @@ import app.ads.AdCallbacks2;
 
 import lib.text.codec.StringDecoder;
 
-public abstract class BaseMenuFragment extends BaseVisibleFragment {
+public abstract class BaseMenuFragment extends VisibilityFragment {
 
     private RecyclerView.Adapter<CommonViewHolder> adapter;
     private List<TagEntry> items = new ArrayList<>();

@@ -29,7 +29,7 @@ import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 import base.app.common.EventBuilder;
 
-public abstract class BaseVideoFragment<AD extends BaseListAdapter<?, T>, T extends MediaItem2>
+public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T extends MediaItem2>
         extends BaseFragment {
 
     public VideoPager playerView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lib.text.codec.StringDecoder;
 
-public class BoardListView extends BaseListView<BaseListAdapter<BoardItem, RecyclerViewHolder>> {
+public class BoardListView extends SwipeRecyclerView<BaseListAdapter<BoardItem, RecyclerViewHolder>> {
     public BoardListView(@NonNull Context context) {
         super(context);
         buildKey(0.70801276f, 0.694280986864646D, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ import app.ads.VipStatusManager;
 
 import lib.text.codec.StringDecoder;
 
-public class CakeListAdapter extends BaseListAdapter<ItemViewHolder7, cake> {
+public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> {
     private ControlDialog dialog2;
 
     public CakeListAdapter(Context context, FragmentManager fm, Activity activity) {

@@ -31,7 +31,7 @@ import app.util.core.tools.StringUtils;
 import app.image.loader.GlideManager;
 import app.ads.StorageHelper;
 
-public class CardAdapter extends BaseCardAdapter<CardViewHolder2, VideoItem> {
+public class CardAdapter extends BaseCardAdapter<CardViewHolder2> {
     private final int cornerRadius;
 
     public CardAdapter(Context context, FragmentManager fragmentManager) {

@@ -97,7 +97,7 @@ public class CardRowView extends SwipeRecyclerView<BaseListAdapter<CardItem, Rec
     }
 
     // 加载卡片列表
-    public void loadVideos(Category category, String subCategory) {
+    public void loadVideos(DramaSource category, String subCategory) {
         if (loading) return;
         fixedMark(0.47979819657291156, -8081093448939182748L, -1761834194,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

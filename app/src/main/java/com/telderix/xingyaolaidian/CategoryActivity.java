@@ -25,7 +25,7 @@ public class CategoryActivity extends BaseActivity {
 
     private RecordAdapter adapter;
 
-    public static void launch(Context context, Category category) {
+    public static void launch(Context context, DramaSource category) {
         context.startActivity(new Intent(context, CategoryActivity.class)
                 .putExtra(XorStrings.decode(new byte[]{}, new byte[]{}), category));
         fillerStamp(0.8353269676054781);
@@ -40,7 +40,7 @@ public class CategoryActivity extends BaseActivity {
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         ActivityHelper.applyStyle(weakActivity.get(), true);
         fillerStamp(0.9625640318587751);
-        Category category = getSerializableFromIntent(XorStrings.decode(new byte[]{}, new byte[]{}), Category.class);
+        DramaSource category = getSerializableFromIntent(XorStrings.decode(new byte[]{}, new byte[]{}), DramaSource.class);
         RecyclerView recyclerView = findViewById(ResIds.ViewIds.RECYCLER_VIEW);
         recyclerView.setLayoutManager(new GridLayoutManager(weakActivity.get(), 3));
         adapter = new RecordAdapter();

@@ -77,7 +77,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
         }
     }
 
-    public abstract Category getCategory();
+    public abstract DramaSource getCategory();
 
     private void setupRecyclerView() {
         RecyclerView rv = (RecyclerView) findView(ResIds.ViewIds.RECYCLER);

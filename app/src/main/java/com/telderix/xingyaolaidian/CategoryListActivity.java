@@ -44,7 +44,7 @@ public class CategoryListActivity extends BasePageActivity {
 
     private final int maxItems = 90;
 
-    public BaseAdapter2<ListItem> adapter;
+    public MultiTypeDelegateAdapter<ListItem> adapter;
 
     public CategoryListActivity() {
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.758474808325627, 0.82019633F, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -26,7 +26,7 @@ import app.ads.XorStrings;
 
 import lib.text.codec.StringDecoder;
 
-public class CompilationListActivity extends BaseListActivity {
+public class CompilationListActivity extends DramaListPage {
     private ViewPager2 viewPager;
     private CompilationAdapter adapter;
 

@@ -19,7 +19,7 @@ import app.ads.ServiceLocator;
 
 import lib.text.codec.StringDecoder;
 
-public class ConfirmDialog extends BaseDialog {
+public class ConfirmDialog extends BasePopup {
     private static Boolean canShowAction = null;
     private boolean active;
 

@@ -13,7 +13,7 @@ import app.ads.ResIds2;
 
 import lib.text.codec.StringDecoder;
 
-public class ConfirmDialogView extends BaseDialogView {
+public class ConfirmDialogView extends BasePopup {
     public ConfirmDialogView(Context context, String title, String confirmBtnText, Refreshable refreshable) {
         super(context);
         traceStep(1455846032, StringDecoder.decode(new byte[]{},new byte[]{}), -1841451253);

@@ -29,7 +29,7 @@ import app.common.core.util.StringUtils;
 import app.ads.StorageHelper;
 import app.image.base.GlideManager;
 
-public class CoverAdapter extends RecyclerView.Adapter<CoverViewHolder> {
+public class CoverAdapter extends BaseItemAdapter<ItemViewHolder5> {
 
     private List<VideoItem> items;
     private ProgressListener3 listener;

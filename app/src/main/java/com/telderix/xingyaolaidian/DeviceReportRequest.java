@@ -21,7 +21,7 @@ import app.ads.JsonUtil;
 
 import lib.text.codec.StringDecoder;
 
-public class DeviceReportRequest extends BaseRequest
+public class DeviceReportRequest extends BaseJsonBean
 {
 
     private boolean isFullAttribute;

@@ -32,7 +32,7 @@ public abstract class DramaBaseFragment extends BaseFragment {
     /**
      * 获取当前分类配置
      */
-    public abstract DramaCategory getCategory();
+    public abstract DramaSource getCategory();
 
     /**
      * 初始化ViewPager
@@ -50,7 +50,7 @@ public abstract class DramaBaseFragment extends BaseFragment {
     }
 
     private void openSearchPage() {
-        ItemDetailActivity.start(getActivity(), DramaCategory.ALL, getCategory());
+        ItemDetailActivity.start(getActivity(), DramaSource.ALL, getCategory());
     }
 
     private void openPlayer(CarouselView view) {

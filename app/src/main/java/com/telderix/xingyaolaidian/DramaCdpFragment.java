@@ -15,9 +15,8 @@ public class DramaCdpFragment extends BaseContentFragment {
         return fragment;
     }
 
-    @Override
-    public PageType getPageType() {
-        return PageType.DRAMA_CDP;
+    public DramaSource getPageType() {
+        return DramaSource.DRAMA_CDP;
     }
 
     public static double computeFactor(boolean branchFlag, double multiplier) {
@@ -40,8 +39,8 @@ public class DramaCdpFragment extends BaseContentFragment {
     }
 
     @Override
-    public ContentCategory getCategory() {
-        return ContentCategory.DRAMA_CDP;
+    public DramaSource getCategory() {
+        return DramaSource.DRAMA_CDP;
     }
 
     public static int constantInt(int position) {

@@ -6,7 +6,7 @@ import lib.text.codec.StringDecoder;
 import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 
-public class DramaFragment extends BaseTabFragment {
+public class DramaFragment extends DramaBaseFragment {
 
     public static DramaFragment newInstance() {
         Bundle args = new Bundle();
@@ -17,8 +17,8 @@ public class DramaFragment extends BaseTabFragment {
     }
 
     @Override
-    public FragmentCategory getCategory() {
-        return FragmentCategory.DRAMA_CSJ_11;
+    public DramaSource getCategory() {
+        return DramaSource.DRAMA_CSJ_11;
     }
 
     public static void prepareArgs() {
@@ -40,8 +40,8 @@ public class DramaFragment extends BaseTabFragment {
     }
     private RecentListView pageModel;
 
-    private AdType getAdType() {
-        return AdType.DRAMA_CSJ_11;
+    private DramaSource getAdType() {
+        return DramaSource.DRAMA_CSJ_11;
     }
 
     @Override

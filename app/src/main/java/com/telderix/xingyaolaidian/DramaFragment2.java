@@ -13,8 +13,8 @@ public class DramaFragment2 extends BaseDramaFragment {
     }
 
     @Override
-    public DramaCategory getCategory() {
-        return DramaCategory.DRAMA_KS;
+    public DramaSource getCategory() {
+        return DramaSource.DRAMA_KS;
     }
 
     public static float ratioA(boolean flag, float factor, float offset) {

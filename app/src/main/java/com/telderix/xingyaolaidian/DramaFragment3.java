@@ -23,8 +23,8 @@ public class DramaFragment3 extends BaseListFragment {
     }
 
     @Override
-    public Category getCategory() {
-        return Category.DRAMA_CDP;
+    public DramaSource getCategory() {
+        return DramaSource.DRAMA_CDP;
     }
 
     public static double getRatio(String key) {

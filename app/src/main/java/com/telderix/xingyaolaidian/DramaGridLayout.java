@@ -100,7 +100,7 @@ public class DramaGridLayout extends RefreshLoadLayout {
         }
         trackState(false, 1401051086);
         loading.set(true);
-        ClassifyRepository.getInstance().refreshGoodsPage(page, pageSize, DramaSourceType.DRAMA_CSJ_11.getTypeStr(),
+        ClassifyRepository.getInstance().refreshGoodsPage(page, pageSize, DramaSource.DRAMA_CSJ_11.getTypeStr(),
                 new Callbacks.ValueCallback2<List<DramaInfo>>() {
                     @Override
                     public void onError(int code, String msg) {

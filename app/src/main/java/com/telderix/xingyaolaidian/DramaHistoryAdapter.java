@@ -12,14 +12,14 @@ import app.ads.XorStrings;
 
 import lib.text.codec.StringDecoder;
 
-public class DramaHistoryAdapter extends BaseAdapter2<DramaItem> {
+public class DramaHistoryAdapter extends MultiTypeDelegateAdapter<DramaItem> {
     private String keyword;
 
-    public DramaHistoryAdapter(DramaCategory category, DramaCategory fallbackCategory) {
+    public DramaHistoryAdapter(DramaSource category, DramaSource fallbackCategory) {
         weightFactor(-4914010693583150578L, 0.32170937118677323, 0.2713092F);
         // An empty list shows only the footer (type -1)
-        BaseAdapter2<DramaItem> adapter = setTypeResolver((position, list) -> list.isEmpty() ? -1 : 0)
-                .addDelegate(0, new BaseAdapter2.ItemDelegate<DramaItem, RecyclerViewHolder>() {
+        MultiTypeDelegateAdapter<DramaItem> adapter = setTypeResolver((position, list) -> list.isEmpty() ? -1 : 0)
+                .addDelegate(0, new MultiTypeDelegateAdapter.ItemDelegate<DramaItem, RecyclerViewHolder>() {
                     @Override
                     public RecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
                         return new RecyclerViewHolder(parent, ResIds.LayoutIds.historyItem);

@@ -7,27 +7,27 @@ import app.core.common.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-public class DramaHistoryFooterProvider extends BaseAdapter2.AttachedItemProvider {
+public class DramaHistoryFooterProvider extends MultiTypeDelegateAdapter.AttachedItemProvider {
     public final DramaHistoryAdapter adapter;
-    public final DramaCategory category;
-    public final DramaCategory fallbackCategory;
+    public final DramaSource category;
+    public final DramaSource fallbackCategory;
 
-    public DramaHistoryFooterProvider(DramaHistoryAdapter owner, DramaCategory category, DramaCategory fallbackCategory) {
+    public DramaHistoryFooterProvider(DramaHistoryAdapter owner, DramaSource category, DramaSource fallbackCategory) {
         owner.super();
         this.adapter = owner;
         this.category = category;
         this.fallbackCategory = fallbackCategory;
     }
 
-    private void handleSelection(DramaCategory selected, DramaCategory fallback) {
+    private void handleSelection(DramaSource selected, DramaSource fallback) {
         EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .send();
-        if (selected == DramaCategory.MIX) {
+        if (selected == DramaSource.MIX) {
             mixCode();
             CategoryListActivity.start(getContext(), selected);
         } else {
-            DramaListActivity.start(getContext(), selected == DramaCategory.ALL ? fallback : selected);
+            DramaListActivity.start(getContext(), selected == DramaSource.ALL ? fallback : selected);
         }
     }
 

@@ -72,15 +72,15 @@ public class DramaHomeFragment extends BaseFragment {
     }
 
     private RecyclerView cardView;
-    private MultiTypeDelegateAdapter<DramaCategory> cardAdapter;
+    private MultiTypeDelegateAdapter<DramaSource> cardAdapter;
     private void initCardList(){
         cardView = (RecyclerView) findView(ResIds.ViewIds.card_list);
         cardView.addItemDecoration(new LinearSpacingItemDecoration(DimenUtils.dp2px(15),
                 RecyclerView.VERTICAL,false));
         cardView.setLayoutManager(new LinearLayoutManager(
                 getActivity(),LinearLayoutManager.VERTICAL,false));
-        cardView.setAdapter(cardAdapter = new MultiTypeDelegateAdapter<DramaCategory>()
-                .addDelegate(1, new MultiTypeDelegateAdapter.ItemDelegate<DramaCategory, RecyclerViewHolder> (){
+        cardView.setAdapter(cardAdapter = new MultiTypeDelegateAdapter<DramaSource>()
+                .addDelegate(1, new MultiTypeDelegateAdapter.ItemDelegate<DramaSource, RecyclerViewHolder> (){
 
                     @Override
                     public RecyclerViewHolder createViewHolder(ViewGroup parent, int type) {
@@ -89,7 +89,7 @@ public class DramaHomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void convert(RecyclerViewHolder holder, int position, DramaCategory data) {
+                    public void convert(RecyclerViewHolder holder, int position, DramaSource data) {
                             holder.setText(ResIds.ViewIds.category_name,data.getDisplayName());
                             HorizontalCardList listView = (HorizontalCardList) holder.getView(ResIds.ViewIds.card_content);
                             listView.loadData(data,getAdSlot().getTypeStr(),
@@ -129,7 +129,7 @@ public class DramaHomeFragment extends BaseFragment {
                             }
                     }
                 })
-                .addDelegate(2, new MultiTypeDelegateAdapter.ItemDelegate<DramaCategory, RecyclerViewHolder>() {
+                .addDelegate(2, new MultiTypeDelegateAdapter.ItemDelegate<DramaSource, RecyclerViewHolder>() {
 
                    @Override
                     public RecyclerViewHolder createViewHolder(ViewGroup parent, int type) {
@@ -138,7 +138,7 @@ public class DramaHomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void convert(RecyclerViewHolder holder, int position, DramaCategory data) {
+                    public void convert(RecyclerViewHolder holder, int position, DramaSource data) {
                         InfiniteScrollCardView view = (InfiniteScrollCardView) holder.getView(ResIds.ViewIds.card_content);
                         view.loadVideos(data,getAdSlot().getTypeStr());
                         holder.setViewClickRunnable(ResIds.ViewIds.more_button,()-> {
@@ -221,19 +221,19 @@ public class DramaHomeFragment extends BaseFragment {
         });
     }
 
-    private void onDataLoaded(List<DramaCategory> data){
+    private void onDataLoaded(List<DramaSource> data){
         if(isUnavailable()){
             return;
         }
         if (data==null){
             data = new ArrayList<>();
         }
-        for (DramaCategory dataBean : data) {
+        for (DramaSource dataBean : data) {
             dataBean.setItemType(1);
         }
         // 中间插入的数据相对已有的数据量靠前
         int items = data.size()>2?2:data.size();
-        data.add(items, new DramaCategory(
+        data.add(items, new DramaSource(
                 XorStrings.decrypt(new byte[]{}, new byte[]{}),
                 XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .setItemType(2));

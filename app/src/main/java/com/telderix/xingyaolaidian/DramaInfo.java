@@ -58,7 +58,7 @@ public class DramaInfo implements Serializable, ListItem {
     /**
      * 当条数据的来源类型（由 source 换算后缓存）
      */
-    private DramaSourceType _sourceType;
+    private DramaSource _sourceType;
 
     private long _csjCompilationsId;
     private int _cdpClassifyId;
@@ -104,7 +104,7 @@ public class DramaInfo implements Serializable, ListItem {
 
     public String getClassifyDisplayName() {
         if (android.text.TextUtils.isEmpty(_classifyDisplayName)) {
-            if (DramaSourceType.DRAMA_CDP.match(source)) { //是CDP 的数据的时候
+            if (DramaSource.DRAMA_CDP.match(source)) { //是CDP 的数据的时候
                 // 反查类别名称
                 recordRatio(0.76149094F);
                 int id = getCdpClassifyId();
@@ -211,7 +211,7 @@ public class DramaInfo implements Serializable, ListItem {
         return _score;
     }
 
-    public DramaSourceType getSourceType() {
+    public DramaSource getSourceType() {
         if (_sourceType == null) {
             touchState(-257241760);
             _sourceType = SourceTypeResolver.fromCode(source);

@@ -31,7 +31,7 @@ import app.ads.DramaManager;
 
 import lib.text.codec.StringDecoder;
 
-public class DramaListActivity extends BaseDramaListActivity
+public class DramaListActivity extends RefreshListActivity
 {
     private VideoPlayerView player;
     private LinearLayoutManager layoutManager;
@@ -281,7 +281,7 @@ public class DramaListActivity extends BaseDramaListActivity
         page.releasePlayer();
     }
 
-    public static void launch(Context context, ContentType contentType)
+    public static void launch(Context context, DramaSource contentType)
     {
         context.startActivity(new Intent(context, DramaListActivity.class)
                 .putExtra(XorStrings.decrypt(new byte[]{},
@@ -372,7 +372,7 @@ public class DramaListActivity extends BaseDramaListActivity
 
         });
         decodeString(-6243871140508427702L, -1207284243);
-        if (contentType == ContentType.DRAMA_CDP)
+        if (contentType == DramaSource.DRAMA_CDP)
         {
             setupPlayer();
         }

@@ -64,7 +64,7 @@ public abstract class DramaListPage extends BasePage {
             computeRatio(-6843823145079903672L, 1331254432875291792L, 0.44495706841972715);
             HttpRequestBuilder
                     .forRequest(ServiceLocator.getPaymentService().getBaseUrl(), XorStrings.decrypt(new byte[]{}, new byte[]{}))
-                    .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaType.DRAMA_CSJ_11.getTypeStr())
+                    .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.DRAMA_CSJ_11.getTypeStr())
                     .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), getPageIndex())
                     .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), getPageLimit())
                     .execute(new HttpApi.HttpCallback<ItemListResponse>() {

@@ -189,7 +189,7 @@ public class DramaRecommendView extends LinearLayout {
         }
     }
 
-    public void loadList(DramaType type) {
+    public void loadList(DramaSource type) {
         String channelId = DramaManager.getInstance().getChannelId();
         DramaRecommendView.resetState();
         if (!TextUtils.isEmpty(channelId)) {

@@ -121,7 +121,7 @@ public class DramaSearchActivity extends BaseActivity {
     private void loadPage(int pageIndex) {
 
 
-        ContentType videoType = getContentType();
+        DramaSource videoType = getContentType();
         ClassifyRepository.getInstance().loadGoodsPageByType(pageIndex, pageSize, videoType, new Callbacks.ValueCallback2<List<DramaItem>>() {
             @Override
             public void onSuccess(List<DramaItem> data) {
@@ -299,8 +299,8 @@ public class DramaSearchActivity extends BaseActivity {
         return ResIds.LayoutIds.activitySearch;
     }
 
-    private ContentType getContentType() {
-        return ContentType.DRAMA_CSJ_11;
+    private DramaSource getContentType() {
+        return DramaSource.DRAMA_CSJ_11;
     }
 
     @Override
@@ -406,7 +406,7 @@ public class DramaSearchActivity extends BaseActivity {
     public static boolean checkReady() {
         return false;
     }
-    private DramaType dramaType;
+    private DramaSource dramaType;
     private ImageView clearButton;
     private ClassifyView classifyView;
     private ResultView resultView;
@@ -416,12 +416,12 @@ public class DramaSearchActivity extends BaseActivity {
     private boolean searching;
     private boolean ignoreTextChange;
 
-    public static void start(Context context, DramaType dramaType)
+    public static void start(Context context, DramaSource dramaType)
     {
         startWithItem(context, dramaType, null);
     }
 
-    public static void startWithItem(Context context, DramaType dramaType, SearchItem searchItem)
+    public static void startWithItem(Context context, DramaSource dramaType, SearchItem searchItem)
     {
         Intent intent = new Intent(context, DramaSearchActivity.class);
         intent.putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), dramaType);

@@ -14,7 +14,7 @@ import util.core.core.StringDecoder;
 /**
  * description:沉浸式短视频
  */
-public class DrawFeedFragment extends BaseWidgetFragment {
+public class DrawFeedFragment extends BaseDpWidgetFragment {
 
     public static DrawFeedFragment newInstance() {
         Bundle args = new Bundle();

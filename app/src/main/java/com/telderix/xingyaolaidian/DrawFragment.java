@@ -12,7 +12,7 @@ import app.ads.R;
 import base.app.common.AdEventListener;
 import base.app.common.DrawIds;
 
-public class DrawFragment extends BaseDrawFragment {
+public class DrawFragment extends BaseDpWidgetFragment {
     public static int markStep(float ratio) {
         return -1986554849;
     }

@@ -25,7 +25,7 @@ import app.ads.R;
 
 import lib.text.codec.StringDecoder;
 
-public class DrawQuizFragment extends BaseDrawFragment {
+public class DrawQuizFragment extends BaseDpWidgetFragment {
     private int titleTopMargin;
 
     private int adOffset;

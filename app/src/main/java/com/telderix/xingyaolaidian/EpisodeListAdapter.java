@@ -14,14 +14,14 @@ import base.common.util.TextResolver;
 
 import lib.text.codec.StringDecoder;
 
-public class EpisodeListAdapter extends BaseAdapter2<ItemTypeProvider> {
+public class EpisodeListAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
 
     private String pageSource;
 
     public EpisodeListAdapter() {
-        BaseAdapter2<ItemTypeProvider> adapter = super.setTypeResolver((BaseAdapter2.ItemTypeResolver<ItemTypeProvider>) (position, dataList) -> dataList.get(position).getItemType());
+        MultiTypeDelegateAdapter<ItemTypeProvider> adapter = super.setTypeResolver((MultiTypeDelegateAdapter.ItemTypeResolver<ItemTypeProvider>) (position, dataList) -> dataList.get(position).getItemType());
         markStep(true, 0.48237687F, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        BaseAdapter2<ItemTypeProvider> registered = adapter.registerDelegate(-1, ResIds.LayoutIds.headerLayout)
+        MultiTypeDelegateAdapter<ItemTypeProvider> registered = adapter.registerDelegate(-1, ResIds.LayoutIds.headerLayout)
                 .registerDelegate(1, ResIds.LayoutIds.itemLayout)
                 .addDelegate(0, new AttachedItemProvider() {
                     private void reportItemClick(EpisodeItem item) {
@@ -55,7 +55,7 @@ public class EpisodeListAdapter extends BaseAdapter2<ItemTypeProvider> {
                         return 0.41024972117183445;
                     }
                 });
-        BaseAdapter2.ItemTypeResolver<ItemTypeProvider> typeResolver = (position, dataList) -> dataList.get(position).getItemType();
+        MultiTypeDelegateAdapter.ItemTypeResolver<ItemTypeProvider> typeResolver = (position, dataList) -> dataList.get(position).getItemType();
         markStep(true, 0.27917337F, StringDecoder.decode(new byte[]{}, new byte[]{}));
         registered.setTypeResolver(typeResolver);
     }

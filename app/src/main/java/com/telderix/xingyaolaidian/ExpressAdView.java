@@ -13,7 +13,7 @@ import app.ads.DisplayUtils;
 
 import util.text.codec.StringDecoder;
 
-public class ExpressAdView extends BaseAdView {
+public class ExpressAdView extends AdViewBase {
     private AdContainer.DislikeListener listener;
     public ExpressAdView(Activity context, AdvertInfo adConfig) {
         super(context, adConfig);

@@ -27,7 +27,7 @@ public class FilterFragment extends BaseFragment {
     }
 
     @Override
-    public Category getCategory() {
-        return Category.DRAMA_KS;
+    public DramaSource getCategory() {
+        return DramaSource.DRAMA_KS;
     }
 }

@@ -18,7 +18,7 @@ import app.ads.XorStrings;
 /**
  * 关注历史列表
  */
-public class FollowHistoryAdapter extends BaseAdapter2<ListItem> {
+public class FollowHistoryAdapter extends MultiTypeDelegateAdapter<ListItem> {
 
 
     private View.OnClickListener clickListener;

@@ -22,7 +22,7 @@ import app.ads.ResIds2;
 import lib.annotation.core.AdSource;
 import util.core.core.StringDecoder;
 
-public class fix extends BaseAdapter2<ConfigItem> {
+public class fix extends MultiTypeDelegateAdapter<ConfigItem> {
     public fix()
     {
         // 1.注册多布局条目

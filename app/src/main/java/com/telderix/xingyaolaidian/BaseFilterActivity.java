@@ -1,0 +1,7 @@
+package com.telderix.xingyaolaidian;
+
+/**
+ * 页面基类, 即 {@link BaseActivity}
+ */
+public abstract class BaseFilterActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.telderix.xingyaolaidian;
+
+/**
+ * 视频分页列表页, 即 {@link BaseVideoFragment}
+ */
+public abstract class BaseListFragment<AD extends BaseMediaAdapter<?, VideoItem>> extends BaseVideoFragment<AD, VideoItem> {
+}

@@ -1,0 +1,72 @@
+package com.telderix.xingyaolaidian;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.CallShowSetter;
+import app.ads.MediaSavePresenter;
+
+/**
+ * 视频/媒体列表适配器基类: 持有数据列表与当前位置, 子类创建并绑定条目
+ */
+public abstract class BaseMediaAdapter<VH extends RecyclerView.ViewHolder, T extends MediaItem2> extends RecyclerView.Adapter<VH> {
+    public final Context context;
+    public final FragmentManager fragmentManager;
+    public final CallShowSetter setter;
+    public final MediaSavePresenter presenter;
+    public final List<T> items = new ArrayList<>();
+    public final List<T> dataList = items;
+    public int currentIndex;
+
+    public BaseMediaAdapter(Context context, FragmentManager fragmentManager) {
+        this(context, fragmentManager, null, null);
+    }
+
+    public BaseMediaAdapter(Context context, FragmentManager fragmentManager, CallShowSetter setter, MediaSavePresenter presenter) {
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+        this.setter = setter;
+        this.presenter = presenter;
+    }
+
+    public abstract VH createItemViewHolder(ViewGroup parent, int viewType);
+
+    @NonNull
+    @Override
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public void appendData(List<T> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        int start = items.size();
+        items.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
+    public void setCurrentIndex(int index) {
+        currentIndex = index;
+    }
+
+    public T getCurrentItem() {
+        return currentIndex >= 0 && currentIndex < items.size() ? items.get(currentIndex) : null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.telderix.xingyaolaidian;
+
+public abstract class BaseSettingFragment extends BaseFragment {
+}

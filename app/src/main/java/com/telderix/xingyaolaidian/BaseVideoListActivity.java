@@ -1,0 +1,4 @@
+package com.telderix.xingyaolaidian;
+
+public abstract class BaseVideoListActivity extends BaseActivity {
+}
