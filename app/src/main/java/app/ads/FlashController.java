@@ -13,8 +13,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import app.common.util.core.JsonUtils;
-import app.common.util.core.StringUtils;
+import app.ads.JsonUtils;
+import app.base.util.common.StringUtils;
 
 import lib.text.codec.StringDecoder;
 
@@ -206,7 +206,7 @@ public class FlashController {
 
 
                 // 延迟后在子线程执行
-                ThreadUtils.ↅ(task2, config.getFlashTime(), TimeUnit.MILLISECONDS);
+                ThreadUtils.executeByCachedWithDelay(task2, config.getFlashTime(), TimeUnit.MILLISECONDS);
             }
 
         };

@@ -13,7 +13,7 @@ import app.ads.Tracker;
 import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
-import core.app.common.AdManager3;
+import app.ads.core.AdManager3;
 import app.ads.AppFacade;
 import app.ads.DeviceHelper;
 import app.ads.DeviceInfo2;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.util.core.tools.DimenUtils;
+import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
-import app.base.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
 import app.ads.ImageLoader4;

@@ -17,16 +17,16 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import app.util.view.helper.ListUtils;
-import app.util.view.helper.DimenUtils;
-import app.util.view.helper.ActivityHelper;
-import app.widget.refresh.layout.api.event.RefreshEvent;
-import app.core.base.ListItem;
+import app.base.util.common.ListUtils;
+import app.base.util.common.DimenUtils;
+import app.base.util.common.ActivityHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import shared.app.core.ListItem;
 import app.ads.ResIds;
-import app.core.base.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
-import app.core.base.EventBuilder;
+import app.ads.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 
@@ -211,7 +211,7 @@ public class CategoryListActivity extends BasePageActivity {
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshEvent ev) {
+    private void onRefresh(RefreshLayout ev) {
         page = 1;
         loadData(1);
     }
@@ -219,7 +219,7 @@ public class CategoryListActivity extends BasePageActivity {
     /**
      * 上拉加载
      */
-    private void onLoadMore(RefreshEvent ev) {
+    private void onLoadMore(RefreshLayout ev) {
         this.page++;
         loadData(this.page);
     }

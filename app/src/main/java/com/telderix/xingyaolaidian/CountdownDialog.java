@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.base.Callbacks;
+import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.RemoteSettings;
 import app.ads.ResIds2;
@@ -15,7 +15,7 @@ import app.ads.StorageHelper;
 import lib.text.codec.StringDecoder;
 
 import androidx.fragment.app.FragmentManager;
-import app.common.text.util.StringUtils;
+import app.base.util.common.StringUtils;
 import app.ads.AdCallbacks;
 import app.ads.FlagCallback;
 import app.ads.LoadCallback;

@@ -32,7 +32,7 @@ import app.ads.RemoteConfigManager;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.base.util.common.ActivityHelper;
-import app.widget.refresh.layout.api.core.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import common.text.codec.StringDecoder;
 
 import android.content.Context;
@@ -154,13 +154,13 @@ public class DramaSearchActivity extends BaseActivity {
         checkReady();
     }
 
-    private void onRefresh(RefreshHandle handle) {
+    private void onRefresh(RefreshLayout handle) {
 
         page++;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshHandle handle) {
+    private void onLoadMore(RefreshLayout handle) {
 
         if (isNameSearch) {
             int startIdx = page * pageSize;
@@ -329,7 +329,7 @@ public class DramaSearchActivity extends BaseActivity {
             initView();
         } else {
             getDelay(1013851957041326951L);
-            ToastUtils.ࠆ(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -508,7 +508,7 @@ public class DramaSearchActivity extends BaseActivity {
         suggestionList.setContentVisible(false);
         updateResultVisibility(false);
         hideSuggestions();
-        KeyboardUtils.Ӛ(weakActivity.get());
+        KeyboardUtils.hideSoftInput(weakActivity.get());
         if (searching) return;
         searching = true;
 
@@ -517,7 +517,7 @@ public class DramaSearchActivity extends BaseActivity {
         {
             if (selectedItem == null)
             {
-                ToastUtils.ࠆ(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 searching = false;
                 return;
             }

@@ -20,12 +20,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import lib.text.codec.StringDecoder;
+import app.permission.group.util.PermissionGroups;
 
 /**
  * 权限管理工具类
  * 处理来电秀所需的特殊权限
  */
 public class PermissionHelper {
+
+    public static String[] permissionsOf(String group) {
+        return PermissionGroups.getPermissions(group);
+    }
+
+    public static String[] splitPermissions(String group) {
+        return permissionsOf(group);
+    }
 
     private static HashMap<String, List<String>> groupMap = new StringListMap();
 
@@ -130,7 +139,7 @@ public class PermissionHelper {
                 activity.startActivityForResult(intent, 120);
             } else {
                 fixedFloat(0.25083458F);
-                ToastUtils.ࠆ(StringDecoder.decode(new byte[]{},
+                ToastUtils.showShort(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         } else {

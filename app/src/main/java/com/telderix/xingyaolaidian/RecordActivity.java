@@ -19,13 +19,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.ui.window.helper.ActivityHelper;
+import app.base.util.common.ActivityHelper;
 import app.ads.ApiResult;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;
 import app.ads.Debouncer;
 import app.ads.XorStrings;
-import app.common.util.EventBuilder;
+import app.ads.EventBuilder;
 
 import core.text.codec.StringDecoder;
 

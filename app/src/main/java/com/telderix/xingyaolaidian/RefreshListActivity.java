@@ -11,9 +11,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import app.common.ui.util.ListUtils;
-import app.common.ui.util.ActivityHelper;
-import app.widget.refresh.layout.api.core.RefreshLayout;
+import app.base.util.common.ListUtils;
+import app.base.util.common.ActivityHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.core.ListItem;
 import app.ads.ResIds;
 import app.ads.core.Callbacks;

@@ -22,8 +22,8 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.base.util.helper.ActivityStack;
-import app.base.util.helper.ListUtils;
+import app.base.util.activity.ActivityStack;
+import app.base.util.common.ListUtils;
 import app.ads.AdCallbacks;
 import app.ads.AdConfig2;
 import app.ads.DatabaseManager;
@@ -254,7 +254,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
                 DramaManager.getInstance().setAutoPlay(false);
             }
         } else {
-            ToastUtils.ঝ(XorStrings.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showLong(XorStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         if (callback != null) {

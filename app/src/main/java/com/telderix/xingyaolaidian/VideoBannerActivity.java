@@ -37,8 +37,8 @@ import app.ads.ResIds;
 import app.ads.VodPlayerWrapper;
 import app.ads.XorStrings;
 import lib.text.codec.StringDecoder;
-import app.lib.util.common.DimenUtils;
-import app.lib.util.common.ScreenUtils;
+import app.base.util.common.DimenUtils;
+import app.ad.base.ScreenUtils;
 
 /**
  * 视频轮播页

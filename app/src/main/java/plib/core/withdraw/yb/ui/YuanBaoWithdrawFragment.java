@@ -19,11 +19,11 @@ import app.payment.StringDecryptor;
 import app.payment.model.UserInfo;
 import app.payment.viewmodel.WalletViewModel;
 
-import common.base.util.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ServiceLocator;
 import app.ads.ToastHelper2;
 
-import common.kit.lang.collection.ListUtils;
+import app.base.util.common.ListUtils;
 
 /**
  * 元宝提现页面
