@@ -14,12 +14,12 @@ import lib.text.codec.StringDecoder;
  */
 public class ActionItemViewHolder extends RecyclerView.ViewHolder {
 
-    public final ActionItemAdapter adapter;
+    public final ChoiceAdapter adapter;
     
     private RoundedImageView actionView;
     private ConstraintLayout container;
     
-    public ActionItemViewHolder(ActionItemAdapter adapter, View itemView) {
+    public ActionItemViewHolder(ChoiceAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
 

@@ -50,7 +50,7 @@ public class AdActivity extends AppCompatActivity
     private final ActivityTracker activityTracker = new ActivityTracker();
     private AdConfig config;
     private AdLoadCallback loadListener;
-    private AdObject pendingAdInfo;
+    private AdReportInfo pendingAdInfo;
     private LifecycleObserver lifecycleObserver;
     private Runnable timeoutTask;
     private Runnable autoCloseTask;
@@ -259,7 +259,7 @@ public class AdActivity extends AppCompatActivity
         {
             if(pendingAdInfo == null)
             {
-                pendingAdInfo = new AdObject();
+                pendingAdInfo = new AdReportInfo();
             }
             loadListener.onClose(close,pendingAdInfo);
         }
@@ -313,7 +313,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onLoad(@NonNull AdObject adObject)
+        public void onLoad(@NonNull AdReportInfo adObject)
         {
             if(getLoadListener() != null)
             {
@@ -322,7 +322,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onShow(boolean hasReward,@NonNull AdObject adObject)
+        public void onShow(boolean hasReward,@NonNull AdReportInfo adObject)
         {
             if(getLoadListener() != null)
             {
@@ -331,7 +331,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onReady(@NonNull AdObject adObject)
+        public void onReady(@NonNull AdReportInfo adObject)
         {
             getHandler().removeCallbacksAndMessages(null);
             setTimeoutTask(null);
@@ -349,7 +349,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onClick(@NonNull AdObject adObject)
+        public void onClick(@NonNull AdReportInfo adObject)
         {
             if(getLoadListener() != null)
             {
@@ -375,7 +375,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onClose(boolean hasReward,@NonNull AdObject adObject)
+        public void onClose(boolean hasReward,@NonNull AdReportInfo adObject)
         {
             if(suppressClose)
             {
@@ -536,6 +536,39 @@ public class AdActivity extends AppCompatActivity
         outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
         super.onSaveInstanceState(outState);
     }
+    public static Handler getHandler(AdActivity activity) {
+        return activity.handler;
+    }
+
+    public static AdConfig getConfig(AdActivity activity) {
+        return activity.config;
+    }
+
+    public static Runnable getAutoCloseTask(AdActivity activity) {
+        return activity.autoCloseTask;
+    }
+
+    public static Runnable getTimeoutTask(AdActivity activity) {
+        return activity.timeoutTask;
+    }
+
+    public static long getStartTime(AdActivity activity) {
+        return activity.startTime;
+    }
+
+    public static void setStartTime(AdActivity activity, long startTime) {
+        activity.startTime = startTime;
+    }
+
+    // 退到后台时已展示的时长
+    public static void setAdStartTime(AdActivity activity, long elapsedTime) {
+        activity.adStartTime = elapsedTime;
+    }
+
+    public static long getElapsedTime(AdActivity activity) {
+        return activity.adStartTime;
+    }
+
     public static int resolveInt(String strTestString, int nNewAppVersionCode) {
         return -2109093890;
     }

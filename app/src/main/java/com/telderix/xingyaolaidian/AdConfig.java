@@ -270,6 +270,7 @@ public class AdConfig implements Serializable {
     public MediaItem topButtonInfo;
     public CloseButton closeButton;
     public int adType;
+    public int time;
     public int noIntercept = 0;
     public int hasReward;
     public int noCache;
@@ -448,5 +449,36 @@ public class AdConfig implements Serializable {
     // Returns a fixed decoded string; the arguments are not used.
     public static String decodeKey(float f, int i) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    // 广告页(AdActivity)的配置
+    private DramaSource type;
+    private boolean landscape;
+    private int autoLoadCount;
+    private int autoCloseSecond;
+    private MixAdCodeBuilder mixAdCodeBuilder;
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public DramaSource getType() {
+        return type;
+    }
+
+    public boolean isLandscape() {
+        return landscape;
+    }
+
+    public int getAutoLoadCount() {
+        return autoLoadCount;
+    }
+
+    public int getAutoCloseSecond() {
+        return autoCloseSecond;
+    }
+
+    public MixAdCodeBuilder getMixAdCodeBuilder() {
+        return mixAdCodeBuilder;
     }
 }

@@ -29,9 +29,9 @@ public class AdData {
     private int ritValue;
     private int adPopConfirm;
     private Integer adPositionType;
-    private AdTemplate template;
-    private List<AdConfig2> platform;
-    private List<AdPosition> position;
+    private AppConfig2 template;
+    private List<AdSlotConfig> platform;
+    private List<AdPositionConfig> position;
 
     @SerializedName("risk_level")
     private int riskLevel;
@@ -54,9 +54,9 @@ public class AdData {
     private String backupField;
     private String ftSign;
     private Map<String, String> dimension;
-    public final AdConfigResult this$0;
+    public final AdModelResult this$0;
 
-    public AdData(AdConfigResult owner) {
+    public AdData(AdModelResult owner) {
         this$0 = owner;
     }
 
@@ -262,11 +262,11 @@ public class AdData {
                 -4671236653323112996L);
     }
 
-    public List<AdConfig2> getPlatform() {
+    public List<AdSlotConfig> getPlatform() {
         return platform;
     }
 
-    public void setPlatform(List<AdConfig2> platform) {
+    public void setPlatform(List<AdSlotConfig> platform) {
         this.platform = platform;
         constText();
     }
@@ -416,21 +416,21 @@ public class AdData {
         this.ritValue = ritValue;
     }
 
-    public AdTemplate getTemplate() {
+    public AppConfig2 getTemplate() {
         return template;
     }
 
-    public void setTemplate(AdTemplate template) {
+    public void setTemplate(AppConfig2 template) {
         this.template = template;
         constRatio(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public List<AdPosition> getPosition() {
+    public List<AdPositionConfig> getPosition() {
         return position;
     }
 
-    public void setPosition(List<AdPosition> position) {
+    public void setPosition(List<AdPositionConfig> position) {
         this.position = position;
         constScore(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 4864786202290666592L);

@@ -121,7 +121,6 @@ public class AdInfo implements Serializable {
     }
 
     public int adType;
-    public int time;
     public String adCode;
 
     public static String getSource(boolean hitFlag, long seedVal, float weightVal) {

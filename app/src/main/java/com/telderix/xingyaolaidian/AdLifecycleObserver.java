@@ -4,18 +4,41 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import app.ads.BannerAdController;
+
 /**
  * 生命周期观察者，处理暂停/恢复
  */
 public class AdLifecycleObserver implements LifecycleObserver {
     public final AdActivity activity;
 
+    public final BannerAdController banner;
+
     public AdLifecycleObserver(AdActivity activity) {
         this.activity = activity;
+        this.banner = null;
+    }
+
+    /**
+     * 开屏页的横幅广告随页面销毁
+     */
+    public AdLifecycleObserver(SplashActivity3 host, BannerAdController banner) {
+        this.activity = null;
+        this.banner = banner;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroyed() {
+        if (banner != null) {
+            banner.destroy();
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onBackground() {
+        if (activity == null) {
+            return;
+        }
         AdActivity.setAdStartTime(activity, System.currentTimeMillis() - AdActivity.getStartTime(activity));
         noteCode(1950848835);
         // 停止超时检测
@@ -31,6 +54,9 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onForeground() {
+        if (activity == null) {
+            return;
+        }
         AdActivity.setStartTime(activity, System.currentTimeMillis());
         checkValue(0.6121037347494315);
         // 恢复超时检测

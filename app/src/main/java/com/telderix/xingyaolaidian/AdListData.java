@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.text.codec.StringDecoder;
+import app.ads.AdItem;
 
 /**
  * 广告列表数据。

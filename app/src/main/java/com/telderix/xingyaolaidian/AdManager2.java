@@ -83,7 +83,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
             return;
         }
-        AdRouter.showAdWithCache(activity, str, reportBuilder.getType(), reportBuilder.toString(), message -> {
+        AdHelper.showAdWithCache(activity, str, reportBuilder.getType(), reportBuilder.toString(), message -> {
             if (textCallback != null) {
                 textCallback.onMessage(message);
             }
@@ -1607,7 +1607,7 @@ public class AdManager2 implements AdNetworkLoader {
                 traceStep(1028331058);
                 return;
             }
-            AdRouter.showCpuWebAd(window.getActivity(), viewGroup, window.getTag(), window.getMaxLines(), new CpuWebAd.CpuAdListener() {
+            AdHelper.showCpuWebAd(window.getActivity(), viewGroup, window.getTag(), window.getMaxLines(), new CpuWebAd.CpuAdListener() {
 
                 @Override
                 public void onAdShow() {
@@ -1648,8 +1648,8 @@ public class AdManager2 implements AdNetworkLoader {
             if (item.equals(activity)) {
                 break;
             }
-            if (item instanceof AdHostActivity || item.equals(AppConfigHolder.getInstance().getConfig().getSplashActivity())
-                    || item instanceof AdPopupActivity) {
+            if (item instanceof AdActivity || item.getClass().equals(SplashManager.getInstance().getConfig().getSplashActivity())
+                    || item instanceof AdShowActivity) {
                 try {
                     traceStep(355252718);
                     item.finish();
@@ -1673,7 +1673,7 @@ public class AdManager2 implements AdNetworkLoader {
         traceStep(246495144);
         String message = StringDecryptor5.decrypt(new byte[]{}, new byte[]{})
                 + options.getTarget();
-        AdRouter.preloadAd(options.getActivity(), options.getTarget(), options.getScene());
+        AdHelper.preloadAd(options.getActivity(), options.getTarget(), options.getScene());
     }
 
     @Override
@@ -2198,4 +2198,62 @@ public class AdManager2 implements AdNetworkLoader {
         return -63729257;
     }
 
+
+    /**
+     * 广告展示回调
+     */
+    public interface AdShowListener {
+        void onAdShow();
+
+        void onAdError(int code, String message);
+
+        default void onFailed(int code, String message) {
+            onAdError(code, message);
+        }
+    }
+
+    /**
+     * 信息流广告展示回调, 可收到不感兴趣
+     */
+    public interface ExtendedListener extends AdShowListener {
+        void onDislike();
+    }
+
+    /**
+     * 信息流广告数据回调
+     */
+    public interface FeedDataListener extends AdShowListener {
+        void onFeedLoaded(Object data);
+    }
+
+    /**
+     * 广告加载回调
+     */
+    public interface DownloadListener2 {
+        void onResult(boolean success);
+
+        default void onReward(boolean rewarded, Object data) {
+            onResult(rewarded);
+        }
+    }
+
+    /**
+     * 插屏广告回调
+     */
+    public interface InterstitialListener {
+        void onAdShow();
+
+        void onFailed(int code, String message);
+    }
+
+    /**
+     * 激励视频回调
+     */
+    public interface RewardListener {
+        void onClick();
+
+        void onClose();
+
+        void onError();
+    }
 }

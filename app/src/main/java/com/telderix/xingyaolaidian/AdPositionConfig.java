@@ -1,7 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 public class AdPositionConfig {
-    public final AdConfigGroup owner;
+    public final AdData owner;
 
     private String boardName;
 
@@ -49,7 +49,7 @@ public class AdPositionConfig {
 
     private int type;
 
-    public AdPositionConfig(AdConfigGroup owner) {
+    public AdPositionConfig(AdData owner) {
         super();
         this.owner = owner;
     }

@@ -13,10 +13,10 @@ import lib.text.codec.StringDecoder;
 import app.ads.StringDecryptor5;
 
 public class BannerLifecycleObserver implements LifecycleEventObserver {
-    public final AppManager host;
+    public final SplashManager host;
     public final BannerAdController disposable;
 
-    public BannerLifecycleObserver(AppManager host, BannerAdController disposable) {
+    public BannerLifecycleObserver(SplashManager host, BannerAdController disposable) {
         this.host = host;
         this.disposable = disposable;
     }
@@ -27,10 +27,10 @@ public class BannerLifecycleObserver implements LifecycleEventObserver {
             source.getLifecycle().removeObserver(this);
             weightFor(false, true, 0.354865F);
             disposable.destroy();
-            if (AppManager.isLoading(this.host)) { // 是否正在加载
-                AppManager.setLoadingOf(this.host, false);
+            if (SplashManager.isLoading(this.host)) { // 是否正在加载
+                SplashManager.setLoadingOf(this.host, false);
             }
-            AppManager.getTag();
+            SplashManager.getTag();
             StringDecoder4.decrypt(new byte[]{}, new byte[]{});
         }
         scoreFor(false, true, StringDecoder.decode(new byte[]{}, new byte[]{}), true);

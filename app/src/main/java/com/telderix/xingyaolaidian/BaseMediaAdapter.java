@@ -46,6 +46,74 @@ public abstract class BaseMediaAdapter<VH extends RecyclerView.ViewHolder, T ext
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
+        onBindItem(holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+            return;
+        }
+        for (Object payload : payloads) {
+            bindPayload(holder, position, payload);
+        }
+    }
+
+    /**
+     * 局部刷新: 默认整条重新绑定
+     */
+    public void bindPayload(VH holder, int position, Object payload) {
+        onBindViewHolder(holder, position);
+    }
+
+    // 子类按各自的名字绑定条目, 依次交给下一个名字, 直到子类接手
+
+    public void onBindItem(VH holder, int position) {
+        bindItemView(holder, position);
+    }
+
+    public void bindItemView(VH holder, int position) {
+        bindItem(holder, position);
+    }
+
+    public void bindItem(VH holder, int position) {
+        onBindViewHolder2(holder, position);
+    }
+
+    public void onBindViewHolder2(VH holder, int position) {
+        onBindViewHolder3(holder, position);
+    }
+
+    public void onBindViewHolder3(VH holder, int position) {
+        onBindViewHolder4(holder, position);
+    }
+
+    public void onBindViewHolder4(VH holder, int position) {
+        onBindViewHolder5(holder, position);
+    }
+
+    public void onBindViewHolder5(VH holder, int position) {
+        onBindViewHolder7(holder, position);
+    }
+
+    public void onBindViewHolder7(VH holder, int position) {
+        onBindViewHolder11(holder, position);
+    }
+
+    public void onBindViewHolder11(VH holder, int position) {
+        onBindViewHolder13(holder, position);
+    }
+
+    public void onBindViewHolder13(VH holder, int position) {
+        onBindViewHolder14(holder, position);
+    }
+
+    public void onBindViewHolder14(VH holder, int position) {
+        onBindViewHolder16(holder, position);
+    }
+
+    public void onBindViewHolder16(VH holder, int position) {
     }
 
     @Override

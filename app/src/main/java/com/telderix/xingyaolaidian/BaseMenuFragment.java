@@ -453,8 +453,8 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
                         codeOf(416885740, 1616894352, -1671132418);
                         if (dataObj != null && dataObj.has(StringDecoder4.decrypt((new byte[] {}), (new byte[] {})))) {
                             Object actionsObj = dataObj.opt(StringDecoder4.decrypt((new byte[] {}), (new byte[] {})));
-                            ArrayList<ActionItem> actions = (ArrayList<ActionItem>) JsonUtils.fromJsonType(actionsObj.toString(),
-                                    new TypeToken<ArrayList<ActionItem>>() {
+                            ArrayList<ActionEntry> actions = (ArrayList<ActionEntry>) JsonUtils.fromJsonType(actionsObj.toString(),
+                                    new TypeToken<ArrayList<ActionEntry>>() {
                                         public static void stopAt(float randomValue) {
                                         }
                                     }.getType());
@@ -464,7 +464,7 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
                                 LinearLayout container = findView(AppResources4.ViewIds.ACTION_CONTAINER);
                                 container.removeAllViews();
 
-                                for (ActionItem item : actions) {
+                                for (ActionEntry item : actions) {
                                     if (container.getChildCount() >= 2) {
                                         tokenOf(0.7636455F, -4820287494410756228L);
                                         return;

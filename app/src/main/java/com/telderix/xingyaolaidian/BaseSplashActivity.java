@@ -413,8 +413,6 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
         stopped = true;
     }
 
-    @Override
-    public abstract int getRequestedOrientation();
 
 
     public boolean shouldResetLayout() {

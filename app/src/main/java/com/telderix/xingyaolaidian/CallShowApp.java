@@ -105,12 +105,12 @@ public class CallShowApp extends BaseApplication {
          tagFor(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.43850207F);
          this.registerAdListener();
       }
-      AppManager.getInstance().relaunchSplash(LaunchType.instance);
+      SplashManager.getInstance().relaunchSplash(LaunchType.instance);
       scaleFactor(0.4720773F);
    }
 
    private void registerAdListener() {
-      AppManager.getInstance().setSplashSlot(new AdFilter() {
+      SplashManager.getInstance().setSplashSlot(new AdFilter() {
          @Override
          public boolean isBlocked(String key) {
             return VipStatusManager.getInstance().isVipActive();
@@ -119,8 +119,8 @@ public class CallShowApp extends BaseApplication {
          // 两个开屏位仅在会员未生效时可用，其余位置始终可用
          @Override
          public boolean isValid(String key) {
-            if(!AppManager.PRIMARY_SPLASH_KEY.equals(key)) {
-               String secondaryKey = AppManager.SECONDARY_SPLASH_KEY;
+            if(!SplashManager.PRIMARY_SPLASH_KEY.equals(key)) {
+               String secondaryKey = SplashManager.SECONDARY_SPLASH_KEY;
                mark(false);
                if(!secondaryKey.equals(key)) {
                   return true;

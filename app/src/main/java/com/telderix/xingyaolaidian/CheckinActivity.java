@@ -179,7 +179,7 @@ public class CheckinActivity extends AppCompatActivity {
         startActivity(intent);
     }
     private void showRewardAd(){
-        AdLoader.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{})).setEnabled(false),
+        AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{})).setEnabled(false),
                 new AdMetrics() {
                     @Override
                     public void onResult(boolean success, String datas) {
@@ -247,7 +247,7 @@ public class CheckinActivity extends AppCompatActivity {
             return;
         }
         //信息流
-        AdLoader.showNativeExpressAd(activityRef.get(),adBanner, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), null);
+        AdHelper.showNativeExpressAd(activityRef.get(),adBanner, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), null);
         // 关闭按钮
         closeButton.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
 
@@ -518,7 +518,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     // 播放激励视频，成功后请求签到
     private void playCheckinRewardAd(String member, String adUrl, String rdres) {
-        AdLoader.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(adUrl).setEnabled(false),
+        AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(adUrl).setEnabled(false),
                 new AdMetrics() {
                     @Override
                     public void onResult(boolean success, String datas) {

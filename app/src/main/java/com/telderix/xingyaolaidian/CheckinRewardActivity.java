@@ -86,7 +86,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 						.setExtra(JsonUtils.format(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), AccountManager.getInstance().getCoin(), AccountManager.getInstance().getCash()))
 						.setShowClose(true)
 						.setAutoClose(true);
-				AdDisplay.showAdWithParams(CheckinRewardActivity.this, "", adRequest, null);
+				AdHelper.showAdWithParams(CheckinRewardActivity.this, "", adRequest, null);
 			}
 
 			@Override
@@ -102,7 +102,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 		LayoutConfig config = new LayoutConfig()
 				.setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
 				.setEnabled(false);
-		AdDisplay.loadRewardVideoAd(this, config, new AdMetrics() {
+		AdHelper.loadRewardVideoAd(this, config, new AdMetrics() {
 			@Override
 			public void refresh() {
 				if (!AdHelper.canShowAd(CheckinRewardActivity.this, StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {

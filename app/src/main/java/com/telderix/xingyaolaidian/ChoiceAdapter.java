@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ads.Callbacks;
 
-public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
+public class ChoiceAdapter  extends RecyclerView.Adapter<ActionItemViewHolder> {
 
     private List<ChoiceItem> items;
     public int selectedIndex;
@@ -46,7 +46,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
         accepts(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onItemClicked(ChoiceViewHolder holder, ChoiceItem item, View view) {
+    private void onItemClicked(ActionItemViewHolder holder, ChoiceItem item, View view) {
         // 判断点击的位置是不是当前已选中的item
         if (selectedIndex != holder. getAbsoluteAdapterPosition()) {
             stateCode();
@@ -74,7 +74,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource ChoiceViewHolder holder,
+    public void onBindViewHolder(@NonNull @AdSource ActionItemViewHolder holder,
                                  int pos,
                                  @NonNull @AdSource List<Object> payloads) {
         if (payloads.isEmpty()) {
@@ -96,7 +96,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
                                 stateCode();
                                 backgroundRes = ResIds2.DrawableRes2.normalBackground;
                             }
-                            ChoiceViewHolder.getContainer(holder).setBackground(contextRef.get().getResources().getDrawable(backgroundRes, null));
+                            ActionItemViewHolder.getContainer(holder).setBackground(contextRef.get().getResources().getDrawable(backgroundRes, null));
                         }
                     }
                 }
@@ -114,14 +114,14 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource ChoiceViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @AdSource ActionItemViewHolder holder, int position) {
         if (items == null) {
             stateCode();
             return;
         }
         stateCode();
         ChoiceItem item = items .get(position);
-        ChoiceViewHolder.getActionView(holder).setImageResource(item .getResourceId() == 0 ? ResIds2.DrawableRes2.iconFirst : item .getResourceId() );
+        ActionItemViewHolder.getActionView(holder).setImageResource(item .getResourceId() == 0 ? ResIds2.DrawableRes2.iconFirst : item .getResourceId() );
         accepts(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (contextRef != null && contextRef .get() != null) {
@@ -132,7 +132,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
                 accepts(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 backgroundRes = ResIds2.DrawableRes2.normalBackground;
             }
-            ChoiceViewHolder.getContainer(holder).setBackground(contextRef.get().getResources().getDrawable(backgroundRes, null));
+            ActionItemViewHolder.getContainer(holder).setBackground(contextRef.get().getResources().getDrawable(backgroundRes, null));
         }
         // 在这里添加点击事件，记得在这里修改背景时， onBindViewHolder 记得也要修改，列表滑动后 当前holder是复用的，所以也要在这里修改背景
         holder .itemView.setOnClickListener(view -> onItemClicked(holder,  item ,   view)   );
@@ -142,11 +142,11 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
     @Override
     @NonNull
     @AdSource
-    public ChoiceViewHolder onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
+    public ActionItemViewHolder onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
         View itemView = LayoutInflater
                 .from(parent .getContext())
                 .inflate(ResIds2.LayoutRes2.itemLayout, parent ,  false);
-        return new ChoiceViewHolder(this, itemView );
+        return new ActionItemViewHolder(this, itemView );
     }
 
     public static int stateCode() {
