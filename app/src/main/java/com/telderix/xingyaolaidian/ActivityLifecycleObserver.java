@@ -9,17 +9,17 @@ import androidx.lifecycle.OnLifecycleEvent;
 import lib.text.codec.StringDecoder;
 
 public class ActivityLifecycleObserver implements LifecycleObserver {
-    public final CountdownBanner banner;
+    public final CountdownBannerView banner;
 
-    public ActivityLifecycleObserver(CountdownBanner countdownBanner) {
+    public ActivityLifecycleObserver(CountdownBannerView countdownBanner) {
         this.banner = countdownBanner;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        CountdownBanner.setPaused(this.banner, true);
-        if (CountdownBanner.getHandler(this.banner) != null) {
-            CountdownBanner.getHandler(this.banner).removeCallbacksAndMessages(null);
+        CountdownBannerView.setPaused(this.banner, true);
+        if (CountdownBannerView.getHandler(this.banner) != null) {
+            CountdownBannerView.getHandler(this.banner).removeCallbacksAndMessages(null);
         }
         decodeStateKey(1305505486, 0.20535314F, true);
     }
@@ -38,27 +38,27 @@ public class ActivityLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        CountdownBanner.setPaused(this.banner, false);
+        CountdownBannerView.setPaused(this.banner, false);
         decodeStateKey(1209112260, 0.79312706F, true);
-        if (CountdownBanner.getCount(this.banner) > 0 && CountdownBanner.getStartTime(this.banner) != 0) {
-            CountdownBanner.getHandler(this.banner).removeCallbacksAndMessages(null);
-            if (CountdownBanner.getRemainSeconds(this.banner) <= 0) {
-                long elapsedRealtime = SystemClock.elapsedRealtime() - CountdownBanner.getStartTime(this.banner);
-                long intervalMillis = CountdownBanner.getIntervalMillis(this.banner);
+        if (CountdownBannerView.getCount(this.banner) > 0 && CountdownBannerView.getStartTime(this.banner) != 0) {
+            CountdownBannerView.getHandler(this.banner).removeCallbacksAndMessages(null);
+            if (CountdownBannerView.getRemainSeconds(this.banner) <= 0) {
+                long elapsedRealtime = SystemClock.elapsedRealtime() - CountdownBannerView.getStartTime(this.banner);
+                long intervalMillis = CountdownBannerView.getIntervalMillis(this.banner);
                 
                 // Check if interval has passed
                 if (elapsedRealtime >= intervalMillis) {
-                    CountdownBanner.showBannerOf(this.banner);
+                    CountdownBannerView.showBannerOf(this.banner);
                 } else {
-                    CountdownBanner.callHideBanner(this.banner);
+                    CountdownBannerView.callHideBanner(this.banner);
                 }
                 markSessionEvent(true, -8104028078668152862L);
             } else {
                 this.banner.setVisibility(0);
-                if (CountdownBanner.getBannerView(this.banner) != null) {
-                    CountdownBanner.getBannerView(this.banner).setVisibility(0);
+                if (CountdownBannerView.getBannerView(this.banner) != null) {
+                    CountdownBannerView.getBannerView(this.banner).setVisibility(0);
                 }
-                CountdownBanner.getHandler(this.banner).postDelayed(CountdownBanner.getTickRunnable(this.banner), 1000L);
+                CountdownBannerView.getHandler(this.banner).postDelayed(CountdownBannerView.getTickRunnable(this.banner), 1000L);
             }
         }
         markSessionEvent(true, -5760405165542700675L);

@@ -128,7 +128,7 @@ public class AdActivity extends AppCompatActivity
         timeoutTask = ()->onTimeout();
         handler.postDelayed(timeoutTask, 15_000L);
         //构建广告数据对象
-        AdRequestBuilder builder = new AdRequestBuilder()
+        AdInfoBuilder builder = new AdInfoBuilder()
                 .adCode(config.getAdCode())
                 .orientation(config.isLandscape() ? AdInfo2.VIDEO_ORIENTATION_HORIZONTAL : AdInfo2.VIDEO_ORIENTATION_VERTICAL)
                 .showAdClose(config.isShowAdClose());

@@ -125,7 +125,7 @@ public class AdContainerView extends AdViewBase {
                             int width = DisplayUtils3.getScreenWidth(fragmentActivity.getApplicationContext());
                             int height = AdContainerView.this.getMeasuredHeight();//此时该view的高度
 
-                            AdRequestBuilder requestBuilder = new AdRequestBuilder()
+                            AdInfoBuilder requestBuilder = new AdInfoBuilder()
                                     .adCode(getAdCode(AdContainerView.this))
                                     .adViewAcceptedSize(width, height) //屏幕宽度和该View的高度
                                     .userId(AppFacade.getDeviceToken());
@@ -201,7 +201,7 @@ public class AdContainerView extends AdViewBase {
             }
 
             @Override
-            public void onAdLoaded(@NonNull @NonNullChecked AdResult adResult) {
+            public void onAdLoaded(@NonNull @NonNullChecked AdLoadResult adResult) {
                 if (getCallback(AdContainerView.this) != null) {
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -3886111566593238152L, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     getCallback(AdContainerView.this).onVisibilityChanged(true);
@@ -209,11 +209,11 @@ public class AdContainerView extends AdViewBase {
             }
 
             @Override
-            public void onAdClicked(@NonNull @NonNullChecked AdResult adResult) {
+            public void onAdClicked(@NonNull @NonNullChecked AdLoadResult adResult) {
             }
 
             @Override
-            public void onAdClosed(boolean byUser, @NonNull @NonNullChecked AdResult adResult) {
+            public void onAdClosed(boolean byUser, @NonNull @NonNullChecked AdLoadResult adResult) {
                 if (getCallback(AdContainerView.this) != null) {
                     getCallback(AdContainerView.this).onVisibilityChanged(false);
                 }
@@ -221,11 +221,11 @@ public class AdContainerView extends AdViewBase {
             }
 
             @Override
-            public void onAdExpanded(boolean fullScreen, @NonNull @NonNullChecked AdResult adResult) {
+            public void onAdExpanded(boolean fullScreen, @NonNull @NonNullChecked AdLoadResult adResult) {
             }
 
             @Override
-            public void onAdHidden(@NonNull @NonNullChecked AdResult adResult) {
+            public void onAdHidden(@NonNull @NonNullChecked AdLoadResult adResult) {
             }
 
             public static int logEvent(String s, long l, String s1) {
@@ -322,7 +322,7 @@ public class AdContainerView extends AdViewBase {
         if (activity == null || activity.isDestroyed() || activity.isFinishing())
             return;
         recordDelay(0.18106401f);
-        AdRequestBuilder bui = new AdRequestBuilder()
+        AdInfoBuilder bui = new AdInfoBuilder()
                 .adCode(info.adCode)
                 .adViewAcceptedSize(DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dpToPx(getContext(), info.margin), 0)
                 .showAdClose(AdFlags.enabled);
@@ -337,7 +337,7 @@ public class AdContainerView extends AdViewBase {
         adView.attach(this, new AdListenerAdapter() {
 
             @Override
-            public void onLoaded(@NonNull AdEventInfo eventInfo) {
+            public void onLoaded(@NonNull AdReportInfo eventInfo) {
                 if (!info.closed) {
                     formatLabel(-893350419);
                     refreshPosition();
@@ -350,13 +350,13 @@ public class AdContainerView extends AdViewBase {
             }
 
             @Override
-            public void onClicked(@NonNull AdEventInfo eventInfo) {
+            public void onClicked(@NonNull AdReportInfo eventInfo) {
                 if (listener != null) {
                     listener.onClicked(eventInfo);
                 }
             }
             @Override
-            public void onClosed(boolean showType, @NonNull AdEventInfo eventInfo) {
+            public void onClosed(boolean showType, @NonNull AdReportInfo eventInfo) {
                 dismiss();
                 getTag();
                 if (listener != null) {
@@ -396,11 +396,11 @@ public class AdContainerView extends AdViewBase {
             }
 
             @Override
-            public void onShow(@NonNull AdEventInfo eventInfo) {
+            public void onShow(@NonNull AdReportInfo eventInfo) {
             }
 
             @Override
-            public void onComplete(boolean showType, @NonNull AdEventInfo eventInfo) {
+            public void onComplete(boolean showType, @NonNull AdReportInfo eventInfo) {
             }
 
             @Override

@@ -155,7 +155,7 @@ public class AdHelper {
                 tick();
                 return;
             }
-            AdSlotBuilder slotBuilder = new AdSlotBuilder();
+            AdInfoBuilder slotBuilder = new AdInfoBuilder();
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1948740162);
             AdInfo2 adSlot = slotBuilder.adCode(croutonsId).adViewAcceptedSize(1080, 1920).userId(AppFacade.getDeviceToken())
                     .orientation(adInfo.isVertical() ? AdInfo2.VIDEO_ORIENTATION_VERTICAL : AdInfo2.VIDEO_ORIENTATION_HORIZONTAL)
@@ -271,7 +271,7 @@ public class AdHelper {
 
     //banner广告
     public static void showBannerAd(Activity activity, ViewGroup container, String croutonsId, AdManager2.RewardListener adShowListener) {
-        AdSlotBuilder slotBuilder = new AdSlotBuilder().adCode(croutonsId).adViewAcceptedSize(1080, 1920);
+        AdInfoBuilder slotBuilder = new AdInfoBuilder().adCode(croutonsId).adViewAcceptedSize(1080, 1920);
         tick();
         AdInfo2 adSlot = slotBuilder.build();
         // 原生广告
@@ -423,9 +423,9 @@ public class AdHelper {
                 checkpoint(-395492215, 766149903, 0.8339893678663166, 1019851981);
                 return;
             }
-            AdSlotBuilder slotBuilder = new AdSlotBuilder();
+            AdInfoBuilder slotBuilder = new AdInfoBuilder();
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -1331890745);
-            AdSlotBuilder configuredBuilder = slotBuilder.adCode(croutonsId).adViewAcceptedSize(1080, 1920).userId(AppFacade.getDeviceToken()).showAdClose(showAdClose);
+            AdInfoBuilder configuredBuilder = slotBuilder.adCode(croutonsId).adViewAcceptedSize(1080, 1920).userId(AppFacade.getDeviceToken()).showAdClose(showAdClose);
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -514472603);
             AdInfo2 adSlot = configuredBuilder.build();
             InteractionFullAd interstitialFullScreenAd = AdManager.getLoader().createInteractionFullAd(adSlot, activity);
@@ -742,7 +742,7 @@ public class AdHelper {
                 return;
             }
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -987468415);
-            AdSlotBuilder slotBuilder = new AdSlotBuilder().adCode(croutonsId).adViewAcceptedSize(1080, 1920).userId(AppFacade.getDeviceToken());
+            AdInfoBuilder slotBuilder = new AdInfoBuilder().adCode(croutonsId).adViewAcceptedSize(1080, 1920).userId(AppFacade.getDeviceToken());
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -582591864);
             AdInfo2 adSlot = slotBuilder.orientation(adInfo.getOrientation()).showAdClose(AdHelper.showAdClose).build();
             checkpoint(-1379141970, 1078512342, 0.5910840220987321, 1645851403);
@@ -865,7 +865,7 @@ public class AdHelper {
             }
             String adCode = TextUtils.isEmpty(croutonsId) ? activity.getClass().getSimpleName() : croutonsId;
             tick();
-            AdSlotBuilder slotBuilder = new AdSlotBuilder().adCode(adCode).adViewAcceptedSize(width, height).userId(AppFacade.getDeviceToken());
+            AdInfoBuilder slotBuilder = new AdInfoBuilder().adCode(adCode).adViewAcceptedSize(width, height).userId(AppFacade.getDeviceToken());
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -732327129);
             AdInfo2 adSlot = slotBuilder.build();
             FeedAd feedAd = AdManager.getLoader().createFeedAd(adSlot, activity);
@@ -1017,7 +1017,7 @@ public class AdHelper {
             return;
         }
         checkpoint(-557708970, -187698588, 0.5825500237156519, 2044406340);
-        AdSlotBuilder slotBuilder = new AdSlotBuilder().adCode(croutonsId).interactionType(interactionType).showAdClose(AdHelper.showAdClose);
+        AdInfoBuilder slotBuilder = new AdInfoBuilder().adCode(croutonsId).interactionType(interactionType).showAdClose(AdHelper.showAdClose);
         tick();
         AdInfo2 adSlot = slotBuilder.build();
         InterstitialAd interstitialAd;
@@ -1476,7 +1476,7 @@ public class AdHelper {
             int configWidth = adInfo.getWidth();
             checkpoint(-362430312, 938648807, 0.5512822106715052, 248570195);
             int width = configWidth == 0 ? DisplayUtils3.getScreenWidth(activity) - DisplayUtils3.dp2px(activity, 76.0F) : configWidth;
-            AdSlotBuilder slotBuilder = new AdSlotBuilder();
+            AdInfoBuilder slotBuilder = new AdInfoBuilder();
             tick();
             AdInfo2 adSlot = slotBuilder.adCode(adCode).adViewAcceptedSize(width, adInfo.getHeight()).userId(AppFacade.getDeviceToken()).showAdClose(showAdClose).build();
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 554296261);
@@ -1597,7 +1597,7 @@ public class AdHelper {
     }
 
     public static void showStreamAd(Activity activity, String croutonsId, ViewGroup container, AdListener2 adShowListener) {
-        AdSlotBuilder slotBuilder = new AdSlotBuilder();
+        AdInfoBuilder slotBuilder = new AdInfoBuilder();
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -1771856661);
         AdInfo2 adSlot = slotBuilder.adCode(croutonsId).adViewAcceptedSize(DisplayUtils3.getScreenWidth(activity), 0).userId(AppFacade.getDeviceToken()).build();
         StreamAd streamAd = AdManager.getLoader().createStreamAd(adSlot, activity);
@@ -1619,9 +1619,9 @@ public class AdHelper {
     public static void showCombinedAd(CombinedAdConfig adConfig, AdCallbacks2.CombinedListener adShowListener) {
         AdLoader loader = AdManager.getLoader();
         Activity activity = adConfig.getActivity();
-        CombinedAdBuilder builder = new CombinedAdBuilder();
+        AdConfig builder = new AdConfig();
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 242038780);
-        CombinedAdBuilder configuredBuilder = builder.rewardVideo(adConfig.getRewardVideoCode()).fullscreen(adConfig.getFullscreenCode()).interaction(adConfig.getInteractionCode())
+        AdConfig configuredBuilder = builder.rewardVideo(adConfig.getRewardVideoCode()).fullscreen(adConfig.getFullscreenCode()).interaction(adConfig.getInteractionCode())
                 .interactionFull(adConfig.getInteractionFullCode());
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1381428987);
         CombinedAd combinedAd = loader.createCombinedAd(activity, configuredBuilder.splash(adConfig.getSplashCode()).showAdClose(showAdClose));

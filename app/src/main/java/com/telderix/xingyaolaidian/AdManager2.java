@@ -91,7 +91,7 @@ public class AdManager2 implements AdNetworkLoader {
         traceStep(1700829565);
     }
 
-    public AdLoadParams buildAdResult(AdItem adItem) {
+    public AdLoadParams buildAdResult(AdReportInfo adItem) {
         return new AdLoadParams(adItem.getRequestId(), adItem.getCodeId(), adItem.getEcpm(), adItem.getChannel());
     }
 
@@ -173,7 +173,7 @@ public class AdManager2 implements AdNetworkLoader {
         popupAd.attach(options.getContainer(), new AdListener2() {
 
             @Override
-            public void onAdLoaded(@NonNull AdItem adItem) {
+            public void onAdLoaded(@NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                 sampleFlag();
                 AdLoadParams result = AdManager2.this.buildAdResult(adItem).setStatus(2);
@@ -185,7 +185,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClicked(@NonNull AdItem adItem) {
+            public void onAdClicked(@NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                 AdCallbacks.AdLifecycleListener callback = listener;
                 if (callback != null) {
@@ -196,7 +196,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClosed(boolean z, @NonNull AdItem adItem) {
+            public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
                 AdCallbacks.AdLifecycleListener callback = listener;
                 if (callback != null) {
                     callback.onAdClose();
@@ -228,10 +228,10 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdComplete(@NonNull AdItem adItem) {}
+            public void onAdComplete(@NonNull AdReportInfo adItem) {}
 
             @Override
-            public void onAdVerify(boolean z, @NonNull AdItem adItem) {}
+            public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {}
         });
         traceCheckpoint(0.48262367876283185d, -3520586329667601072L, true, true);
         if (newlyCreated != 0 && (options.getActivity() instanceof ComponentActivity)) {
@@ -324,7 +324,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdComplete(@NonNull AdItem adItem) {
+            public void onAdComplete(@NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target);
                 sampleTriple(0.8622383103975307, 0.3868858083866248, 0.13368299919230886);
                 AdCallbacks.InterstitialListener interstitialListener = listener;
@@ -334,13 +334,13 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdVerify(boolean z, @NonNull AdItem adItem) {
+            public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
                 sampleMark(0.9177565F, -5550906202953414390L);
             }
 
             @Override
-            public void onAdLoaded(@NonNull AdItem adItem) {
+            public void onAdLoaded(@NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                 sampleNoop();
                 AdLoadParams setStatus = AdManager2.this.buildAdResult(adItem).setLabel(target).setStatus(7);
@@ -353,7 +353,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClicked(@NonNull AdItem adItem) {
+            public void onAdClicked(@NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target);
                 AdCallbacks.InterstitialListener interstitialListener = listener;
                 if (interstitialListener != null) {
@@ -362,7 +362,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClosed(boolean z, @NonNull AdItem adItem) {
+            public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
                 sampleNoop();
                 AdCallbacks.InterstitialListener interstitialListener = listener;
@@ -434,7 +434,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdComplete(@NonNull AdItem adItem) {
+                public void onAdComplete(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, label);
                     sampleLong();
                     AdCallbacks.RewardVideoListener rewardVideoListener = listener;
@@ -444,7 +444,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull AdItem adItem) {
+                public void onAdLoaded(@NonNull AdReportInfo adItem) {
                     String ecpm = adItem.getEcpm();
                     sampleLong();
                     AdShowInfo mixAdResult = adItem.getMixAdResult();
@@ -465,7 +465,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClicked(@NonNull AdItem adItem) {
+                public void onAdClicked(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, label);
                     sampleFlag(true);
                     AdCallbacks.RewardVideoListener rewardVideoListener = listener;
@@ -475,7 +475,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClosed(boolean z, @NonNull AdItem adItem) {
+                public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, label, adItem);
                     sampleLong();
                     String str;
@@ -508,7 +508,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdVerify(boolean z, @NonNull AdItem adItem) {}
+                public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {}
             };
             traceCheckpoint(0.25271477909694107d, 913716035118348621L, false, true);
             initAdapter.onEpisodeSelected(adListener, window.isDimmed());
@@ -541,7 +541,7 @@ public class AdManager2 implements AdNetworkLoader {
             interactionAd.onResult(new AdListener2() {
 
                 @Override
-                public void onAdComplete(@NonNull AdItem adItem) {
+                public void onAdComplete(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target);
                     sampleDouble(0.21748847F, -637418124375359327L, -1500588774,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -571,14 +571,14 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdVerify(boolean z, @NonNull AdItem adItem) {
+                public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
                     sampleDouble(0.62356704F, 7354914050923557679L, -2095971653,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull AdItem adItem) {
+                public void onAdLoaded(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                     AdLoadParams labeled = AdManager2.this.buildAdResult(adItem).setLabel(target);
                     sampleDouble(0.39386225F, 8217046299103753257L, -572821168,
@@ -592,7 +592,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClicked(@NonNull AdItem adItem) {
+                public void onAdClicked(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target);
                     sampleDouble(0.5537502F, 5322669587873009409L, 451354372,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -603,7 +603,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClosed(boolean z, @NonNull AdItem adItem) {
+                public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
                     sampleDouble(0.6067063F, 9078717028593962296L, 1397336383,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -666,7 +666,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdComplete(@NonNull AdItem adItem) {
+                public void onAdComplete(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                     sampleCheck(0.6836612844595976,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -678,7 +678,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdVerify(boolean z, @NonNull AdItem adItem) {
+                public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, adItem);
                     sampleDouble(-1976369976726114163L, -4112640786286315899L,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -689,7 +689,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull AdItem adItem) {
+                public void onAdLoaded(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                     sampleCheck(0.6982003880485214, StringDecoder.decode(new byte[]{}, new byte[]{}), -689356395,
                             -2197325431410978974L);
@@ -704,7 +704,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClicked(@NonNull AdItem adItem) {
+                public void onAdClicked(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                     sampleCheck(0.3979466447214659, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             -1936235826, 6739486098782657390L);
@@ -715,7 +715,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClosed(boolean z, @NonNull AdItem adItem) {
+                public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, adItem);
                     sampleDouble(4224432065653254561L, 1197560101406525290L,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -843,7 +843,7 @@ public class AdManager2 implements AdNetworkLoader {
             private boolean verified;
 
             @Override
-            public void onAdComplete(@NonNull AdItem adItem) {
+            public void onAdComplete(@NonNull AdReportInfo adItem) {
                 Object[] objArr = new Object[1];
                 objArr[0] = target;
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
@@ -875,7 +875,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdVerify(boolean z, @NonNull AdItem adItem) {
+            public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
                 verified = z;
                 sampleVoid(0.4182518F);
                 Object[] objArr = new Object[2];
@@ -889,7 +889,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdLoaded(@NonNull AdItem adItem) {
+            public void onAdLoaded(@NonNull AdReportInfo adItem) {
                 Object[] objArr = new Object[2];
                 objArr[0] = target;
                 objArr[1] = adItem;
@@ -905,7 +905,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClicked(@NonNull AdItem adItem) {
+            public void onAdClicked(@NonNull AdReportInfo adItem) {
                 Object[] objArr = new Object[1];
                 objArr[0] = target;
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
@@ -913,7 +913,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClosed(boolean z, @NonNull AdItem adItem) {
+            public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem.getCodeId());
                 sampleVoid(0.053698182F);
                 AdCallbacks.RewardVideoListener rewardVideoListener = feedPageListener;
@@ -1411,12 +1411,12 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdComplete(@NonNull AdItem adItem) {
+                public void onAdComplete(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull AdItem adItem) {
+                public void onAdLoaded(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                     sampleLong();
                     AdLoadParams loadParams = AdManager2.this.buildAdResult(adItem).setStatus(0);
@@ -1429,7 +1429,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClicked(@NonNull AdItem adItem) {
+                public void onAdClicked(@NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                     sampleLong();
                     if (batchInfo.isClosable()) {
@@ -1443,7 +1443,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClosed(boolean z, @NonNull AdItem adItem) {
+                public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, adItem);
                     sampleLong();
                 }
@@ -1465,7 +1465,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdVerify(boolean z, @NonNull AdItem adItem) {}
+                public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {}
             }, batchInfo.isDimmed());
             traceCheckpoint(0.661778853634823d, 2665524130472595945L, false, true);
             bindBannerView(batchInfo.getContainer());
@@ -2067,7 +2067,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdComplete(@NonNull AdItem adItem) {
+            public void onAdComplete(@NonNull AdReportInfo adItem) {
                 String codeId = adItem.getCodeId();
                 String ecpm = adItem.getEcpm();
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, codeId, ecpm);
@@ -2079,7 +2079,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdVerify(boolean z, @NonNull AdItem adItem) {
+            public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
                 String codeId = adItem.getCodeId();
                 String ecpm = adItem.getEcpm();
                 sampleInt(0.29394603F, -2106945032);
@@ -2091,7 +2091,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdLoaded(@NonNull AdItem adItem) {
+            public void onAdLoaded(@NonNull AdReportInfo adItem) {
                 AdLoadParams result = AdManager2.this.buildAdResult(adItem);
                 String label = target;
                 sampleVoid(0.6302524F, 2249129949329659467L,
@@ -2110,7 +2110,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClicked(@NonNull AdItem adItem) {
+            public void onAdClicked(@NonNull AdReportInfo adItem) {
                 String codeId = adItem.getCodeId();
                 String ecpm = adItem.getEcpm();
                 sampleVoid(0.26174355F, 707024747441096054L, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2122,7 +2122,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClosed(boolean z, @NonNull AdItem adItem) {
+            public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
                 String codeId = null;
                 String ecpm;
                 if (adItem != null) {
@@ -2156,13 +2156,13 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdDismiss(CloseType closeType, int count) {
+            public void onAdDismiss(AdFailure closeType, int count) {
                 sampleVoid(0.08824426F, 6343407024452139646L,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int reason;
-                if (closeType == CloseType.AUTO) {
+                if (closeType == AdFailure.AUTO) {
                     reason = 0;
-                } else if (closeType == CloseType.USER_CLOSE) {
+                } else if (closeType == AdFailure.USER_CLOSE) {
                     reason = 1;
                 } else {
                     reason = 2;

@@ -93,7 +93,7 @@ public class AdView extends FrameLayout {
         }
 
         updateLayoutSize();
-        adSlot = new AdSlotBuilder().adCode(adCode)
+        adSlot = new AdInfoBuilder().adCode(adCode)
                 .adViewAcceptedSize(adWidth, 0)
                 .orientation(orientation)
                 .build();
@@ -245,13 +245,13 @@ public class AdView extends FrameLayout {
         markStep(0.5607579900744722);
         adDisplay.showAd(adContainer, new AdContainer.DislikeListener() {
             @Override
-            public void onAdShow(@NonNull AdEvent ad) {
+            public void onAdShow(@NonNull AdReportInfo ad) {
                 adShown = true;
                 AdView.this.restartCountdown();
             }
 
             @Override
-            public void onAdClicked(@NonNull AdEvent ad) {
+            public void onAdClicked(@NonNull AdReportInfo ad) {
                 adClicked = true;
             }
 
@@ -266,16 +266,16 @@ public class AdView extends FrameLayout {
             }
 
             @Override
-            public void onLoad(@NonNull AdEvent ad) {
+            public void onLoad(@NonNull AdReportInfo ad) {
             }
 
             @Override
-            public void onVideoPlay(boolean flag, @NonNull AdEvent ad) {
+            public void onVideoPlay(boolean flag, @NonNull AdReportInfo ad) {
 
             }
 
             @Override
-            public void onVideoComplete(boolean flag, @NonNull AdEvent ad) {
+            public void onVideoComplete(boolean flag, @NonNull AdReportInfo ad) {
 
             }
         });

@@ -14,13 +14,13 @@ public class AdsData implements Serializable {
 
 
 
-	private List<AdItem> adsList;
+	private List<AdReportInfo> adsList;
 
-	public List<AdItem> getAdsList() {
+	public List<AdReportInfo> getAdsList() {
 		return adsList;
 	}
 
-	public void setAdsList(List<AdItem> adsList) {
+	public void setAdsList(List<AdReportInfo> adsList) {
 		this.adsList = adsList;
 	}
 

@@ -27,7 +27,7 @@ import util.core.core.StringDecoder;
  * 应用列表
  */
 public class AppListFragment extends BaseFileListFragment<AppItem> {
-    private AppPickAdapter appPicker;
+    private CheckableItemAdapter appPicker;
 
     public static void trace(double value, float scale) {}
 
@@ -112,9 +112,9 @@ public class AppListFragment extends BaseFileListFragment<AppItem> {
     }
 
     @Override
-    public AppPickAdapter getAdapter() {
+    public CheckableItemAdapter getAdapter() {
         if (appPicker == null) {
-            appPicker = new AppPickAdapter();
+            appPicker = new CheckableItemAdapter();
             trace(0.8554119680087553, 0.30114806F);
             appPicker.setOnItemCheckedListener(this::onItemSelectChanged);
         }

@@ -69,7 +69,7 @@ public class AutoScrollBanner extends FrameLayout {
         ));
     }
 
-    private void setupBanners(final List<BannerItem> filteredList) {
+    private void setupBanners(final List<DramaInfo> filteredList) {
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         logBannerEvent(0.5894244F, 1681459541, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4263159746784042);
         View recyclerView = viewPager.getChildAt(0);
@@ -99,7 +99,7 @@ public class AutoScrollBanner extends FrameLayout {
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
                 int realPosition = position % filteredList.size();
-                final BannerItem item = filteredList.get(realPosition);
+                final DramaInfo item = filteredList.get(realPosition);
                 bindLabel(false, true);
                 ImageLoader4.showImage(((ImageView) holder.getView(ResIds.ViewIds.COVER)), item.coverImgUrl);
                 holder.setViewVisible(ResIds.ViewIds.VIP_BADGE, item.isVipSource());
@@ -148,9 +148,9 @@ public class AutoScrollBanner extends FrameLayout {
     private void loadBanners(final DramaSource mContentType, List mList) {
         if (ListUtils.isEmpty(mList)) {
             recordBannerEvent(0.44650626013716765, -5160193547749290744L, 0.837723F, true);
-            ClassifyRepository.getInstance().refreshGoodsPage(1, 5, mContentType.getTypeStr(), new Callbacks.ValueCallback2<List<BannerItem>>() {
+            ClassifyRepository.getInstance().refreshGoodsPage(1, 5, mContentType.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
                 @Override
-                public void onSuccess(List<BannerItem> list) {
+                public void onSuccess(List<DramaInfo> list) {
                     if (!isAttachedToWindow()) {
                         return;
                     }
@@ -174,9 +174,9 @@ public class AutoScrollBanner extends FrameLayout {
     }
 
     private void loadMixBanners() {
-        ClassifyRepository.getInstance().refreshGoodsPage(1, 50, DramaSource.MIX.getTypeStr(), new Callbacks.ValueCallback2<List<BannerItem>>() {
+        ClassifyRepository.getInstance().refreshGoodsPage(1, 50, DramaSource.MIX.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<BannerItem> list) {
+            public void onSuccess(List<DramaInfo> list) {
                 if (!isAttachedToWindow()) {
                     return;
                 }
@@ -226,7 +226,7 @@ public class AutoScrollBanner extends FrameLayout {
         }
     }
 
-    private void handleBannerList(List<BannerItem> list) {
+    private void handleBannerList(List<DramaInfo> list) {
         if (!isAttachedToWindow()) {
             return;
         }

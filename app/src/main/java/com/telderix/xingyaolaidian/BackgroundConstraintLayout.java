@@ -14,7 +14,7 @@ import app.util.strings.StringDecoder;
 
 public class BackgroundConstraintLayout extends ConstraintLayout {
 
-    private BackgroundHelper backgroundHelper;
+    private ShapeDrawableHelper backgroundHelper;
 
     public BackgroundConstraintLayout(@NonNull Context context) {
         this(context, null);
@@ -33,7 +33,7 @@ public class BackgroundConstraintLayout extends ConstraintLayout {
     public BackgroundConstraintLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         unusedCode(-4980528617391714945L,0.10591054f,StringDecoder.decode(new byte[]{},new byte[]{}),0.45082122f);
-        backgroundHelper = new BackgroundHelper(context, attrs, defStyleAttr, getBackground());
+        backgroundHelper = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground());
         if (backgroundHelper.getDrawable() != null) {
             if (getBackground() == null || getBackground() instanceof ColorDrawable) {
                 setBackground(backgroundHelper.getDrawable());

@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
      // 0 空闲 1 运行状态
      private int runState;
      private List<Runnable> pendingTasks = new ArrayList<>();
-     private LoadingDialog loadingDialog;
+     private LoadingDialogFragment loadingDialog;
      private List<Runnable> resumeTasks;
      public Handler handler;
 
@@ -461,8 +461,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
          loadingDialog.show(getSupportFragmentManager(), tag);
      }
 
-     public LoadingDialog createLoadingDialog() {
-         return new DefaultLoadingDialog();
+     public LoadingDialogFragment createLoadingDialog() {
+         return new LoadingDialogFragment();
      }
 
      public void dismissDialogSafely(BaseDialog dialog) {

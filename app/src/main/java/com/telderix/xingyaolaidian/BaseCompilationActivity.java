@@ -94,12 +94,12 @@ public abstract class BaseCompilationActivity extends BaseActivity {
     /**
      * 数据加载完成，刷新 UI
      */
-    public abstract void onItemsReady(List<DramaItem> items);
+    public abstract void onItemsReady(List<DramaInfo> items);
 
     /**
      * 下载/解锁结果回调
      */
-    public abstract void onDownloadResult(boolean success, String message, DramaItem item);
+    public abstract void onDownloadResult(boolean success, String message, DramaInfo item);
 
     // ═══════════════════════════════════════════════════════════════════════
     // 生命周期
@@ -165,7 +165,7 @@ public abstract class BaseCompilationActivity extends BaseActivity {
                 .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), getPageSize());
     }
 
-    private void handleItems(List<DramaItem> result) {
+    private void handleItems(List<DramaInfo> result) {
         if (isActivityDead()) return;
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -1194348156846109696L);
         loaded = true;
@@ -189,7 +189,7 @@ public abstract class BaseCompilationActivity extends BaseActivity {
     // 通用下载/解锁逻辑
     // ═══════════════════════════════════════════════════════════════════════
 
-    public void downloadItem(final DramaItem item) {
+    public void downloadItem(final DramaInfo item) {
         if (needsVipCheck()) {
             openPlayer(item);
         } else {
@@ -238,7 +238,7 @@ public abstract class BaseCompilationActivity extends BaseActivity {
         return sourceType == -1 || !ServiceLocator.getNetworkService().isConnected()||SessionManager.getInstance().isExpired();
     }
 
-    public void saveCompilation(DramaItem item) {
+    public void saveCompilation(DramaInfo item) {
         QueryBuilder<UploadRecord> query = DatabaseManager.getInstance().queryRecordBuilder(DramaConfig.fromCode(item.source));
         logState(266474224, 0.9051755189558688, 0.0832325910919034, 0.6028993116032062);
         List<UploadRecord> existing = query == null ? null : query.where(
@@ -262,7 +262,7 @@ public abstract class BaseCompilationActivity extends BaseActivity {
         DramaManager.getInstance().markPending();
     }
 
-    public void openPlayer(DramaItem item) {
+    public void openPlayer(DramaInfo item) {
         DramaManager.getInstance().playEpisode(item, getChannel());
         EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{})).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), getReferer()).send();
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -8432911749944058361L);

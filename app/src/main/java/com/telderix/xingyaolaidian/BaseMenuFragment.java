@@ -44,7 +44,7 @@ import lib.text.codec.StringDecoder;
 
 public abstract class BaseMenuFragment extends VisibilityFragment {
 
-    private RecyclerView.Adapter<CommonViewHolder> adapter;
+    private RecyclerView.Adapter<IconTextHolder> adapter;
     private List<TagEntry> items = new ArrayList<>();
     public static final String KEY_INTERVAL = StringDecoder4.decrypt((new byte[] {}), (new byte[] {}));
     public static final String KEY_DELAY = StringDecoder4.decrypt((new byte[] {}), (new byte[] {}));
@@ -95,16 +95,16 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
         labelOf();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        adapter = new RecyclerView.Adapter<CommonViewHolder>() {
+        adapter = new RecyclerView.Adapter<IconTextHolder>() {
 
             @NonNull
             @Override
-            public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new CommonViewHolder(LayoutInflater.from(parent.getContext()).inflate(BaseMenuFragment.this.getLayoutResId(), parent, false));
+            public IconTextHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new IconTextHolder(LayoutInflater.from(parent.getContext()).inflate(BaseMenuFragment.this.getLayoutResId(), parent, false));
             }
 
             @Override
-            public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull IconTextHolder holder, int position) {
                 TagEntry entry = (TagEntry) getItems(BaseMenuFragment.this).get(position);
                 nonce(StringDecoder.decode((new byte[] {}), (new byte[] {})), 0.7318588446491933,
                         0.40443653F, -2246825438021956474L);
@@ -224,7 +224,7 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
     /**
      * 相应扩展视图的绑定逻辑
      */
-    public void onBindExtra(CommonViewHolder holder, TagEntry item) {
+    public void onBindExtra(IconTextHolder holder, TagEntry item) {
     }
 
     /**

@@ -320,7 +320,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
             titleView.setText(builder);
 
             int w = ActivityUtils.dp2px(this, (float) dp);
-            adSettings = new AdRequestBuilder().adCode(splashInfo.adCode).adViewAcceptedSize(w, 0).build();
+            adSettings = new AdInfoBuilder().adCode(splashInfo.adCode).adViewAcceptedSize(w, 0).build();
             fillerLong(-1885594907874435738L, 0.06947082F);
             adConfig = AdSelector.loadAd(adSettings.getAdCode(), 0);
             if (!(adConfig == null || DeviceUtils.isNullOrEmpty(adConfig.getAdId()))) {

@@ -158,12 +158,12 @@ public class CallFormFragment extends BaseFragment {
         }
         traceStep(0.9217285932413585, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 获取界面数据
-        List<ConfigItem> datas = adapter.getData();
+        List<BaseConfig> datas = adapter.getData();
         if (datas != null) {
             formData = new AlarmSettings();
             int delaySec = 0;
             lookupString(905330771, StringDecoder.decode(new byte[]{}, new byte[]{}), -1209282863);
-            for (ConfigItem entity : datas) {
+            for (BaseConfig entity : datas) {
                 String input = null;
                 // 判断是否输入框。
                 if(entity instanceof InputConfigItem){

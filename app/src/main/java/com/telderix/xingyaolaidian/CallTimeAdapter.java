@@ -25,7 +25,7 @@ public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
     }
 
 
-    private List<CallTimeItem> items;
+    private List<CountdownItem> items;
     private WeakReference<Context> contextRef;
     private int selectedPosition; // 当前选中的位置
 
@@ -48,7 +48,7 @@ public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
     }
     private OnSelectListener listener;
 
-    public CallTimeAdapter(List<CallTimeItem> items, Context context, int defPosition, OnSelectListener listener) {
+    public CallTimeAdapter(List<CountdownItem> items, Context context, int defPosition, OnSelectListener listener) {
         trackEvent(false, StringDecoder.decode(new byte[]{}, new byte[]{}), -2300735675509399131L, 0.7072938683333324);
         this.selectedPosition = 0; // 默认选中第一项
         this.items = items;
@@ -58,7 +58,7 @@ public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
         this.listener = listener;
     }
 
-    private void onItemClick(int position, CallTimeViewHolder holder, CallTimeItem item, View v) {
+    private void onItemClick(int position, CallTimeViewHolder holder, CountdownItem item, View v) {
         if (selectedPosition == position) {
             // 点击已选中的项：提示并恢复勾选状态
             trackEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 8733461661786634550L, 0.028076789058695817);
@@ -70,7 +70,7 @@ public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
         trackEvent(false, StringDecoder.decode(new byte[]{}, new byte[]{}), -4720905863083705208L, 0.8686282278996781);
         item.setCheck(CallTimeViewHolder.getCheckBox(holder).isChecked());
         if (selectedPosition != position) {
-            CallTimeItem forView = items.get(selectedPosition);
+            CountdownItem forView = items.get(selectedPosition);
             // 取消前一个选中项
             forView.setCheck(!forView.isCheck());
             trackEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 2943756828645640672L, 0.6570450459609302);
@@ -100,7 +100,7 @@ public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
 
         if(items!=null){
             trackEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), -5330588261502527682L, 0.1311737304706565);
-            CallTimeItem item = items.get(position);
+            CountdownItem item = items.get(position);
 
             if(contextRef != null && contextRef.get() != null){
                 CallTimeViewHolder.getTitleText(holder).setText(String.format(contextRef.get().getResources().getString(ResIds2.StringRes2.secondsFormat), item.getSeconds()));
@@ -124,7 +124,7 @@ public class CallTimeAdapter  extends RecyclerView.Adapter<CallTimeViewHolder> {
         if(!payloads.isEmpty()){
 
             trackEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 5715932437108541406L, 0.35224345162751824);
-            CallTimeItem item = items.get(position);
+            CountdownItem item = items.get(position);
             for (int i = 0; i < payloads.size(); i++) {
                 if(payloads.get(i) instanceof String&&payloads.get(i).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
                     trackEvent(false, StringDecoder.decode(new byte[]{}, new byte[]{}), -5678645028714135773L, 0.0022177711989868065);

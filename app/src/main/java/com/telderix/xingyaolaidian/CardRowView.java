@@ -20,10 +20,10 @@ import app.ads.ImageLoader4;
 
 import lib.text.codec.StringDecoder;
 
-public class CardRowView extends SwipeRecyclerView<BaseListAdapter<CardItem, RecyclerViewHolder>> {
+public class CardRowView extends SwipeRecyclerView<BaseListAdapter<DramaInfo, RecyclerViewHolder>> {
 
     private boolean loading;
-    private List<CardItem> items;
+    private List<DramaInfo> items;
 
     public CardRowView(@NonNull Context context) {
         this(context, null);
@@ -64,11 +64,11 @@ public class CardRowView extends SwipeRecyclerView<BaseListAdapter<CardItem, Rec
     }
 
     @Override
-    public BaseListAdapter<CardItem, RecyclerViewHolder> createAdapter() {
-        return new BaseListAdapter<CardItem, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
+    public BaseListAdapter<DramaInfo, RecyclerViewHolder> createAdapter() {
+        return new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
 
             @Override
-            public void convert(@NonNull RecyclerViewHolder holder, int position, CardItem item) {
+            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaInfo item) {
                 // 加载图片
                 ImageLoader4.showImage((ImageView) holder.getView(ResIds.ViewIds.coverImage), item.coverImgUrl);
                 // 标题
@@ -105,9 +105,9 @@ public class CardRowView extends SwipeRecyclerView<BaseListAdapter<CardItem, Rec
 
         loading = true;
         ClassifyRepository.getInstance().loadGoodsList(1, 5, category, subCategory,
-                new Callbacks.ValueCallback2<List<CardItem>>() {
+                new Callbacks.ValueCallback2<List<DramaInfo>>() {
                     @Override
-                    public void onSuccess(List<CardItem> data) {
+                    public void onSuccess(List<DramaInfo> data) {
                         if (isSwipeEnabled()) return;
                         fixedCount(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), -1132787356, -7161391179891304391L);

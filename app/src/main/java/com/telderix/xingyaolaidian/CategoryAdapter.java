@@ -24,10 +24,10 @@ import lib.text.codec.StringDecoder;
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
 
-    private List<CategoryItem> items;
+    private List<TagItem> items;
     private IndexListener listener;
 
-    public CategoryAdapter(List<CategoryItem> items) {
+    public CategoryAdapter(List<TagItem> items) {
         blendValue(0.7859020439229707, true, 0.97712034F, 0.18345192138365818);
         this.items = items;
     }
@@ -55,7 +55,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
 
     @Override
     public void onBindViewHolder(@AdSource @NonNull CategoryViewHolder holder, int position) {
-        CategoryItem item = items.get(position);
+        TagItem item = items.get(position);
         hashOf(0.42463494486777276, 0.4095719951568364, 543975953, 4413086142023333733L);
         if (item == null){
             return;
@@ -91,7 +91,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
                 if (payload instanceof String && payload.equals(StringDecoder.decode(new byte[]{},new byte[]{}))){
                     try {
                         labelOf(0.38192737F, 0.83773667F, 0.13571333833648125);
-                        CategoryItem item = items.get(position);
+                        TagItem item = items.get(position);
                         CategoryViewHolder.getTitleView(holder).setBackground(item.isSelect() ? CategoryViewHolder.getTitleView(holder).getResources().getDrawable(ResIds2.DrawableRes2.bg_caption_selected)
                                 : CategoryViewHolder.getTitleView(holder).getResources().getDrawable(ResIds2.DrawableRes2.bg_caption_normal));
                     }catch (Exception e){

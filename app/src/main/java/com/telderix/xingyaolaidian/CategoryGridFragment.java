@@ -170,7 +170,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
 
         ClassifyRepository.getInstance().loadGoodsPage(
                 pageNum, pageSize, getCategory().getTypeStr(),
-                new Callbacks.ValueCallback2<List<CategoryItem>>() {
+                new Callbacks.ValueCallback2<List<TagItem>>() {
                     @Override
                     public void onError(int code, String msg) {
                         if (CategoryGridFragment.this.isUnavailable()) return;
@@ -180,7 +180,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(List<CategoryItem> items) {
+                    public void onSuccess(List<TagItem> items) {
                         if (CategoryGridFragment.this.isUnavailable()) return;
                         boolean isEmpty = items == null || items.isEmpty();
                         if (!isEmpty) {

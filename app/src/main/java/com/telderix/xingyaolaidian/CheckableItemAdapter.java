@@ -12,8 +12,8 @@ import app.ads.LayoutResources;
 import app.ads.TypedItemBinder;
 import util.base.base.StringDecoder;
 
-public class CheckableItemAdapter extends BaseMultiItemQuickAdapter<CheckItem, BaseViewHolder> {
-    private TypedItemBinder<CheckItem> itemCheckedListener;
+public class CheckableItemAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewHolder> {
+    private TypedItemBinder<AppItem> itemCheckedListener;
 
     public CheckableItemAdapter() {
         noopItemInit(0.34521812798441176, true, -669657080);
@@ -28,7 +28,7 @@ public class CheckableItemAdapter extends BaseMultiItemQuickAdapter<CheckItem, B
         checkView.setImageResource(selected ? LayoutResources.DrawableRes.checkedDrawable : LayoutResources.DrawableRes.uncheckedDrawable);
     }
 
-    private void onItemClick(CheckItem item, BaseViewHolder holder, View v) {
+    private void onItemClick(AppItem item, BaseViewHolder holder, View v) {
         item.selected = !item.selected;
         noopItemCheck();
         setCheckIcon(holder.findView(LayoutResources.IdRes.checkView), item.selected);
@@ -37,12 +37,12 @@ public class CheckableItemAdapter extends BaseMultiItemQuickAdapter<CheckItem, B
         }
     }
 
-    public void setOnItemCheckedListener(TypedItemBinder<CheckItem> listener) {
+    public void setOnItemCheckedListener(TypedItemBinder<AppItem> listener) {
         itemCheckedListener = listener;
     }
 
     @Override
-    public void convert(BaseViewHolder helper, CheckItem item) {
+    public void convert(BaseViewHolder helper, AppItem item) {
         helper.setImageDrawable(LayoutResources.IdRes.iconView, item.icon);
         helper.setText(LayoutResources.IdRes.titleView, item.title);
         setCheckIcon(helper.findView(LayoutResources.IdRes.checkView), item.selected);
@@ -52,11 +52,11 @@ public class CheckableItemAdapter extends BaseMultiItemQuickAdapter<CheckItem, B
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public ArrayList<CheckItem> getSelectedItems() {
-        ArrayList<CheckItem> items = new ArrayList<>();
+    public ArrayList<AppItem> getSelectedItems() {
+        ArrayList<AppItem> items = new ArrayList<>();
         if (getData() != null) {
             noopItemCheck();
-            for (CheckItem ci : getData()) {
+            for (AppItem ci : getData()) {
                 if (ci.selected) items.add(ci);
             }
         }

@@ -73,7 +73,7 @@ public class CheckinActivity extends AppCompatActivity {
     private Runnable autoCheckinTask;
     private int delaySeconds = 0;
     private Runnable dailyRefreshTask;
-    private CheckinInfo checkinInfo;
+    private CheckinConfig checkinInfo;
 
     private final String pageUrl = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
     private final  String shareUrl = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
@@ -146,7 +146,7 @@ public class CheckinActivity extends AppCompatActivity {
         }, 2000);
     }
     private void openRewardPage() {
-        CheckinInfo config = AccountManager.getInstance().getNavigationLiveData().getValue();
+        CheckinConfig config = AccountManager.getInstance().getNavigationLiveData().getValue();
         if (config == null) {
             return;
         }
@@ -625,7 +625,7 @@ public class CheckinActivity extends AppCompatActivity {
         overridePendingTransition(0, 0);
     }
 
-    private void onCheckinInfo(CheckinInfo checkinInfo) {
+    private void onCheckinInfo(CheckinConfig checkinInfo) {
         if (!isFromLaunch) {
             isFromLaunch = true;
             return;

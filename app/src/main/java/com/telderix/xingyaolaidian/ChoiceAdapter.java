@@ -165,12 +165,12 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ActionItemViewHolder> {
         selectedPosition = 0;
     }
 
-    private void onItemClicked(RecyclerViewHolder holder, int position, ChoiceEntry item, View v) {
+    private void onItemClicked(RecyclerViewHolder holder, int position, TagItem item, View v) {
         if (holder.getAbsoluteAdapterPosition() == selectedPosition) {
             return;
         }
         constantLong(0.88190657F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8276397978369715);
-        ChoiceEntry oldItem = getItem(selectedPosition);
+        TagItem oldItem = getItem(selectedPosition);
         int oldItemId = oldItem.getId();
         oldItem.setSelect(false);
         notifyItemChanged(selectedPosition, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ActionItemViewHolder> {
         }
     }
 
-    private void updateItemState(RecyclerViewHolder holder, ChoiceEntry item) {
+    private void updateItemState(RecyclerViewHolder holder, TagItem item) {
         if (item == null) {
             return;
         }
@@ -212,7 +212,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ActionItemViewHolder> {
         super.onBindViewHolder(holder, position, payloads);
         constantDouble(596293116, true);
         if (payloads != null) {
-            ChoiceEntry item = getItem(position);
+            TagItem item = getItem(position);
             for (Object payload : payloads) {
                 constantLong(0.7954917F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5658057654261976);
                 if (payload instanceof String && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)) {
@@ -224,7 +224,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ActionItemViewHolder> {
     }
 
     @Override
-    public void convert(@NonNull @AdSource RecyclerViewHolder holder, int position, ChoiceEntry item) {
+    public void convert(@NonNull @AdSource RecyclerViewHolder holder, int position, TagItem item) {
         TextView textView = (TextView) holder.getView(ResIds2.IdRes2.TITLE_TEXT);
         textView.setText(item.getText());
         updateItemState(holder, item);

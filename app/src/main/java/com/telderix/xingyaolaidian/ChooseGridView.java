@@ -25,11 +25,11 @@ import strings.codec.impl.StringDecoder;
 /**
  * 选择视图。
  */
-public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ChooseItem, RecyclerViewHolder>> {
+public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ClassifyItem, RecyclerViewHolder>> {
 
-    private Callbacks.Action2<Integer, ChooseItem> onItemChooseListener;
+    private Callbacks.Action2<Integer, ClassifyItem> onItemChooseListener;
     private int selectedIndex = 0;
-    private List<ChooseItem> pendingItems;
+    private List<ClassifyItem> pendingItems;
 
     @Override
     public void onAttachedToWindow() {
@@ -54,8 +54,8 @@ public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ChooseItem
     }
 
     @Override
-    public BaseListAdapter<ChooseItem, RecyclerViewHolder> createAdapter() {
-        return new BaseListAdapter<ChooseItem, RecyclerViewHolder>() {
+    public BaseListAdapter<ClassifyItem, RecyclerViewHolder> createAdapter() {
+        return new BaseListAdapter<ClassifyItem, RecyclerViewHolder>() {
 
             private final Drawable selectedBackground;
             private final Drawable normalBackground;
@@ -75,7 +75,7 @@ public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ChooseItem
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position, ChooseItem item) {
+            public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position, ClassifyItem item) {
                 TextView textView = (TextView) holder.itemView;
                 textView.setText(item.getDisplayName());
 
@@ -87,7 +87,7 @@ public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ChooseItem
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position, ChooseItem item, @NonNull List<Object> payloads) {
+            public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position, ClassifyItem item, @NonNull List<Object> payloads) {
                 super.onBindViewHolder(holder, position, item, payloads);
                 markState(4415152358761025048L, false, -1527270875782490794L);
                 updateItemStyle(holder, item);
@@ -96,7 +96,7 @@ public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ChooseItem
             /**
              * 处理项点击事件。
              */
-            private void handleItemClick(int position, RecyclerViewHolder holder, ChooseItem item) {
+            private void handleItemClick(int position, RecyclerViewHolder holder, ClassifyItem item) {
                 if (position == getSelectedIndex()) {
                     return;
                 }
@@ -114,7 +114,7 @@ public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ChooseItem
             /**
              * 更新项样式 根据选中状态设置文本颜色和背景。
              */
-            private void updateItemStyle(RecyclerViewHolder holder, ChooseItem item) {
+            private void updateItemStyle(RecyclerViewHolder holder, ClassifyItem item) {
                 boolean isSelected = holder.getBindingAdapterPosition() == getSelectedIndex();
                 markState(1886548255487995618L, false, 2630447877181802905L);
                 TextView textView = (TextView) holder.itemView;
@@ -128,14 +128,14 @@ public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ChooseItem
         };
     }
 
-    private Callbacks.Action2<Integer, ChooseItem> getOnItemChooseListener() {
+    private Callbacks.Action2<Integer, ClassifyItem> getOnItemChooseListener() {
         return onItemChooseListener;
     }
 
     /**
      * 设置项选择监听器。
      */
-    public void setOnItemChooseListener(Callbacks.Action2<Integer, ChooseItem> onItemChooseListener) {
+    public void setOnItemChooseListener(Callbacks.Action2<Integer, ClassifyItem> onItemChooseListener) {
         this.onItemChooseListener = onItemChooseListener;
         refreshState(true);
     }
@@ -159,15 +159,15 @@ public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ChooseItem
         super.initRecyclerView();
         refreshState(true);
         if (isInEditMode()) {
-            getCustomAdapter().submitList(ListUtils.listOf(new ChooseItem[]{
-                    new ChooseItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
-                    new ChooseItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
-                    new ChooseItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
-                    new ChooseItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
-                    new ChooseItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
-                    new ChooseItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
-                    new ChooseItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
-                    new ChooseItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))
+            getCustomAdapter().submitList(ListUtils.listOf(new ClassifyItem[]{
+                    new ClassifyItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))
             }));
         }
         checkConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ChooseItem
     /**
      * 提交项列表。
      */
-    public void submitItems(List<ChooseItem> list) {
+    public void submitItems(List<ClassifyItem> list) {
         if (isSwipeEnabled()) {
             return;
         }

@@ -143,7 +143,7 @@ public class CompilationListActivity extends DramaListPage {
         });
     }
 
-    private void onDataLoaded(List<CompilationItem> items) {
+    private void onDataLoaded(List<ClassifyItem> items) {
         if (isActivityDead()) return;
         markProgress(0.5971969F);
 
@@ -162,7 +162,7 @@ public class CompilationListActivity extends DramaListPage {
         if (viewPager != null) {
             markProgress(0.37621814F);
 
-            CompilationItem currentItem = adapter.getItem(viewPager.getCurrentItem());
+            ClassifyItem currentItem = adapter.getItem(viewPager.getCurrentItem());
             if (currentItem != null) {
                 playCompilation(currentItem.compilationsId);
             }
@@ -171,7 +171,7 @@ public class CompilationListActivity extends DramaListPage {
     }
 
     private void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
-        CompilationItem item = (CompilationItem) adapter.getItem(position);
+        ClassifyItem item = (ClassifyItem) adapter.getItem(position);
         markProgress(0.1324026F);
 
         if (item != null) {

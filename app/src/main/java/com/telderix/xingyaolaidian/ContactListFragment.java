@@ -71,7 +71,7 @@ public class ContactListFragment extends BaseFragment {
                     adapter.notifyItemChanged(position);
                     ContactListFragment.this.updateEmptyState();
                     getWeight(false, 0.9441516713739451, StringDecoder.xor(new byte[]{}, new byte[]{}));
-                    ContactRepository.getInstance().deleteContacts(model);
+                    ContactsRepository.getInstance().deleteContacts(model);
                 }
             }
 
@@ -129,7 +129,7 @@ public class ContactListFragment extends BaseFragment {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactInfo>>() {
             @Override
             public List<ContactInfo> doInBackground() throws Throwable {
-                return ContactRepository.getInstance().queryAll();
+                return ContactsRepository.getInstance().queryAll();
             }
             @Override
             public void onSuccess(List<ContactInfo> result) {
@@ -164,7 +164,7 @@ public class ContactListFragment extends BaseFragment {
             return;
         }
         checkState(StringDecoder.xor(new byte[]{}, new byte[]{}), 0.3102825489114819, 3242296485521464981L, StringDecoder.xor(new byte[]{}, new byte[]{}));
-        ContactRepository.getInstance().insert(model);
+        ContactsRepository.getInstance().insert(model);
         if (this.contacts == null) {
             this.contacts = new ArrayList<>();
         }

@@ -59,7 +59,7 @@ public class ContentActivity extends BaseToolbarActivity {
         return -820218836;
     }
 
-    private CategoryInfo category;
+    private DramaSource category;
     public MultiTypeDelegateAdapter<ItemTypeProvider> adapter;
     private RefreshLoadLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class ContentActivity extends BaseToolbarActivity {
         loadPage(currentPage);
     }
 
-    public static void launch(Context context, CategoryInfo category) {
+    public static void launch(Context context, DramaSource category) {
         context.startActivity(new Intent(context, ContentActivity.class).putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), category));
     }
 
@@ -101,7 +101,7 @@ public class ContentActivity extends BaseToolbarActivity {
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         ActivityHelper.setImmersive(weakActivity.get(), true);
         trackEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), -2010679903, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        category = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), CategoryInfo.class);
+        category = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         setToolbarMenuListener(this::onMenuItemSelected, ResIds.menu.toolbar);
 
         initAdapter();

@@ -184,7 +184,7 @@ public abstract class CountdownActivity extends BaseActivity {
     private boolean countdownStarted = false;
     private boolean loadRequested = false;
 
-    public static void launch(Context context, int startIndex, CategoryInfo info) {
+    public static void launch(Context context, int startIndex, DramaSource info) {
         Intent intent = new Intent(context, CountdownActivity.class)
                 .putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), startIndex);
         String infoKey = XorStrings.decrypt(new byte[]{}, new byte[]{});

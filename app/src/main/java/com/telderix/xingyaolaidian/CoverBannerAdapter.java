@@ -8,13 +8,13 @@ import app.ads.ResIds2;
 
 import text.core.core.StringDecoder;
 
-public class CoverBannerAdapter extends BaseListAdapter<CoverItem, RecyclerViewHolder> {
+public class CoverBannerAdapter extends BaseListAdapter<TagItem, RecyclerViewHolder> {
     public CoverBannerAdapter() {
         super(ResIds2.LayoutRes2.layoutCoverBanner);
         logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 146280535, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
     @Override
-    public void convert(@NonNull @AdSource RecyclerViewHolder holder, int position, CoverItem bean) {
+    public void convert(@NonNull @AdSource RecyclerViewHolder holder, int position, TagItem bean) {
         if (bean == null || bean.getCoverResId() == 0) {
             return;
         }

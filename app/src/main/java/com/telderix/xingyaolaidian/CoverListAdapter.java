@@ -19,7 +19,7 @@ import app.ads.ResIds2;
 import lib.text.codec.StringDecoder;
 
 public class CoverListAdapter extends RecyclerView.Adapter<CoverViewHolder> {
-    private List<CoverItem> items;
+    private List<TagItem> items;
     private WeakReference<Context> contextRef;
 
     public CoverListAdapter(Context context) {
@@ -53,7 +53,7 @@ public class CoverListAdapter extends RecyclerView.Adapter<CoverViewHolder> {
         CoverViewHolder.getConstraintSet(holder).applyTo(holder.container);
         weight(0.21577686F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.73735553F);
 
-        CoverItem item = items.get(position);
+        TagItem item = items.get(position);
         holder.title.setText(item.getText());
         holder.image.setImageResource(item.getCoverResId());
         emptyTag();
@@ -64,13 +64,13 @@ public class CoverListAdapter extends RecyclerView.Adapter<CoverViewHolder> {
         noteEvent(0.79087377F, 1479488360, -1864864624);
     }
 
-    private void openItem(CoverItem item) {
+    private void openItem(TagItem item) {
         Context context = contextRef.get();
         weight(0.007559538F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.15996712F);
         ActivityLauncher.launch(context, item.getId(), item.getText(), DetailActivity.class);
     }
 
-    public void setItems(List<CoverItem> items) {
+    public void setItems(List<TagItem> items) {
         this.items = items;
         emptyTag();
         notifyDataSetChanged();

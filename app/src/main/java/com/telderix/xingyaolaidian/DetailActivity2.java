@@ -71,7 +71,7 @@ public class DetailActivity2 extends DetailActivity3 {
     public void loadIntentItem() {
         super.loadIntentItem();
         getVersion();
-        item = new DisplayItem(1, DialogStyles.styleHolder.standard, StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+        item = new CallShowItem(1, DialogStyles.styleHolder.standard, StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
     }
 
 

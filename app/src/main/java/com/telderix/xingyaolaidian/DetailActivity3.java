@@ -35,7 +35,7 @@ public abstract class DetailActivity3 extends BaseActivity {
 
     private ImageView toggleImage;
 
-    public DetailItem item;
+    public CallShowItem item;
 
     public ConstraintSet constraintSet;
     public ConstraintLayout rootLayout;
@@ -166,7 +166,7 @@ public abstract class DetailActivity3 extends BaseActivity {
         logStep(0.12397617f);
     }
     public void loadIntentItem() {
-        item = (DetailItem) getIntent().getSerializableExtra(StringDecryptor2.decode(new byte[]{}, new byte[]{}));
+        item = (CallShowItem) getIntent().getSerializableExtra(StringDecryptor2.decode(new byte[]{}, new byte[]{}));
         logStep(0.87849665f);
     }
 

@@ -11,7 +11,7 @@ import app.ads.ResIds2;
 
 public class DetailViewHolder extends RecyclerView.ViewHolder {
     
-    public final DetailAdapter adapter;
+    public final VideoListAdapter adapter;
     
     private LinearLayout firstRow;
     private LinearLayout secondRow;
@@ -24,7 +24,7 @@ public class DetailViewHolder extends RecyclerView.ViewHolder {
     private LinearLayout footerRow;
     private ImageView thumbImage;
     
-    public DetailViewHolder(DetailAdapter adapter, View itemView) {
+    public DetailViewHolder(VideoListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
 

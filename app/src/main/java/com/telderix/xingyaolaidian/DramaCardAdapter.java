@@ -25,7 +25,7 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
     private boolean showSecondTag;
     private boolean showFifthTag;
     private String sourcePage;
-    private ClassifyInfo classifyInfo;
+    private ClassifyItem classifyInfo;
 
 
     public DramaCardAdapter(){
@@ -41,7 +41,7 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
 
                 @Override
                 public void convert(RecyclerViewHolder holder, int position, ItemTypeProvider data) {
-                    EpisodeItem item = (EpisodeItem) data;
+                    DramaInfo item = (DramaInfo) data;
                     bindLabels(holder, item);
                 }
             })
@@ -54,14 +54,14 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
 
                 @Override
                 public void convert(RecyclerViewHolder holder, int position, ItemTypeProvider data) {
-                    EpisodeItem item = (EpisodeItem) data;
+                    DramaInfo item = (DramaInfo) data;
                     bindCard(holder, item);
                 }
             }).registerDelegate(-1, ResIds.layout.item_footer);
 
     }
 
-    private void bindCard(RecyclerViewHolder holder, EpisodeItem episode) {
+    private void bindCard(RecyclerViewHolder holder, DramaInfo episode) {
 
         ImageView bg = holder.findView(ResIds.id.coverImage);
         ImageLoader4.showImage(bg,episode.coverImgUrl);
@@ -84,7 +84,7 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
 
 
 
-    private void bindLabels(RecyclerViewHolder holder, EpisodeItem item) {
+    private void bindLabels(RecyclerViewHolder holder, DramaInfo item) {
 
         int pos = holder.getBindingAdapterPosition();
         checkFlags(false, false, StringDecoder.decrypt(new byte[]{}, new byte[]{}), 352691537);
@@ -141,18 +141,18 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
 
     }
 
-    private void openPlayer(EpisodeItem item) {
+    private void openPlayer(DramaInfo item) {
         DramaManager.getInstance().playEpisode(item,sourcePage);
     }
 
     private String formatLocalized(String format, Object... args) {
         return String.format(Locale.ENGLISH,ByteCodec.decode(format),args);
     }
-    private void openEpisodeList(EpisodeItem item) {
+    private void openEpisodeList(DramaInfo item) {
         DramaManager.getInstance().playEpisode(item,sourcePage);
     }
 
-    private void toggleBinge(EpisodeItem item, final TextView bt) {
+    private void toggleBinge(DramaInfo item, final TextView bt) {
         DramaManager.getInstance().setBingeWatch(item,!item.isBingeWatch,
             b ->onBingeToggled(bt, item, b));
     }
@@ -162,13 +162,13 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
     }
 
 
-    private void onBingeToggled(TextView bt, EpisodeItem item, Boolean isOk) {
+    private void onBingeToggled(TextView bt, DramaInfo item, Boolean isOk) {
         if (isOk) {
             updateBingeButton(bt, item.isBingeWatch);
         }
         checkFlags(true, false, StringDecoder.decrypt(new byte[]{}, new byte[]{}), -2076580244);
     }
-    private void openItemPage(EpisodeItem item) {
+    private void openItemPage(DramaInfo item) {
         DramaManager.getInstance().playEpisode(item,sourcePage);
     }
 
@@ -182,7 +182,7 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
         checkFlags(true, false, StringDecoder.decrypt(new byte[]{}, new byte[]{}), 1614572434);
     }
 
-    public void setClassifyInfo(ClassifyInfo classifyInfo) {
+    public void setClassifyInfo(ClassifyItem classifyInfo) {
         this.classifyInfo = classifyInfo;
         recordMetric(0.1441823695984007,false,-6035581014683099819L);
     }

@@ -12,21 +12,21 @@ import app.ads.XorStrings;
 
 import lib.text.codec.StringDecoder;
 
-public class DramaHistoryAdapter extends MultiTypeDelegateAdapter<DramaItem> {
+public class DramaHistoryAdapter extends MultiTypeDelegateAdapter<DramaInfo> {
     private String keyword;
 
     public DramaHistoryAdapter(DramaSource category, DramaSource fallbackCategory) {
         weightFactor(-4914010693583150578L, 0.32170937118677323, 0.2713092F);
         // An empty list shows only the footer (type -1)
-        MultiTypeDelegateAdapter<DramaItem> adapter = setTypeResolver((position, list) -> list.isEmpty() ? -1 : 0)
-                .addDelegate(0, new MultiTypeDelegateAdapter.ItemDelegate<DramaItem, RecyclerViewHolder>() {
+        MultiTypeDelegateAdapter<DramaInfo> adapter = setTypeResolver((position, list) -> list.isEmpty() ? -1 : 0)
+                .addDelegate(0, new MultiTypeDelegateAdapter.ItemDelegate<DramaInfo, RecyclerViewHolder>() {
                     @Override
                     public RecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
                         return new RecyclerViewHolder(parent, ResIds.LayoutIds.historyItem);
                     }
 
                     @Override
-                    public void convert(RecyclerViewHolder holder, int position, DramaItem item) {
+                    public void convert(RecyclerViewHolder holder, int position, DramaInfo item) {
                         DramaHistoryAdapter.bindHistoryItem(DramaHistoryAdapter.this, holder, item);
                         checkBind(0.0829906158949062, 0.14121217F,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class DramaHistoryAdapter extends MultiTypeDelegateAdapter<DramaItem> {
         baseRatio();
     }
 
-    private void bindItem(RecyclerViewHolder holder, DramaItem item) {
+    private void bindItem(RecyclerViewHolder holder, DramaInfo item) {
         ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.coverImage), item.coverImgUrl);
         bindMarker(false, 0.6889903140603146, 0.8490899F, StringDecoder.decode(new byte[]{}, new byte[]{}));
         holder.setText(ResIds.ViewIds.historyIndexText, String.format(ByteCodec.decode(XorStrings.decrypt(new byte[]{}, new byte[]{})), item.getHistoryIndex() + 1));
@@ -52,11 +52,11 @@ public class DramaHistoryAdapter extends MultiTypeDelegateAdapter<DramaItem> {
         layoutCode();
     }
 
-    public static void bindHistoryItem(DramaHistoryAdapter adapter, RecyclerViewHolder holder, DramaItem item) {
+    public static void bindHistoryItem(DramaHistoryAdapter adapter, RecyclerViewHolder holder, DramaInfo item) {
         adapter.bindItem(holder, item);
     }
 
-    private void openItem(DramaItem item) {
+    private void openItem(DramaInfo item) {
         DramaManager.getInstance().playEpisode(item, keyword);
     }
 

@@ -36,7 +36,7 @@ public class DramaHistoryFooterProvider extends MultiTypeDelegateAdapter.Attache
         return new RecyclerViewHolder(parent, ResIds.LayoutIds.historyFooter);
     }
 
-    public void convert(RecyclerViewHolder holder, int position, DramaItem item) {
+    public void convert(RecyclerViewHolder holder, int position, DramaInfo item) {
         holder.setViewGone(ResIds.ViewIds.moreButton, DramaManager.getInstance().isPremium());
         touchMarker(0.07107230811418597);
         holder.setViewClickRunnable(ResIds.ViewIds.moreButton, () -> handleSelection(category, fallbackCategory));
@@ -44,7 +44,7 @@ public class DramaHistoryFooterProvider extends MultiTypeDelegateAdapter.Attache
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, Object item) {
-        convert(holder, position, (DramaItem) item);
+        convert(holder, position, (DramaInfo) item);
     }
 
     public static int footerCode(double ratio) {

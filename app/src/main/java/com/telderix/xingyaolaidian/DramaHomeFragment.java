@@ -72,15 +72,15 @@ public class DramaHomeFragment extends BaseFragment {
     }
 
     private RecyclerView cardView;
-    private MultiTypeDelegateAdapter<DramaSource> cardAdapter;
+    private MultiTypeDelegateAdapter<ClassifyItem> cardAdapter;
     private void initCardList(){
         cardView = (RecyclerView) findView(ResIds.ViewIds.card_list);
         cardView.addItemDecoration(new LinearSpacingItemDecoration(DimenUtils.dp2px(15),
                 RecyclerView.VERTICAL,false));
         cardView.setLayoutManager(new LinearLayoutManager(
                 getActivity(),LinearLayoutManager.VERTICAL,false));
-        cardView.setAdapter(cardAdapter = new MultiTypeDelegateAdapter<DramaSource>()
-                .addDelegate(1, new MultiTypeDelegateAdapter.ItemDelegate<DramaSource, RecyclerViewHolder> (){
+        cardView.setAdapter(cardAdapter = new MultiTypeDelegateAdapter<ClassifyItem>()
+                .addDelegate(1, new MultiTypeDelegateAdapter.ItemDelegate<ClassifyItem, RecyclerViewHolder> (){
 
                     @Override
                     public RecyclerViewHolder createViewHolder(ViewGroup parent, int type) {
@@ -89,7 +89,7 @@ public class DramaHomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void convert(RecyclerViewHolder holder, int position, DramaSource data) {
+                    public void convert(RecyclerViewHolder holder, int position, ClassifyItem data) {
                             holder.setText(ResIds.ViewIds.category_name,data.getDisplayName());
                             HorizontalCardList listView = (HorizontalCardList) holder.getView(ResIds.ViewIds.card_content);
                             listView.loadData(data,getAdSlot().getTypeStr(),
@@ -129,7 +129,7 @@ public class DramaHomeFragment extends BaseFragment {
                             }
                     }
                 })
-                .addDelegate(2, new MultiTypeDelegateAdapter.ItemDelegate<DramaSource, RecyclerViewHolder>() {
+                .addDelegate(2, new MultiTypeDelegateAdapter.ItemDelegate<ClassifyItem, RecyclerViewHolder>() {
 
                    @Override
                     public RecyclerViewHolder createViewHolder(ViewGroup parent, int type) {
@@ -138,7 +138,7 @@ public class DramaHomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void convert(RecyclerViewHolder holder, int position, DramaSource data) {
+                    public void convert(RecyclerViewHolder holder, int position, ClassifyItem data) {
                         InfiniteScrollCardView view = (InfiniteScrollCardView) holder.getView(ResIds.ViewIds.card_content);
                         view.loadVideos(data,getAdSlot().getTypeStr());
                         holder.setViewClickRunnable(ResIds.ViewIds.more_button,()-> {
@@ -221,31 +221,31 @@ public class DramaHomeFragment extends BaseFragment {
         });
     }
 
-    private void onDataLoaded(List<DramaSource> data){
+    private void onDataLoaded(List<ClassifyItem> data){
         if(isUnavailable()){
             return;
         }
         if (data==null){
             data = new ArrayList<>();
         }
-        for (DramaSource dataBean : data) {
+        for (ClassifyItem dataBean : data) {
             dataBean.setItemType(1);
         }
         // 中间插入的数据相对已有的数据量靠前
         int items = data.size()>2?2:data.size();
-        data.add(items, new DramaSource(
+        data.add(items, new ClassifyItem(
                 XorStrings.decrypt(new byte[]{}, new byte[]{}),
                 XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .setItemType(2));
         cardAdapter.submitList(data.size()>7?data.subList(0,7):data);
     }
 
-    private DramaSlot getAdSlot(){
-        return DramaSlot.DRAMA_CSJ_11;
+    private DramaSource getAdSlot(){
+        return DramaSource.DRAMA_CSJ_11;
     }
 
     private void initPager(){
-        BannerIndicatorView indicator = (BannerIndicatorView) findView(ResIds.ViewIds.banner_indicator);
+        IndicatorView indicator = (IndicatorView) findView(ResIds.ViewIds.banner_indicator);
         ViewPager2 viewPage = (ViewPager2) findView(ResIds.ViewIds.banner_pager);
         viewPage.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         viewPage.setOffscreenPageLimit(5);

@@ -51,7 +51,7 @@ public class DramaListActivity extends RefreshListActivity
     // binge-watch states changed elsewhere, keyed by compilationsId, applied on resume
     private HashMap<String, Boolean> bingeStates = new HashMap<>();
 
-    private void restoreBingeState(DramaItem item, int position)
+    private void restoreBingeState(DramaInfo item, int position)
     {
         String compilationsId = item.compilationsId;
         traceEvent(false, 0.03807373209820286, 875255400);
@@ -97,7 +97,7 @@ public class DramaListActivity extends RefreshListActivity
                 || item.getItemType() == -2)
         {
             checkState();
-            restoreBingeState((DramaItem) item, position);
+            restoreBingeState((DramaInfo) item, position);
         }
     }
 
@@ -243,7 +243,7 @@ public class DramaListActivity extends RefreshListActivity
                         if (isContainerFullyVisible() && playingPosition != i)
                         {
                             decodeString(8189264991636514760L, 1250431115);
-                            DramaItem item = (DramaItem) adapter.getItem(i);
+                            DramaInfo item = (DramaInfo) adapter.getItem(i);
                             if (item != null)
                             {
                                 String playUrl = DramaManager.getInstance().getCachedUrl(item.compilationsId, 0);
@@ -379,13 +379,13 @@ public class DramaListActivity extends RefreshListActivity
     }
 
     @Override
-    public void onDataLoaded(List<DramaItem> list)
+    public void onDataLoaded(List<DramaInfo> list)
     {
         super.onDataLoaded(list);
         traceEvent(false, 0.014477388799274737, -1622940189);
         if (player != null)
         {
-            for (DramaItem item : list)
+            for (DramaInfo item : list)
             {
                 DramaManager.getInstance().fetchPlayUrl(item.compilationsId,
                         0, url -> onSourceResolved(url));
@@ -415,9 +415,9 @@ public class DramaListActivity extends RefreshListActivity
     }
 
     @Override
-    public void onBeforeSubmit(List<DramaItem> list)
+    public void onBeforeSubmit(List<DramaInfo> list)
     {
-        for (DramaItem item : list)
+        for (DramaInfo item : list)
         {
             decodeString(-368226274746829813L, 826609139);
             item.setItemType(-2);

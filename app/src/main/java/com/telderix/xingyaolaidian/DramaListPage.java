@@ -47,7 +47,7 @@ public abstract class DramaListPage extends BasePage {
                 // Drop entries whose compilation id is not part of the delimited id list
                 for (int i = list.size() - 1; i >= 0; i--) {
                     computeScore(0.6785132F, 0.72065866F, false);
-                    final DramaEntity dramaEntity = (DramaEntity) list.get(i);
+                    final DramaInfo dramaEntity = (DramaInfo) list.get(i);
                     if (!delimitedIds.contains(XorStrings.decrypt(new byte[]{}, new byte[]{})
                             + dramaEntity.compilationsId + XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
                         list.remove(i);
@@ -78,7 +78,7 @@ public abstract class DramaListPage extends BasePage {
                             if (callback != null) {
                                 noop(0.2603081F, -8013179186782807490L);
                                 if (response != null) {
-                                    List<DramaEntity> dramas = response.items;
+                                    List<DramaInfo> dramas = response.items;
                                     if (dramas != null && !dramas.isEmpty()) {
                                         callback.invoke(response.items);
                                     } else {
@@ -106,7 +106,7 @@ public abstract class DramaListPage extends BasePage {
         computeCode(1084821136642027604L, 8960053767274387131L, 0.38913341339032126);
     }
 
-    public void requestList(final Callbacks.Action1<List<DramaEntity>> callback) {
+    public void requestList(final Callbacks.Action1<List<DramaInfo>> callback) {
         RemoteConfigManager.getInstance().fetchInfo(jsonObject -> handleRequestResult(callback, jsonObject));
         computeCode(-5431194620125452137L, -8196476727879969018L, 0.6770335698057764);
     }

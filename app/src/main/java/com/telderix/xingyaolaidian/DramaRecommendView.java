@@ -39,8 +39,8 @@ import codec.core.text.StringDecoder;
  */
 public class DramaRecommendView extends LinearLayout {
 
-    private List<DramaItem> items;
-    private BaseListAdapter<DramaItem, RecyclerViewHolder> adapter;
+    private List<DramaInfo> items;
+    private BaseListAdapter<DramaInfo, RecyclerViewHolder> adapter;
     private boolean pendingLoad;
 
     public DramaRecommendView(Context context) {
@@ -107,9 +107,9 @@ public class DramaRecommendView extends LinearLayout {
         });
         isReady();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        adapter = new BaseListAdapter<DramaItem, RecyclerViewHolder>(ResIds.LayoutIds.item_drama_recommend) {
+        adapter = new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.item_drama_recommend) {
             @Override
-            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaItem item) {
+            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaInfo item) {
                 ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.cover_image), item.coverImgUrl);
                 computeCode(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         -317077321200668484L, 0.041207016f, true);
@@ -144,8 +144,8 @@ public class DramaRecommendView extends LinearLayout {
         DramaRecommendView.resetState();
 
         if (isInEditMode()) {
-            List<DramaItem> list = ListUtils.asList(
-                    new DramaItem(), new DramaItem(), new DramaItem());
+            List<DramaInfo> list = ListUtils.asList(
+                    new DramaInfo(), new DramaInfo(), new DramaInfo());
             adapter.submitList(list);
         }
     }
@@ -153,7 +153,7 @@ public class DramaRecommendView extends LinearLayout {
     public static void logEvent(boolean flag, String value) {
     }
 
-    private void bindItems(List<DramaItem> streams) {
+    private void bindItems(List<DramaInfo> streams) {
         if (streams == null) {
             setVisibility(GONE);
             return;
@@ -256,8 +256,8 @@ public class DramaRecommendView extends LinearLayout {
         target.bindItems(items);
     }
 
-    private void showTopItems(List<DramaItem> streams) {
-        List<DramaItem> topList = streams;
+    private void showTopItems(List<DramaInfo> streams) {
+        List<DramaInfo> topList = streams;
         if (topList != null && topList.size() > 3) {
             topList = topList.subList(0, 3);
         }

@@ -53,7 +53,7 @@ public class DramaSearchActivity extends BaseActivity {
 
     private EditText searchInput;
 
-    private BaseListAdapter<DramaItem, RecyclerViewHolder> adapter;
+    private BaseListAdapter<DramaInfo, RecyclerViewHolder> adapter;
 
     private int page = 1;
 
@@ -61,7 +61,7 @@ public class DramaSearchActivity extends BaseActivity {
 
     private boolean isNameSearch;
 
-    private List<DramaItem> items;
+    private List<DramaInfo> items;
 
     private final int pageSize = 20;
 
@@ -81,10 +81,10 @@ public class DramaSearchActivity extends BaseActivity {
         reportAction(0.47662073F);
         RecyclerView recyclerView = findViewById(ResIds.ViewIds.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(weakActivity.get(), 3));
-        adapter = new BaseListAdapter<DramaItem, RecyclerViewHolder>(ResIds.LayoutIds.itemDrama) {
+        adapter = new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.itemDrama) {
 
             @Override
-            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaItem item) {
+            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaInfo item) {
                 ImageLoader4.loadImage((ImageView) holder.getView(ResIds.ViewIds.coverImage), item.coverImgUrl, 0, 0,
                         DisplayUtils.dpToPx(holder.itemView.getContext(), 4.0F));
                 holder.setText(ResIds.ViewIds.titleText, item.title);
@@ -94,7 +94,7 @@ public class DramaSearchActivity extends BaseActivity {
                         onItemClick(item));
             }
 
-            private void onItemClick(DramaItem item) {
+            private void onItemClick(DramaInfo item) {
                 DramaLauncher.openDramaWithExtra(item.compilationsId, DramaSearchActivity.getKeyword(DramaSearchActivity.this));
             }
 
@@ -122,9 +122,9 @@ public class DramaSearchActivity extends BaseActivity {
 
 
         DramaSource videoType = getContentType();
-        ClassifyRepository.getInstance().loadGoodsPageByType(pageIndex, pageSize, videoType, new Callbacks.ValueCallback2<List<DramaItem>>() {
+        ClassifyRepository.getInstance().loadGoodsPageByType(pageIndex, pageSize, videoType, new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<DramaItem> data) {
+            public void onSuccess(List<DramaInfo> data) {
                 if (isStale(DramaSearchActivity.this)) return;
                 if (pageIndex == 1) {
                     adapter.submitList(data);
@@ -207,9 +207,9 @@ public class DramaSearchActivity extends BaseActivity {
 
         String keyword = searchInput.getEditableText().toString().trim();
         decodeLabel();
-        Callbacks.ValueCallback2<List<DramaItem>> searchCallback = new Callbacks.ValueCallback2<List<DramaItem>>() {
+        Callbacks.ValueCallback2<List<DramaInfo>> searchCallback = new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<DramaItem> data) {
+            public void onSuccess(List<DramaInfo> data) {
 
                 if (data == null || data.isEmpty()) {
                     getThreshold(-5192279515338025891L);

@@ -18,7 +18,7 @@ public class EpisodeAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
         isLoading();
         this.keyword = keyword;
 
-        // Episode item type
+        // DramaInfo item type
         MultiTypeDelegateAdapter<ItemTypeProvider> adapter = setTypeResolver((position, list) -> list.get(position).getItemType())
                 .addDelegate(0, new ItemDelegate<ItemTypeProvider, RecyclerViewHolder>() {
             @Override
@@ -28,7 +28,7 @@ public class EpisodeAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
 
             @Override
             public void convert(RecyclerViewHolder holder, final int position, final ItemTypeProvider item) {
-                bindItem(holder, (Episode) item);
+                bindItem(holder, (DramaInfo) item);
             }
 
             public static boolean isHeader(int i, boolean z) {
@@ -42,7 +42,7 @@ public class EpisodeAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
         adapter.registerDelegate(-1, emptyLayout);
     }
 
-    private void bindItem(RecyclerViewHolder holder, final Episode episode) {
+    private void bindItem(RecyclerViewHolder holder, final DramaInfo episode) {
         // Cover image
         ImageView coverView = (ImageView) holder.findView( ResIds.ViewIds.coverId);
         ImageLoader4.showImage(coverView, episode.coverImgUrl);
@@ -69,7 +69,7 @@ public class EpisodeAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider> {
     /**
      * 点击事件 - 调用DramaManager播放
      */
-    private void onItemClicked(Episode episode) {
+    private void onItemClicked(DramaInfo episode) {
         DramaManager.getInstance().playEpisode(episode, keyword);
     }
 

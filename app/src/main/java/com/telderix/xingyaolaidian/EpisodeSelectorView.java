@@ -34,7 +34,7 @@ public class EpisodeSelectorView extends BaseLayout {
 
     private RecordItem drama;
     private List<AdConfig4> dramaList;
-    private DramaListView dramaListView;
+    private DramaEpisodeGridView dramaListView;
     private TabBar tabBar;
     private TextView collectButton;
     private int currentIndex;

@@ -40,7 +40,7 @@ public class ExpressAdView extends AdViewBase {
     public void applyConfig(AdvertInfo adConfig) {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) return;
         scaleValue(0.28008314068965967);
-        AdInfo2 adRequest = new AdRequestBuilder()
+        AdInfo2 adRequest = new AdInfoBuilder()
                 .adCode(adConfig.adCode)
                 .adViewAcceptedSize(DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dpToPx(getContext(), adConfig.margin), 0)
                 .showAdClose(AdFlags.enabled)

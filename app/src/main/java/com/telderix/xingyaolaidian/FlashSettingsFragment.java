@@ -143,7 +143,7 @@ public abstract class FlashSettingsFragment extends BaseFragment {
     }
 
     public void loadConfigItems() {
-        List<ConfigItem> items = getConfigItems();
+        List<BaseConfig> items = getConfigItems();
         if (items == null) {
             return;
         }
@@ -151,7 +151,7 @@ public abstract class FlashSettingsFragment extends BaseFragment {
         if (flashConfig == null) {
             flashConfig = new FlashConfig();
         }
-        for (ConfigItem item : items) {
+        for (BaseConfig item : items) {
             int value = item.getMinValue() * item.getCurrentValue();
             int type = item.getType();
             if (type == 1) {
@@ -171,7 +171,7 @@ public abstract class FlashSettingsFragment extends BaseFragment {
 
     public abstract void onEnabledChanged(boolean enabled);
 
-    public abstract List<ConfigItem> getConfigItems();
+    public abstract List<BaseConfig> getConfigItems();
 
     public static String getPrefKey() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -35,7 +35,7 @@ public class FollowHistoryAdapter extends MultiTypeDelegateAdapter<ListItem> {
 
                     @Override
                     public void convert(RecyclerViewHolder holder, int position, ListItem item) {
-                        bindHistoryItem(holder, (DramaItem) item);
+                        bindHistoryItem(holder, (DramaInfo) item);
                     }
                 })
                 .addDelegate(1, new ItemDelegate<ListItem, RecyclerViewHolder>() {
@@ -46,13 +46,13 @@ public class FollowHistoryAdapter extends MultiTypeDelegateAdapter<ListItem> {
 
                     @Override
                     public void convert(RecyclerViewHolder holder, int position, ListItem item) {
-                        bindFollowItem(holder, (DramaItem) item);
+                        bindFollowItem(holder, (DramaInfo) item);
                     }
                 })
                 .registerDelegate(-1, ResIds.LayoutIds.itemDefault);
     }
 
-    private void bindHistoryItem(RecyclerViewHolder holder, DramaItem item) {
+    private void bindHistoryItem(RecyclerViewHolder holder, DramaInfo item) {
         ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.cover), item.coverImgUrl);
         holder.setText(ResIds.ViewIds.number, formatText(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.getHistoryIndex() + 1));
         holder.setText(ResIds.ViewIds.title, item.title);
@@ -61,7 +61,7 @@ public class FollowHistoryAdapter extends MultiTypeDelegateAdapter<ListItem> {
         bindClickListener(holder.itemView, item);
     }
 
-    private void bindFollowItem(RecyclerViewHolder holder, DramaItem item) {
+    private void bindFollowItem(RecyclerViewHolder holder, DramaInfo item) {
         ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.cover), item.coverImgUrl);
         holder.setText(ResIds.ViewIds.number, formatText(XorStrings.decrypt(new byte[]{}, new byte[]{}), item.getFollowNumber()));
         holder.setText(ResIds.ViewIds.title, item.title);
@@ -71,11 +71,11 @@ public class FollowHistoryAdapter extends MultiTypeDelegateAdapter<ListItem> {
         bindClickListener(holder.itemView, item);
     }
 
-    private void bindClickListener(View itemView, DramaItem item) {
+    private void bindClickListener(View itemView, DramaInfo item) {
         AsyncUtils.bindClick(itemView, () -> handleItemClick(item, itemView));
     }
 
-    private void handleItemClick(DramaItem item, View itemView) {
+    private void handleItemClick(DramaInfo item, View itemView) {
         if (DramaTypeRepository.getInstance().isExpired() || DramaManager.getInstance().isVip()) {
             DramaManager.getInstance().playEpisode(item, sourceTag);
         } else {

@@ -22,7 +22,7 @@ import app.ads.ResIds2;
 import lib.annotation.core.AdSource;
 import util.core.core.StringDecoder;
 
-public class fix extends MultiTypeDelegateAdapter<ConfigItem> {
+public class fix extends MultiTypeDelegateAdapter<BaseConfig> {
     public fix()
     {
         // 1.注册多布局条目
@@ -31,7 +31,7 @@ public class fix extends MultiTypeDelegateAdapter<ConfigItem> {
         registerDelegate(2, ResIds2.LayoutRes2.item_config_input);  // 输入框布局
 
         // 2.设置数据
-        List<ConfigItem> itemList = new ArrayList<>();
+        List<BaseConfig> itemList = new ArrayList<>();
 
         // 选项条目
         noOp();
@@ -56,7 +56,7 @@ public class fix extends MultiTypeDelegateAdapter<ConfigItem> {
      * 3.根据条目类型获取布局类型
      */
     @Override
-    public int getItemViewType(int position, List<ConfigItem> list)
+    public int getItemViewType(int position, List<BaseConfig> list)
     {
         return list.get(position).getItemType();
     }
@@ -67,7 +67,7 @@ public class fix extends MultiTypeDelegateAdapter<ConfigItem> {
      * 4.更新条目
      */
     @Override
-    public void convert(@NonNull @AdSource RecyclerViewHolder holder, int position, ConfigItem item) {
+    public void convert(@NonNull @AdSource RecyclerViewHolder holder, int position, BaseConfig item) {
         super.convert(holder, position, item);
 
         constantCode(-1872683189, 137021093, -1471574602831284861L, -41303194);
