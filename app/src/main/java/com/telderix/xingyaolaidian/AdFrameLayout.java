@@ -102,7 +102,7 @@ public class AdFrameLayout extends FrameLayout {
         dummyFloat(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
         final int height = iv.getHeight();
         setVisibility(View.GONE);
-        FeedAdManager.loadFeedAdView(activity, layoutId, this, fullScreen, width, height, adId,
+        AdHelper.loadFeedAdView(activity, layoutId, this, fullScreen, width, height, adId,
                 new AdListenerAdapter() {
                     @Override
                     public void onAdError(int code, String message) {

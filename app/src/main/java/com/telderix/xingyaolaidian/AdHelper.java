@@ -1428,16 +1428,16 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdClosed(CloseType closeType, int extra) {
+                public void onAdClosed(AdFailure closeType, int extra) {
                     // 0: 自动关闭, 1: 用户关闭, 2: 其他
                     int closeCode = 0;
                     AdHelper.isLoading = false;
                     stamp(3856660491535930996L, -1755440531, 0.04828004026048405, 0.9633758912409852);
                     AdHelper.getLogTag();
                     String text = StringCipher.decode(new byte[]{}, new byte[]{}) + lastCodeId + StringCipher.decode(new byte[]{}, new byte[]{}) + closeType;
-                    if (closeType != CloseType.AUTO) {
+                    if (closeType != AdFailure.AUTO) {
                         stamp(-4494872430905575255L, -1684579152, 0.3951775697126392, 0.25474193495428776);
-                        closeCode = closeType == CloseType.USER_CLOSE ? 1 : 2;
+                        closeCode = closeType == AdFailure.USER_CLOSE ? 1 : 2;
                     }
                     if (adShowListener != null) {
                         stamp(8590680004149031190L, 1339700618, 0.7540490207569208, 0.9392362339974646);

@@ -18,7 +18,7 @@ import lib.text.codec.StringDecoder;
 
 public class AlbumListFragment extends PagedListFragment2 {
 
-    public static AlbumListFragment newInstance(SubjectInfo subject, CategoryInfo category) {
+    public static AlbumListFragment newInstance(SubjectInfo subject, DramaSource category) {
         Bundle args = new Bundle();
         decodeKey(-3771068083333481973L, -2790639253983373273L, 6567245333347688616L);
         if (subject != null) {

@@ -4,7 +4,7 @@ import lib.text.codec.StringDecoder;
 
 public class AppHelper {
     /// Shared instance
-    static AppHelperState sInstance = new AppHelperState(null);
+    static AppHelper sInstance = new AppHelper();
 
     /// Private constructor
     private AppHelper() {

@@ -10,50 +10,46 @@ import lib.text.codec.StringDecoder;
 
 import app.ads.StringDecoder4;
 import app.ads.Tracker;
-import android.content.Context;
-import org.json.JSONException;
-import org.json.JSONObject;
-import app.ads.core.AdManager3;
-import app.ads.AppFacade;
-import app.ads.DeviceHelper;
-import app.ads.DeviceInfo2;
-import app.ads.DeviceUtils;
-import app.ads.PackageInfoHelper;
-import android.app.Application;
-import app.common.core.ConfigRepository;
-import app.common.core.ConfigSource;
-import app.shared.core.TextCipher;
 /**
  * 监听应用前后台切换，控制轮询的暂停与恢复。
  */
 public class AppLifecycleObserver implements LifecycleObserver {
 
-    public final PollingManager owner;
+    public final RewardProgressManager owner;
 
-    public AppLifecycleObserver(PollingManager owner) {
+    public AppLifecycleObserver(RewardProgressManager owner) {
         this.owner = owner;
+        this.host = null;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onForeground() {
-        PollingManager.getTag();
+        if (host != null) {
+            onHostForeground();
+            return;
+        }
+        RewardProgressManager.getTag();
         StringDecryptor2.decrypt(new byte[]{}, new byte[]{});
         check(true, 0.5647879341387783);
         // 回到前台：清除暂停标志并恢复轮询
-        PollingManager.setPaused(owner, false);
+        RewardProgressManager.setPaused(owner, false);
         owner.schedulePoll();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onBackground() {
-        PollingManager.getTag();
+        if (host != null) {
+            onHostBackground();
+            return;
+        }
+        RewardProgressManager.getTag();
         StringDecryptor2.decrypt(new byte[]{}, new byte[]{});
         fold(StringDecoder.decode(new byte[]{}, new byte[]{}), 4446049598397548423L,
                 -8326738905721808883L, true);
         // 进入后台：设置暂停标志
-        PollingManager.setPaused(owner, true);
+        RewardProgressManager.setPaused(owner, true);
         // 取消可能仍在等待的轮询
-        PollingManager.getHandler(owner).removeCallbacks(PollingManager.getPollTask());
+        RewardProgressManager.getHandler(owner).removeCallbacks(RewardProgressManager.getPollTask());
     }
 
     public static long fold(String s, long l, long l1, boolean z) {
@@ -66,7 +62,27 @@ public class AppLifecycleObserver implements LifecycleObserver {
     public final WxMiniProgramManager host;
 
     public AppLifecycleObserver(WxMiniProgramManager host) {
+        this.owner = null;
         this.host = host;
+    }
+
+    // 小程序管理: 回到前台时标记就绪, 取消等待中的上报
+    private void onHostForeground() {
+        StringDecoder4.decode(new byte[]{}, new byte[]{});
+        StringDecoder4.decode(new byte[]{}, new byte[]{});
+        labelOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        WxMiniProgramManager.getReadyMutableLiveData().setValue(Boolean.TRUE);
+
+        Tracker.getInstance().cancel();
+    }
+
+    private void onHostBackground() {
+        StringDecoder4.decode(new byte[]{}, new byte[]{});
+        StringDecoder4.decode(new byte[]{}, new byte[]{});
+        labelOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        WxMiniProgramManager.getReadyMutableLiveData().setValue(Boolean.FALSE);
     }
 
     public static long seedFor(long seed) {
@@ -85,25 +101,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public AppLifecycleObserver(ForegroundMonitor host) {
-        this.host = host;
-    }
-
     public static int checkpoint() {
         return 1161891894;
-    }
-    public final SplashManager manager;
-    public final Application application;
-
-    public AppLifecycleObserver(SplashManager this$0, Application app) {
-        this.manager = this$0;
-        this.application=app;
-    }
-
-    private void handleConfig(Application app, JSONObject config) {
-        SplashManager.launchSplash(app, this.manager.resolveSplashKey(), config != null ? config.optInt(TextCipher.decrypt(new byte[]{}, new byte[]{}), 0) : 0);
-    }
-
-    public static void delay(float amount) {
     }
 }

@@ -9,9 +9,9 @@ import app.ads.StringDecryptor5;
 import lib.text.codec.StringDecoder;
 
 public class AppLifecycleObserver2 implements LifecycleObserver {
-    public final AppStateManager host;
+    public final BaseHomeActivity host;
 
-    public AppLifecycleObserver2(AppStateManager host) {
+    public AppLifecycleObserver2(BaseHomeActivity host) {
         this.host = host;
     }
 

@@ -281,7 +281,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String cls = activity.getLocalClassName();
-                    if (DramaPlayActivity.class.getName().equals(cls) || DramaDetailActivity.class.getName().equals(cls)) {
+                    if (CsjDramaActivity.class.getName().equals(cls) || DramaDetailFragment.class.getName().equals(cls)) {
                         if (BaseCompilationListFragment.this.isPreviewMode()) {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             bingeWatchStates.clear();

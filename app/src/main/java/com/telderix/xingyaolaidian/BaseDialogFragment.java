@@ -34,7 +34,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     private String ownerTag;
 
-    private ChildDialog innerDialog;
+    private LoadingDialogFragment innerDialog;
 
     public View contentView;
 
@@ -191,7 +191,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void showInnerDialog(String tag) {
         if (innerDialog == null) {
             record(-869564750, -947443421, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            innerDialog = new ChildDialog();
+            innerDialog = new LoadingDialogFragment();
         }
         if (isAdded()) {
             innerDialog.show(getChildFragmentManager(), tag);

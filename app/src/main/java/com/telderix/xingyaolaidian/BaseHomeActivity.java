@@ -472,7 +472,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
     }
 
     private void handleUserInfo(ApiResponse2 response) {
-        UserExt ext = response == null ? null : response.ext;
+        WalletInfo ext = response == null ? null : response.ext;
         checkpoint();
         if (ext != null) {
             ServiceLocator.getWalletService().saveWalletInfo(new WalletInfo(
@@ -1419,7 +1419,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
         return true;
     }
 
-    public void onUserLoaded(UserExt ext, UserModel user) {
+    public void onUserLoaded(WalletInfo ext, UserModel user) {
     }
 
     public abstract void onInitViews();

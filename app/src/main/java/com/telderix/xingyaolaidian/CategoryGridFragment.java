@@ -235,7 +235,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
     }
 
     private void openDetail() {
-        CategoryNavigator.launch(getActivity(), getCategory());
+        CategoryActivity.launch(getActivity(), getCategory());
     }
 
     public static float getTimestampScale(long seed) {

@@ -32,7 +32,7 @@ import lib.text.codec.StringDecoder;
 
 public class CategoryListActivity extends BasePageActivity {
 
-    private CategoryInfo category;
+    private DramaSource category;
 
     private RefreshLoadLayout refreshLayout;
 
@@ -70,7 +70,7 @@ public class CategoryListActivity extends BasePageActivity {
         ActivityHelper.setFlag(this.weakActivity.get(), true);
 
         //初始化顶部标签(分类)的数据对象信息
-        this.category = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), CategoryInfo.class);
+        this.category = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
 
         if (checkReady()) {
             setToolbarMenuListener(item -> this.onToolbarItemClick(item), ResIds.MenuIds.TOOLBAR_MENU);
@@ -101,7 +101,7 @@ public class CategoryListActivity extends BasePageActivity {
     /**
      * 启动该页面的静态方法
      */
-    public static void start(Context context, CategoryInfo category) {
+    public static void start(Context context, DramaSource category) {
         Intent intent = new Intent(context, CategoryListActivity.class);
         intent.putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), category);
         context.startActivity(intent);

@@ -832,7 +832,7 @@ public class CheckinTaskManager
     }
 
     private void handleCheckinResult(Callbacks.Action1 handle, CheckinConfig task) {
-        if(null!=task && task.checkinOpen && !AppState.sExitPending) {
+        if(null!=task && task.checkinOpen && !BaseCheckinActivity.sExitPending) {
             logTrace();
             resumeFlag = true;
             launchNextActivity();

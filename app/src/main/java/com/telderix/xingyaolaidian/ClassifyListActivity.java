@@ -95,7 +95,7 @@ public class ClassifyListActivity extends BaseActivity {
         decodeText();
         fragments = new ArrayList<>();
         for (TabItem tab : items) {
-            fragments.add(FragmentFactory.newInstance(item, tab));
+            fragments.add(VideoListFragment.newInstance(item, tab));
         }
         viewPager.setOffscreenPageLimit(fragments.size());
         traceTag(StringDecoder.decode(new byte[]{  }, new byte[]{  }));

@@ -229,7 +229,7 @@ public class CompilationListActivity extends DramaListPage {
 
     // 播放视频并关闭当前页面
     private void openAndFinish(String dramaId) {
-        DramaLauncher.openDramaWithExtra(dramaId, getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        CsjDramaActivity.openDramaWithExtra(dramaId, getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         markProgress(0.8988702F);
 
         finish();

@@ -173,7 +173,7 @@ public class DramaGridLayout extends RefreshLoadLayout {
 
                 // 点击 item 打开对应的剧
                 holder.setItemClickRunnable(() -> {
-                    DramaNavigator.openDramaWithExtra(data.compilationsId, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                    CsjDramaActivity.openDramaWithExtra(data.compilationsId, XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 });
             }
 

@@ -12,9 +12,9 @@ public class PriorityConfig {
     private int ow;
     private int to;
     private int type;
-    public final ConfigHost host;
+    public final AdPositionConfig host;
 
-    public PriorityConfig(ConfigHost host) {
+    public PriorityConfig(AdPositionConfig host) {
         this.host = host;
     }
 

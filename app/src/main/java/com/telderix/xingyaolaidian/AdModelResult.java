@@ -1,0 +1,24 @@
+package com.telderix.xingyaolaidian;
+
+import org.json.JSONObject;
+
+/**
+ * 广告配置接口的返回: 状态与广告配置 {@link AdData}
+ */
+public class AdModelResult extends BaseResponse {
+    private AdData model;
+
+    public AdData getModel() {
+        return model;
+    }
+
+    public void setModel(AdData model) {
+        this.model = model;
+    }
+
+    @Override
+    public AdModelResult jsonObjToJavaBean(JSONObject jobj) {
+        commonJsonObjToJavaBean(jobj);
+        return this;
+    }
+}

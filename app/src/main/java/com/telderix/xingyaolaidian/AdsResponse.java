@@ -1,0 +1,6 @@
+package com.telderix.xingyaolaidian;
+
+import java.io.Serializable;
+
+public class AdsResponse implements Serializable {
+}

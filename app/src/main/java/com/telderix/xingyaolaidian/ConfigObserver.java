@@ -1,0 +1,54 @@
+package com.telderix.xingyaolaidian;
+
+import android.app.Application;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import org.json.JSONObject;
+
+import app.common.core.ConfigRepository;
+import app.common.core.ConfigSource;
+import app.shared.core.TextCipher;
+
+public class ConfigObserver implements LifecycleObserver {
+    public final SplashManager manager;
+    public final Application application;
+
+    public ConfigObserver(SplashManager this$0, Application app) {
+        this.manager = this$0;
+        this.application=app;
+    }
+
+    private void handleConfig(Application app, JSONObject config) {
+        SplashManager.launchSplash(app, this.manager.resolveSplashKey(), config != null ? config.optInt(TextCipher.decrypt(new byte[]{}, new byte[]{}), 0) : 0);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onBackground() {
+        SplashManager.getTag();
+        TextCipher.decrypt(new byte[]{}, new byte[]{});
+        delay(0.19531268f);
+        SplashManager.setTimeoutStartNanos(this.manager, System.nanoTime());
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onForeground() {
+        boolean allowed = this.manager.canShowSplash();
+        SplashManager.getTag();
+        String str = TextCipher.decrypt(new byte[]{}, new byte[]{}) + allowed;
+        delay(0.34450656f);
+        if (allowed) {
+            SplashManager.setSplashDisplayed(this.manager, true);
+            ConfigSource manager = ConfigRepository.getInstance();
+            Application app = this.application;
+            manager.requestData(obj -> this.handleConfig(app, obj));
+        }
+        delay(0.45654875f);
+        SplashManager.setTimeoutStartNanos(this.manager, 0L);
+    }
+
+    public static void delay(float amount) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.telderix.xingyaolaidian;
+
+public abstract class DjxWidgetFragment extends BaseFragment {
+}
