@@ -350,7 +350,9 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
          super.onDestroy();
      }
 
-     public abstract void onPageCreated(@Nullable Bundle savedInstanceState);
+     public void onPageCreated(@Nullable Bundle savedInstanceState) {
+         initViews(savedInstanceState);
+     }
 
      public ToolbarView initToolbar() {
          if (shouldShowToolbar()) {
@@ -367,7 +369,9 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
      }
 
      @LayoutRes
-     public abstract int getLayoutResId();
+     public int getLayoutResId() {
+         return getLayoutRes();
+     }
 
      public boolean shouldApplyInset() {
          return true;
@@ -751,12 +755,15 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
      * 设置视图布局
      */
     @LayoutRes
-    public abstract int getLayoutRes();
+    public int getLayoutRes() {
+        return 0;
+    }
 
     /**
      * 更新布局
      */
-    public abstract void initViews(@Nullable Bundle savedInstanceState);
+    public void initViews(@Nullable Bundle savedInstanceState) {
+    }
 
     public boolean isGone() {
         return isFinishing() || isDestroyed();

@@ -174,8 +174,8 @@ public abstract class BaseApplication extends CoreApplication {
     }
 
     @Override
-    public ImageLoaderConfig getImageLoader() {
-        ImageLoaderConfig config = new ImageLoaderConfig();
+    public SplashConfig getSplashConfig() {
+        SplashConfig config = new SplashConfig();
         buildKey(-1914339755,0.7924239393543083,false,6031519822610731746L);
         config.setShowAppNameInSplashBottom(true);
         config.setOriginalLogicLoadSplash(true);
@@ -363,7 +363,7 @@ public abstract class BaseApplication extends CoreApplication {
                 markInt(1223208488);
                 AppInitializer2.init(this);
             }
-            SplashManager.getInstance().initSplash(this, getImageLoader());
+            SplashManager.getInstance().initSplash(this, getSplashConfig());
             markLong(6031784351072564012L);
             ImageLoader4.setDelegate(new DefaultImageDelegate());
             NavigationManager.ModuleProvider handler = getErrorHandler();

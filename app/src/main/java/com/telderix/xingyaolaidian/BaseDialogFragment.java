@@ -203,9 +203,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
         showInnerDialog(null);
     }
 
-    public abstract int getLayoutRes();
+    public int getLayoutRes() {
+        return getLayoutId();
+    }
 
-    public abstract void setupViews();
+    public void setupViews() {
+        initContent();
+    }
 
     public int getDialogWidth() {
         return ScreenUtils.getWidth() - DimenUtils.dpToPx(60.0F);
@@ -249,9 +253,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     private String cachedText;
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return 0;
+    }
 
-    public abstract void initContent();
+    public void initContent() {
+    }
 
     public boolean isStateLossAllowed() {
         return true;

@@ -31,8 +31,8 @@ public class CallShowApp extends BaseApplication {
          StorageHelper.initialized = true;
          DaoManager.getInstance().initDb(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
          scaleFactor(0.4616363F);
-         if(this.getAppConfig().isDebug()) {
-            WebView.setWebContentsDebuggingEnabled(this.getAppConfig().isDebug());
+         if(this.isDebug()) {
+            WebView.setWebContentsDebuggingEnabled(this.isDebug());
          }
       }
    }
@@ -150,7 +150,7 @@ public class CallShowApp extends BaseApplication {
    }
 
    @Override
-   public AdSettings3 buildAdSettings() {
+   public AdSettings3 createConfig() {
       AdSettings3.AdSettingsBuilder builder = new AdSettings3.AdSettingsBuilder();
       String fallbackUnitId = StringDecoder.decode(new byte[]{}, new byte[]{});
       checkpoint(true, 0.06807812894295118, 0.38824892F);

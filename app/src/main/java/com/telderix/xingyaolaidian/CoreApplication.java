@@ -11,7 +11,7 @@ import app.ads.TimedAction;
 public abstract class CoreApplication extends Application {
     public abstract boolean isDebug();
 
-    public abstract ImageLoaderConfig getImageLoader();
+    public abstract SplashConfig getSplashConfig();
 
     public abstract TimedAction getApiConfig();
 
