@@ -7,12 +7,12 @@ import util.base.base.StringDecoder;
 
 public class CaptureGuard {
 
-    private final CaptureCallback captureCallback;
+    private final ScreenCaptureReporter captureCallback;
 
     public CaptureGuard() {
         sdkOffset();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            captureCallback = new CaptureCallback();
+            captureCallback = new ScreenCaptureReporter();
         } else {
             captureCallback = null;
         }
