@@ -33,6 +33,8 @@ import app.ads.ThreadManager;
 
 import lib.text.codec.StringDecoder;
 
+import app.ads.ResourceIds;
+
 public class AdActivity extends AppCompatActivity
 {
     private static final String EXTRA_CALLBACK_ID = StringDecoder.decode(new byte[]{},new byte[]{});
@@ -48,7 +50,7 @@ public class AdActivity extends AppCompatActivity
     private final ActivityTracker activityTracker = new ActivityTracker();
     private AdConfig config;
     private AdLoadCallback loadListener;
-    private AdObject pendingAdInfo;
+    private AdReportInfo pendingAdInfo;
     private LifecycleObserver lifecycleObserver;
     private Runnable timeoutTask;
     private Runnable autoCloseTask;
@@ -126,13 +128,13 @@ public class AdActivity extends AppCompatActivity
         timeoutTask = ()->onTimeout();
         handler.postDelayed(timeoutTask, 15_000L);
         //构建广告数据对象
-        AdRequestBuilder builder = new AdRequestBuilder()
+        AdInfoBuilder builder = new AdInfoBuilder()
                 .adCode(config.getAdCode())
                 .orientation(config.isLandscape() ? AdInfo2.VIDEO_ORIENTATION_HORIZONTAL : AdInfo2.VIDEO_ORIENTATION_VERTICAL)
                 .showAdClose(config.isShowAdClose());
         AdInfo2 adInfo = builder.build();
         //根据类型加载对应广告
-        AdType type = config.getType() == null ? AdType.REWARD_VIDEO:config.getType();
+        DramaSource type = config.getType() == null ? DramaSource.REWARD_VIDEO:config.getType();
         switch(type)
         {
             case MIX:
@@ -257,7 +259,7 @@ public class AdActivity extends AppCompatActivity
         {
             if(pendingAdInfo == null)
             {
-                pendingAdInfo = new AdObject();
+                pendingAdInfo = new AdReportInfo();
             }
             loadListener.onClose(close,pendingAdInfo);
         }
@@ -285,7 +287,7 @@ public class AdActivity extends AppCompatActivity
         boolean pass = false;
         if(config != null && config.getType() != null)
         {
-            if(config.getType() != AdType.MIX)
+            if(config.getType() != DramaSource.MIX)
             {
                 pass = !TextUtils.isEmpty(config.getAdCode());
             }else
@@ -311,7 +313,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onLoad(@NonNull AdObject adObject)
+        public void onLoad(@NonNull AdReportInfo adObject)
         {
             if(getLoadListener() != null)
             {
@@ -320,7 +322,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onShow(boolean hasReward,@NonNull AdObject adObject)
+        public void onShow(boolean hasReward,@NonNull AdReportInfo adObject)
         {
             if(getLoadListener() != null)
             {
@@ -329,7 +331,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onReady(@NonNull AdObject adObject)
+        public void onReady(@NonNull AdReportInfo adObject)
         {
             getHandler().removeCallbacksAndMessages(null);
             setTimeoutTask(null);
@@ -347,7 +349,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onClick(@NonNull AdObject adObject)
+        public void onClick(@NonNull AdReportInfo adObject)
         {
             if(getLoadListener() != null)
             {
@@ -373,7 +375,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onClose(boolean hasReward,@NonNull AdObject adObject)
+        public void onClose(boolean hasReward,@NonNull AdReportInfo adObject)
         {
             if(suppressClose)
             {
@@ -518,5 +520,72 @@ public class AdActivity extends AppCompatActivity
             activities.clear();
             closing = false;
         }
+    }
+
+    private int interactionType;
+    private String adCode;
+    private String actionId;
+    private String taskId;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+        checkState(0.6574123878797545, 0.8134419f);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
+        super.onSaveInstanceState(outState);
+    }
+    public static Handler getHandler(AdActivity activity) {
+        return activity.handler;
+    }
+
+    public static AdConfig getConfig(AdActivity activity) {
+        return activity.config;
+    }
+
+    public static Runnable getAutoCloseTask(AdActivity activity) {
+        return activity.autoCloseTask;
+    }
+
+    public static Runnable getTimeoutTask(AdActivity activity) {
+        return activity.timeoutTask;
+    }
+
+    public static long getStartTime(AdActivity activity) {
+        return activity.startTime;
+    }
+
+    public static void setStartTime(AdActivity activity, long startTime) {
+        activity.startTime = startTime;
+    }
+
+    // 退到后台时已展示的时长
+    public static void setAdStartTime(AdActivity activity, long elapsedTime) {
+        activity.adStartTime = elapsedTime;
+    }
+
+    public static long getElapsedTime(AdActivity activity) {
+        return activity.adStartTime;
+    }
+
+    public static int resolveInt(String strTestString, int nNewAppVersionCode) {
+        return -2109093890;
+    }
+
+    public static long resolveLong(String strEndString) {
+        return -4845673207348418196L;
+    }
+
+    public static boolean isReady() {
+        return false;
+    }
+
+    public static boolean checkState(double dDensity, float fNewScaleFactor) {
+        return false;
+    }
+
+    public static double computeRatio() {
+        return 0.22502369655549792;
     }
 }
