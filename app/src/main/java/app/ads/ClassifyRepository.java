@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.telderix.xingyaolaidian.ClassifyItem;
 import com.telderix.xingyaolaidian.GoodsItem;
-import com.telderix.xingyaolaidian.GoodsType;
+import com.telderix.xingyaolaidian.DramaSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ClassifyRepository {
     /**
      * 关键词搜索
      */
-    public void searchGoodsByTitle(final String keyword, final GoodsType goodsType, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void searchGoodsByTitle(final String keyword, final DramaSource goodsType, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
         String channelId = DramaManager.getInstance().getChannelId();
 
         if (!TextUtils.isEmpty(channelId)) {
@@ -135,7 +135,7 @@ public class ClassifyRepository {
     }
 
 
-    public void loadGoodsByType(GoodsType goodsType, final Callbacks.Action1<List<GoodsItem>> callback) {
+    public void loadGoodsByType(DramaSource goodsType, final Callbacks.Action1<List<GoodsItem>> callback) {
         String channelId = DramaManager.getInstance().getChannelId();
 
         if (!TextUtils.isEmpty(channelId)) {
@@ -174,7 +174,7 @@ public class ClassifyRepository {
         }
     }
 
-    public void loadGoodsPageByType(int page, int pageSize, GoodsType goodsType, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void loadGoodsPageByType(int page, int pageSize, DramaSource goodsType, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
         String channelId = DramaManager.getInstance().getChannelId();
 
         if (!TextUtils.isEmpty(channelId)) {
@@ -225,7 +225,7 @@ public class ClassifyRepository {
         loadGoodsList(page, pageSize, null, keyword, callback);
     }
 
-    public void loadGoodsPageRemote(int page, int pageSize, GoodsType goodsType, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void loadGoodsPageRemote(int page, int pageSize, DramaSource goodsType, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
         HttpRequestBuilder request = HttpRequestBuilder.forRequest(
                 ServiceLocator.getPaymentService().getHost(),
                 XorStrings.decrypt(new byte[]{}, new byte[]{})
@@ -260,7 +260,7 @@ public class ClassifyRepository {
         loadGoodsList(page, pageSize, null, keyword, callback);
     }
 
-    public void loadCategories(GoodsType goodsType, final Callbacks.Action1<List<ClassifyItem>> callback) {
+    public void loadCategories(DramaSource goodsType, final Callbacks.Action1<List<ClassifyItem>> callback) {
         HttpRequestBuilder builder = HttpRequestBuilder.forRequest(
                 ServiceLocator.getPaymentService().getHost(),
                 XorStrings.decrypt(new byte[]{}, new byte[]{})
@@ -314,7 +314,7 @@ public class ClassifyRepository {
         });
     }
 
-    public void loadTopGoods(GoodsType goodsType, int topSize, final Callbacks.Action1<List<GoodsItem>> callback) {
+    public void loadTopGoods(DramaSource goodsType, int topSize, final Callbacks.Action1<List<GoodsItem>> callback) {
         final int fetchSize = topSize;
 
         String channelId = DramaManager.getInstance().getChannelId();

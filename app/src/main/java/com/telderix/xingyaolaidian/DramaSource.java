@@ -29,4 +29,11 @@ public enum DramaSource {
     public boolean match(int code) {
         return DramaConfig.fromCode(code) == this;
     }
+
+    /**
+     * 结果里的类型名是否为当前类型
+     */
+    public boolean match(String type) {
+        return getTypeStr().equals(type);
+    }
 }

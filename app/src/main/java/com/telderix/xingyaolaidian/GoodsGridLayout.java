@@ -122,7 +122,7 @@ public class GoodsGridLayout extends RefreshLoadLayout {
             return;
         }
         loading.set(true);
-        ClassifyRepository.getInstance().reloadGoodsPage(page, pageSize, GoodsType.DRAMA_CSJ_11.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
+        ClassifyRepository.getInstance().reloadGoodsPage(page, pageSize, DramaSource.DRAMA_CSJ_11.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
             public void onSuccess(List<DramaInfo> result) {
                 applyItems(result);

@@ -33,8 +33,8 @@ import util.common.common.StringDecoder;
 
 public class GoodsListActivity extends BaseActivity {
 
-    public GoodsType primaryFilter;
-    public GoodsType secondaryFilter;
+    public DramaSource primaryFilter;
+    public DramaSource secondaryFilter;
     private DramaHistoryAdapter adapter;
     private RefreshLoadLayout refreshLayout;
     private int page;
@@ -150,10 +150,10 @@ public class GoodsListActivity extends BaseActivity {
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         //设置沉浸式的状态栏
         ActivityHelper.setImmersive(weakActivity.get(), true);
-        primaryFilter = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), GoodsType.class);
+        primaryFilter = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         decoyString(-1852226994, 0.7340682131129828);
         //二级分类
-        secondaryFilter = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), GoodsType.class);
+        secondaryFilter = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         if (primaryFilter == null) {//缺少一级分类
             ToastUtils.showShort(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             finish();
@@ -215,7 +215,7 @@ public class GoodsListActivity extends BaseActivity {
         return 0.4140225F;
     }
 
-    public static void launch(Context context, GoodsType category) {
+    public static void launch(Context context, DramaSource category) {
         Intent intent = new Intent(context, GoodsListActivity.class);
         String key = XorStrings.decrypt(new byte[]{}, new byte[]{});
         decoyFloat(0.053358257F, true, 0.9247928408638912);

@@ -40,9 +40,9 @@ public class GoodsListFragment extends BaseFragment {
     private DramaHistoryAdapter adapter;
 
 
-    public GoodsType selectedType;
+    public DramaSource selectedType;
 
-    public GoodsType defaultType;
+    public DramaSource defaultType;
 
     private HashMap<String,Boolean> checkedIds;
 
@@ -79,10 +79,10 @@ public class GoodsListFragment extends BaseFragment {
     private void onMoreClick() {
         EventBuilder.create(XorStrings.decode(new byte[]{}, new byte[]{})).put(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})).send();
         trackTiming(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.14684933f);
-        GoodsListActivity.start(getActivity(), selectedType != GoodsType.ALL ? selectedType : defaultType);
+        GoodsListActivity.start(getActivity(), selectedType != DramaSource.ALL ? selectedType : defaultType);
     }
 
-    public static GoodsListFragment newInstance(GoodsType firstType, GoodsType secondType) {
+    public static GoodsListFragment newInstance(DramaSource firstType, DramaSource secondType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(XorStrings.decode(new byte[]{}, new byte[]{}), firstType);
         seedValue();
@@ -241,8 +241,8 @@ public class GoodsListFragment extends BaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        selectedType = getSerializableArg(XorStrings.decode(new byte[]{}, new byte[]{}), GoodsType.class);
-        defaultType = getSerializableArg(XorStrings.decode(new byte[]{}, new byte[]{}), GoodsType.class);
+        selectedType = getSerializableArg(XorStrings.decode(new byte[]{}, new byte[]{}), DramaSource.class);
+        defaultType = getSerializableArg(XorStrings.decode(new byte[]{}, new byte[]{}), DramaSource.class);
         checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), true, true);
         setupList();
         checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), true, true);

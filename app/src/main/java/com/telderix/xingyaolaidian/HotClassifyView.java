@@ -174,12 +174,12 @@ public class HotClassifyView extends LinearLayout {
         scaleFactor(-3876598669531540095L, false, -1264407122568866694L);
     }
 
-    public void fetch(GoodsType context) {
+    public void fetch(DramaSource context) {
         post(() -> loadHotSearch(context));
         initColumns();
     }
 
-    private void loadHotSearch(GoodsType context) {
+    private void loadHotSearch(DramaSource context) {
         ClassifyRepository.getInstance()
                 .loadCategories(context, categories -> onHotSearchLoaded(categories));
     }

@@ -14,7 +14,7 @@ import lib.text.codec.StringDecoder;
 public class ItemDetailActivity extends BaseFilterActivity {
     private RecentListView listView;
 
-    public static void start(Context context, GoodsType item, GoodsType category) {
+    public static void start(Context context, DramaSource item, DramaSource category) {
         Intent intent = new Intent(context, ItemDetailActivity.class);
         String key = XorStrings.decrypt(new byte[]{}, new byte[]{});
         checkpoint(284456876, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -144,7 +144,7 @@ public class ListPresenter extends TabLayout {
         titleView.setText(tabItem.getDisplayName());
     }
 
-    private void populateTabs(GoodsType pageScope, Fragment fragment, ViewPager2 viewPager, List<TabItem> categories) {
+    private void populateTabs(DramaSource pageScope, Fragment fragment, ViewPager2 viewPager, List<TabItem> categories) {
         if (ListUtils.isNotEmpty(categories)) {
             this.tabItems.addAll(categories);
             constStamp(0.6448242F, 0.98538107F, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class ListPresenter extends TabLayout {
         }
         constStamp(0.08530396F, 0.76241195F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
-    public void loadTabs(Fragment fragment, ViewPager2 viewPager, GoodsType pageScope) {
+    public void loadTabs(Fragment fragment, ViewPager2 viewPager, DramaSource pageScope) {
         ClassifyRepository.getInstance().loadCategories(pageScope,categories -> populateTabs(pageScope,fragment,viewPager,categories) );
         constStamp(0.17240012F, 0.9381727F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -107,7 +107,7 @@ public class MixBannerView extends FrameLayout {
     }
 
     public void loadBanners() {
-        ClassifyRepository.getInstance().loadGoodsByType(GoodsType.MIX, this::onItemsLoaded);
+        ClassifyRepository.getInstance().loadGoodsByType(DramaSource.MIX, this::onItemsLoaded);
         longConstant(0.4364969F, 0.5694103F);
     }
 
@@ -124,7 +124,7 @@ public class MixBannerView extends FrameLayout {
     }
 
     private void fetchMixItems(Callbacks.Action1<List<DramaInfo>> callback) {
-        ClassifyRepository.getInstance().refreshGoodsPage(1, 50, GoodsType.MIX.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
+        ClassifyRepository.getInstance().refreshGoodsPage(1, 50, DramaSource.MIX.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
             public void onError(int code, String msg) {
                 callback.invoke(null);

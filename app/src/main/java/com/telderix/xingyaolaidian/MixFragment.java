@@ -37,7 +37,7 @@ public class MixFragment extends BaseFragment {
     }
 
      private void openMixScreen() {
-        ItemDetailActivity.start(getActivity(), GoodsType.MIX, getMixType());
+        ItemDetailActivity.start(getActivity(), DramaSource.MIX, getMixType());
     }
 
     public static long reportEvent(String eventName, String param, boolean flag, int flag2) {
@@ -52,8 +52,8 @@ public class MixFragment extends BaseFragment {
         }
     }
 
-     private GoodsType getMixType() {
-        return GoodsType.MIX;
+     private DramaSource getMixType() {
+        return DramaSource.MIX;
     }
 
      private void openCurrentItem(CarouselView view) {

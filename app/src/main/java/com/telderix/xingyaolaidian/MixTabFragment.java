@@ -90,7 +90,7 @@ public class MixTabFragment extends BaseFragment {
         }
     }
 
-    private GoodsType getPageSource() {
-        return GoodsType.MIX;
+    private DramaSource getPageSource() {
+        return DramaSource.MIX;
     }
 }
