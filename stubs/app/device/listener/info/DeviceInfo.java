@@ -20,13 +20,16 @@ public class DeviceInfo {
         return new AppListener();
     }
 
-    /** Told when the ad starts and when it times out. */
+    /** Told when the ad starts, when it times out and when it is let go. */
     public static class AppListener {
 
         public void onStart() {
         }
 
         public void onTimeout() {
+        }
+
+        public void release() {
         }
     }
 }

@@ -1,15 +1,19 @@
-// Stand-in for Alibaba's one-tap sign-in SDK (answers not signed in), which is not served: only the members that this program calls.
+// Stand-in for Alibaba's one-tap sign-in SDK, which is not served: only the members that this program calls. Signing in
+// needs the carrier's server, so the token is never accepted: the caller stays not signed in.
 package com.alicom.fusion.auth;
 
+import com.alicom.fusion.auth.error.AlicomFusionEvent;
+import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
+
 public interface AlicomFusionAuthCallBack {
-    default void onAuthEvent(com.alicom.fusion.auth.error.AlicomFusionEvent p0) {  }
-    default String onGetPhoneNumberForVerification(String p0, com.alicom.fusion.auth.error.AlicomFusionEvent p1) { return null; }
-    default void onHalfWayVerifySuccess(String p0, String p1, com.alicom.fusion.auth.error.AlicomFusionEvent p2, com.alicom.fusion.auth.HalfWayVerifyResult p3) {  }
-    default void onSDKTokenAuthFailure(com.alicom.fusion.auth.token.AlicomFusionAuthToken p0, com.alicom.fusion.auth.error.AlicomFusionEvent p1) {  }
-    default void onSDKTokenAuthSuccess() {  }
-    default com.alicom.fusion.auth.token.AlicomFusionAuthToken onSDKTokenUpdate() { return null; }
-    default void onTemplateFinish(com.alicom.fusion.auth.error.AlicomFusionEvent p0) {  }
-    default void onVerifyFailed(com.alicom.fusion.auth.error.AlicomFusionEvent p0, String p1) {  }
-    default void onVerifyInterrupt(com.alicom.fusion.auth.error.AlicomFusionEvent p0) {  }
-    default void onVerifySuccess(String p0, String p1, com.alicom.fusion.auth.error.AlicomFusionEvent p2) {  }
+    void onSDKTokenAuthSuccess();
+    void onSDKTokenAuthFailure(AlicomFusionAuthToken token, AlicomFusionEvent event);
+    AlicomFusionAuthToken onSDKTokenUpdate();
+    void onAuthEvent(AlicomFusionEvent event);
+    String onGetPhoneNumberForVerification(String phone, AlicomFusionEvent event);
+    void onVerifySuccess(String token, String phone, AlicomFusionEvent event);
+    void onHalfWayVerifySuccess(String phone, String token, AlicomFusionEvent event, HalfWayVerifyResult result);
+    void onVerifyFailed(AlicomFusionEvent event, String token);
+    void onTemplateFinish(AlicomFusionEvent event);
+    void onVerifyInterrupt(AlicomFusionEvent event);
 }

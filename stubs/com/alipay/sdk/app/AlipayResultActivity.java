@@ -1,5 +1,8 @@
-// Stand-in for Alipay's pay and sign-in SDK (pay answers unpaid, sign-in not signed in), which is not served: only the members that this program calls.
+// Stand-in for Alipay's pay and sign-in SDK, which is not served: only the members that this program calls. Alipay
+// is not installed here: a payment answers unpaid (cancelled) and a sign-in is refused.
 package com.alipay.sdk.app;
 
-public class AlipayResultActivity {
+import android.app.Activity;
+
+public class AlipayResultActivity extends Activity {
 }

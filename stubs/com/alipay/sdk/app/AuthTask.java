@@ -1,7 +1,21 @@
-// Stand-in for Alipay's pay and sign-in SDK (pay answers unpaid, sign-in not signed in), which is not served: only the members that this program calls.
+// Stand-in for Alipay's pay and sign-in SDK, which is not served: only the members that this program calls. Alipay
+// is not installed here: a payment answers unpaid (cancelled) and a sign-in is refused.
 package com.alipay.sdk.app;
 
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
 public class AuthTask {
-    public AuthTask(android.app.Activity p0) {}
-    public java.util.Map<String,String> authV2(String p0, boolean p1) { java.util.Map<String,String> r = new java.util.HashMap<>(); r.put("resultStatus", "6001"); r.put("result", ""); r.put("memo", "unpaid"); return r; }
+    public AuthTask(Activity activity) {
+    }
+
+    public Map<String, String> authV2(String authInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "cancelled");
+        return result;
+    }
 }

@@ -1,15 +1,22 @@
-// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. No ad
+// ever fills: a load reports no fill to its listener.
 package com.anythink.interstitial.api;
 
-public class ATInterstitialExListener {
-    public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo p0, boolean p1) { }
-    public void onDownloadConfirm(android.content.Context p0, com.anythink.core.api.ATAdInfo p1, com.anythink.core.api.ATNetworkConfirmInfo p2) { }
-    public void onInterstitialAdClicked(com.anythink.core.api.ATAdInfo p0) { }
-    public void onInterstitialAdClose(com.anythink.core.api.ATAdInfo p0) { }
-    public void onInterstitialAdLoadFail(com.anythink.core.api.AdError p0) { }
-    public void onInterstitialAdLoaded() { }
-    public void onInterstitialAdShow(com.anythink.core.api.ATAdInfo p0) { }
-    public void onInterstitialAdVideoEnd(com.anythink.core.api.ATAdInfo p0) { }
-    public void onInterstitialAdVideoError(com.anythink.core.api.AdError p0) { }
-    public void onInterstitialAdVideoStart(com.anythink.core.api.ATAdInfo p0) { }
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATNetworkConfirmInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATInterstitialExListener {
+    void onInterstitialAdLoaded();
+    void onInterstitialAdLoadFail(AdError error);
+    void onInterstitialAdClicked(ATAdInfo info);
+    void onInterstitialAdShow(ATAdInfo info);
+    void onInterstitialAdClose(ATAdInfo info);
+    void onInterstitialAdVideoStart(ATAdInfo info);
+    void onInterstitialAdVideoEnd(ATAdInfo info);
+    void onInterstitialAdVideoError(AdError error);
+    void onDeeplinkCallback(ATAdInfo info, boolean success);
+    void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo confirmInfo);
 }

@@ -1,10 +1,31 @@
-// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. No ad
+// ever fills: a load reports no fill to its listener.
 package com.anythink.nativead.api;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.anythink.core.api.AdError;
+
+import java.util.Map;
+
 public class ATNative {
-    public com.anythink.nativead.api.NativeAd getNativeAd() { return null; }
-    public void makeAdRequest() { }
-    public void onNativeAdLoadFail(com.anythink.core.api.AdError p0) { }
-    public void onNativeAdLoaded() { }
-    public void setLocalExtra(java.util.HashMap<String,Object> p0) { }
+    private final ATNativeNetworkListener listener;
+
+    public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
+        this.listener = listener;
+    }
+
+    public void setLocalExtra(Map<String, Object> extra) {
+    }
+
+    public void makeAdRequest() {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoadFail(AdError.NO_FILL));
+        }
+    }
+
+    /** The loaded ad: none ever fills. */
+    public NativeAd getNativeAd() { return null; }
 }

@@ -1,5 +1,10 @@
-// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. No ad
+// ever fills: a load reports no fill to its listener.
 package com.anythink.nativead.api;
 
-public class ATNativeNetworkListener {
+import com.anythink.core.api.AdError;
+
+public interface ATNativeNetworkListener {
+    void onNativeAdLoaded();
+    void onNativeAdLoadFail(AdError error);
 }

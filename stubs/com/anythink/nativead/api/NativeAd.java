@@ -1,12 +1,18 @@
-// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. No ad
+// ever fills: a load reports no fill to its listener.
 package com.anythink.nativead.api;
 
+import android.view.View;
+
+import com.anythink.core.api.ATAdInfo;
+
+/** A loaded native ad; none ever fills here, so no instance is made. */
 public interface NativeAd {
-    default void destory() {  }
-    default com.anythink.core.api.ATAdInfo getAdInfo() { return null; }
-    default boolean isValid() { return false; }
-    default void prepare(com.anythink.nativead.api.ATNativeAdView p0, Object p1) {  }
-    default void renderAdContainer(com.anythink.nativead.api.ATNativeAdView p0, Object p1) {  }
-    default Object setDislikeCallbackListener(com.anythink.nativead.api.ATNativeDislikeListener p0) { return null; }
-    default Object setNativeEventListener(com.anythink.nativead.api.ATNativeEventExListener p0) { return null; }
+    ATAdInfo getAdInfo();
+    boolean isValid();
+    void setNativeEventListener(ATNativeEventExListener listener);
+    void setDislikeCallbackListener(ATNativeDislikeListener listener);
+    void renderAdContainer(ATNativeAdView view, View selfRenderView);
+    void prepare(ATNativeAdView view, View clickView);
+    void destory();
 }

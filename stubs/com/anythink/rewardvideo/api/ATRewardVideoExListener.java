@@ -1,22 +1,29 @@
-// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. No ad
+// ever fills: a load reports no fill to its listener.
 package com.anythink.rewardvideo.api;
 
-public class ATRewardVideoExListener {
-    public void onAgainReward(com.anythink.core.api.ATAdInfo p0) { }
-    public void onAgainRewardFailed(com.anythink.core.api.ATAdInfo p0) { }
-    public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo p0, boolean p1) { }
-    public void onDownloadConfirm(android.content.Context p0, com.anythink.core.api.ATAdInfo p1, com.anythink.core.api.ATNetworkConfirmInfo p2) { }
-    public void onReward(com.anythink.core.api.ATAdInfo p0) { }
-    public void onRewardFailed(com.anythink.core.api.ATAdInfo p0) { }
-    public void onRewardedVideoAdAgainPlayClicked(com.anythink.core.api.ATAdInfo p0) { }
-    public void onRewardedVideoAdAgainPlayEnd(com.anythink.core.api.ATAdInfo p0) { }
-    public void onRewardedVideoAdAgainPlayFailed(com.anythink.core.api.AdError p0, com.anythink.core.api.ATAdInfo p1) { }
-    public void onRewardedVideoAdAgainPlayStart(com.anythink.core.api.ATAdInfo p0) { }
-    public void onRewardedVideoAdClosed(com.anythink.core.api.ATAdInfo p0) { }
-    public void onRewardedVideoAdFailed(com.anythink.core.api.AdError p0) { }
-    public void onRewardedVideoAdLoaded() { }
-    public void onRewardedVideoAdPlayClicked(com.anythink.core.api.ATAdInfo p0) { }
-    public void onRewardedVideoAdPlayEnd(com.anythink.core.api.ATAdInfo p0) { }
-    public void onRewardedVideoAdPlayFailed(com.anythink.core.api.AdError p0, com.anythink.core.api.ATAdInfo p1) { }
-    public void onRewardedVideoAdPlayStart(com.anythink.core.api.ATAdInfo p0) { }
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATNetworkConfirmInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATRewardVideoExListener {
+    void onRewardedVideoAdLoaded();
+    void onRewardedVideoAdFailed(AdError error);
+    void onRewardedVideoAdPlayStart(ATAdInfo info);
+    void onRewardedVideoAdPlayEnd(ATAdInfo info);
+    void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo info);
+    void onRewardedVideoAdClosed(ATAdInfo info);
+    void onRewardedVideoAdPlayClicked(ATAdInfo info);
+    void onReward(ATAdInfo info);
+    void onRewardFailed(ATAdInfo info);
+    void onRewardedVideoAdAgainPlayStart(ATAdInfo info);
+    void onRewardedVideoAdAgainPlayEnd(ATAdInfo info);
+    void onRewardedVideoAdAgainPlayFailed(AdError error, ATAdInfo info);
+    void onRewardedVideoAdAgainPlayClicked(ATAdInfo info);
+    void onAgainReward(ATAdInfo info);
+    void onAgainRewardFailed(ATAdInfo info);
+    void onDeeplinkCallback(ATAdInfo info, boolean success);
+    void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo confirmInfo);
 }

@@ -1,18 +1,40 @@
-// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. No ad
+// ever fills: a load reports no fill to its listener.
 package com.anythink.splashad.api;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 public class ATSplashAd {
-    public java.util.List<com.anythink.core.api.ATAdInfo> checkValidAdCaches() { return null; }
-    public Object isAdReady() { return null; }
-    public void loadAd() { }
-    public void onAdClick(com.anythink.core.api.ATAdInfo p0) { }
-    public void onAdDismiss(com.anythink.core.api.ATAdInfo p0, com.anythink.splashad.api.ATSplashAdExtraInfo p1) { }
-    public void onAdLoadTimeout() { }
-    public void onAdLoaded(boolean p0) { }
-    public void onAdShow(com.anythink.core.api.ATAdInfo p0) { }
-    public void onDeeplinkCallback(com.anythink.core.api.ATAdInfo p0, boolean p1) { }
-    public void onDownloadConfirm(android.content.Context p0, com.anythink.core.api.ATAdInfo p1, com.anythink.core.api.ATNetworkConfirmInfo p2) { }
-    public void onNoAdError(com.anythink.core.api.AdError p0) { }
-    public void setLocalExtra(java.util.Map<String,Object> p0) { }
-    public void show(android.app.Activity p0, android.view.ViewGroup p1) { }
+    private final ATSplashExListener listener;
+
+    public ATSplashAd(Context context, String placementId, ATSplashExListener listener, int fetchTimeout) {
+        this.listener = listener;
+    }
+
+    public void setLocalExtra(Map<String, Object> extra) {
+    }
+
+    public void loadAd() {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onNoAdError(AdError.NO_FILL));
+        }
+    }
+
+    public boolean isAdReady() { return false; }
+
+    public List<ATAdInfo> checkValidAdCaches() { return Collections.emptyList(); }
+
+    public void show(Activity activity, ViewGroup container) {
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for TopOn's (AnyThink) ad SDK, which is not served: only the members that this program calls. No ad
+// ever fills: a load reports no fill to its listener.
 package com.anythink.splashad.api;
 
 public class ATSplashAdExtraInfo {

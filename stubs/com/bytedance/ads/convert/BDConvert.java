@@ -1,8 +1,17 @@
 // Stand-in for ByteDance's conversion-tracking SDK, which is not served: only the members that this program calls.
+// It sends nothing.
 package com.bytedance.ads.convert;
 
+import android.content.Context;
+
+import com.bytedance.ads.convert.config.BDConvertConfig;
+
 public class BDConvert {
-    public static final int INSTANCE = 0;
-    public void init(android.app.Application p0, com.bytedance.ads.convert.config.BDConvertConfig p1) { }
-    public void sendLaunchEvent(android.app.Application p0) { }
+    public static final BDConvert INSTANCE = new BDConvert();
+
+    public void init(Context context, BDConvertConfig config) {
+    }
+
+    public void sendLaunchEvent(Context context) {
+    }
 }

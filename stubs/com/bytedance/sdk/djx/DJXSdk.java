@@ -1,24 +1,44 @@
-// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's short-drama content SDK (DJX), which is not served: only the members that this program
+// calls. Its content and accounts live on ByteDance's servers, which can't be reached: the SDK does not start, and
+// every request answers with an error.
 package com.bytedance.sdk.djx;
 
-public class DJXSdk {
-    public com.bytedance.sdk.djx.IDJXWidget createDramaDetail(com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams p0) { return null; }
-    public com.bytedance.sdk.djx.IDJXWidget createDramaHome(com.bytedance.sdk.djx.params.DJXWidgetDramaHomeParams p0) { return null; }
-    public com.bytedance.sdk.djx.IDJXWidget createDraw(com.bytedance.sdk.djx.params.DJXWidgetDrawParams p0) { return null; }
-    public static com.bytedance.sdk.djx.DJXSdk factory() { return null; }
-    public Object getCombos(String p0, int p1, com.bytedance.sdk.djx.IDJXService.IDJXCallback<java.util.List<com.bytedance.sdk.djx.model.DJXCombo>> p2) { return null; }
-    public Object getPayProtocol(java.util.List<Integer> p0, com.bytedance.sdk.djx.IDJXService.IDJXCallback<java.util.List<com.bytedance.sdk.djx.model.DJXProtocol>> p1) { return null; }
-    public Object loadDramaCard(com.bytedance.sdk.djx.params.DJXWidgetDramaCardParams p0, int p1, Object p2) { return null; }
-    public Object pay(String p0, com.bytedance.sdk.djx.IDJXService.IDJXCallback<com.bytedance.sdk.djx.model.DJXOrder> p1) { return null; }
-    public Object queryPayVips(com.bytedance.sdk.djx.IDJXService.IDJXCallback<com.bytedance.sdk.djx.model.DJXVip> p0) { return null; }
-    public Object requestAllDrama(int p0, int p1, boolean p2, Object p3) { return null; }
-    public Object requestAllDramaByRecommend(int p0, int p1, Object p2) { return null; }
-    public Object requestDrama(java.util.List<Long> p0, Object p1) { return null; }
-    public Object searchDrama(String p0, boolean p1, int p2, int p3, Object p4) { return null; }
-    public static com.bytedance.sdk.djx.DJXSdk service() { return null; }
-    public Object signedPayProtocol(java.util.List<String> p0, com.bytedance.sdk.djx.IDJXService.IDJXCallback<Boolean> p1) { return null; }
-    public static Object start(Object p0) { return null; }
-    public static class StartListener {
-        public void onStartComplete(boolean p0, String p1, com.bytedance.sdk.djx.model.DJXError p2) { }
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.params.DJXWidgetDramaCardParams;
+import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
+import com.bytedance.sdk.djx.params.DJXWidgetDramaHomeParams;
+import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
+
+public class DJXSdk extends EMBaseSdk {
+    public interface StartListener {
+        void onStartComplete(boolean success, String message, DJXError error);
+    }
+
+    /** Widgets need the started SDK: none is made, and a card load answers with an error. */
+    private static final IDJXWidgetFactory FACTORY = new IDJXWidgetFactory() {
+        @Override public IDJXWidget createDraw(DJXWidgetDrawParams params) { return null; }
+        @Override public IDJXWidget createDramaHome(DJXWidgetDramaHomeParams params) { return null; }
+        @Override public IDJXWidget createDramaDetail(DJXWidgetDramaDetailParams params) { return null; }
+
+        @Override
+        public void loadDramaCard(DJXWidgetDramaCardParams params, int count, Callback callback) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(DJXError.UNAVAILABLE));
+        }
+    };
+
+    public static void init(Context context, String configName, DJXSdkConfig config) {
+    }
+
+    public static void start(StartListener listener) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onStartComplete(false, DJXError.UNAVAILABLE.msg, DJXError.UNAVAILABLE));
+    }
+
+    public static IDJXWidgetFactory factory() {
+        return FACTORY;
     }
 }

@@ -1,10 +1,22 @@
-// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's short-drama content SDK (DJX), which is not served: only the members that this program
+// calls. Its content and accounts live on ByteDance's servers, which can't be reached: the SDK does not start, and
+// every request answers with an error.
 package com.bytedance.sdk.djx;
 
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.params.DJXWidgetDramaCardParams;
+import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
+import com.bytedance.sdk.djx.params.DJXWidgetDramaHomeParams;
+import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
+
 public interface IDJXWidgetFactory {
-    default com.bytedance.sdk.djx.IDJXWidget createDraw(com.bytedance.sdk.djx.params.DJXWidgetDrawParams p0) { return null; }
-    public interface Callback {
-        default void onError(com.bytedance.sdk.djx.model.DJXError p0) {  }
-        default void onSuccess(com.bytedance.sdk.djx.IDJXElement p0) {  }
+    interface Callback {
+        void onSuccess(IDJXElement element);
+        void onError(DJXError error);
     }
+
+    IDJXWidget createDraw(DJXWidgetDrawParams params);
+    IDJXWidget createDramaHome(DJXWidgetDramaHomeParams params);
+    IDJXWidget createDramaDetail(DJXWidgetDramaDetailParams params);
+    void loadDramaCard(DJXWidgetDramaCardParams params, int count, Callback callback);
 }

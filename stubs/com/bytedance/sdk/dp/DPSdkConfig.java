@@ -1,23 +1,39 @@
-// Stand-in for ByteDance's content (video feed) SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's video and news content SDK (DP), which is not served: only the members that this program
+// calls. Its content lives on ByteDance's servers, which can't be reached: the SDK does not start, it makes no
+// widgets, and every request answers with an error.
 package com.bytedance.sdk.dp;
 
+import android.app.Application;
+
 public class DPSdkConfig {
-    public boolean getPrivacyController() { return false; }
-    public void setDebug(boolean p0) { }
-    public void setLiveConfig(Object p0) { }
-    public Object setLuckConfig(Object p0) { return null; }
-    public void setPrivacyController(Object p0) { }
-    public static class ArticleDetailListTextStyle {
-        public static final int FONT_NORMAL = 0;
-        public static final int FONT_XL = 0;
+    public enum ArticleDetailListTextStyle {
+        FONT_NORMAL, FONT_XL
     }
-    public static class Builder {
-    }
-    public static class LiveConfig {
-        public Object setGeneralAppId(String p0) { return null; }
-    }
+
     public static class LuckConfig {
-        public com.bytedance.sdk.dp.DPSdkConfig.LuckConfig application(android.app.Application p0) { return null; }
-        public Object enableLuck(boolean p0) { return null; }
+        public LuckConfig application(Application application) { return this; }
+        public LuckConfig enableLuck(boolean enable) { return this; }
     }
+
+    public static class LiveConfig {
+        public LiveConfig setGeneralAppId(String appId) { return this; }
+    }
+
+    public static class Builder {
+        private final DPSdkConfig config = new DPSdkConfig();
+
+        public Builder newUser(boolean newUser) { return this; }
+        public Builder privacyController(IDPPrivacyController controller) { config.privacyController = controller; return this; }
+        public Builder fontStyle(ArticleDetailListTextStyle style) { return this; }
+        public DPSdkConfig build() { return config; }
+    }
+
+    private IDPPrivacyController privacyController;
+    private boolean debug;
+
+    public IDPPrivacyController getPrivacyController() { return privacyController; }
+    public void setPrivacyController(IDPPrivacyController privacyController) { this.privacyController = privacyController; }
+    public void setDebug(boolean debug) { this.debug = debug; }
+    public void setLuckConfig(LuckConfig config) { }
+    public void setLiveConfig(LiveConfig config) { }
 }

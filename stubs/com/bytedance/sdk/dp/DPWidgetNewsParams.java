@@ -1,7 +1,19 @@
-// Stand-in for ByteDance's content (video feed) SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's video and news content SDK (DP), which is not served: only the members that this program
+// calls. Its content lives on ByteDance's servers, which can't be reached: the SDK does not start, it makes no
+// widgets, and every request answers with an error.
 package com.bytedance.sdk.dp;
 
 public class DPWidgetNewsParams {
-    public com.bytedance.sdk.dp.DPWidgetNewsParams obtain() { return null; }
-    public Object offscreenPageLimit(int p0) { return null; }
+    private DPWidgetNewsParams() {
+    }
+
+    public static DPWidgetNewsParams obtain() {
+        return new DPWidgetNewsParams();
+    }
+
+    public DPWidgetNewsParams showRefreshAnim(boolean show) { return this; }
+    public DPWidgetNewsParams channelCategory(String category) { return this; }
+    public DPWidgetNewsParams offscreenPageLimit(int limit) { return this; }
+    public DPWidgetNewsParams listener(IDPNewsListener listener) { return this; }
+    public DPWidgetNewsParams adListener(IDPAdListener listener) { return this; }
 }

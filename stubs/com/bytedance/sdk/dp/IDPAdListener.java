@@ -1,15 +1,19 @@
-// Stand-in for ByteDance's content (video feed) SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's video and news content SDK (DP), which is not served: only the members that this program
+// calls. Its content lives on ByteDance's servers, which can't be reached: the SDK does not start, it makes no
+// widgets, and every request answers with an error.
 package com.bytedance.sdk.dp;
 
-public class IDPAdListener {
-    public void onDPAdClicked(java.util.Map<String,Object> p0) { }
-    public void onDPAdFillFail(java.util.Map<String,Object> p0) { }
-    public void onDPAdPlayComplete(java.util.Map<String,Object> p0) { }
-    public void onDPAdPlayContinue(java.util.Map<String,Object> p0) { }
-    public void onDPAdPlayPause(java.util.Map<String,Object> p0) { }
-    public void onDPAdPlayStart(java.util.Map<String,Object> p0) { }
-    public void onDPAdRequest(java.util.Map<String,Object> p0) { }
-    public void onDPAdRequestFail(int p0, String p1, java.util.Map<String,Object> p2) { }
-    public void onDPAdRequestSuccess(java.util.Map<String,Object> p0) { }
-    public void onDPAdShow(java.util.Map<String,Object> p0) { }
+import java.util.Map;
+
+public abstract class IDPAdListener {
+    public void onDPAdRequest(Map<String, Object> map) { }
+    public void onDPAdRequestSuccess(Map<String, Object> map) { }
+    public void onDPAdRequestFail(int code, String msg, Map<String, Object> map) { }
+    public void onDPAdFillFail(Map<String, Object> map) { }
+    public void onDPAdShow(Map<String, Object> map) { }
+    public void onDPAdClicked(Map<String, Object> map) { }
+    public void onDPAdPlayStart(Map<String, Object> map) { }
+    public void onDPAdPlayPause(Map<String, Object> map) { }
+    public void onDPAdPlayContinue(Map<String, Object> map) { }
+    public void onDPAdPlayComplete(Map<String, Object> map) { }
 }

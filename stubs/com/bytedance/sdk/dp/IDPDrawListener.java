@@ -1,25 +1,34 @@
-// Stand-in for ByteDance's content (video feed) SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's video and news content SDK (DP), which is not served: only the members that this program
+// calls. Its content lives on ByteDance's servers, which can't be reached: the SDK does not start, it makes no
+// widgets, and every request answers with an error.
 package com.bytedance.sdk.dp;
 
-public class IDPDrawListener {
-    public android.view.View onCreateQuizView(android.view.ViewGroup p0) { return null; }
-    public void onDPClickAuthorName(java.util.Map<String,java.lang.Object> p0) { }
-    public void onDPClickAvatar(java.util.Map<String,java.lang.Object> p0) { }
-    public void onDPClickComment(java.util.Map<String,java.lang.Object> p0) { }
-    public void onDPClickLike(boolean p0, java.util.Map<String,java.lang.Object> p1) { }
-    public void onDPClickShare(java.util.Map<String,java.lang.Object> p0) { }
-    public void onDPClose() { }
-    public void onDPPageChange(int p0, java.util.Map<String,java.lang.Object> p1) { }
-    public void onDPPageStateChanged(com.bytedance.sdk.dp.DPPageState p0) { }
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class IDPDrawListener {
+    public void onDPRequestStart(Map<String, Object> map) { }
+    public void onDPRequestSuccess(List<Map<String, Object>> list) { }
+    public void onDPRequestFail(int code, String msg, Map<String, Object> map) { }
     public void onDPRefreshFinish() { }
-    public void onDPReportResult(boolean p0, java.util.Map<String,java.lang.Object> p1) { }
-    public void onDPRequestFail(int p0, java.lang.String p1, java.util.Map<String,java.lang.Object> p2) { }
-    public void onDPRequestStart(java.util.Map<String,java.lang.Object> p0) { }
-    public void onDPRequestSuccess(java.util.List<java.util.Map<java.lang.String,java.lang.Object>> p0) { }
-    public void onDPVideoCompletion(java.util.Map<String,java.lang.Object> p0) { }
-    public void onDPVideoContinue(java.util.Map<String,java.lang.Object> p0) { }
-    public void onDPVideoOver(java.util.Map<String,java.lang.Object> p0) { }
-    public void onDPVideoPause(java.util.Map<String,java.lang.Object> p0) { }
-    public void onDPVideoPlay(java.util.Map<String,java.lang.Object> p0) { }
-    public void onQuizBindData(android.view.View p0, java.util.List<java.lang.String> p1, int p2, int p3, com.bytedance.sdk.dp.IDPQuizHandler p4, java.util.Map<String,java.lang.Object> p5) { }
+    public void onDPPageChange(int position, Map<String, Object> map) { }
+    public void onDPPageStateChanged(DPPageState state) { }
+    public void onDPVideoPlay(Map<String, Object> map) { }
+    public void onDPVideoPause(Map<String, Object> map) { }
+    public void onDPVideoContinue(Map<String, Object> map) { }
+    public void onDPVideoCompletion(Map<String, Object> map) { }
+    public void onDPVideoOver(Map<String, Object> map) { }
+    public void onDPClose() { }
+    public void onDPClickAvatar(Map<String, Object> map) { }
+    public void onDPClickAuthorName(Map<String, Object> map) { }
+    public void onDPClickComment(Map<String, Object> map) { }
+    public void onDPClickLike(boolean like, Map<String, Object> map) { }
+    public void onDPClickShare(Map<String, Object> map) { }
+    public void onDPReportResult(boolean success, Map<String, Object> map) { }
+    public View onCreateQuizView(ViewGroup container) { return null; }
+    public void onQuizBindData(View view, List<String> options, int answer, int quizId, IDPQuizHandler handler,
+                               Map<String, Object> map) { }
 }

@@ -1,7 +1,11 @@
-// Stand-in for ByteDance's content (video feed) SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's video and news content SDK (DP), which is not served: only the members that this program
+// calls. Its content lives on ByteDance's servers, which can't be reached: the SDK does not start, it makes no
+// widgets, and every request answers with an error.
 package com.bytedance.sdk.dp;
 
-public class IDPWidget {
-    public void destroy() { }
-    public androidx.fragment.app.Fragment getFragment() { return null; }
+import androidx.fragment.app.Fragment;
+
+public interface IDPWidget {
+    Fragment getFragment();
+    void destroy();
 }

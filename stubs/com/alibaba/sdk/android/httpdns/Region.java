@@ -2,5 +2,5 @@
 package com.alibaba.sdk.android.httpdns;
 
 public enum Region {
-    DEFAULT, HK, SG, DE, US
+    DEFAULT
 }

@@ -1,6 +1,9 @@
-// Stand-in for Alibaba's one-tap sign-in SDK (answers not signed in), which is not served: only the members that this program calls.
+// Stand-in for Alibaba's one-tap sign-in SDK, which is not served: only the members that this program calls. Signing in
+// needs the carrier's server, so the token is never accepted: the caller stays not signed in.
 package com.alicom.fusion.auth.token;
 
 public class AlicomFusionAuthToken {
-    public void setAuthToken(String p0) { }
+    private String authToken;
+
+    public void setAuthToken(String authToken) { this.authToken = authToken; }
 }

@@ -1,24 +1,40 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
 public class BaiduNativeManager {
-    public BaiduNativeManager(android.content.Context p0, String p1) {}
-    public Object loadExpressAd(com.baidu.mobads.sdk.api.RequestParameters p0, Object p1) { return null; }
-    public Object loadFeedAd(com.baidu.mobads.sdk.api.RequestParameters p0, Object p1) { return null; }
-    public static class ExpressAdListener {
-        public void onLpClosed() { }
-        public void onNativeFail(int p0, String p1, com.baidu.mobads.sdk.api.ExpressResponse p2) { }
-        public void onNativeLoad(java.util.List<com.baidu.mobads.sdk.api.ExpressResponse> p0) { }
-        public void onNoAd(int p0, String p1, com.baidu.mobads.sdk.api.ExpressResponse p2) { }
-        public void onVideoDownloadFailed() { }
-        public void onVideoDownloadSuccess() { }
+    public interface FeedAdListener {
+        void onNativeLoad(List<NativeResponse> ads);
+        void onNoAd(int code, String message, NativeResponse ad);
+        void onNativeFail(int code, String message, NativeResponse ad);
+        void onVideoDownloadSuccess();
+        void onVideoDownloadFailed();
+        void onLpClosed();
     }
-    public static class FeedAdListener {
-        public void onLpClosed() { }
-        public void onNativeFail(int p0, String p1, com.baidu.mobads.sdk.api.NativeResponse p2) { }
-        public void onNativeLoad(java.util.List<com.baidu.mobads.sdk.api.NativeResponse> p0) { }
-        public void onNoAd(int p0, String p1, com.baidu.mobads.sdk.api.NativeResponse p2) { }
-        public void onVideoDownloadFailed() { }
-        public void onVideoDownloadSuccess() { }
+
+    public interface ExpressAdListener {
+        void onNativeLoad(List<ExpressResponse> ads);
+        void onNoAd(int code, String message, ExpressResponse ad);
+        void onNativeFail(int code, String message, ExpressResponse ad);
+        void onVideoDownloadSuccess();
+        void onVideoDownloadFailed();
+        void onLpClosed();
+    }
+
+    public BaiduNativeManager(Context context, String adPlaceId) {
+    }
+
+    public void loadFeedAd(RequestParameters parameters, FeedAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAd(0, "no ad", null));
+    }
+
+    public void loadExpressAd(RequestParameters parameters, ExpressAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAd(0, "no ad", null));
     }
 }

@@ -1,5 +1,9 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
-public class BiddingListener {
+import java.util.HashMap;
+
+public interface BiddingListener {
+    void onBiddingResult(boolean success, String message, HashMap<String, Object> extras);
 }

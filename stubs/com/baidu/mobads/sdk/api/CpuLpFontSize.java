@@ -1,6 +1,7 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
-public class CpuLpFontSize {
-    public static final int REGULAR = 0;
+public enum CpuLpFontSize {
+    REGULAR
 }

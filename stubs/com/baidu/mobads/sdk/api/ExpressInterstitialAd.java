@@ -1,15 +1,47 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.LinkedHashMap;
+
 public class ExpressInterstitialAd {
-    public ExpressInterstitialAd(android.content.Context p0, String p1) {}
-    public Object biddingFail(java.util.LinkedHashMap<String,Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) { return null; }
-    public Object biddingSuccess(java.util.LinkedHashMap<String,Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) { return null; }
-    public void destroy() { }
-    public double getECPMLevel() { return 0; }
+    private ExpressInterstitialListener listener;
+
+    public ExpressInterstitialAd(Context context, String adPlaceId) {
+    }
+
+    public void setLoadListener(ExpressInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRequestParameters(RequestParameters parameters) {
+    }
+
+    public void load() {
+        ExpressInterstitialListener target = listener;
+        if (target != null) {
+            new Handler(Looper.getMainLooper()).post(() -> target.onNoAd(0, "no ad"));
+        }
+    }
+
     public boolean isReady() { return false; }
-    public void load() { }
-    public void setLoadListener(com.baidu.mobads.sdk.api.ExpressInterstitialListener p0) { }
-    public void setRequestParameters(com.baidu.mobads.sdk.api.RequestParameters p0) { }
-    public void show(android.app.Activity p0) { }
+    public String getECPMLevel() { return ""; }
+    public Object getAdDataForKey(String key) { return null; }
+
+    public void biddingSuccess(LinkedHashMap<String, Object> info, BiddingListener listener) {
+    }
+
+    public void biddingFail(LinkedHashMap<String, Object> info, BiddingListener listener) {
+    }
+
+    public void show(Activity activity) {
+    }
+
+    public void destroy() {
+    }
 }

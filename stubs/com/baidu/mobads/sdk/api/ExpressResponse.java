@@ -1,15 +1,35 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
-public class ExpressResponse {
-    public Object biddingFail(java.util.LinkedHashMap<String,Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) { return null; }
-    public Object biddingSuccess(java.util.LinkedHashMap<String,Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) { return null; }
-    public String getECPMLevel() { return null; }
-    public Object getExpressAdView() { return null; }
-    public boolean isReady(android.content.Context p0) { return false; }
-    public void render() { }
-    public static class ExpressDislikeListener {
+import android.content.Context;
+import android.view.View;
+
+import java.util.LinkedHashMap;
+
+/** A loaded template ad; none ever fills here, so no instance is made. */
+public interface ExpressResponse {
+    interface ExpressInteractionListener {
+        void onAdClick();
+        void onAdExposed();
+        void onAdRenderFail(View view, String message, int code);
+        void onAdRenderSuccess(View view, float width, float height);
+        void onAdUnionClick();
     }
-    public static class ExpressInteractionListener {
+
+    interface ExpressDislikeListener {
+        void onDislikeWindowShow();
+        void onDislikeItemClick(String reason);
+        void onDislikeWindowClose();
     }
+
+    void setInteractionListener(ExpressInteractionListener listener);
+    void setAdDislikeListener(ExpressDislikeListener listener);
+    View getExpressAdView();
+    boolean isReady(Context context);
+    void render();
+    String getECPMLevel();
+    Object getAdDataForKey(String key);
+    void biddingSuccess(LinkedHashMap<String, Object> info, BiddingListener listener);
+    void biddingFail(LinkedHashMap<String, Object> info, BiddingListener listener);
 }

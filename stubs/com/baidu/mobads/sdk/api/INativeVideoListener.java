@@ -1,10 +1,11 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
-public class INativeVideoListener {
-    public void onCompletion() { }
-    public void onError() { }
-    public void onPause() { }
-    public void onRenderingStart() { }
-    public void onResume() { }
+public interface INativeVideoListener {
+    void onRenderingStart();
+    void onPause();
+    void onResume();
+    void onCompletion();
+    void onError();
 }

@@ -1,9 +1,17 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
 public class MobadsPermissionSettings {
-    public static void setPermissionAppList(boolean p0) { }
-    public static void setPermissionLocation(boolean p0) { }
-    public static void setPermissionReadDeviceID(boolean p0) { }
-    public static void setPermissionStorage(boolean p0) { }
+    public static void setPermissionReadDeviceID(boolean allowed) {
+    }
+
+    public static void setPermissionLocation(boolean allowed) {
+    }
+
+    public static void setPermissionStorage(boolean allowed) {
+    }
+
+    public static void setPermissionAppList(boolean allowed) {
+    }
 }

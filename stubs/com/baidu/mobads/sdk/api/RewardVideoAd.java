@@ -1,26 +1,56 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class RewardVideoAd {
-    public RewardVideoAd(android.content.Context p0, String p1, Object p2, boolean p3) {}
-    public Object biddingFail(java.util.LinkedHashMap<String,Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) { return null; }
-    public Object biddingSuccess(java.util.LinkedHashMap<String,Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) { return null; }
-    public double getECPMLevel() { return 0; }
+    public interface RewardVideoAdListener {
+        void onAdLoaded();
+        void onAdFailed(String reason);
+        void onAdShow();
+        void onAdClick();
+        void onAdClose(float playProgress);
+        void onAdSkip(float playProgress);
+        void onVideoDownloadSuccess();
+        void onVideoDownloadFailed();
+        void playCompletion();
+        void onRewardVerify(boolean verified, Map<String, Object> extras);
+    }
+
+    private final RewardVideoAdListener listener;
+
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this.listener = listener;
+    }
+
+    public void setUserId(String userId) {
+    }
+
+    public void setRequestParameters(RequestParameters parameters) {
+    }
+
+    public void load() {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailed("no ad"));
+        }
+    }
+
     public boolean isReady() { return false; }
-    public void load() { }
-    public void setRequestParameters(com.baidu.mobads.sdk.api.RequestParameters p0) { }
-    public void setUserId(String p0) { }
-    public void show() { }
-    public static class RewardVideoAdListener {
-        public void onAdClick() { }
-        public void onAdClose(float p0) { }
-        public void onAdFailed(String p0) { }
-        public void onAdLoaded() { }
-        public void onAdShow() { }
-        public void onAdSkip(float p0) { }
-        public void onRewardVerify(boolean p0, java.util.Map<String,Object> p1) { }
-        public void onVideoDownloadFailed() { }
-        public void onVideoDownloadSuccess() { }
-        public void playCompletion() { }
+    public String getECPMLevel() { return ""; }
+    public Object getAdDataForKey(String key) { return null; }
+
+    public void biddingSuccess(LinkedHashMap<String, Object> info, BiddingListener listener) {
+    }
+
+    public void biddingFail(LinkedHashMap<String, Object> info, BiddingListener listener) {
+    }
+
+    public void show() {
     }
 }

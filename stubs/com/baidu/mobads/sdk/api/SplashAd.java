@@ -1,13 +1,40 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import java.util.LinkedHashMap;
+
 public class SplashAd {
-    public SplashAd(android.content.Context p0, String p1, com.baidu.mobads.sdk.api.RequestParameters p2, com.baidu.mobads.sdk.api.SplashInteractionListener p3) {}
-    public Object biddingFail(java.util.LinkedHashMap<String,Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) { return null; }
-    public Object biddingSuccess(java.util.LinkedHashMap<String,Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) { return null; }
-    public void destroy() { }
-    public double getECPMLevel() { return 0; }
+    private final SplashInteractionListener listener;
+
+    public SplashAd(Context context, String adPlaceId, RequestParameters parameters, SplashInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailed("no ad"));
+        }
+    }
+
     public boolean isReady() { return false; }
-    public void load() { }
-    public void show(android.view.ViewGroup p0) { }
+    public String getECPMLevel() { return ""; }
+    public Object getAdDataForKey(String key) { return null; }
+
+    public void biddingSuccess(LinkedHashMap<String, Object> info, BiddingListener listener) {
+    }
+
+    public void biddingFail(LinkedHashMap<String, Object> info, BiddingListener listener) {
+    }
+
+    public void show(ViewGroup container) {
+    }
+
+    public void destroy() {
+    }
 }

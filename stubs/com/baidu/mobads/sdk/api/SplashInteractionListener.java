@@ -1,15 +1,16 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
-public class SplashInteractionListener {
-    public void onADLoaded() { }
-    public void onAdCacheFailed() { }
-    public void onAdCacheSuccess() { }
-    public void onAdClick() { }
-    public void onAdDismissed() { }
-    public void onAdExposed() { }
-    public void onAdFailed(String p0) { }
-    public void onAdPresent() { }
-    public void onAdSkip() { }
-    public void onLpClosed() { }
+public interface SplashInteractionListener {
+    void onADLoaded();
+    void onAdFailed(String reason);
+    void onAdCacheSuccess();
+    void onAdCacheFailed();
+    void onAdPresent();
+    void onAdExposed();
+    void onAdClick();
+    void onAdSkip();
+    void onAdDismissed();
+    void onLpClosed();
 }

@@ -1,14 +1,37 @@
-// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Baidu's ad SDK, which is not served: only the members that this program calls. No ad ever fills:
+// a load reports no ad to its listener.
 package com.baidu.mobads.sdk.api;
 
-public class XNativeView {
-    public XNativeView(android.content.Context p0) {}
-    public void render() { }
-    public void setNativeItem(com.baidu.mobads.sdk.api.NativeResponse p0) { }
-    public Object setNativeVideoListener(com.baidu.mobads.sdk.api.INativeVideoListener p0) { return null; }
-    public void setProgressBackgroundColor(int p0) { }
-    public void setProgressBarColor(int p0) { }
-    public void setProgressHeightInDp(int p0) { }
-    public void setShowProgress(boolean p0) { }
-    public void setVideoMute(boolean p0) { }
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** The native ad's video view; with no ad loaded it shows nothing. */
+public class XNativeView extends FrameLayout {
+    public XNativeView(Context context) {
+        super(context);
+    }
+
+    public void setNativeItem(NativeResponse item) {
+    }
+
+    public void setNativeVideoListener(INativeVideoListener listener) {
+    }
+
+    public void setVideoMute(boolean mute) {
+    }
+
+    public void setShowProgress(boolean show) {
+    }
+
+    public void setProgressBarColor(int color) {
+    }
+
+    public void setProgressBackgroundColor(int color) {
+    }
+
+    public void setProgressHeightInDp(int height) {
+    }
+
+    public void render() {
+    }
 }

@@ -1,13 +1,15 @@
-// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's short-drama content SDK (DJX), which is not served: only the members that this program
+// calls. Its content and accounts live on ByteDance's servers, which can't be reached: the SDK does not start, and
+// every request answers with an error.
 package com.bytedance.sdk.djx.model;
 
-public interface DJXDrama {
-    int coverImage = 0;
-    int desc = 0;
-    int id = 0;
-    int index = 0;
-    int status = 0;
-    int title = 0;
-    int total = 0;
-    int type = 0;
+public class DJXDrama {
+    public long id;
+    public String title;
+    public String coverImage;
+    public String desc;
+    public String type;
+    public int index;
+    public int total;
+    public int status;
 }

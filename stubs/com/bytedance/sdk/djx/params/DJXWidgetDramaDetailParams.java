@@ -1,10 +1,21 @@
-// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's short-drama content SDK (DJX), which is not served: only the members that this program
+// calls. Its content and accounts live on ByteDance's servers, which can't be reached: the SDK does not start, and
+// every request answers with an error.
 package com.bytedance.sdk.djx.params;
 
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
+
 public class DJXWidgetDramaDetailParams {
-    public com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams from(Object p0) { return null; }
-    public static com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams obtain(int p0, int p1, com.bytedance.sdk.djx.model.DJXDramaDetailConfig p2) { return null; }
-    public static class DJXDramaEnterFrom {
-        public static final int DEFAULT = 0;
+    public enum DJXDramaEnterFrom {
+        DEFAULT
     }
+
+    private DJXWidgetDramaDetailParams() {
+    }
+
+    public static DJXWidgetDramaDetailParams obtain(long dramaId, int index, DJXDramaDetailConfig config) {
+        return new DJXWidgetDramaDetailParams();
+    }
+
+    public DJXWidgetDramaDetailParams from(DJXDramaEnterFrom from) { return this; }
 }

@@ -1,7 +1,19 @@
-// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's short-drama content SDK (DJX), which is not served: only the members that this program
+// calls. Its content and accounts live on ByteDance's servers, which can't be reached: the SDK does not start, and
+// every request answers with an error.
 package com.bytedance.sdk.djx.params;
 
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
+
 public class DJXWidgetDramaHomeParams {
-    public void obtain(com.bytedance.sdk.djx.model.DJXDramaDetailConfig p0) { }
-    public Object showPageTitle(boolean p0) { return null; }
+    private DJXWidgetDramaHomeParams() {
+    }
+
+    public static DJXWidgetDramaHomeParams obtain(DJXDramaDetailConfig config) {
+        return new DJXWidgetDramaHomeParams();
+    }
+
+    public DJXWidgetDramaHomeParams showPageTitle(boolean show) { return this; }
+    public DJXWidgetDramaHomeParams showBackBtn(boolean show) { return this; }
+    public DJXWidgetDramaHomeParams topDramaId(int index) { return this; }
 }

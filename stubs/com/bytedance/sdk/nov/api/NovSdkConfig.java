@@ -1,10 +1,19 @@
-// Stand-in for ByteDance's novel SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's novel content SDK, which is not served: only the members that this program calls.
 package com.bytedance.sdk.nov.api;
 
-public class NovSdkConfig {
-    public boolean getPrivacyController() { return false; }
-    public void setDebug(boolean p0) { }
-    public void setPrivacyController(Object p0) { }
+import com.bytedance.sdk.djx.EMSdkConfig;
+import com.bytedance.sdk.djx.IDJXPrivacyController;
+import com.bytedance.sdk.djx.IDJXRouter;
+import com.bytedance.sdk.djx.IDJXToastController;
+
+public class NovSdkConfig extends EMSdkConfig {
     public static class Builder {
+        private final NovSdkConfig config = new NovSdkConfig();
+
+        public Builder newUser(boolean newUser) { return this; }
+        public Builder privacyController(IDJXPrivacyController controller) { config.setPrivacyController(controller); return this; }
+        public Builder toastController(IDJXToastController controller) { return this; }
+        public Builder router(IDJXRouter router) { return this; }
+        public NovSdkConfig build() { return config; }
     }
 }

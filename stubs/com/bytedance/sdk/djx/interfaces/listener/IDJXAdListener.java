@@ -1,17 +1,21 @@
-// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's short-drama content SDK (DJX), which is not served: only the members that this program
+// calls. Its content and accounts live on ByteDance's servers, which can't be reached: the SDK does not start, and
+// every request answers with an error.
 package com.bytedance.sdk.djx.interfaces.listener;
 
-public class IDJXAdListener {
-    public void onDJXAdClicked(java.util.Map<String,Object> p0) { }
-    public void onDJXAdFillFail(java.util.Map<String,Object> p0) { }
-    public void onDJXAdPlayComplete(java.util.Map<String,Object> p0) { }
-    public void onDJXAdPlayContinue(java.util.Map<String,Object> p0) { }
-    public void onDJXAdPlayPause(java.util.Map<String,Object> p0) { }
-    public void onDJXAdPlayStart(java.util.Map<String,Object> p0) { }
-    public void onDJXAdRequest(java.util.Map<String,Object> p0) { }
-    public void onDJXAdRequestFail(int p0, String p1, java.util.Map<String,Object> p2) { }
-    public void onDJXAdRequestSuccess(java.util.Map<String,Object> p0) { }
-    public void onDJXAdShow(java.util.Map<String,Object> p0) { }
-    public void onRewardVerify(java.util.Map<String,Object> p0) { }
-    public void onSkippedVideo(java.util.Map<String,Object> p0) { }
+import java.util.Map;
+
+public abstract class IDJXAdListener {
+    public void onDJXAdRequest(Map<String, Object> map) { }
+    public void onDJXAdRequestSuccess(Map<String, Object> map) { }
+    public void onDJXAdRequestFail(int code, String msg, Map<String, Object> map) { }
+    public void onDJXAdFillFail(Map<String, Object> map) { }
+    public void onDJXAdShow(Map<String, Object> map) { }
+    public void onDJXAdClicked(Map<String, Object> map) { }
+    public void onDJXAdPlayStart(Map<String, Object> map) { }
+    public void onDJXAdPlayPause(Map<String, Object> map) { }
+    public void onDJXAdPlayContinue(Map<String, Object> map) { }
+    public void onDJXAdPlayComplete(Map<String, Object> map) { }
+    public void onRewardVerify(Map<String, Object> map) { }
+    public void onSkippedVideo(Map<String, Object> map) { }
 }

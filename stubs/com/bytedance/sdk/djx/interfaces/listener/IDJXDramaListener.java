@@ -1,23 +1,31 @@
-// Stand-in for ByteDance's short-drama SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for ByteDance's short-drama content SDK (DJX), which is not served: only the members that this program
+// calls. Its content and accounts live on ByteDance's servers, which can't be reached: the SDK does not start, and
+// every request answers with an error.
 package com.bytedance.sdk.djx.interfaces.listener;
 
-public class IDJXDramaListener {
-    public android.view.View createCustomView(android.view.ViewGroup p0, java.util.Map<String,Object> p1) { return null; }
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class IDJXDramaListener {
+    public View createCustomView(ViewGroup container, Map<String, Object> map) { return null; }
     public void onDJXClose() { }
-    public void onDJXPageChange(int p0, java.util.Map<String,Object> p1) { }
-    public void onDJXRequestFail(int p0, String p1, java.util.Map<String,Object> p2) { }
-    public void onDJXRequestStart(java.util.Map<String,Object> p0) { }
-    public void onDJXRequestSuccess(java.util.List<java.util.Map<String,Object>> p0) { }
-    public void onDJXSeekTo(int p0, long p1) { }
-    public void onDJXVideoCompletion(java.util.Map<String,Object> p0) { }
-    public void onDJXVideoContinue(java.util.Map<String,Object> p0) { }
-    public void onDJXVideoOver(java.util.Map<String,Object> p0) { }
-    public void onDJXVideoPause(java.util.Map<String,Object> p0) { }
-    public void onDJXVideoPlay(java.util.Map<String,Object> p0) { }
-    public void onDramaGalleryClick(java.util.Map<String,Object> p0) { }
-    public void onDramaGalleryShow(java.util.Map<String,Object> p0) { }
-    public void onDramaSwitch(java.util.Map<String,Object> p0) { }
-    public void onDurationChange(long p0) { }
-    public void onRewardDialogShow(java.util.Map<String,Object> p0) { }
-    public void onUnlockDialogAction(String p0, java.util.Map<String,Object> p1) { }
+    public void onDJXPageChange(int index, Map<String, Object> map) { }
+    public void onDJXRequestStart(Map<String, Object> map) { }
+    public void onDJXRequestSuccess(List<Map<String, Object>> list) { }
+    public void onDJXRequestFail(int code, String msg, Map<String, Object> map) { }
+    public void onDJXSeekTo(int position, long time) { }
+    public void onDJXVideoPlay(Map<String, Object> map) { }
+    public void onDJXVideoPause(Map<String, Object> map) { }
+    public void onDJXVideoContinue(Map<String, Object> map) { }
+    public void onDJXVideoCompletion(Map<String, Object> map) { }
+    public void onDJXVideoOver(Map<String, Object> map) { }
+    public void onDramaGalleryShow(Map<String, Object> map) { }
+    public void onDramaGalleryClick(Map<String, Object> map) { }
+    public void onDramaSwitch(Map<String, Object> map) { }
+    public void onDurationChange(long duration) { }
+    public void onRewardDialogShow(Map<String, Object> map) { }
+    public void onUnlockDialogAction(String action, Map<String, Object> map) { }
 }

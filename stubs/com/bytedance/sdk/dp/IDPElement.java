@@ -1,0 +1,12 @@
+// Stand-in for ByteDance's video and news content SDK (DP), which is not served: only the members that this program
+// calls. Its content lives on ByteDance's servers, which can't be reached: the SDK does not start, it makes no
+// widgets, and every request answers with an error.
+package com.bytedance.sdk.dp;
+
+import android.view.View;
+
+/** A piece of content that a widget factory's callback hands back. */
+public interface IDPElement {
+    View getView();
+    void destroy();
+}

@@ -1,0 +1,18 @@
+// Stand-in for an internal class of ByteDance's video and news content SDK (DP), which is not served: only the
+// members that this program's two files of that SDK (com.bytedance.sdk.dp.proguard.video) call. The content lives on
+// ByteDance's servers, which can't be reached: a request answers with an error.
+package com.bytedance.sdk.dp.proguard.az;
+
+import com.bytedance.sdk.dp.proguard.ay.h;
+import com.bytedance.sdk.dp.proguard.by.a_2;
+
+/** A video was liked or unliked. */
+public class m extends a_2 {
+    private final h item;
+
+    public m(h item) {
+        this.item = item;
+    }
+
+    public h a() { return item; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an internal class of ByteDance's video and news content SDK (DP), which is not served: only the
+// members that this program's two files of that SDK (com.bytedance.sdk.dp.proguard.video) call. The content lives on
+// ByteDance's servers, which can't be reached: a request answers with an error.
+package com.bytedance.sdk.dp.proguard.bb;
+
+/** The message for a request's error code. */
+public class b {
+    public static String a(int code) {
+        switch (code) {
+            case -1: return "content service unavailable";
+            case -3: return "no content";
+            default: return "error " + code;
+        }
+    }
+}
