@@ -1,6 +1,7 @@
-// Stand-in for the LoggingInterceptor library, which is not served: only the members that this program calls.
+// Stand-in for the LoggingInterceptor library (not served by Maven Central): only the members that this program
+// calls. Its interceptor is app.net.logging.RequestLogInterceptor, which hands on to okhttp's HttpLoggingInterceptor.
 package com.ihsanbal.logging;
 
-public class Level {
-    public static final int BASIC = 0;
+public enum Level {
+    BASIC
 }

@@ -40,15 +40,11 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return rootDir;
     }
 
-    public static String getRootDir() {
-        return rootDir;
-    }
-
     public static MMKV defaultMMKV() {
         return mmkvWithID("mmkv.default");
     }
 
-    public static synchronized MMKV mmkvWithID(String id) {
+    private static synchronized MMKV mmkvWithID(String id) {
         MMKV kv = instances.get(id);
         if (kv == null) {
             kv = new MMKV(rootDir == null ? null : new File(rootDir, id));
@@ -83,10 +79,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public boolean encode(String key, int value) { return put(key, value); }
     public boolean encode(String key, long value) { return put(key, value); }
     public boolean encode(String key, float value) { return put(key, value); }
-    public boolean encode(String key, double value) { return put(key, value); }
     public boolean encode(String key, String value) { return value == null ? removeKey(key) : put(key, value); }
     public boolean encode(String key, Set<String> value) { return value == null ? removeKey(key) : put(key, new HashSet<>(value)); }
-    public boolean encode(String key, byte[] value) { return value == null ? removeKey(key) : put(key, value.clone()); }
 
     public boolean decodeBool(String key) { return decodeBool(key, false); }
     public boolean decodeBool(String key, boolean defaultValue) { return get(key, Boolean.class, defaultValue); }
@@ -96,12 +90,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public long decodeLong(String key, long defaultValue) { return get(key, Long.class, defaultValue); }
     public float decodeFloat(String key) { return decodeFloat(key, 0f); }
     public float decodeFloat(String key, float defaultValue) { return get(key, Float.class, defaultValue); }
-    public double decodeDouble(String key) { return decodeDouble(key, 0d); }
-    public double decodeDouble(String key, double defaultValue) { return get(key, Double.class, defaultValue); }
     public String decodeString(String key) { return decodeString(key, null); }
     public String decodeString(String key, String defaultValue) { return get(key, String.class, defaultValue); }
-    public Set<String> decodeStringSet(String key) { return get(key, Set.class, null); }
-    public byte[] decodeBytes(String key) { return get(key, byte[].class, null); }
 
     public synchronized boolean containsKey(String key) { return values.containsKey(key); }
 
@@ -111,14 +101,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public void removeValueForKey(String key) { removeKey(key); }
-
-    public void removeValuesForKeys(String[] keys) {
-        for (String key : keys) {
-            removeKey(key);
-        }
-    }
-
-    public synchronized String[] allKeys() { return values.keySet().toArray(new String[0]); }
 
     public synchronized void clearAll() {
         values.clear();

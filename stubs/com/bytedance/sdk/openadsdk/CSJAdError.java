@@ -1,7 +1,8 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
-public class CSJAdError {
-    public int getCode() { return 0; }
-    public Object getMsg() { return null; }
+public interface CSJAdError {
+    int getCode();
+    String getMsg();
 }

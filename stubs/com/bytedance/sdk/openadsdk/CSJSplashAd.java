@@ -1,13 +1,20 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
+
+/** A loaded splash ad; none ever fills here, so no instance is made. */
 public interface CSJSplashAd {
-    default com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager getMediationManager() { return null; }
-    default android.view.View getSplashView() { return null; }
-    default Object setSplashAdListener(Object p0) { return null; }
-    public static class SplashAdListener {
-        public void onSplashAdClick(com.bytedance.sdk.openadsdk.CSJSplashAd p0) { }
-        public void onSplashAdClose(com.bytedance.sdk.openadsdk.CSJSplashAd p0, int p1) { }
-        public void onSplashAdShow(com.bytedance.sdk.openadsdk.CSJSplashAd p0) { }
+    interface SplashAdListener {
+        void onSplashAdShow(CSJSplashAd ad);
+        void onSplashAdClick(CSJSplashAd ad);
+        void onSplashAdClose(CSJSplashAd ad, int closeType);
     }
+
+    MediationSplashManager getMediationManager();
+    View getSplashView();
+    void setSplashAdListener(SplashAdListener listener);
 }

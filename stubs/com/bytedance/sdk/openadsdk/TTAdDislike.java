@@ -1,12 +1,14 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
-public class TTAdDislike {
-    public Object setDislikeInteractionCallback(Object p0) { return null; }
-    public void showDislikeDialog() { }
-    public static class DislikeInteractionCallback {
-        public void onCancel() { }
-        public void onSelected(int p0, String p1, boolean p2) { }
-        public void onShow() { }
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+        void onSelected(int position, String value, boolean enforce);
+        void onCancel();
     }
+
+    void showDislikeDialog();
+    void setDislikeInteractionCallback(DislikeInteractionCallback callback);
 }

@@ -1,41 +1,81 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+/** Loads ads: none ever fills, so each load tells its listener so, on the main thread. */
 public class TTAdNative {
-    public void loadBannerExpressAd(com.bytedance.sdk.openadsdk.AdSlot p0, Object p1) { }
-    public Object loadDrawFeedAd(com.bytedance.sdk.openadsdk.AdSlot p0, Object p1) { return null; }
-    public Object loadFeedAd(com.bytedance.sdk.openadsdk.AdSlot p0, Object p1) { return null; }
-    public Object loadFullScreenVideoAd(com.bytedance.sdk.openadsdk.AdSlot p0, Object p1) { return null; }
-    public Object loadRewardVideoAd(com.bytedance.sdk.openadsdk.AdSlot p0, Object p1) { return null; }
-    public Object loadSplashAd(com.bytedance.sdk.openadsdk.AdSlot p0, Object p1, int p2) { return null; }
-    public static class CSJSplashAdListener {
-        public void onSplashLoadFail(com.bytedance.sdk.openadsdk.CSJAdError p0) { }
-        public void onSplashLoadSuccess(com.bytedance.sdk.openadsdk.CSJSplashAd p0) { }
-        public void onSplashRenderFail(com.bytedance.sdk.openadsdk.CSJSplashAd p0, com.bytedance.sdk.openadsdk.CSJAdError p1) { }
-        public void onSplashRenderSuccess(com.bytedance.sdk.openadsdk.CSJSplashAd p0) { }
+    static final int NO_AD = 20001;
+    static final String NO_AD_MSG = "no ad";
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+        void onFeedAdLoad(List<TTFeedAd> ads);
     }
-    public static class DrawFeedAdListener {
-        public void onDrawFeedAdLoad(java.util.List<com.bytedance.sdk.openadsdk.TTDrawFeedAd> p0) { }
-        public void onError(int p0, String p1) { }
+
+    public interface DrawFeedAdListener {
+        void onError(int code, String message);
+        void onDrawFeedAdLoad(List<TTDrawFeedAd> ads);
     }
-    public static class FeedAdListener {
-        public void onError(int p0, String p1) { }
-        public void onFeedAdLoad(java.util.List<com.bytedance.sdk.openadsdk.TTFeedAd> p0) { }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
-    public static class FullScreenVideoAdListener {
-        public void onError(int p0, String p1) { }
-        public void onFullScreenVideoAdLoad(com.bytedance.sdk.openadsdk.TTFullScreenVideoAd p0) { }
-        public void onFullScreenVideoCached() { }
-        public void onFullScreenVideoCached(com.bytedance.sdk.openadsdk.TTFullScreenVideoAd p0) { }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+        void onFullScreenVideoCached();
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
     }
-    public static class NativeExpressAdListener {
-        public void onError(int p0, String p1) { }
-        public void onNativeExpressAdLoad(java.util.List<com.bytedance.sdk.openadsdk.TTNativeExpressAd> p0) { }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+        void onRewardVideoCached();
+        void onRewardVideoCached(TTRewardVideoAd ad);
     }
-    public static class RewardVideoAdListener {
-        public void onError(int p0, String p1) { }
-        public void onRewardVideoAdLoad(com.bytedance.sdk.openadsdk.TTRewardVideoAd p0) { }
-        public void onRewardVideoCached() { }
-        public void onRewardVideoCached(com.bytedance.sdk.openadsdk.TTRewardVideoAd p0) { }
+
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+        void onSplashLoadFail(CSJAdError error);
+        void onSplashRenderSuccess(CSJSplashAd ad);
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    private static void post(Runnable noFill) {
+        new Handler(Looper.getMainLooper()).post(noFill);
+    }
+
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
+    public void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener) {
+        post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
+    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
+    public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
+        post(() -> listener.onSplashLoadFail(new CSJAdError() {
+            @Override public int getCode() { return NO_AD; }
+            @Override public String getMsg() { return NO_AD_MSG; }
+        }));
     }
 }

@@ -1,14 +1,27 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
 public class TTAdSdk {
-    public com.bytedance.sdk.openadsdk.TTAdNative createAdNative(android.app.Activity p0) { return null; }
-    public static com.bytedance.sdk.openadsdk.TTAdSdk getAdManager() { return null; }
-    public String getSDKVersion() { return null; }
-    public static void init(android.content.Context p0, com.bytedance.sdk.openadsdk.TTAdConfig p1) { }
-    public static Object start(Object p0) { return null; }
-    public static class Callback {
-        public void fail(int p0, String p1) { }
-        public void success() { }
+    public interface Callback {
+        void success();
+        void fail(int code, String msg);
+    }
+
+    private static final TTAdManager MANAGER = new TTAdManager();
+
+    public static void init(Context context, TTAdConfig config) {
+    }
+
+    public static void start(Callback callback) {
+        new Handler(Looper.getMainLooper()).post(callback::success);
+    }
+
+    public static TTAdManager getAdManager() {
+        return MANAGER;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
-public interface TTDrawFeedAd {
-    default android.view.View getAdView() { return null; }
-    default com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager getMediationManager() { return null; }
-    default void render() {  }
+/** A loaded full-screen video feed ad; none ever fills here, so no instance is made. */
+public interface TTDrawFeedAd extends TTFeedAd {
 }

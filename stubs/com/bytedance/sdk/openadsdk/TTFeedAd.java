@@ -1,21 +1,35 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
-public interface TTFeedAd {
-    default void destroy() {  }
-    default android.view.View getAdView() { return null; }
-    default String getButtonText() { return null; }
-    default Object getDescription() { return null; }
-    default com.bytedance.sdk.openadsdk.TTAdDislike getDislikeDialog(android.app.Activity p0) { return null; }
-    default com.bytedance.sdk.openadsdk.TTImage getIcon() { return null; }
-    default boolean getImageList() { return false; }
-    default int getImageMode() { return 0; }
-    default int getInteractionType() { return 0; }
-    default com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager getMediationManager() { return null; }
-    default CharSequence getSource() { return null; }
-    default Object getTitle() { return null; }
-    default void registerViewForInteraction(android.app.Activity p0, android.view.ViewGroup p1, java.util.List<android.view.View> p2, java.util.List<android.view.View> p3, java.util.List<android.view.View> p4, Object p5, com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder p6) {  }
-    default void render() {  }
-    default void setDislikeCallback(android.app.Activity p0, Object p1) {  }
-    default void setExpressRenderListener(com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener p0) {  }
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
+
+import java.util.List;
+
+/** A loaded feed ad; none ever fills here, so no instance is made. */
+public interface TTFeedAd extends TTNativeAd {
+    @Override
+    MediationNativeManager getMediationManager();
+    String getTitle();
+    String getDescription();
+    String getSource();
+    String getButtonText();
+    TTImage getIcon();
+    List<TTImage> getImageList();
+    int getImageMode();
+    int getInteractionType();
+    View getAdView();
+    TTAdDislike getDislikeDialog(Activity activity);
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
+    void setExpressRenderListener(MediationExpressRenderListener listener);
+    void registerViewForInteraction(Activity activity, ViewGroup container, List<View> clickViews,
+                                    List<View> creativeViews, List<View> imageViews,
+                                    AdInteractionListener listener, IMediationViewBinder binder);
+    void render();
 }

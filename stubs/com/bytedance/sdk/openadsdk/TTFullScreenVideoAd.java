@@ -1,15 +1,22 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
+
+/** A loaded full-screen video ad; none ever fills here, so no instance is made. */
 public interface TTFullScreenVideoAd {
-    default com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager getMediationManager() { return null; }
-    default Object setFullScreenVideoAdInteractionListener(Object p0) { return null; }
-    default void showFullScreenVideoAd(android.app.Activity p0) {  }
-    public static class FullScreenVideoAdInteractionListener {
-        public void onAdClose() { }
-        public void onAdShow() { }
-        public void onAdVideoBarClick() { }
-        public void onSkippedVideo() { }
-        public void onVideoComplete() { }
+    interface FullScreenVideoAdInteractionListener {
+        void onAdShow();
+        void onAdVideoBarClick();
+        void onAdClose();
+        void onVideoComplete();
+        void onSkippedVideo();
     }
+
+    MediationFullScreenManager getMediationManager();
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+    void showFullScreenVideoAd(Activity activity);
 }

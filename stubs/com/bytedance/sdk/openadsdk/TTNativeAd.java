@@ -1,12 +1,19 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
-public class TTNativeAd {
-    public void destroy() { }
-    public com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager getMediationManager() { return null; }
-    public static class AdInteractionListener {
-        public void onAdClicked(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1) { }
-        public void onAdCreativeClick(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1) { }
-        public void onAdShow(com.bytedance.sdk.openadsdk.TTNativeAd p0) { }
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
+/** A loaded native ad; none ever fills here, so no instance is made. */
+public interface TTNativeAd {
+    interface AdInteractionListener {
+        void onAdClicked(View view, TTNativeAd ad);
+        void onAdCreativeClick(View view, TTNativeAd ad);
+        void onAdShow(TTNativeAd ad);
     }
+
+    MediationBaseManager getMediationManager();
+    void destroy();
 }

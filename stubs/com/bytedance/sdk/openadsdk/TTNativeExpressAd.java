@@ -1,16 +1,24 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
-public class TTNativeExpressAd {
-    public void destroy() { }
-    public android.view.View getExpressAdView() { return null; }
-    public com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager getMediationManager() { return null; }
-    public void setDislikeCallback(android.app.Activity p0, Object p1) { }
-    public void setExpressInteractionListener(Object p0) { }
-    public static class ExpressAdInteractionListener {
-        public void onAdClicked(android.view.View p0, int p1) { }
-        public void onAdShow(android.view.View p0, int p1) { }
-        public void onRenderFail(android.view.View p0, String p1, int p2) { }
-        public void onRenderSuccess(android.view.View p0, float p1, float p2) { }
+import android.app.Activity;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
+/** A loaded template (banner) ad; none ever fills here, so no instance is made. */
+public interface TTNativeExpressAd {
+    interface ExpressAdInteractionListener {
+        void onAdClicked(View view, int type);
+        void onAdShow(View view, int type);
+        void onRenderFail(View view, String msg, int code);
+        void onRenderSuccess(View view, float width, float height);
     }
+
+    MediationBaseManager getMediationManager();
+    View getExpressAdView();
+    void setExpressInteractionListener(ExpressAdInteractionListener listener);
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
+    void destroy();
 }

@@ -1,17 +1,26 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
+
+/** A loaded rewarded video ad; none ever fills here, so no instance is made. */
 public interface TTRewardVideoAd {
-    default com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager getMediationManager() { return null; }
-    default void showRewardVideoAd(android.app.Activity p0) {  }
-    public static class RewardAdInteractionListener {
-        public void onAdClose() { }
-        public void onAdShow() { }
-        public void onAdVideoBarClick() { }
-        public void onRewardArrived(boolean p0, int p1, android.os.Bundle p2) { }
-        public void onRewardVerify(boolean p0, int p1, String p2, int p3, String p4) { }
-        public void onSkippedVideo() { }
-        public void onVideoComplete() { }
-        public void onVideoError() { }
+    interface RewardAdInteractionListener {
+        void onAdShow();
+        void onAdVideoBarClick();
+        void onAdClose();
+        void onVideoComplete();
+        void onVideoError();
+        void onRewardVerify(boolean verify, int amount, String name, int errorCode, String errorMsg);
+        void onRewardArrived(boolean verify, int rewardType, Bundle extra);
+        void onSkippedVideo();
     }
+
+    MediationRewardManager getMediationManager();
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+    void showRewardVideoAd(Activity activity);
 }

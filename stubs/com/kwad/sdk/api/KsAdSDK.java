@@ -1,8 +1,20 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api;
 
+import android.content.Context;
+
 public class KsAdSDK {
-    public static com.kwad.sdk.api.KsLoadManager getLoadManager() { return null; }
-    public String getSDKVersion() { return null; }
-    public void init(android.content.Context p0, com.kwad.sdk.api.SdkConfig p1) { }
+    private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
+
+    public static void init(Context context, SdkConfig config) {
+    }
+
+    public static KsLoadManager getLoadManager() {
+        return LOAD_MANAGER;
+    }
+
+    public static String getSDKVersion() {
+        return "stand-in";
+    }
 }

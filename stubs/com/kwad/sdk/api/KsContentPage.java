@@ -1,30 +1,37 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api;
 
+import androidx.fragment.app.Fragment;
+
+import com.kwad.sdk.api.tube.KSTubeData;
+
+/** A page of Kuaishou's videos; it needs Kuaishou's servers, so none is made here. */
 public interface KsContentPage {
-    default androidx.fragment.app.Fragment getFragment() { return null; }
-    default Object onBackPressed() { return null; }
-    default void setPageListener(Object p0) {  }
-    default void setVideoListener(Object p0) {  }
-    public static class ContentItem {
-        public static final int StringDecoder = 0;
-        public static final int TextDecoder = 0;
-        public static final int coverImgUrl = 0;
-        public int id;
-        public int materialType;
+    class ContentItem {
+        public String id;
         public int position;
+        public int materialType;
+        public KSTubeData tubeData;
     }
-    public interface PageListener {
-        default void onPageEnter(com.kwad.sdk.api.KsContentPage.ContentItem p0) {  }
-        default void onPageLeave(com.kwad.sdk.api.KsContentPage.ContentItem p0) {  }
-        default void onPagePause(com.kwad.sdk.api.KsContentPage.ContentItem p0) {  }
-        default void onPageResume(com.kwad.sdk.api.KsContentPage.ContentItem p0) {  }
+
+    interface PageListener {
+        void onPageEnter(ContentItem item);
+        void onPageResume(ContentItem item);
+        void onPagePause(ContentItem item);
+        void onPageLeave(ContentItem item);
     }
-    public interface VideoListener {
-        default void onVideoPlayCompleted(com.kwad.sdk.api.KsContentPage.ContentItem p0) {  }
-        default void onVideoPlayError(com.kwad.sdk.api.KsContentPage.ContentItem p0, int p1, int p2) {  }
-        default void onVideoPlayPaused(com.kwad.sdk.api.KsContentPage.ContentItem p0) {  }
-        default void onVideoPlayResume(com.kwad.sdk.api.KsContentPage.ContentItem p0) {  }
-        default void onVideoPlayStart(com.kwad.sdk.api.KsContentPage.ContentItem p0) {  }
+
+    interface VideoListener {
+        void onVideoPlayStart(ContentItem item);
+        void onVideoPlayPaused(ContentItem item);
+        void onVideoPlayResume(ContentItem item);
+        void onVideoPlayCompleted(ContentItem item);
+        void onVideoPlayError(ContentItem item, int what, int extra);
     }
+
+    Fragment getFragment();
+    boolean onBackPressed();
+    void setPageListener(PageListener listener);
+    void setVideoListener(VideoListener listener);
 }

@@ -1,19 +1,25 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api;
 
-public class KsCustomController {
-    public boolean canReadInstalledPackages() { return false; }
-    public boolean canReadLocation() { return false; }
-    public boolean canUseMacAddress() { return false; }
-    public boolean canUseNetworkState() { return false; }
-    public boolean canUseOaid() { return false; }
-    public boolean canUsePhoneState() { return false; }
-    public boolean canUseStoragePermission() { return false; }
-    public String getAndroidId() { return null; }
+import android.location.Location;
+
+import java.util.List;
+
+/** What the SDK may read of the device; by default all of it. */
+public abstract class KsCustomController {
+    public boolean canReadLocation() { return true; }
+    public Location getLocation() { return null; }
+    public boolean canUsePhoneState() { return true; }
     public String getImei() { return null; }
     public String[] getImeis() { return null; }
-    public java.util.List<String> getInstalledPackages() { return null; }
-    public android.location.Location getLocation() { return null; }
-    public String getMacAddress() { return null; }
+    public String getAndroidId() { return null; }
+    public boolean canUseOaid() { return true; }
     public String getOaid() { return null; }
+    public boolean canUseMacAddress() { return true; }
+    public String getMacAddress() { return null; }
+    public boolean canUseNetworkState() { return true; }
+    public boolean canUseStoragePermission() { return true; }
+    public boolean canReadInstalledPackages() { return true; }
+    public List<String> getInstalledPackages() { return null; }
 }

@@ -1,8 +1,12 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api;
 
-public class KsFeedPage {
-    public androidx.fragment.app.Fragment getFragment() { return null; }
-    public void setPageListener(Object p0) { }
-    public void setVideoListener(Object p0) { }
+import androidx.fragment.app.Fragment;
+
+/** A feed of Kuaishou's videos; it needs Kuaishou's servers, so none is made here. */
+public interface KsFeedPage {
+    Fragment getFragment();
+    void setPageListener(KsContentPage.PageListener listener);
+    void setVideoListener(KsContentPage.VideoListener listener);
 }

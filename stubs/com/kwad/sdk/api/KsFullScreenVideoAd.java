@@ -1,10 +1,20 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api;
 
-public class KsFullScreenVideoAd {
-    public int getECPM() { return 0; }
-    public boolean isAdEnable() { return false; }
-    public void showFullScreenVideoAd(android.app.Activity p0, com.kwad.sdk.api.KsVideoPlayConfig p1) { }
-    public static class FullScreenVideoAdInteractionListener {
+import android.app.Activity;
+
+public interface KsFullScreenVideoAd extends BaseKSAd {
+    interface FullScreenVideoAdInteractionListener {
+        void onAdClicked();
+        void onPageDismiss();
+        void onVideoPlayError(int what, int extra);
+        void onVideoPlayEnd();
+        void onVideoPlayStart();
+        void onSkippedVideo();
     }
+
+    boolean isAdEnable();
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+    void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config);
 }

@@ -1,8 +1,9 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api;
 
-public class KsImage {
-    public int getHeight() { return 0; }
-    public String getImageUrl() { return null; }
-    public int getWidth() { return 0; }
+public interface KsImage {
+    int getWidth();
+    int getHeight();
+    String getImageUrl();
 }

@@ -1,10 +1,26 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api;
 
-public class KsRewardVideoAd {
-    public int getECPM() { return 0; }
-    public boolean isAdEnable() { return false; }
-    public void showRewardVideoAd(android.app.Activity p0, com.kwad.sdk.api.KsVideoPlayConfig p1) { }
-    public static class RewardAdInteractionListener {
+import android.app.Activity;
+
+import java.util.Map;
+
+public interface KsRewardVideoAd extends BaseKSAd {
+    interface RewardAdInteractionListener {
+        void onAdClicked();
+        void onPageDismiss();
+        void onVideoPlayError(int what, int extra);
+        void onVideoPlayEnd();
+        void onVideoSkipToEnd(long playDuration);
+        void onVideoPlayStart();
+        void onRewardVerify();
+        void onRewardVerify(Map<String, Object> extra);
+        void onRewardStepVerify(int taskType, int currentTaskStatus);
+        void onExtraRewardVerify(int extraRewardType);
     }
+
+    boolean isAdEnable();
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+    void showRewardVideoAd(Activity activity, KsVideoPlayConfig config);
 }

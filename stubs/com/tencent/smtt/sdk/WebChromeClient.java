@@ -31,4 +31,8 @@ public class WebChromeClient {
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
         return false;
     }
+
+    /** The file chooser of older web views; Android's own never asks for it. */
+    public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
+    }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk.mediation;
 
 public class MediationConstant {
-    public static class AdIsReadyStatus {
-        public static final int AD_IS_EXPIRED = 0;
-        public static final int AD_IS_NOT_READY = 0;
-        public static final int AD_IS_READY = 0;
+    public enum AdIsReadyStatus {
+        AD_IS_READY, AD_IS_NOT_READY, AD_IS_EXPIRED, ADN_NO_READY_API
     }
 }

@@ -1,5 +1,12 @@
-// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. The SDK starts,
+// but no ad ever fills: a load reports no ad to its listener.
 package com.qq.e.ads.nativ;
 
-public class NativeADUnifiedListener {
+import com.qq.e.comm.util.AdError;
+
+import java.util.List;
+
+public interface NativeADUnifiedListener {
+    void onADLoaded(List<NativeUnifiedADData> ads);
+    void onNoAD(AdError error);
 }

@@ -1,8 +1,34 @@
-// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. The SDK starts,
+// but no ad ever fills: a load reports no ad to its listener.
 package com.qq.e.ads.nativ;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qq.e.comm.util.AdError;
+
+import java.util.List;
+
 public class NativeExpressAD {
-    public void loadAD(int p0) { }
-    public static class NativeExpressADListener {
+    public interface NativeExpressADListener {
+        void onADLoaded(List<NativeExpressADView> views);
+        void onRenderFail(NativeExpressADView view);
+        void onRenderSuccess(NativeExpressADView view);
+        void onADExposure(NativeExpressADView view);
+        void onADClicked(NativeExpressADView view);
+        void onADClosed(NativeExpressADView view);
+        void onADLeftApplication(NativeExpressADView view);
+        void onNoAD(AdError error);
+    }
+
+    private final NativeExpressADListener listener;
+
+    public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAD(int count) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(AdError.NO_AD));
     }
 }

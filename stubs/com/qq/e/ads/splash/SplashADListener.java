@@ -1,5 +1,15 @@
-// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. The SDK starts,
+// but no ad ever fills: a load reports no ad to its listener.
 package com.qq.e.ads.splash;
 
-public class SplashADListener {
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADLoaded(long expireTimestamp);
+    void onADPresent();
+    void onADExposure();
+    void onADTick(long millisUntilFinished);
+    void onADClicked();
+    void onADDismissed();
+    void onNoAD(AdError error);
 }

@@ -1,7 +1,11 @@
-// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. The SDK starts,
+// but no ad ever fills: a load reports no ad to its listener.
 package com.qq.e.comm.pi;
 
-public class IBidding {
-    public void sendLossNotification(java.util.Map<String,Object> p0) { }
-    public void sendWinNotification(java.util.Map<String,Object> p0) { }
+import java.util.Map;
+
+/** Tells the network whether its bid won. */
+public interface IBidding {
+    void sendWinNotification(Map<String, Object> info);
+    void sendLossNotification(Map<String, Object> info);
 }

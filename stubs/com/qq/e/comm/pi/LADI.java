@@ -1,7 +1,12 @@
-// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. The SDK starts,
+// but no ad ever fills: a load reports no ad to its listener.
 package com.qq.e.comm.pi;
 
-public class LADI {
-    public com.qq.e.comm.pi.LADI getExtraInfo() { return null; }
-    public Object isValid() { return null; }
+import java.util.Map;
+
+/** What a loaded ad tells of itself. */
+public interface LADI {
+    boolean isValid();
+    int getECPM();
+    Map<String, Object> getExtraInfo();
 }

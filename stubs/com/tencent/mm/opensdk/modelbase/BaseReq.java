@@ -1,5 +1,8 @@
-// Stand-in for WeChat's open SDK (WeChat is not installed: sign-in and share do not go out), which is not served: only the members that this program calls.
+// Stand-in for WeChat's open SDK, which is not served: only the members that this program calls. WeChat is not
+// installed here: sign-in, sharing and mini programs are not available, and nothing is sent.
 package com.tencent.mm.opensdk.modelbase;
 
-public class BaseReq {
+/** A request to WeChat. */
+public abstract class BaseReq {
+    public abstract int getType();
 }

@@ -1,10 +1,17 @@
-// Stand-in for WeChat's open SDK (WeChat is not installed: sign-in and share do not go out), which is not served: only the members that this program calls.
+// Stand-in for WeChat's open SDK, which is not served: only the members that this program calls. WeChat is not
+// installed here: sign-in, sharing and mini programs are not available, and nothing is sent.
 package com.tencent.mm.opensdk.modelbase;
 
-public class BaseResp {
-    public int errCode;
-    public int errStr;
-    public boolean getType() { return false; }
-    public static class ErrCode {
+/** WeChat's answer to a request. */
+public abstract class BaseResp {
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_USER_CANCEL = -2;
+        int ERR_AUTH_DENIED = -4;
     }
+
+    public int errCode;
+    public String errStr;
+
+    public abstract int getType();
 }

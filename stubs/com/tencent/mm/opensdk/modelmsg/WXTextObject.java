@@ -1,6 +1,11 @@
-// Stand-in for WeChat's open SDK (WeChat is not installed: sign-in and share do not go out), which is not served: only the members that this program calls.
+// Stand-in for WeChat's open SDK, which is not served: only the members that this program calls. WeChat is not
+// installed here: sign-in, sharing and mini programs are not available, and nothing is sent.
 package com.tencent.mm.opensdk.modelmsg;
 
-public class WXTextObject {
-    public WXTextObject(String p0) {}
+public class WXTextObject implements WXMediaMessage.IMediaObject {
+    public final String text;
+
+    public WXTextObject(String text) {
+        this.text = text;
+    }
 }

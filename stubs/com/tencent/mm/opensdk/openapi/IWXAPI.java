@@ -1,9 +1,14 @@
-// Stand-in for WeChat's open SDK (WeChat is not installed: sign-in and share do not go out), which is not served: only the members that this program calls.
+// Stand-in for WeChat's open SDK, which is not served: only the members that this program calls. WeChat is not
+// installed here: sign-in, sharing and mini programs are not available, and nothing is sent.
 package com.tencent.mm.opensdk.openapi;
 
-public class IWXAPI {
-    public void handleIntent(android.content.Intent p0, Object p1) { }
-    public boolean isWXAppInstalled() { return false; }
-    public void registerApp(String p0) { }
-    public void sendReq(Object p0) { }
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean isWXAppInstalled();
+    boolean registerApp(String appId);
+    boolean sendReq(BaseReq req);
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

@@ -1,7 +1,11 @@
-// Stand-in for WeChat's open SDK (WeChat is not installed: sign-in and share do not go out), which is not served: only the members that this program calls.
+// Stand-in for WeChat's open SDK, which is not served: only the members that this program calls. WeChat is not
+// installed here: sign-in, sharing and mini programs are not available, and nothing is sent.
 package com.tencent.mm.opensdk.openapi;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
 public interface IWXAPIEventHandler {
-    default void onReq(com.tencent.mm.opensdk.modelbase.BaseReq p0) {  }
-    default void onResp(com.tencent.mm.opensdk.modelbase.BaseResp p0) {  }
+    void onReq(BaseReq req);
+    void onResp(BaseResp resp);
 }

@@ -1,9 +1,12 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
-public class MediationExpressRenderListener {
-    public void onAdClick() { }
-    public void onAdShow() { }
-    public void onRenderFail(android.view.View p0, String p1, int p2) { }
-    public void onRenderSuccess(android.view.View p0, float p1, float p2, boolean p3) { }
+import android.view.View;
+
+public interface MediationExpressRenderListener {
+    void onRenderFail(View view, String msg, int code);
+    void onRenderSuccess(View view, float width, float height, boolean isExpress);
+    void onAdClick();
+    void onAdShow();
 }

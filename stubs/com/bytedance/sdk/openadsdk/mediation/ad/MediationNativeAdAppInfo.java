@@ -1,11 +1,20 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
+/** What a native ad tells of the app that it advertises. */
 public class MediationNativeAdAppInfo {
-    public void setAppName(Object p0) { }
-    public void setAuthorName(Object p0) { }
-    public void setPackageSizeBytes(Object p0) { }
-    public void setPermissionsUrl(Object p0) { }
-    public void setPrivacyAgreement(Object p0) { }
-    public void setVersionName(Object p0) { }
+    private String appName;
+    private String authorName;
+    private long packageSizeBytes;
+    private String permissionsUrl;
+    private String privacyAgreement;
+    private String versionName;
+
+    public void setAppName(String appName) { this.appName = appName; }
+    public void setAuthorName(String authorName) { this.authorName = authorName; }
+    public void setPackageSizeBytes(long packageSizeBytes) { this.packageSizeBytes = packageSizeBytes; }
+    public void setPermissionsUrl(String permissionsUrl) { this.permissionsUrl = permissionsUrl; }
+    public void setPrivacyAgreement(String privacyAgreement) { this.privacyAgreement = privacyAgreement; }
+    public void setVersionName(String versionName) { this.versionName = versionName; }
 }

@@ -1,9 +1,12 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk.mediation.custom;
 
-public class MediationRewardItem {
-    public float getAmount() { return 0; }
-    public java.util.Map<String,Object> getCustomData() { return null; }
-    public String getRewardName() { return null; }
-    public boolean rewardVerify() { return false; }
+import java.util.Map;
+
+public interface MediationRewardItem {
+    boolean rewardVerify();
+    float getAmount();
+    String getRewardName();
+    Map<String, Object> getCustomData();
 }

@@ -1,12 +1,16 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
-public class MediationAdEcpmInfo {
-    public java.util.Map<String,Object> getCustomData() { return null; }
-    public String getCustomSdkName() { return null; }
-    public String getEcpm() { return null; }
-    public int getReqBiddingType() { return 0; }
-    public String getRequestId() { return null; }
-    public String getSdkName() { return null; }
-    public String getSlotId() { return null; }
+import java.util.Map;
+
+/** The price of a loaded ad; none ever fills here, so no instance is made. */
+public interface MediationAdEcpmInfo {
+    String getSdkName();
+    String getCustomSdkName();
+    String getSlotId();
+    String getEcpm();
+    int getReqBiddingType();
+    String getRequestId();
+    Map<String, Object> getCustomData();
 }

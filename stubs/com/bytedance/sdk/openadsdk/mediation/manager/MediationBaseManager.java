@@ -1,10 +1,13 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
-public class MediationBaseManager {
-    public com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo getBestEcpm() { return null; }
-    public com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo getCacheList() { return null; }
-    public com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo getShowEcpm() { return null; }
-    public boolean hasDislike() { return false; }
-    public Object isReady() { return null; }
+import java.util.List;
+
+public interface MediationBaseManager {
+    boolean isReady();
+    boolean hasDislike();
+    MediationAdEcpmInfo getShowEcpm();
+    MediationAdEcpmInfo getBestEcpm();
+    List<MediationAdEcpmInfo> getCacheList();
 }

@@ -1,8 +1,7 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The SDK starts, but no ad ever fills: a load reports no ad to its listener.
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
-public class MediationNativeManager {
-    public com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo getBestEcpm() { return null; }
-    public com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo getCacheList() { return null; }
-    public boolean isExpress() { return false; }
+public interface MediationNativeManager extends MediationBaseManager {
+    boolean isExpress();
 }

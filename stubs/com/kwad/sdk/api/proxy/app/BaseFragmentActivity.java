@@ -1,7 +1,11 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api.proxy.app;
 
-public class BaseFragmentActivity {
-    public static class EpisodeDetailActivity {
+import androidx.fragment.app.FragmentActivity;
+
+/** The SDK's own screens, declared in its manifest; with no content pages, none is started here. */
+public class BaseFragmentActivity extends FragmentActivity {
+    public static class EpisodeDetailActivity extends BaseFragmentActivity {
     }
 }

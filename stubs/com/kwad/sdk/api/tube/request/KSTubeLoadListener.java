@@ -1,5 +1,8 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api.tube.request;
 
-public class KSTubeLoadListener {
+public interface KSTubeLoadListener {
+    void onSuccess(KSTubeResult result);
+    void onError(int code, String msg);
 }

@@ -1,6 +1,12 @@
-// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Kuaishou's ad and content SDK, which is not served: only the members that this program calls. No ad
+// ever fills (a load reports no ad to its listener), and its content pages need Kuaishou's servers: none is made.
 package com.kwad.sdk.api.tube.request;
 
+import com.kwad.sdk.api.tube.KSTubeChannelData;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class KSTubeResult {
-    public int tubeList;
+    public List<KSTubeChannelData> tubeList = new ArrayList<>();
 }

@@ -1,6 +1,9 @@
-// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Tencent's GDT ad SDK, which is not served: only the members that this program calls. The SDK starts,
+// but no ad ever fills: a load reports no ad to its listener.
 package com.qq.e.comm.managers.status;
 
 public class SDKStatus {
-    public Object getIntegrationSDKVersion() { return null; }
+    public static String getIntegrationSDKVersion() {
+        return "stand-in";
+    }
 }

@@ -1,7 +1,21 @@
-// Stand-in for Pangle's ad SDK (CSJ / GroMore mediation), which is not served: only the members that this program calls. Ads never fill: loads report no ad.
+// Stand-in for Pangle's ad SDK with its GroMore mediation, which is not served: only the members that this program
+// calls. The mediation runs no added network (no ad ever fills), so what an adapter reports back goes nowhere.
 package com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad;
 
-public class MediationCustomNativeLoader {
-    public void load(android.content.Context p0, com.bytedance.sdk.openadsdk.AdSlot p1, com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig p2) { }
-    public void receiveBidResult(boolean p0, double p1, int p2, java.util.Map<String,Object> p3) { }
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomLoader;
+
+import java.util.List;
+
+public abstract class MediationCustomNativeLoader extends MediationCustomLoader {
+    /** Whether the mediation asked for self-rendered native ads (true) or template ads. */
+    public boolean isNativeAd() {
+        return true;
+    }
+
+    public boolean isExpressRender() {
+        return !isNativeAd();
+    }
+
+    public final void callLoadSuccess(List<? extends MediationCustomNativeAd> ads) {
+    }
 }
