@@ -8,6 +8,7 @@ import java.util.Map;
 public class KsScene {
     private final long posId;
     private int width;
+    private int adNum = 1;
     private Map<String, String> rewardCallbackExtraData;
 
     private KsScene(long posId) {
@@ -20,6 +21,7 @@ public class KsScene {
         public Builder(long posId) { scene = new KsScene(posId); }
 
         public Builder width(int width) { scene.width = width; return this; }
+        public Builder adNum(int adNum) { scene.adNum = adNum; return this; }
         public Builder rewardCallbackExtraData(Map<String, String> data) { scene.rewardCallbackExtraData = data; return this; }
         public KsScene build() { return scene; }
     }
