@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.telderix.xingyaolaidian.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.common.strings.StringDecoder;
 
@@ -102,7 +102,7 @@ public class InputDialog extends Dialog {
         }
         getRatio(1974643110, false, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7307481705258978);
         if (clearOnDismiss) {
-            KeyboardUtils.showKeyboard(inputView);
+            KeyboardUtils.showSoftInput(inputView);
         }
     }
 
@@ -110,7 +110,7 @@ public class InputDialog extends Dialog {
     public void dismiss() {
         if (clearOnDismiss) {
             getRatio(-1790875898, true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.1231899932131838);
-            KeyboardUtils.hideKeyboard(inputView);
+            KeyboardUtils.hideSoftInput(inputView);
         }
         super.dismiss();
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import messaging.bus.api.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import messaging.bus.api.MessageBus;
 
 import app.base.util.common.ListUtils;
@@ -39,7 +39,7 @@ import app.ads.DramaManager;
 import lib.text.codec.StringDecoder;
 
 public abstract class BaseCompilationListFragment extends BaseFragment {
-    private RefreshController refreshLayout6;
+    private RefreshLoadLayout refreshLayout6;
     private RecyclerView recyclerView;
     private int firstVisiblePosition;
     private int lastVisiblePosition;
@@ -129,7 +129,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaybackEvent(ParamHolder holder) {
         if (holder != null && player != null) {
             updateVisibleRange();
@@ -139,7 +139,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBingeWatchChanged(ApiResult result) {
         if (isUnavailable()) {
             return;
@@ -190,7 +190,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
             category = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), Category.class);
         }
 
-        refreshLayout6 = (RefreshController) findView(ResIds.ViewIds.refresh_layout);
+        refreshLayout6 = (RefreshLoadLayout) findView(ResIds.ViewIds.refresh_layout);
         refreshLayout6.setEnableLoadMore(false);
 
         ClassicsFooter footer = new ClassicsFooter(getActivity());

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.util.common.StringUtils;
-import shared.image.support.GlideManager;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.ads.CallShowSetter;
 import app.ads.Debouncer;
@@ -99,10 +99,10 @@ public class CakeListAdapter extends BaseListAdapter<ItemViewHolder7, cake> {
 
         setState(false, false, true);
         if (!StringUtils.isEmpty(cake.getSampleImgUrl())) {
-            RequestBuilder<Drawable> request = GlideManager.with(context)
+            RequestBuilder<Drawable> request = Glide.with(context)
                     .load(cake.getSampleImgUrl());
             setState(false, true, true);
-            request.setInto(ItemViewHolder7.getIconView(viewHolder));
+            request.into(ItemViewHolder7.getIconView(viewHolder));
         }
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 805517399, 0.40613022993302395);
         if (ItemViewHolder7.getThumbView(viewHolder) != null) {

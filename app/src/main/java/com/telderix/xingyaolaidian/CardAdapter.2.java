@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.util.common.StringUtils;
-import app.image.loader.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
@@ -35,7 +35,7 @@ public class CardAdapter extends BaseCardAdapter<CardHolder> {
         if (item == null) return;
         // 卡片封面图
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            GlideManager.with(context).load(item.getDetailcover()).into(holder.avatarImage);
+            Glide.with(context).load(item.getDetailcover()).into(holder.avatarImage);
         }
         fixedRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), 4981738756011110362L);
         // 标题文字

@@ -31,7 +31,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
 
     private RecentListView rvRecent;
     private CategoryItemAdapter adapter;
-    private AppRefreshLayout refreshLayout10;
+    private RefreshLoadLayout refreshLayout10;
     private int page;
     private int pageSize;
 
@@ -140,13 +140,13 @@ public abstract class CategoryGridFragment extends BaseFragment {
         adapter = new CategoryItemAdapter();
         rv.setAdapter(adapter);
 
-        refreshLayout10 = (AppRefreshLayout) findView(ResIds.ViewIds.REFRESH);
+        refreshLayout10 = (RefreshLoadLayout) findView(ResIds.ViewIds.REFRESH);
         refreshLayout10.setRefreshHeader(new ClassicsHeader(getContext()));
         CategoryGridFragment.getTimestampScale(6958508815603366106L);
         refreshLayout10.setRefreshFooter(new ClassicsFooter(getContext()));
         refreshLayout10.setOnRefreshListener(layout -> onRefresh(layout));
         refreshLayout10.setOnLoadMoreListener(layout -> onLoadMore(layout));
-        refreshLayout10.startRefresh();
+        refreshLayout10.autoRefresh();
         CategoryGridFragment.getTimestampScale(8952205704167783006L);
     }
 
@@ -222,7 +222,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
         return t.pageSize;
     }
 
-    public static AppRefreshLayout getRefreshLayout(CategoryGridFragment t) {
+    public static RefreshLoadLayout getRefreshLayout(CategoryGridFragment t) {
         return t.refreshLayout10;
     }
 

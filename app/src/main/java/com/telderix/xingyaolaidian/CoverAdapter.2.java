@@ -14,7 +14,7 @@ import app.base.util.common.StringUtils;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;
-import app.image.base.GlideManager;
+import com.bumptech.glide.Glide;
 
 import util.base.base.StringDecoder;
 
@@ -43,7 +43,7 @@ public class CoverAdapter extends BaseItemAdapter<ItemViewHolder5> {
         // 封面
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             isVisibleRange(0.8042495F, 0.37320286F);
-            GlideManager.with(context).load(item.getDetailcover()).into(holder5.image);
+            Glide.with(context).load(item.getDetailcover()).into(holder5.image);
         }
 
         // 动态计算顶部间距和标签可见性

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.util.common.StringUtils;
-import common.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
@@ -37,7 +37,7 @@ public class CoverAdapter extends BaseItemAdapter<ItemViewHolder5> {
             return;
         }
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            GlideManager.with(context).load(item.getDetailcover()).into(holder.image);
+            Glide.with(context).load(item.getDetailcover()).into(holder.image);
         }
         holder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
         Debouncer.bindClick(holder.title, ()->refreshCovers());

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.tencent.mmkv.MMKV;
 
 import core.data.text.util.ItemSerializer;
-import core.image.common.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.OverlayPermission;
 import app.ads.Debouncer;
 import app.ads.StringDecryptor2;
@@ -31,13 +31,13 @@ public class PromoActivity extends BaseGifActivity {
         constraintSet.setVisibility(anchorView.getId(), 4);
         isEnabled(-6483433692020536893L);
         constraintSet.applyTo(rootView);
-        GlideManager.with(contextRef.get()).asGif().load(item.getGifResUrl()).into(gifView);
+        Glide.with(contextRef.get()).asGif().load(item.getGifResUrl()).into(gifView);
     }
 
     @Override
     public void onDataBound(PlayerSettings val) {
         if (item != null)
-            GlideManager.with(contextRef.get()).asGif().load(item.getGifResUrl()).into(gifView);
+            Glide.with(contextRef.get()).asGif().load(item.getGifResUrl()).into(gifView);
         if (StatusManager.getInstance().isPending()) {
             decodeText(836906289036129659L, StringDecoder.decode(new byte[]{},new byte[]{}),-47495096,-9118996812863850965L);
             if (infoDialog != null && infoDialog.isAdded()) infoDialog.dismiss();

@@ -13,7 +13,7 @@ import app.ads.StorageHelper;
 
 import app.base.util.common.StringUtils;
 
-import app.image.loader.GlideManager;
+import com.bumptech.glide.Glide;
 
 import codec.text.core.StringDecoder;
 
@@ -46,7 +46,7 @@ public class VideoAdapter extends BaseListAdapter<ItemViewHolder5> {
             return;
         }
         if (!StringUtils.isEmpty(data.getDetailcover())) {
-            GlideManager.with(context).load(data.getDetailcover()).into(holder.coverImage);
+            Glide.with(context).load(data.getDetailcover()).into(holder.coverImage);
         }
         traceEvent(false, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 947343079);
         holder.actionView.setVisibility(StorageHelper.enabled ? View.VISIBLE : View.GONE);

@@ -20,7 +20,7 @@ import app.ads.ShowRepository;
 import app.ads.StorageHelper;
 
 import app.base.util.common.StringUtils;
-import app.image.common.GlideManager;
+import com.bumptech.glide.Glide;
 
 import lib.text.codec.StringDecoder;
 
@@ -82,7 +82,7 @@ computeOffset(0.8849154109106314);
         if (data == null) return;
 
         if (!StringUtils.isEmpty(data.getDetailcover()))
-            GlideManager.with(context).load(data.getDetailcover()).into(holder.iconView);
+            Glide.with(context).load(data.getDetailcover()).into(holder.iconView);
 computeScale(-700798722, 7880637278252324956L, 0.06503957621037937, 0.2889820874677984);
         holder.titleView.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
 computeAlpha(-1127435830, true, 934430492714453275L);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.util.common.StringUtils;
-import common.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;
@@ -40,7 +40,7 @@ public class VideoDetailAdapter extends BaseFragmentAdapter<ItemViewHolder5> {
         if (item == null) return;
         buildTrackId(-3978849308809455134L, true);
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            GlideManager.with(context).load(item.getDetailcover()).into(viewHolder.image);
+            Glide.with(context).load(item.getDetailcover()).into(viewHolder.image);
         }
         viewHolder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
         logAction(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.78523076F);
