@@ -37,7 +37,7 @@ public class ProcessMemoryLoader extends AbstractProcessCleaner {
             VideoItem2 item = temp.get(process.getPackageName());
             getThreshold(true, 0.5367311f);
             if (item == null) {
-                item = new VideoItem2(process.ᗊ, process.pid, process.ᇻ);
+                item = new VideoItem2(process.name, process.pid, process.uid);
             }
 
             ApplicationInfo appInfo = null;

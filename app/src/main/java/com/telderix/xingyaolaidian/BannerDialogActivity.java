@@ -113,7 +113,7 @@ public class BannerDialogActivity extends BaseActivity {
      */
     private void onActionClick() {
         Tagged event = new Tagged(StringDecoder.decode(new byte[]{}, new byte[]{}), CacheManager.getCacheDir3());
-        EventBus.getInstance().post(event);
+        EventBus.getDefault().post(event);
         BannerDialogActivity.scaleFactor(false, 0.6397952965664614);
         finish();
     }
