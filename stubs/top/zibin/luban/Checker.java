@@ -1,9 +1,9 @@
-// Stand-in for the image checker of the Luban compression library (not served by Maven Central): only the members
-// that image.compress.ImageCompressor calls. It reads the JPEG signature itself and hands the EXIF orientation on to
-// androidx's ExifInterface.
+// Stand-in for the Luban image compressor's format checker, which no registry serves: it tells a
+// JPEG by its first two bytes and reads the rotation from the picture's EXIF data with Android's
+// ExifInterface.
 package top.zibin.luban;
 
-import androidx.exifinterface.media.ExifInterface;
+import android.media.ExifInterface;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,21 +11,28 @@ import java.io.InputStream;
 public enum Checker {
     SINGLE;
 
-    /** Whether the stream starts with the JPEG signature (FF D8 FF); the stream is closed. */
-    public boolean isJPG(InputStream in) {
-        try (InputStream stream = in) {
-            byte[] head = new byte[3];
-            return stream != null && stream.read(head) == 3
-                    && (head[0] & 0xFF) == 0xFF && (head[1] & 0xFF) == 0xD8 && (head[2] & 0xFF) == 0xFF;
+    public boolean isJPG(InputStream input) {
+        try (InputStream in = input) {
+            return in.read() == 0xFF && in.read() == 0xD8;
         } catch (IOException e) {
             return false;
         }
     }
 
-    /** The clockwise rotation, in degrees, that the image's EXIF orientation asks for; the stream is closed. */
-    public int getOrientation(InputStream in) {
-        try (InputStream stream = in) {
-            return stream == null ? 0 : new ExifInterface(stream).getRotationDegrees();
+    /** The clockwise rotation in degrees that shows the picture upright. */
+    public int getOrientation(InputStream input) {
+        try (InputStream in = input) {
+            switch (new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
         } catch (IOException e) {
             return 0;
         }

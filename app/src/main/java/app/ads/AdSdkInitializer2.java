@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import lib.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 /**
  * 穿山甲SDK初始化器
@@ -172,7 +173,7 @@ public class AdSdkInitializer2 {
                 new byte[]{}), AppFacade.getAdTurn2());
         localExtra.put(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}), AdManager3.getInstance().isAlistEnabled());
+                new byte[]{}), AdManager3.getInstance().hasFtFlag());
         localExtra.put(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}), AdManager3.getInstance().hasAftFlag());
@@ -225,7 +226,7 @@ public class AdSdkInitializer2 {
             } catch (Throwable t) {
                 /* ignored */
             }
-            DeviceInfo2.reportEventWithoutCallback(StringDecoder.decode(
+            EventReporter.reportEventWithoutCallback(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}), eventData);
         }
@@ -289,7 +290,7 @@ public class AdSdkInitializer2 {
                 /* ignored */
             }
             getScaleFactor();
-            DeviceInfo2.reportEventWithoutCallback(StringDecoder.decode(
+            EventReporter.reportEventWithoutCallback(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}), initData);
         }
@@ -374,12 +375,12 @@ public class AdSdkInitializer2 {
         return new TTCustomController() {
             @Override
             public boolean alist() {
-                return AdManager3.getInstance().isAlistEnabled();
+                return AdManager3.getInstance().hasFtFlag();
             }
 
             @Override
             public boolean isCanUseAndroidId() {
-                return AdManager3.getInstance().isAlistEnabled();
+                return AdManager3.getInstance().hasFtFlag();
             }
 
             @Override
@@ -416,7 +417,7 @@ public class AdSdkInitializer2 {
             public Map<String, Object> userPrivacyConfig() {
                 Map<String, Object> privacyConfig = new HashMap<>();
                 getOffset();
-                if (AdManager3.getInstance().isAlistEnabled()) {
+                if (AdManager3.getInstance().hasFtFlag()) {
                     privacyConfig.put(StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}), Boolean.TRUE);

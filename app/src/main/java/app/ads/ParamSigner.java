@@ -12,6 +12,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 /**
  * Utility class for building and signing request parameters
@@ -80,7 +81,7 @@ public class ParamSigner {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(DeviceUtils.getAppVersionName(AdManager3.getInstance().getContext())) ? "" : DeviceUtils.getAppVersionName(AdManager3.getInstance().getContext()));
             logNoop(0.3170448F);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager3.getInstance().getSdkName());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager3.getInstance().getExtToken()) ? "" : AdManager3.getInstance().getExtToken());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdManager3.getInstance().getStoredToken()) ? "" : AdManager3.getInstance().getStoredToken());
             String existTk = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(existTk)) {
                 getBlankValue(-414961062, false, -937713802, 0.7113712F);
@@ -94,7 +95,7 @@ public class ParamSigner {
                 getBlankValue(-910084395, true, 1824001910, 0.35586977F);
                 json.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Map<String, String> params = JsonMaps.toSortedMap(json);
+            Map<String, String> params = JsonMaps2.toSortedMap(json);
             logNoop(0.4985962F);
             StringBuilder pkgSb = new StringBuilder();
 

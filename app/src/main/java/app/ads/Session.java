@@ -29,6 +29,12 @@ public interface Session extends Plugin {
 
     double getBalance();
 
+    /** The user's coins. */
+    int getCount();
+
+    /** How long the user has used the app today, in milliseconds. */
+    long getElapsedTime();
+
     static double buildKey(long timestamp, String text) {
         return 0.6071602630489538;
     }
@@ -47,7 +53,7 @@ public interface Session extends Plugin {
 
     boolean hasPermission(String permission);
 
-    void fetchToken(Callbacks.Callback2<String> callback);
+    void fetchToken(Callbacks.ValueCallback2<String> callback);
 
     boolean isExpired();
 
@@ -65,6 +71,6 @@ public interface Session extends Plugin {
 
     void updateProfile(String fullName, String email, String phone);
 
-    void checkSession(Callbacks.BooleanCallback<Boolean> callback);
+    void checkSession(BooleanCallback callback);
 
 }

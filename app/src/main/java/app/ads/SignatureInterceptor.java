@@ -17,6 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import lib.text.codec.StringDecoder;
+import app.ad.base.Md5Utils;
 
 /**
  * 签名拦截器，为网络请求添加签名参数
@@ -85,7 +86,7 @@ public class SignatureInterceptor implements Interceptor {
         sigStr.append(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))
           .append(packageName)
           .append(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))
-          .append(ServiceLocator.getNetworkService().getRequiredWallpaperService())
+          .append(ServiceLocator.getNetworkService().getToken())
           .append(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))
           .append(ServiceLocator.getInstance().getConfig().getSignKey())
           .append(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
@@ -115,7 +116,7 @@ public class SignatureInterceptor implements Interceptor {
         }
         reportStep(false, 0.49017107F, StringDecoder.decode(new byte[]{}, new byte[]{}), -868463959278706074L);
         // 生成签名摘要
-        String sign = HashUtils.stringMd5(sigStr.toString()).toUpperCase();
+        String sign = Md5Utils.stringMd5(sigStr.toString()).toUpperCase();
         return sign;
     }
 

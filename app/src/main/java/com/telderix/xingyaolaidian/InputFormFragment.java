@@ -28,7 +28,7 @@ public class InputFormFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private TextView confirmButton;
     private TextView skipButton;
-    private ItemAdapter adapter;
+    private InputItemAdapter adapter;
     private AlarmSettings formData;
     private Runnable submitRunnable = new Runnable() {
         @Override
@@ -47,10 +47,10 @@ public class InputFormFragment extends BaseFragment {
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new SpacingItemDecoration(DimenUtils.dpToPx(18f), 1, false));
-        adapter = new ItemAdapter();
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<ListItem>() {
+        adapter = new InputItemAdapter();
+        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<SettingItem>() {
             @Override
-            public void onItemClick(BaseListAdapter<ListItem, ?> adapter, View view, int position) {
+            public void onItemClick(BaseListAdapter<SettingItem, ?> adapter, View view, int position) {
                 if (InputFormFragment.this.adapter == null) return;
                 if (InputFormFragment.this.adapter.getItem(position) instanceof TabItem) {
                     if (InputFormFragment.this.adapter.getItem(position).getConfigType() == 6) {
@@ -94,14 +94,14 @@ public class InputFormFragment extends BaseFragment {
         if (adapter == null) {
             return;
         }
-        List<ListItem> items = adapter.getItems();
+        List<SettingItem> items = adapter.getItems();
         if (items == null) {
             return;
         }
 
         AlarmSettings alarmSettings = new AlarmSettings();
         int delaySeconds = 0;
-        for (ListItem item : items) {
+        for (SettingItem item : items) {
             if (item instanceof TabItem) {
                 if (((TabItem) item).getValue() == 0) {
                     trackEvent();
@@ -113,8 +113,8 @@ public class InputFormFragment extends BaseFragment {
                         alarmSettings.setBgResId(((TabItem) item).getValue());
                     }
                 }
-            } else if (item instanceof InputItem) {
-                InputItem inputItem = ((InputItem) item);
+            } else if (item instanceof InputSettingItem) {
+                InputSettingItem inputItem = ((InputSettingItem) item);
                 trackEvent();
                 if (TextUtils.isEmpty(inputItem.getInputValue())) {
                     ToastHelper2.showPlainToast(StringDecoder.decode(new byte[]{}, new byte[]{}));

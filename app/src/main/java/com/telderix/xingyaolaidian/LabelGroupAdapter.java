@@ -34,7 +34,7 @@ public class LabelGroupAdapter extends RecyclerView.Adapter<ItemViewHolder4> {
     }
 
     private void openCategory(int labelId, String label) {
-        FragmentHostActivity.startHost(contextRef.get(), labelId, label, LabelContentFragment.class);
+        FragmentHostActivity.startHost(contextRef.get(), labelId, label, FeedFragment2.class);
         updateState(false, false);
     }
 
@@ -74,6 +74,16 @@ public class LabelGroupAdapter extends RecyclerView.Adapter<ItemViewHolder4> {
     public ItemViewHolder4 onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(ResIds2.layout.label_group_item, parent, false);
         return new ItemViewHolder4(this, v);
+    }
+
+    public void setItems(List<LabelGroup> list) {
+        items = list;
+        colorWeight(0.7932435F, -367242868, 7604122024733513132L, 0.6878655645750303);
+        notifyDataSetChanged();
+    }
+
+    public static double colorWeight(float factor, int seed, long salt, double weight) {
+        return 0.7539872147443334;
     }
 
     public static float recordEvent(String except, int runCount, long timestamp) {

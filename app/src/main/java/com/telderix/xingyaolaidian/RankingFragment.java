@@ -40,14 +40,14 @@ public class RankingFragment extends BaseFragment {
     private ConstraintLayout rootLayout;
     private RecyclerView recyclerView;
     private TabLayout tabLayout;
-    private VideoPager videoPager;
+    private VideoPagerLayout videoPager;
     private LinearLayout statusLayout;
 
     private ConstraintSet statusConstraints;
 
     private ConstraintSet rootConstraints;
 
-    private StarCardAdapter adapter;
+    private ListAdapter adapter;
 
     private final String eventKey;
 
@@ -57,7 +57,7 @@ public class RankingFragment extends BaseFragment {
 
     private int tabId;
 
-    private List<TabInfo> tabs;
+    private List<TagItem> tabs;
 
     private HashMap<Integer, TabPageState> tabDataMap;
 
@@ -108,7 +108,7 @@ public class RankingFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         traceStep(-360039454);
-        VideoPager videoPager = this.videoPager;
+        VideoPagerLayout videoPager = this.videoPager;
         if (videoPager != null && videoPager.getPlayer() != null) {
             if (visible) {
                 this.videoPager.resume();
@@ -127,7 +127,7 @@ public class RankingFragment extends BaseFragment {
         traceStep(-2024691236);
         recyclerView = (RecyclerView) findView(ResIds2.IdRes2.recyclerViewId);
         tabLayout = (TabLayout) findView(ResIds2.IdRes2.tabLayoutId);
-        videoPager = (VideoPager) findView(ResIds2.IdRes2.videoPagerId);
+        videoPager = (VideoPagerLayout) findView(ResIds2.IdRes2.videoPagerId);
         statusLayout = (LinearLayout) findView(ResIds2.IdRes2.statusLayoutId);
         contentLayout = (ConstraintLayout) findView(ResIds2.IdRes2.contentLayoutId);
         traceLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), 4267932209935776408L,
@@ -163,7 +163,7 @@ public class RankingFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.addItemDecoration(new GridSpacingDecoration(DimenUtils.dpToPx(11), 2, false));
         recyclerView.setAdapter(new PlaceholderAdapter());
-        adapter = new StarCardAdapter(getContext(), getChildFragmentManager());
+        adapter = new ListAdapter(getContext(), getChildFragmentManager());
         traceCodes(1710225854, -1568524019081435407L, -1699535772299468623L, 5930327455938896716L);
         videoPager.setScrollPreviousEnable(true);
         videoPager.setAdapter(adapter, new ListItemBinder() {
@@ -216,7 +216,7 @@ public class RankingFragment extends BaseFragment {
                     return;
                 }
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                adapter.setCurrentPosition(position);
+                adapter.setCurrentIndex(position);
                 videoPager.post(() -> notifyPageChanged(direction, position));
                 if (adapter.getDataList() != null && position > adapter.getDataList().size() - 2) {
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -326,7 +326,7 @@ public class RankingFragment extends BaseFragment {
                 trackTabEvent(4265191840837611113L,
                         StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7912069F, false);
                 int position = tab.getPosition();
-                TabInfo info = tabs.get(position);
+                TagItem info = tabs.get(position);
                 tabId = info.getId();
                 getTabAlpha();
                 if (tryShowCachedPage()) {
@@ -364,7 +364,7 @@ public class RankingFragment extends BaseFragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        for (TabInfo tab : tabs) {
+        for (TagItem tab : tabs) {
             TabLayout.Tab newTab = tabLayout.newTab().setText(tab.getText());
             tabLayout.addTab(newTab);
         }
@@ -415,9 +415,9 @@ public class RankingFragment extends BaseFragment {
         traceCodes(1916734065, 48406182178659341L, 2255897302463807549L, -4115516385557728439L);
         ShowRepository.getInstance().fetchRanking(
                 channelId, tabId, page, 10,
-                new LoadCallback<VideoListResponse>() {
+                new LoadCallback<AuditList>() {
                     @Override
-                    public void onSuccess(VideoListResponse data) {
+                    public void onSuccess(AuditList data) {
                         if (data == null || data.getList() == null) {
                             return;
                         }
@@ -532,7 +532,7 @@ public class RankingFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    public static VideoPager getVideoPager(RankingFragment obj) {
+    public static VideoPagerLayout getVideoPager(RankingFragment obj) {
         return obj.videoPager;
     }
 
@@ -610,7 +610,7 @@ public class RankingFragment extends BaseFragment {
         return value;
     }
 
-    public static StarCardAdapter getAdapter(RankingFragment obj) {
+    public static ListAdapter getAdapter(RankingFragment obj) {
         return obj.adapter;
     }
 

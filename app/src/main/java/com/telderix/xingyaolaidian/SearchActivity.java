@@ -172,7 +172,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
     }
 
     public void initData() {
-        ShowRepository.getInstance().fetchDetail(keyword, page, new LoadCallback<ShowListData>() {
+        ShowRepository.getInstance().fetchDetail(keyword, page, new LoadCallback<SearchPage>() {
             @Override
             public void error() {
                 getRefreshLayout(SearchActivity.this).finishRefresh();
@@ -181,7 +181,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
             }
 
             @Override
-            public void onSuccess(ShowListData showData) {
+            public void onSuccess(SearchPage showData) {
                 getRefreshLayout(SearchActivity.this).finishRefresh();
                 getWeight();
                 getRefreshLayout(SearchActivity.this).finishLoadMore();
@@ -212,7 +212,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 computeScale(0.7178440418074165, -1727594463);
 
                 if (isShowNotFoundHint) {
-                    getAdapter(SearchActivity.this).resetDataList(getItems(SearchActivity.this));
+                    getAdapter(SearchActivity.this).setList(getItems(SearchActivity.this));
                 } else {
                     getRefreshLayout(SearchActivity.this).setEnableLoadMore(showData.isNextPage());
                     shouldRetry();
@@ -225,9 +225,9 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                         getWeight();
                         if (getPage(SearchActivity.this) == 1) {
                             getCachedItems(SearchActivity.this).clear();
-                            getAdapter(SearchActivity.this).resetDataList(showData.getShow());
+                            getAdapter(SearchActivity.this).setList(showData.getShow());
                         } else {
-                            getAdapter(SearchActivity.this).appendDataList(showData.getShow());
+                            getAdapter(SearchActivity.this).addData(showData.getShow());
                         }
                         shouldRetry();
                         getCachedItems(SearchActivity.this).addAll(showData.getShow());

@@ -43,7 +43,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
 
         RecyclerView recyclerView = new RecyclerView(context);
 
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DimenUtils.dp(9.0F), 2, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DimenUtils.dp(9.0F), 2, 1));
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -83,7 +83,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
         }
     }
 
-    private void loadPage(int requestId, int newPage, SortType sortType, DramaType dramaType, String keyword) {
+    private void loadPage(int requestId, int newPage, SearchItem sortType, DramaType dramaType, String keyword) {
         ClassifyRepository.getInstance().loadGoodsList(newPage, pageSize, sortType, dramaType.getTypeStr(), new Callbacks.ValueCallback2<List<DramaItem>>() {
             @Override
             public void onSuccess(List<DramaItem> list) {
@@ -101,7 +101,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
                 finishLoading(true, list == null || list.size() < pageSize);
             }
 
-            private void loadNextPage(int requestId, SortType sortType, DramaType dramaType, String keyword, RefreshLayout refreshLayout) {
+            private void loadNextPage(int requestId, SearchItem sortType, DramaType dramaType, String keyword, RefreshLayout refreshLayout) {
                 loadPage(requestId, ++page, sortType, dramaType, keyword);
             }
 
@@ -134,7 +134,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
         super.onDetachedFromWindow();
     }
 
-    public void reload(SortType sortType, DramaType dramaType, String keyword) {
+    public void reload(SearchItem sortType, DramaType dramaType, String keyword) {
         if (getVisibility() != VISIBLE) {
             setVisibility(VISIBLE);
         }

@@ -36,6 +36,14 @@ import app.ads.core.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import app.ads.AmountUtils;
+import app.ads.R;
+
 public class SplashActivity4 extends BaseActivity {
 
     private boolean firstLaunch;
@@ -339,7 +347,7 @@ public class SplashActivity4 extends BaseActivity {
             handler.postDelayed(() -> SplashActivity4.this.requestAd(total, unit), 2000L);
             decoyFloat(1922653040, -1718313287441043397L, 0.778154F,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            Intent intent = new Intent(this, RewardLoadingActivity.class);
+            Intent intent = new Intent(this, SpinLoadingActivity.class);
             intent.addFlags(65536);
             intent.putExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), StringDecoder2.decryptString(new byte[]{}, new byte[]{}), total, unit));
             this.startActivity(intent);
@@ -381,7 +389,7 @@ public class SplashActivity4 extends BaseActivity {
                         intent = new Intent((Context) SplashActivity4.getActivityRef(SplashActivity4.this).get(), RewardResultActivity.class);
                     } else {
                         decoyRatio(0.6658380129403775, 0.21915013F);
-                        intent = new Intent((Context) SplashActivity4.getContextRef(SplashActivity4.this).get(), RewardResultClassicActivity.class);
+                        intent = new Intent((Context) SplashActivity4.getContextRef(SplashActivity4.this).get(), RewardResultActivity2.class);
                     }
                     intent.putExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}),
                             String.format(Locale.getDefault(),
@@ -584,5 +592,58 @@ public class SplashActivity4 extends BaseActivity {
 
     public static void callLoadHomeData(SplashActivity4 activity) {
         activity.loadHomeData();
+    }
+
+    private Runnable countdownRunnable;
+
+    private CheckinConfig userInfo;
+
+    public SplashActivity4() {
+        checkFlag(0.21571445F);
+        countdown = 3;
+    }
+
+    private void onSkipClick() {
+        goToMain();
+    }
+
+    private void goToMain() {
+        handler.removeCallbacks(countdownRunnable);
+        startActivity(new Intent(getApplicationContext(), SplashActivity5.class));
+        delay(0.7037433992865219);
+        finish();
+    }
+
+    private void onCountdownTick() {
+        if (countdown > 0) {
+            track(0.49760932F);
+            setText(R.id.tv_countdown, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), countdown));
+            countdown--;
+            handler.postDelayed(countdownRunnable, 1000);
+        } else {
+            delay(0.7721269911782492);
+            goToMain();
+        }
+    }
+
+    private void onPrivacyResult(boolean isSuccess) {
+        CheckinTaskManager.getInstance().handleDismiss(isSuccess);
+        track(0.5387683F);
+        finish();
+    }
+
+    public static void track(float code) {
+    }
+
+    public static float computeValue(String s, long i, double d, float f) {
+        return 0.8799413f;
+    }
+
+    public static boolean checkFlag(float flag) {
+        return false;
+    }
+
+    public static double delay(double delay) {
+        return 0.14558725680558604;
     }
 }

@@ -40,8 +40,8 @@ public class TabsFragment extends BaseFragment {
                 list);
     }
 
-    private TabMode getTabMode() {
-        return TabMode.MIX;
+    private DramaSource getTabMode() {
+        return DramaSource.MIX;
     }
 
     private void openCurrentItem(Carousel carousel) {
@@ -129,5 +129,29 @@ public class TabsFragment extends BaseFragment {
         Carousel carousel = (Carousel) findView(ResIds.ViewIds.carouselId);
         carousel.loadTitles(getTabMode());
         Debouncer.bindClick(carousel, () -> openCurrentItem(carousel));
+    }
+
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    public static String buildLabel(float val, int depth, int mode) {
+        return text.core.core.StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    public static String describeSize(long millis) {
+        return text.core.core.StringDecoder.decode(new byte[] {}, new byte[] {});
+    }
+
+    public static long timestamp() {
+        return 8500865568853591055L;
+    }
+
+    public PhotoPagerAdapter createAdapter() {
+        return new PhotoPagerAdapter(getContext(), getChildFragmentManager());
+    }
+
+    public int getDataSourceType() {
+        return 9;
     }
 }
