@@ -86,7 +86,7 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
         if (item == null) return;
         buildTrackId(-3978849308809455134L, true);
         if (!app.base.util.common.StringUtils.isEmpty(item.getDetailcover())) {
-            common.image.core.GlideManager.with(context).load(item.getDetailcover()).into(viewHolder.image);
+            Glide.with(context).load(item.getDetailcover()).into(viewHolder.image);
         }
         viewHolder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
         logAction(codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.78523076F);
