@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 /** A feed of Kuaishou's videos; it needs Kuaishou's servers, so none is made here. */
 public interface KsFeedPage {
     Fragment getFragment();
+    boolean onBackPressed();
     void setPageListener(KsContentPage.PageListener listener);
     void setVideoListener(KsContentPage.VideoListener listener);
 }
