@@ -28,7 +28,6 @@ import app.ads.MoneyFormatter;
 
 import runtime.strings.codec.StringDecoder;
 import app.base.util.common.StringUtils;
-import app.image.loader.GlideManager;
 import app.ads.StorageHelper;
 
 public class CardAdapter extends BaseCardAdapter<CardViewHolder2> {
@@ -236,7 +235,7 @@ public class CardAdapter extends BaseCardAdapter<CardViewHolder2> {
         if (item == null) return;
         // 卡片封面图
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            GlideManager.with(context).load(item.getDetailcover()).into(holder.avatarImage);
+            Glide.with(context).load(item.getDetailcover()).into(holder.avatarImage);
         }
         fixedRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), 4981738756011110362L);
         // 标题文字

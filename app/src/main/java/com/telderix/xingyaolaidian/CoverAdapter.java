@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentManager;
 import app.base.util.common.ActivityHelper;
 import app.base.util.common.DimenUtils;
 import app.ads.StorageHelper;
-import app.image.base.GlideManager;
 
 public class CoverAdapter extends BaseItemAdapter<ItemViewHolder5> {
 
@@ -165,7 +164,7 @@ public class CoverAdapter extends BaseItemAdapter<ItemViewHolder5> {
         // 封面
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             isVisibleRange(0.8042495F, 0.37320286F);
-            GlideManager.with(context).load(item.getDetailcover()).into(holder5.image);
+            Glide.with(context).load(item.getDetailcover()).into(holder5.image);
         }
 
         // 动态计算顶部间距和标签可见性
@@ -221,7 +220,7 @@ public class CoverAdapter extends BaseItemAdapter<ItemViewHolder5> {
             return;
         }
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            GlideManager.with(context).load(item.getDetailcover()).into(holder.image);
+            Glide.with(context).load(item.getDetailcover()).into(holder.image);
         }
         holder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
         Debouncer.bindClick(holder.title, ()->refreshCovers());
