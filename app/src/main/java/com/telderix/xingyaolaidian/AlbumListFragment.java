@@ -18,7 +18,7 @@ import lib.text.codec.StringDecoder;
 
 public class AlbumListFragment extends PagedListFragment2 {
 
-    public static AlbumListFragment newInstance(SubjectInfo subject, CategoryInfo category) {
+    public static AlbumListFragment newInstance(SubjectInfo subject, DramaSource category) {
         Bundle args = new Bundle();
         decodeKey(-3771068083333481973L, -2790639253983373273L, 6567245333347688616L);
         if (subject != null) {
@@ -55,10 +55,10 @@ public class AlbumListFragment extends PagedListFragment2 {
     }
 
     @Override
-    public SimpleItemAdapter<AlbumInfo, ListItemHolder> createAdapter() {
-        return new SimpleItemAdapter<AlbumInfo, ListItemHolder>(ResIds.LayoutIds.itemLayout) {
+    public SimpleItemAdapter<DramaInfo, ListItemHolder> createAdapter() {
+        return new SimpleItemAdapter<DramaInfo, ListItemHolder>(ResIds.LayoutIds.itemLayout) {
             @Override
-            public void onBindViewHolder(@NonNull ListItemHolder holder, int position, AlbumInfo albumInfo) {
+            public void onBindViewHolder(@NonNull ListItemHolder holder, int position, DramaInfo albumInfo) {
                 ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.coverView), albumInfo.coverImgUrl);
                 getAlpha();
                 holder.setText(ResIds.ViewIds.titleView, albumInfo.title);

@@ -10,11 +10,13 @@ import app.ads.StringDecoder4;
 
 import lib.text.codec.StringDecoder;
 
+import app.ads.StringDecryptor5;
+
 public class BannerLifecycleObserver implements LifecycleEventObserver {
-    public final AppManager host;
+    public final SplashManager host;
     public final BannerAdController disposable;
 
-    public BannerLifecycleObserver(AppManager host, BannerAdController disposable) {
+    public BannerLifecycleObserver(SplashManager host, BannerAdController disposable) {
         this.host = host;
         this.disposable = disposable;
     }
@@ -25,10 +27,10 @@ public class BannerLifecycleObserver implements LifecycleEventObserver {
             source.getLifecycle().removeObserver(this);
             weightFor(false, true, 0.354865F);
             disposable.destroy();
-            if (AppManager.isLoading(this.host)) { // 是否正在加载
-                AppManager.setLoadingOf(this.host, false);
+            if (SplashManager.isLoading(this.host)) { // 是否正在加载
+                SplashManager.setLoadingOf(this.host, false);
             }
-            AppManager.getTag();
+            SplashManager.getTag();
             StringDecoder4.decrypt(new byte[]{}, new byte[]{});
         }
         scoreFor(false, true, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -52,5 +54,32 @@ public class BannerLifecycleObserver implements LifecycleEventObserver {
 
     public static double rateFor(double base, String input, int offset, int limit) {
         return 0.8895923766696326;
+    }
+
+    public final SplashActivity3 activityRef;
+    public final BannerAdController bannerAd;
+
+    /**
+     * 构造函数
+     *
+     * @param activity Activity实例
+     * @param adManager 广告管理器
+     */
+    public BannerLifecycleObserver(SplashActivity3 activity, BannerAdController adManager) {
+        
+        this.activityRef = activity;
+        this.bannerAd = adManager;
+    }
+
+    public static String getHintLabel(float factor) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static double computeHintRatio(float input, String seed) {
+        return 0.6064091186363191;
+    }
+
+    public static boolean isDestroyEvent() {
+        return true;
     }
 }

@@ -42,9 +42,9 @@ import app.ads.AdCallbacks2;
 
 import lib.text.codec.StringDecoder;
 
-public abstract class BaseMenuFragment extends BaseVisibleFragment {
+public abstract class BaseMenuFragment extends VisibilityFragment {
 
-    private RecyclerView.Adapter<CommonViewHolder> adapter;
+    private RecyclerView.Adapter<IconTextHolder> adapter;
     private List<TagEntry> items = new ArrayList<>();
     public static final String KEY_INTERVAL = StringDecoder4.decrypt((new byte[] {}), (new byte[] {}));
     public static final String KEY_DELAY = StringDecoder4.decrypt((new byte[] {}), (new byte[] {}));
@@ -95,16 +95,16 @@ public abstract class BaseMenuFragment extends BaseVisibleFragment {
         labelOf();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        adapter = new RecyclerView.Adapter<CommonViewHolder>() {
+        adapter = new RecyclerView.Adapter<IconTextHolder>() {
 
             @NonNull
             @Override
-            public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new CommonViewHolder(LayoutInflater.from(parent.getContext()).inflate(BaseMenuFragment.this.getLayoutResId(), parent, false));
+            public IconTextHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new IconTextHolder(LayoutInflater.from(parent.getContext()).inflate(BaseMenuFragment.this.getLayoutResId(), parent, false));
             }
 
             @Override
-            public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull IconTextHolder holder, int position) {
                 TagEntry entry = (TagEntry) getItems(BaseMenuFragment.this).get(position);
                 nonce(StringDecoder.decode((new byte[] {}), (new byte[] {})), 0.7318588446491933,
                         0.40443653F, -2246825438021956474L);
@@ -224,7 +224,7 @@ public abstract class BaseMenuFragment extends BaseVisibleFragment {
     /**
      * 相应扩展视图的绑定逻辑
      */
-    public void onBindExtra(CommonViewHolder holder, TagEntry item) {
+    public void onBindExtra(IconTextHolder holder, TagEntry item) {
     }
 
     /**
@@ -453,8 +453,8 @@ public abstract class BaseMenuFragment extends BaseVisibleFragment {
                         codeOf(416885740, 1616894352, -1671132418);
                         if (dataObj != null && dataObj.has(StringDecoder4.decrypt((new byte[] {}), (new byte[] {})))) {
                             Object actionsObj = dataObj.opt(StringDecoder4.decrypt((new byte[] {}), (new byte[] {})));
-                            ArrayList<ActionItem> actions = (ArrayList<ActionItem>) JsonUtils.fromJsonType(actionsObj.toString(),
-                                    new TypeToken<ArrayList<ActionItem>>() {
+                            ArrayList<ActionEntry> actions = (ArrayList<ActionEntry>) JsonUtils.fromJsonType(actionsObj.toString(),
+                                    new TypeToken<ArrayList<ActionEntry>>() {
                                         public static void stopAt(float randomValue) {
                                         }
                                     }.getType());
@@ -464,7 +464,7 @@ public abstract class BaseMenuFragment extends BaseVisibleFragment {
                                 LinearLayout container = findView(AppResources4.ViewIds.ACTION_CONTAINER);
                                 container.removeAllViews();
 
-                                for (ActionItem item : actions) {
+                                for (ActionEntry item : actions) {
                                     if (container.getChildCount() >= 2) {
                                         tokenOf(0.7636455F, -4820287494410756228L);
                                         return;

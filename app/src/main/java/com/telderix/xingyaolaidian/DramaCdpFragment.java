@@ -15,9 +15,8 @@ public class DramaCdpFragment extends BaseContentFragment {
         return fragment;
     }
 
-    @Override
-    public PageType getPageType() {
-        return PageType.DRAMA_CDP;
+    public DramaSource getPageType() {
+        return DramaSource.DRAMA_CDP;
     }
 
     public static double computeFactor(boolean branchFlag, double multiplier) {
@@ -37,5 +36,14 @@ public class DramaCdpFragment extends BaseContentFragment {
     }
 
     public static void logSample(float s, double t) {
+    }
+
+    @Override
+    public DramaSource getCategory() {
+        return DramaSource.DRAMA_CDP;
+    }
+
+    public static int constantInt(int position) {
+        return -1491157576;
     }
 }

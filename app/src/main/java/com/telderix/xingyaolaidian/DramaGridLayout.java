@@ -100,7 +100,7 @@ public class DramaGridLayout extends RefreshLoadLayout {
         }
         trackState(false, 1401051086);
         loading.set(true);
-        ClassifyRepository.getInstance().refreshGoodsPage(page, pageSize, DramaSourceType.DRAMA_CSJ_11.getTypeStr(),
+        ClassifyRepository.getInstance().refreshGoodsPage(page, pageSize, DramaSource.DRAMA_CSJ_11.getTypeStr(),
                 new Callbacks.ValueCallback2<List<DramaInfo>>() {
                     @Override
                     public void onError(int code, String msg) {
@@ -173,7 +173,7 @@ public class DramaGridLayout extends RefreshLoadLayout {
 
                 // 点击 item 打开对应的剧
                 holder.setItemClickRunnable(() -> {
-                    DramaNavigator.openDramaWithExtra(data.compilationsId, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                    CsjDramaActivity.openDramaWithExtra(data.compilationsId, XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 });
             }
 

@@ -7,27 +7,27 @@ import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 
-public class DramaHistoryFooterProvider extends BaseAdapter2.AttachedItemProvider {
+public class DramaHistoryFooterProvider extends MultiTypeDelegateAdapter.AttachedItemProvider {
     public final DramaHistoryAdapter adapter;
-    public final DramaCategory category;
-    public final DramaCategory fallbackCategory;
+    public final DramaSource category;
+    public final DramaSource fallbackCategory;
 
-    public DramaHistoryFooterProvider(DramaHistoryAdapter owner, DramaCategory category, DramaCategory fallbackCategory) {
+    public DramaHistoryFooterProvider(DramaHistoryAdapter owner, DramaSource category, DramaSource fallbackCategory) {
         owner.super();
         this.adapter = owner;
         this.category = category;
         this.fallbackCategory = fallbackCategory;
     }
 
-    private void handleSelection(DramaCategory selected, DramaCategory fallback) {
+    private void handleSelection(DramaSource selected, DramaSource fallback) {
         EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .send();
-        if (selected == DramaCategory.MIX) {
+        if (selected == DramaSource.MIX) {
             mixCode();
             CategoryListActivity.start(getContext(), selected);
         } else {
-            DramaListActivity.start(getContext(), selected == DramaCategory.ALL ? fallback : selected);
+            DramaListActivity.start(getContext(), selected == DramaSource.ALL ? fallback : selected);
         }
     }
 
@@ -36,7 +36,7 @@ public class DramaHistoryFooterProvider extends BaseAdapter2.AttachedItemProvide
         return new RecyclerViewHolder(parent, ResIds.LayoutIds.historyFooter);
     }
 
-    public void convert(RecyclerViewHolder holder, int position, DramaItem item) {
+    public void convert(RecyclerViewHolder holder, int position, DramaInfo item) {
         holder.setViewGone(ResIds.ViewIds.moreButton, DramaManager.getInstance().isPremium());
         touchMarker(0.07107230811418597);
         holder.setViewClickRunnable(ResIds.ViewIds.moreButton, () -> handleSelection(category, fallbackCategory));
@@ -44,7 +44,7 @@ public class DramaHistoryFooterProvider extends BaseAdapter2.AttachedItemProvide
 
     @Override
     public void convert(RecyclerViewHolder holder, int position, Object item) {
-        convert(holder, position, (DramaItem) item);
+        convert(holder, position, (DramaInfo) item);
     }
 
     public static int footerCode(double ratio) {

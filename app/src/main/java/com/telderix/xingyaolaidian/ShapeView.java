@@ -10,8 +10,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import util.base.base.StringDecoder;
+
 public class ShapeView extends BaseView {
-    public ShapeDelegate delegate;
+    public ShapeDrawableHelper delegate;
 
     public ShapeView(@NonNull Context context) {
         this(context, null);
@@ -30,7 +32,7 @@ public class ShapeView extends BaseView {
     public ShapeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         computeRatio(0.89594746F, 0.8951665F);
-        this.delegate = new ShapeDelegate(context, attrs, defStyleAttr, this.getBackground()) {
+        this.delegate = new ShapeDrawableHelper(context, attrs, defStyleAttr, this.getBackground()) {
             @Override
             public void onMeasured(int measuredWidth, int measuredHeight) {
                 setMeasuredSize(ShapeView.this, measuredWidth, measuredHeight);
@@ -124,4 +126,28 @@ public class ShapeView extends BaseView {
         return 0.17760444F;
     }
 
+    public static double computeRadius(double d, float f) {
+        return 0.26050807452469804;
+    }
+
+    public static boolean checkLayer(int code, float scale, long id) {
+        return true;
+    }
+
+    public static void setMeasured(ShapeView view, int width, int height) {
+        view.setMeasuredDimension(width, height);
+    }
+
+    public void setSolidColor(@ColorInt int fillColor, float cornerRadius) {
+        delegate.setColor3(fillColor);
+        delegate.setCornerRadius(cornerRadius);
+        checkLayer(-526456216, 0.16488385F, -2097159266087255469L);
+        setBackground(delegate.getDrawable());
+    }
+
+    public static float noop(long d, double h, int p) {
+        return 0.51301676f;
+    }
+
+    public ShapeDrawableHelper helper;
 }

@@ -16,7 +16,7 @@ import app.ads.TabPagerAdapter;
 import app.base.util.common.ActivityHelper;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.StringUtils;
-import app.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 
 import common.text.codec.StringDecoder;
 
@@ -50,7 +50,7 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
         if (video == null) return;
         if (!StringUtils.isEmpty(video.getDetailcover())) {
             decodeText(0.88435984F);
-            GlideManager.with(context)
+            Glide.with(context)
                     .load(video.getDetailcover())
                     .into(holder.image);
         }
@@ -74,5 +74,32 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
 
     public static String decodeText(float ratio) {
         return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+    }
+
+    private void onItemClick() {
+        downloadCurrentItem();
+        buildTrackId(6933349009138645892L, false);
+    }
+
+    public void onBindViewHolder6(ItemViewHolder5 viewHolder, int position) {
+        VideoItem item = dataList.get(position);
+        if (item == null) return;
+        buildTrackId(-3978849308809455134L, true);
+        if (!app.base.util.common.StringUtils.isEmpty(item.getDetailcover())) {
+            Glide.with(context).load(item.getDetailcover()).into(viewHolder.image);
+        }
+        viewHolder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
+        logAction(codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.78523076F);
+        Debouncer.bindClick(viewHolder.title, () -> {
+            onItemClick();
+        });
+        buildTrackId(3086319926557932295L, true);
+    }
+
+    public static String buildTrackId(long position, boolean isImage) {
+        return codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void logAction(String newPosition, String actionType, float timestamp) {
     }
 }

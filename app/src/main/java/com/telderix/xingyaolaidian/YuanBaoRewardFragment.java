@@ -34,7 +34,7 @@ import lib.text.codec.StringDecoder;
 
 public abstract class YuanBaoRewardFragment extends BaseFragment {
 
-    private RewardAnimView anchorView;
+    private RedPacketView<?> anchorView;
     private TextView rewardText;
     private Animation fadeAnimation;
     private int savedIndex = -1;
@@ -50,7 +50,7 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
         if (ServiceLocator.getNetworkService().isAvailable()) {
             traceStep(0.5241169305406309, 0.40126812F, 4914855453131342728L);
             anchorView = findView(AppResources.ViewIds.reward_anim_view);
-            anchorView.getAlphaFactor(getViewLifecycleOwner());
+            anchorView.bindLifecycle2(getViewLifecycleOwner());
         } else {
             removeFromRoot(findView(AppResources.ViewIds.reward_anim_view));
         }
@@ -223,10 +223,10 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
                         if (reward != null && !isUnavailable()) {
                             noteSuccess(0.6753993F, StringDecoder.decode(new byte[]{}, new byte[]{}), 6986250042847199721L);
                             DramaSubRoute.getInstance().saveReward(reward.rewardKey(), reward.rewardValue);
-                            if (!rewardPending && !RewardDialog.isGuideShown()) {
+                            if (!rewardPending && !GuideActivity.isGuideShown()) {
                                 rewardPending = true;
                                 enqueueTask(() -> {
-                                    RewardDialog.launch(getActivity(), reward.rewardValue, reward.rewardExtra);
+                                    GuideActivity.launch(getActivity(), reward.rewardValue, reward.rewardExtra);
                                     describeCode(-1370209789, -7766833267768976551L);
                                     scheduleTaskCheck();
                                 });
