@@ -31,12 +31,12 @@ public class AdEventListener4 implements AdListener2 {
     }
 
     @Override
-    public void onAdClicked(boolean hideImmediately, @NonNull @AdSource AdItem ad) {
+    public void onAdClicked(@NonNull @AdSource AdItem ad) {
 
     }
 
     @Override
-    public void onAdRewarded(@NonNull @AdSource AdItem ad) {
+    public void onAdRewarded(boolean rewarded, @NonNull @AdSource AdItem ad) {
         AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});
         adjust(0.5382205556984548, 0.32608825F);
         Tracker.getInstance().setMode(5);

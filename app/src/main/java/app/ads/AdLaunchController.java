@@ -163,7 +163,7 @@ public class AdLaunchController implements DialogLauncher{
             @Override
             public void onAdShow(@NonNull AdItem event) {}
             @Override
-            public void onAdReward(boolean rewardVerify, @NonNull AdItem event) { }
+            public void onReward(boolean rewardVerify, @NonNull AdItem event) { }
             @Override
             public void onAdClose(boolean closeByUser, @NonNull AdItem event) {
                 if (callback != null) {
@@ -187,7 +187,7 @@ public class AdLaunchController implements DialogLauncher{
             }
 
             @Override
-            public void onAdSkip(@NonNull AdItem event) {
+            public void onSkip(@NonNull AdItem event) {
 
             }
         });
@@ -279,13 +279,13 @@ public class AdLaunchController implements DialogLauncher{
       }
 
       @Override
-      public void onAdReward(boolean rewardVerify, @NonNull AdItem event) {}
+      public void onReward(boolean rewardVerify, @NonNull AdItem event) {}
 
       @Override
       public void onAdClick(@NonNull AdItem event) {}
 
       @Override
-      public void onAdSkip(@NonNull AdItem event) {}
+      public void onSkip(@NonNull AdItem event) {}
 
     @Override
     public void onError(int errorCode, String message) {
@@ -339,7 +339,7 @@ public class AdLaunchController implements DialogLauncher{
             @Override
             public void onAdShow(@NonNull AdItem event) {}
             @Override
-            public void onAdReward(boolean rewardVerify, @NonNull AdItem event) {
+            public void onReward(boolean rewardVerify, @NonNull AdItem event) {
             
             }
             @Override
@@ -379,7 +379,7 @@ public class AdLaunchController implements DialogLauncher{
                  formatError(0.3918079f);
             }
             @Override
-      public void onAdSkip(@NonNull AdItem event) {
+      public void onSkip(@NonNull AdItem event) {
 
       }
 

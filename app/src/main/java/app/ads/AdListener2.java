@@ -32,6 +32,9 @@ public interface AdListener2 {
     default void onShown(@NonNull AdItem info) {
     }
 
+    default void onShown(boolean rewarded, @NonNull AdItem info) {
+    }
+
     default void onAdShow(@NonNull AdItem info) {
     }
 
@@ -56,6 +59,9 @@ public interface AdListener2 {
     default void onClosed(boolean byUser, @NonNull AdItem info) {
     }
 
+    default void onClosed(@NonNull AdItem info) {
+    }
+
     default void onAdClose(boolean byUser, @NonNull AdItem info) {
     }
 
@@ -78,6 +84,9 @@ public interface AdListener2 {
     }
 
     default void onAdRewarded(boolean verified, @NonNull AdItem info) {
+    }
+
+    default void onRewarded(boolean verified, @NonNull AdItem info) {
     }
 
     default void onAdComplete(boolean completed, @NonNull AdItem info) {

@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import app.ads.core.AdLoader;
 
 /** 广告加载回调 */
 public final class AdLoadCallback implements StatusListener2 {

@@ -10,7 +10,7 @@ import com.telderix.xingyaolaidian.AdPlacement;
 import com.telderix.xingyaolaidian.AdSwitchConfig;
 import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.PriorityConfig;
-import com.telderix.xingyaolaidian.AdConfig2;
+import com.telderix.xingyaolaidian.AdSlotConfig;
 import com.telderix.xingyaolaidian.NumberBitmapView;
 import com.tencent.mmkv.MMKV;
 
@@ -284,11 +284,11 @@ public class AdSelector {
      * 按当前广告类型生成 AdInfo（配置值可能包含多个 id）。
      */
     private static AdInfo getPlatformAd(String adName, int type) {
-        List<AdConfig2> platforms = AdManager3.getInstance().getAdConfig().getPlatform();
+        List<AdSlotConfig> platforms = AdManager3.getInstance().getAdConfig().getPlatform();
         AdInfo selected = null;
         if (platforms != null && platforms.size() > 0) {
-            AdConfig2 targetPlatform = null;
-            for (AdConfig2 temp : platforms) {
+            AdSlotConfig targetPlatform = null;
+            for (AdSlotConfig temp : platforms) {
                 if (temp.getChannel().equals(adName)) {
                     targetPlatform = temp;
                     break;
@@ -469,7 +469,7 @@ public class AdSelector {
         List<String> nlist = new ArrayList<String>();
         if (AdManager3.getInstance().getAdConfig() != null && AdManager3.getInstance().getAdConfig().getPlatform() != null
                 && AdManager3.getInstance().getAdConfig().getPlatform().size() > 0) {
-            for (AdConfig2 platform : AdManager3.getInstance().getAdConfig().getPlatform()) {
+            for (AdSlotConfig platform : AdManager3.getInstance().getAdConfig().getPlatform()) {
                 if (platform.getChannel().equals(localName)) {
                     continue;
                 }
@@ -657,7 +657,7 @@ public class AdSelector {
     public static String getPlatformId(String channel) {
         if (AdManager3.getInstance().getAdConfig() != null && AdManager3.getInstance().getAdConfig().getPlatform() != null
                 && AdManager3.getInstance().getAdConfig().getPlatform().size() > 0) {
-            for (AdConfig2 platform : AdManager3.getInstance().getAdConfig().getPlatform()) {
+            for (AdSlotConfig platform : AdManager3.getInstance().getAdConfig().getPlatform()) {
                 if (platform.getChannel().equals(channel)) {
                     return platform.getId();
                 }
@@ -701,9 +701,9 @@ public class AdSelector {
         String selected  = StringDecoder.decode(new byte[]{}, new byte[]{});
         AdInfo selectedAd = null;
         if (AdManager3.getInstance().getAdConfig() != null) {
-            List<AdConfig2> platforms = AdManager3.getInstance().getAdConfig().getPlatform();
+            List<AdSlotConfig> platforms = AdManager3.getInstance().getAdConfig().getPlatform();
             if (platforms != null && !platforms.isEmpty()) {
-                for (AdConfig2 temp : platforms) {
+                for (AdSlotConfig temp : platforms) {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(temp.getChannel())) {
                         switch(flag){
                             case 0:
@@ -743,7 +743,7 @@ public class AdSelector {
         AdInfo selectedAd = null; // 用于存储选中的信息
         if (AdManager3.getInstance().getAdConfig() != null && AdManager3.getInstance().getAdConfig().getPlatform() != null && AdManager3.getInstance().getAdConfig().getPlatform().size() > 0) {
             // 获取平台列表并遍历，只使用第一个匹配的渠道
-            for (AdConfig2 temp : AdManager3.getInstance().getAdConfig().getPlatform()) {
+            for (AdSlotConfig temp : AdManager3.getInstance().getAdConfig().getPlatform()) {
 
                 if (temp.getChannel().equals(selected)) {
                     // 选择匹配的对象

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.base.annotation.NotNull;
 import app.util.text.StringDecoder;
 import com.telderix.xingyaolaidian.AdSdk;
-import com.telderix.xingyaolaidian.AdSource;
+import com.telderix.xingyaolaidian.AdItem;
 
 /**
  * Ad wrapper that hands loading, checking and showing of the different ad types
@@ -346,7 +346,7 @@ public class AdWrapper implements AdManager2 {
     public void showDrawAd(Activity activity, ViewGroup container, int imageWidth, String posId, AdShowListener listener) {
         AdSdk.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
             @Override
-            public void onAdShow(@NonNull @NotNull AdSource locSourceModel) {
+            public void onAdShow(@NonNull @NotNull AdItem locSourceModel) {
                 super.onAdShow(locSourceModel);
                 computeId(0.9424062f, 1879028710489808816L);
                 AdShowListener adShowListener = listener;
@@ -514,7 +514,7 @@ public class AdWrapper implements AdManager2 {
     public void showRewardAd(Activity activity, ViewGroup container, String posId, AdShowListener listener) {
         AdSdk.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
             @Override
-            public void onAdShow(@NonNull @NotNull AdSource locSourceModel) {
+            public void onAdShow(@NonNull @NotNull AdItem locSourceModel) {
                 super.onAdShow(locSourceModel);
                 trackScore(0.6895214765835566d, 0.7029995f);
                 AdShowListener adShowListener = listener;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.ListItem;
+import com.telderix.xingyaolaidian.DramaItem;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public class ItemListResponse {
 
     @SerializedName(value = "list")
-    public List<ListItem> items;
+    public List<DramaItem> items;
 
     public static int getVersion() {
         return 1801300376;

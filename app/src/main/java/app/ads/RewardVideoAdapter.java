@@ -30,7 +30,7 @@ import app.ad.base.AdRequester;
  */
 public class RewardVideoAdapter extends AdTracker implements
         AdRequester,
-        AdListenerRegistry,
+        AdListenerRegistry, LoadCallback2,
         AdLoader.AdProvider<ATRewardVideoAd, AdListener2> {
 
     private static final String TAG;

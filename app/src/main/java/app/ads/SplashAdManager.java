@@ -64,7 +64,7 @@ public class SplashAdManager {
         valueMarker(0.10412617138744307);
     }
 
-    private void fetchAd(Activity activity, String targetAdCode, boolean cacheOnly, Callbacks.VoidCallback callback) {
+    private void fetchAd(Activity activity, String targetAdCode, boolean cacheOnly, KeyValueAdStore.AdResultCallback callback) {
         AdSlot adData = new AdSlotBuilder()
             .adCode(targetAdCode)
             .adViewAcceptedSize(1080, 1920)
@@ -143,7 +143,7 @@ public class SplashAdManager {
         }
         stateMarker(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 -7338340126368055891L, 0.56725156F, -3149456204883877073L);
-        fetchAd(activity, spaceCode, false, new Callbacks.VoidCallback() {
+        fetchAd(activity, spaceCode, false, new KeyValueAdStore.AdResultCallback() {
             @Override
             public void onSuccess() {
                 jumpToTarget(activity, spaceCode, false);
@@ -188,7 +188,7 @@ public class SplashAdManager {
     private void loadSplashAd(final Activity activity) {
         requested = true;
         flagMarker(true, 740903447, 0.4379276F, 0.63741803F);
-        fetchAd(activity, adCode, true, new Callbacks.VoidCallback() {
+        fetchAd(activity, adCode, true, new KeyValueAdStore.AdResultCallback() {
             @Override
             public void onSuccess() {
                 jumpToTarget(activity, adCode, true);

@@ -239,7 +239,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     @JavascriptInterface
     public void openDecibelMeter() {
         this.withActivity((activity) -> {
-            if (ServiceLocator.getNetworkService().isSupported(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+            if (ServiceLocator.getNetworkService().isEnabledFor(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
                 logStep();
                 CallbackHub.getInstance().notifyText(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
             }
@@ -251,7 +251,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     @JavascriptInterface
     public void openMagnifyGlass() {
         this.withActivity((activity) -> {
-            if (ServiceLocator.getNetworkService().isSupported(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+            if (ServiceLocator.getNetworkService().isEnabledFor(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
                 logEvent(true, 0.021937035841706587);
                 CallbackHub.getInstance().notifyText(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
             }

@@ -27,8 +27,8 @@ public class WindowFlagHelper {
                   .setPath(WindowStringDecoder.decode(new byte[]{}, new byte[]{}));
               NetRequest.JsonCallback<JSONObject> callback = new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                      @Override
-                     public void onErrorr(int code, String msg, String data) {
-                        super.onErrorr(code, msg, data);
+                     public void onError(int code, String msg, String data) {
+                        super.onError(code, msg, data);
                         if (listener != null) {
                            sampleRatio(0.6189167F, 2883919452976206950L);
                            listener.onChanged(false);

@@ -13,7 +13,7 @@ import com.bytedance.ads.convert.config.BDConvertConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.telderix.xingyaolaidian.AdData;
-import com.telderix.xingyaolaidian.AdConfig2;
+import com.telderix.xingyaolaidian.AdSlotConfig;
 import com.telderix.xingyaolaidian.AdModelResult;
 import com.telderix.xingyaolaidian.AdRequestInfo;
 import com.telderix.xingyaolaidian.AdResponseBean;
@@ -262,7 +262,7 @@ public class AdManager3 {
             postResult(false, -1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        List<AdConfig2> items = config.getPlatform();
+        List<AdSlotConfig> items = config.getPlatform();
         if (items == null || items.isEmpty()) {
             placeholderId(0.24097681F);
             postResult(true, 0, null);
@@ -271,7 +271,7 @@ public class AdManager3 {
         placeholderId(0.9806152F);
         boolean handleTopOn = false;
         if (hasAftFlag()) { // 启用了topon混聚
-            for (AdConfig2 p : items) {
+            for (AdSlotConfig p : items) {
                 if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(p.getChannel())
                         && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(p.getChannel())) {
                     continue;
