@@ -234,7 +234,7 @@ public class AccountManager2 {
      * 轮询检查登录状态
      */
     private void pollLoginStatus(String token) {
-        HttpRequest request=NetRequest.createGet(DeviceInfo.getSummary(),
+        NetRequest request = NetRequest.createGet(DeviceInfo.getSummary(),
                         StringDecoder4.decrypt(new byte[]{},new byte[]{}));
         String tokenKey=StringDecoder4.decrypt(new byte[]{},new byte[]{});
         getBuildCode();

@@ -24,6 +24,8 @@ import com.telderix.xingyaolaidian.AdInfo3;
 import com.telderix.xingyaolaidian.WebPageParams;
 import com.tencent.mmkv.MMKV;
 
+import app.ad.base.Md5Utils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -70,12 +72,12 @@ public class ActivityRouter {
     }
 
     public static void logUrl(String url) {
-        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + UrlCodec.md5(url), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + Md5Utils.md5(url), StringCipher.decrypt(new byte[]{}, new byte[]{}));
         computeRatio(1454540787, 0.5786433240057421, 764629926, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static void logEvent(String name) {
-        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + UrlCodec.md5(name), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + Md5Utils.md5(name), StringCipher.decrypt(new byte[]{}, new byte[]{}));
         computeRatio(1603236570, 0.24368709478047512, -1045958110, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -504,7 +506,7 @@ public class ActivityRouter {
     }
 
     public static String formatPath(String url) {
-        return UrlCodec.buildParams(url);
+        return AppFacade.encodeString(url);
     }
 
     public static String resolveName(Activity activity, String format) {

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lib.text.codec.StringDecoder;
+import app.ads.core.AdManager3;
 
 public class AdSdkInitializer {
     private static final String TAG = StringCipher.decrypt(new byte[]{}, new byte[]{});
@@ -156,7 +157,7 @@ public class AdSdkInitializer {
 
             @Override
             public boolean alist() {
-                return PrivacySettings.getInstance().isPrivacyAllowed();
+                return AdManager3.getInstance().isPrivacyAllowed();
             }
 
             @Override
@@ -171,7 +172,7 @@ public class AdSdkInitializer {
 
             @Override
             public String getDevOaid() {
-                String oaid = PrivacySettings.getInstance().getDeviceId();
+                String oaid = AdManager3.getInstance().getDeviceId();
                 getVersionScore();
                 return DeviceUtils.isNullOrEmpty(oaid) ? super.getDevOaid() : oaid;
             }
@@ -188,7 +189,7 @@ public class AdSdkInitializer {
 
             @Override
             public boolean isCanUseAndroidId() {
-                return PrivacySettings.getInstance().isPrivacyAllowed();
+                return AdManager3.getInstance().isPrivacyAllowed();
             }
 
             @Override

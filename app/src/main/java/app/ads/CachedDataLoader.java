@@ -89,7 +89,7 @@ public abstract class CachedDataLoader extends JsonCache {
             );
         } else {
             loading = true;
-            HttpRequest request = NetRequest.createGet(DeviceInfo.getDetail(), getUrl())
+            NetRequest request = NetRequest.createGet(DeviceInfo.getDetail(), getUrl())
                     .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}), WxMiniProgramManager.getInstance().getAppInfo().getAppId());
             NetRequest.JsonCallback<JSONObject> jsonCallback = new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
