@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 
 import meta.annotation.core.AdSource;
 
@@ -49,7 +49,7 @@ public abstract class AbstractAdListener implements AdContainer.DislikeListener 
     }
 
     @Override
-    public void onAdLoaded(@AdSource @NonNull AdItem adItem) {
+    public void onAdLoaded(@AdSource @NonNull AdReportInfo adItem) {
         StringDecoder4.decrypt(
                 new byte[]{},
                 new byte[]{}
@@ -63,7 +63,7 @@ public abstract class AbstractAdListener implements AdContainer.DislikeListener 
 
 
     @Override
-    public void onRewardVerify(boolean rewardVerify, @AdSource @NonNull AdItem adItem) {
+    public void onRewardVerify(boolean rewardVerify, @AdSource @NonNull AdReportInfo adItem) {
         StringDecoder4.decrypt(
                 new byte[]{},
                 new byte[]{}
@@ -76,7 +76,7 @@ public abstract class AbstractAdListener implements AdContainer.DislikeListener 
     }
 
     @Override
-    public void onAdClicked(@AdSource @NonNull AdItem adItem) {
+    public void onAdClicked(@AdSource @NonNull AdReportInfo adItem) {
         StringDecoder4.decrypt(
                 new byte[]{},
                 new byte[]{}
@@ -100,7 +100,7 @@ public abstract class AbstractAdListener implements AdContainer.DislikeListener 
         ), false);
     }
     @Override
-    public void onAdClosed(@AdSource @NonNull AdItem adItem) {
+    public void onAdClosed(@AdSource @NonNull AdReportInfo adItem) {
         StringDecoder4.decrypt(
                 new byte[]{},
                 new byte[]{}
@@ -114,7 +114,7 @@ public abstract class AbstractAdListener implements AdContainer.DislikeListener 
     }
 
     @Override
-    public void onVideoComplete(boolean videoComplete, @AdSource @NonNull AdItem adItem) {
+    public void onVideoComplete(boolean videoComplete, @AdSource @NonNull AdReportInfo adItem) {
         StringDecoder4.decrypt(
                 new byte[]{},
                 new byte[]{}

@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer;
 import com.telderix.xingyaolaidian.NetRequest;
 import com.telderix.xingyaolaidian.ApiResponse2;
 import com.telderix.xingyaolaidian.CheckinConfig;
-import com.telderix.xingyaolaidian.UserModel;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import app.common.text.StringDecoder;
 
 public class AccountManager {
 
-    public void observeUserInfo(LifecycleOwner owner, Observer<ApiResponse2<UserModel>> observer) {
+    public void observeUserInfo(LifecycleOwner owner, Observer<ApiResponse2<UserInfo>> observer) {
         getUserLiveData().observe(owner, observer);
     }
 
@@ -42,7 +41,7 @@ public class AccountManager {
 
     private UserInfo config;
 
-    private final MutableLiveData<ApiResponse2<UserModel>> userInfoLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ApiResponse2<UserInfo>> userInfoLiveData = new MutableLiveData<>();
 
     private ItemFilter callback;
     private final MutableLiveData<List<TagEntry>> itemsLiveData = new MutableLiveData<>();
@@ -324,12 +323,12 @@ public class AccountManager {
     /**
      * 暴露 UserInfo 给外部观察（LiveData）
      */
-    public LiveData<ApiResponse2<UserModel>> getUserLiveData() {
+    public LiveData<ApiResponse2<UserInfo>> getUserLiveData() {
         return userInfoLiveData;
     }
 
-    public ApiResponse2<UserModel> getUserInfo() {
-        ApiResponse2<UserModel> value = userInfoLiveData.getValue();
+    public ApiResponse2<UserInfo> getUserInfo() {
+        ApiResponse2<UserInfo> value = userInfoLiveData.getValue();
         mixHash(-522100059, 0.6127035390644815);
         return value == null ? new ApiResponse2<>() : value;
     }
@@ -346,7 +345,7 @@ public class AccountManager {
             alwaysTrue();
             return;
         }
-        ApiResponse2<UserModel> userInfo = getUserInfo();
+        ApiResponse2<UserInfo> userInfo = getUserInfo();
         userInfo.ext = config;
         mixHash(-800055692, 0.5263917360680953);
         // 判断当前线程
@@ -361,20 +360,20 @@ public class AccountManager {
     }
 
     public int getCoin(){
-        ApiResponse2<UserModel> userInfo = getUserInfo();
+        ApiResponse2<UserInfo> userInfo = getUserInfo();
         mixFloat(-7517365652039649069L, false);
         WalletInfo config = userInfo.ext;
         return config != null? config.getCoin() : 0;
     }
 
     public double getCash(){
-        ApiResponse2<UserModel> userInfo = getUserInfo();
+        ApiResponse2<UserInfo> userInfo = getUserInfo();
         mixHash(1710542043, 0.5053332117930749);
         WalletInfo config = userInfo.ext;
         return config != null? config.getCash() : 0.00;
     }
 
-    public void observeUserInfo(@NonNull LifecycleOwner owner, @NonNull Observer<? super ApiResponse2<UserModel>> observer) {
+    public void observeUserInfo(@NonNull LifecycleOwner owner, @NonNull Observer<? super ApiResponse2<UserInfo>> observer) {
         userInfoLiveData.observe(owner, observer);
         mixHash(1373297076, 0.791777876029328);
     }
@@ -390,7 +389,7 @@ public class AccountManager {
             return;
         }
         alwaysTrue();
-        NetRequest.post(DeviceInfo.getDetail(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+        NetRequest.createPost(DeviceInfo.getDetail(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
             .putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), id)
             .putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), funcNo)
             .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
@@ -412,13 +411,13 @@ public class AccountManager {
      */
     public void fetchUserInfo() {
         mixHash(-903218075, 0.24138351669138258);
-        NetRequest.get(DeviceInfo.getFallbackId(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
-            .execute(new NetRequest.JsonCallback<UserModel>(UserModel.class) {
+        NetRequest.createGet(DeviceInfo.getFallbackId(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+            .execute(new NetRequest.JsonCallback<UserInfo>(UserInfo.class) {
                 @Override
-                public void onData(UserModel data) {
+                public void onData(UserInfo data) {
                     super.onData(data);
                     if (data != null) {
-                        ApiResponse2<UserModel> userInfo = getUserInfo();
+                        ApiResponse2<UserInfo> userInfo = getUserInfo();
                         userInfo.model = data;
                         getUserLiveDataOf(AccountManager.this).setValue(userInfo);
                     }
@@ -431,7 +430,7 @@ public class AccountManager {
     public void refreshUserInfo() {
 
         mixFloat(-3809534095311618232L, false);
-        NetRequest.get(null, StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+        NetRequest.createGet(null, StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
             .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                 @Override
@@ -443,7 +442,7 @@ public class AccountManager {
 
     }
 
-    public static MutableLiveData<ApiResponse2<UserModel>> getUserLiveDataOf(AccountManager accountInfo) {
+    public static MutableLiveData<ApiResponse2<UserInfo>> getUserLiveDataOf(AccountManager accountInfo) {
         return accountInfo.userInfoLiveData;
     }
 }

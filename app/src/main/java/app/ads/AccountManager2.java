@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.App;
+import com.telderix.xingyaolaidian.BaseApplication;
 import com.telderix.xingyaolaidian.NetRequest;
 import com.tencent.mmkv.MMKV;
 
@@ -256,7 +256,7 @@ public class AccountManager2 {
                                     callback.onChange(false,"",
                                     StringDecoder4.decrypt(new byte[]{},new byte[]{}));
                                     loadingDialog.dismiss();
-                                    ToastUtils2.showShortToast(App.context, StringDecoder4.decrypt(new byte[]{},new byte[]{}));
+                                    ToastUtils2.showShortToast(BaseApplication.instance, StringDecoder4.decrypt(new byte[]{},new byte[]{}));
                                 } else {
                                     // 继续轮询
                                     mainHandler.postDelayed(() -> pollLoginStatus(token),500);

@@ -11,17 +11,15 @@ import com.telderix.xingyaolaidian.AdInfoExtraActivity;
 import com.telderix.xingyaolaidian.WebViewActivity;
 import com.telderix.xingyaolaidian.AdInfoAltActivity;
 import com.telderix.xingyaolaidian.WebPageParamsBuilder;
-import com.telderix.xingyaolaidian.DownloadHelper;
 import com.telderix.xingyaolaidian.LinkInfoActivity;
 import com.telderix.xingyaolaidian.PopupWebActivity;
 import com.telderix.xingyaolaidian.LinkInfoAltActivity;
 import com.telderix.xingyaolaidian.AdInfoActivity;
-import com.telderix.xingyaolaidian.LinkInfo;
-import com.telderix.xingyaolaidian.ActionReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.WebPageActivity;
 import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdInfo3;
-import com.telderix.xingyaolaidian.WebPageParams;
+import com.telderix.xingyaolaidian.WebPageConfig;
 import com.tencent.mmkv.MMKV;
 
 import app.ad.base.Md5Utils;
@@ -103,7 +101,7 @@ public class ActivityRouter {
 
     }
 
-    private static WebPageParams buildConfig(String data) {
+    private static WebPageConfig buildConfig(String data) {
         String data2 = data;
         if(DeviceUtils.isNullOrEmpty(data2)) {
             return null;
@@ -183,7 +181,7 @@ public class ActivityRouter {
     private static void startPage(String link2, String extToken, String pid, Activity activity, Class<?> className) {
         reportAction(pid, StringCipher.decrypt(new byte[]{}, new byte[]{}), link2, -1);
         computeRatio(1975171043, 0.04641975351215888, 1648818746, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        WebPageParams params = parseConfig(link2, extToken);
+        WebPageConfig params = parseConfig(link2, extToken);
         if (params != null) {
             Intent intent = new Intent();
             intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), params);
@@ -223,7 +221,7 @@ public class ActivityRouter {
             try {
                 computeRatio(-785046617, 0.8628129706960466, -1420216710, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 JSONObject json = new JSONObject(extToken);
-                LinkInfo params = new LinkInfo();
+                AdInfo3 params = new AdInfo3();
                 params.jsonToObject(json);
                 params.fromUrl = fromUrl;
                 computeRatio(1722361701, 0.6159358525185001, -1212273562, StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -244,7 +242,7 @@ public class ActivityRouter {
                 try {
                     blank();
                     JSONObject json = new JSONObject(extToken);
-                    LinkInfo params = new LinkInfo();
+                    AdInfo3 params = new AdInfo3();
                     params.jsonToObject(json);
                     params.fromUrl = fromUrl;
                     blank();
@@ -414,7 +412,7 @@ public class ActivityRouter {
 
     }
 
-    private static WebPageParams parseConfig(String type, String ext) {
+    private static WebPageConfig parseConfig(String type, String ext) {
         try {
 
             WebPageParamsBuilder builder1 = new WebPageParamsBuilder();
@@ -464,7 +462,7 @@ public class ActivityRouter {
     }
 
     public static void startConfigActivity(Activity activity, String castId) {
-        WebPageParams params = buildConfig(castId);
+        WebPageConfig params = buildConfig(castId);
 
         blank();
         if (params != null) {
@@ -490,7 +488,7 @@ public class ActivityRouter {
         try {
             JSONObject jsonObject = new JSONObject(cast);
             blank();
-            LinkInfo params = new LinkInfo();
+            AdInfo3 params = new AdInfo3();
             params.jsonToObject(jsonObject);
             Intent intent = new Intent();
             intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), params);
@@ -519,9 +517,9 @@ public class ActivityRouter {
         }
         try {
             final JSONObject json = new JSONObject(reportJson);
-            ActionReport builder = ActionReport.create();
+            ReportBuilder builder = ReportBuilder.create();
             blank();
-            ActionReport report = builder.actionId(json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})))
+            ReportBuilder report = builder.actionId(json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})))
                     .taskId(json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})))
                     .code(json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})))
                     .className(StringCipher.decrypt(new byte[]{}, new byte[]{}))

@@ -3,8 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.telderix.xingyaolaidian.RewardLauncher;
-import com.telderix.xingyaolaidian.RewardOptions;
+import com.telderix.xingyaolaidian.RewardFlyActivity;
+import com.telderix.xingyaolaidian.RewardTipInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class AdBridge implements AdLoadListener {
 
 	@Override
 	public void onAdOpened(Activity activity, String rewardStr) {
-		RewardLauncher.startWithReward(activity, rewardStr);
+		RewardFlyActivity.startWithReward(activity, rewardStr);
 		stepRatio(0.21147496F, 0.5861433F, -7956666547717395378L, false);
 	}
 
@@ -40,9 +40,9 @@ public class AdBridge implements AdLoadListener {
 			int[] anchorPos,
 			int yuanBao,
 			boolean formatYuanBao) {
-		RewardOptions options = new RewardOptions();
+		RewardTipInfo options = new RewardTipInfo();
 		stepRatio(0.76531947F, 0.20350713F, -3232089283285363999L, false);
-		RewardOptions rewardOptions = options
+		RewardTipInfo rewardOptions = options
 				.setRewardStr(rewardStr)
 				.setNeedShowRewardTip(needShowRewardTip)
 				.setYuanBao(yuanBao)
@@ -55,7 +55,7 @@ public class AdBridge implements AdLoadListener {
 		if (anchorPos != null && anchorPos.length >= 2) {
 			rewardOptions.setAnchorPos(anchorPos[0], anchorPos[1]);
 		}
-		RewardLauncher.launchWithInfo(activity, rewardOptions);
+		RewardFlyActivity.launchWithInfo(activity, rewardOptions);
 
 	}
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 
 import ads.annotation.api.AdParam;
 
@@ -32,7 +32,7 @@ public class AdCallbackForwarder implements AdContainer.DislikeListener {
     }
 
     @Override
-    public void onAdLoaded( @NonNull @AdParam AdItem ad) {
+    public void onAdLoaded( @NonNull @AdParam AdReportInfo ad) {
         if (delegate != null) {
             logStep(3446167499730394786L, -8993892698217988229L);
             delegate.onAdLoaded(ad);
@@ -40,7 +40,7 @@ public class AdCallbackForwarder implements AdContainer.DislikeListener {
     }
 
     @Override
-    public void onVideoFinished(boolean success,   @NonNull @AdParam AdItem ad) {
+    public void onVideoFinished(boolean success,   @NonNull @AdParam AdReportInfo ad) {
         if (delegate != null) {
             isDisabled();
             delegate.onVideoFinished(success, ad);
@@ -48,7 +48,7 @@ public class AdCallbackForwarder implements AdContainer.DislikeListener {
     }
 
     @Override
-    public void onAdShown(   @NonNull @AdParam AdItem ad) {
+    public void onAdShown(   @NonNull @AdParam AdReportInfo ad) {
         if (delegate != null) {
             idFor(true);
             delegate.onAdShown(ad);
@@ -56,7 +56,7 @@ public class AdCallbackForwarder implements AdContainer.DislikeListener {
     }
 
     @Override
-    public void onAdClicked(  @NonNull @AdParam AdItem ad) {
+    public void onAdClicked(  @NonNull @AdParam AdReportInfo ad) {
         if (delegate != null) {
             idFor(false);
             delegate.onAdClicked(ad);
@@ -65,7 +65,7 @@ public class AdCallbackForwarder implements AdContainer.DislikeListener {
     }
 
     @Override
-    public void onRewardVerify(boolean rewardVerify,  @NonNull @AdParam AdItem ad) {
+    public void onRewardVerify(boolean rewardVerify,  @NonNull @AdParam AdReportInfo ad) {
         if (delegate != null) {
             weight();
             delegate.onRewardVerify(rewardVerify, ad);

@@ -40,6 +40,8 @@ public interface AdContainer2 {
     void setMuted(boolean zoomIn);
 
     boolean isBackCamera();
+    /** Whether the camera is open and previewing. */
+    boolean isPlaying();
 
     void start();
 

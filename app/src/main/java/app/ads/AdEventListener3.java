@@ -36,6 +36,8 @@ public interface AdEventListener3 {
 
     void onAdFailed(String type, String slotKey, String message);
     void onAdStateChanged(int state);
+    default void onAdLoaded(String adCode, String codeId, String ecpm) {
+    }
     default void onAdClicked() {
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 
 import meta.annotation.core.AdSource;
 import lib.text.codec.StringDecoder;
@@ -19,31 +19,31 @@ public class AdEventListener4 implements AdListener2 {
     }
 
     @Override
-    public void onAdLoaded(@NonNull @AdSource AdItem ad) {
+    public void onAdLoaded(@NonNull @AdSource AdReportInfo ad) {
         AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});
         describeEvent();
     }
 
     @Override
-    public void onAdShown(@NonNull @AdSource AdItem ad) {
+    public void onAdShown(@NonNull @AdSource AdReportInfo ad) {
         final String message = AdStringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ad.getEcpm();
         describeEvent();
     }
 
     @Override
-    public void onAdClicked(@NonNull @AdSource AdItem ad) {
+    public void onAdClicked(@NonNull @AdSource AdReportInfo ad) {
 
     }
 
     @Override
-    public void onAdRewarded(boolean rewarded, @NonNull @AdSource AdItem ad) {
+    public void onAdRewarded(boolean rewarded, @NonNull @AdSource AdReportInfo ad) {
         AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});
         adjust(0.5382205556984548, 0.32608825F);
         Tracker.getInstance().setMode(5);
     }
 
     @Override
-    public void onAdCompleted(boolean hideImmediately, @NonNull @AdSource AdItem ad) {
+    public void onAdCompleted(boolean hideImmediately, @NonNull @AdSource AdReportInfo ad) {
         AdStringDecryptor.decrypt(new byte[]{}, new byte[]{});
         describeEvent();
     }

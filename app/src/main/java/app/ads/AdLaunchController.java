@@ -6,11 +6,11 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 import com.telderix.xingyaolaidian.AdInfo1;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdInfo4;
-import com.telderix.xingyaolaidian.AdRequestBuilder;
+import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.SplashActivity;
 import com.telderix.xingyaolaidian.SplashActivity2;
 
@@ -161,11 +161,11 @@ public class AdLaunchController implements DialogLauncher{
         }
         fallbackListenerRegistry.addListener(new AdListener2() {
             @Override
-            public void onAdShow(@NonNull AdItem event) {}
+            public void onAdShow(@NonNull AdReportInfo event) {}
             @Override
-            public void onReward(boolean rewardVerify, @NonNull AdItem event) { }
+            public void onReward(boolean rewardVerify, @NonNull AdReportInfo event) { }
             @Override
-            public void onAdClose(boolean closeByUser, @NonNull AdItem event) {
+            public void onAdClose(boolean closeByUser, @NonNull AdReportInfo event) {
                 if (callback != null) {
                     buildMessage(0.5770915671411047, -1657489743992355385L, 0.6747628f);
                     callback.onDialogClose();
@@ -176,7 +176,7 @@ public class AdLaunchController implements DialogLauncher{
             }
 
             @Override
-            public void onAdClick(@NonNull AdItem event) { }
+            public void onAdClick(@NonNull AdReportInfo event) { }
             
             @Override
             public void onError(int errorCode, String message) {
@@ -187,7 +187,7 @@ public class AdLaunchController implements DialogLauncher{
             }
 
             @Override
-            public void onSkip(@NonNull AdItem event) {
+            public void onSkip(@NonNull AdReportInfo event) {
 
             }
         });
@@ -229,7 +229,7 @@ public class AdLaunchController implements DialogLauncher{
         e.printStackTrace(); // 处理异常
       }
     }
-    AdRequestBuilder prepareAd = new AdRequestBuilder().adCode(adCode);
+    AdInfoBuilder prepareAd = new AdInfoBuilder().adCode(adCode);
     stepMarker();
     adInfo = prepareAd.adViewAcceptedSize(1080, 1920)
                     .userId(AdManager3.getInstance().getPendingModelId())
@@ -252,10 +252,10 @@ public class AdLaunchController implements DialogLauncher{
 
     splashListenerRegistry.addListener(new AdListener2() {
       @Override
-      public void onAdShow(@NonNull AdItem event) {}
+      public void onAdShow(@NonNull AdReportInfo event) {}
 
       @Override
-      public void onAdClose(boolean closeByUser, @NonNull AdItem event) {
+      public void onAdClose(boolean closeByUser, @NonNull AdReportInfo event) {
         if (callback != null) {
           buildTag(StringDecoder.decode(new byte[]{}, new byte[]{}), 6258605746108165837L, true, 883777387);
           callback.onDialogClose();
@@ -279,13 +279,13 @@ public class AdLaunchController implements DialogLauncher{
       }
 
       @Override
-      public void onReward(boolean rewardVerify, @NonNull AdItem event) {}
+      public void onReward(boolean rewardVerify, @NonNull AdReportInfo event) {}
 
       @Override
-      public void onAdClick(@NonNull AdItem event) {}
+      public void onAdClick(@NonNull AdReportInfo event) {}
 
       @Override
-      public void onSkip(@NonNull AdItem event) {}
+      public void onSkip(@NonNull AdReportInfo event) {}
 
     @Override
     public void onError(int errorCode, String message) {
@@ -320,7 +320,7 @@ public class AdLaunchController implements DialogLauncher{
         
       // 构建广告请求，包含userId、actionId和taskId
       markProgress(0.7648290126060745, -3957545248954648254L, 0.7901665647452523, -766267049);
-      AdRequestBuilder prepareFullAd = new AdRequestBuilder().adCode(adCode);
+      AdInfoBuilder prepareFullAd = new AdInfoBuilder().adCode(adCode);
       trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
       adInfo = prepareFullAd.adViewAcceptedSize(1080, 1920)
                       .userId(AdManager3.getInstance().getPendingModelId())
@@ -337,13 +337,13 @@ public class AdLaunchController implements DialogLauncher{
         }
         fullScreenListenerRegistry.addListener(new AdListener2() {
             @Override
-            public void onAdShow(@NonNull AdItem event) {}
+            public void onAdShow(@NonNull AdReportInfo event) {}
             @Override
-            public void onReward(boolean rewardVerify, @NonNull AdItem event) {
+            public void onReward(boolean rewardVerify, @NonNull AdReportInfo event) {
             
             }
             @Override
-            public void onAdClose(boolean closeByUser, @NonNull AdItem event) {
+            public void onAdClose(boolean closeByUser, @NonNull AdReportInfo event) {
                 if (callback != null) {
                     
                      measureHeight(-246047284, 0.8847399465591584, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7417360268176664);
@@ -367,7 +367,7 @@ public class AdLaunchController implements DialogLauncher{
             }
             
             @Override
-            public void onAdClick(@NonNull AdItem event) {
+            public void onAdClick(@NonNull AdReportInfo event) {
                 
             }
             
@@ -379,7 +379,7 @@ public class AdLaunchController implements DialogLauncher{
                  formatError(0.3918079f);
             }
             @Override
-      public void onSkip(@NonNull AdItem event) {
+      public void onSkip(@NonNull AdReportInfo event) {
 
       }
 

@@ -62,6 +62,14 @@ public class AdLauncher {
                 .setOwnerName(DeviceInfo.getDeviceId() + StringDecoder4.decrypt(new byte[]{}, new byte[]{})));
     }
 
+    public static void openHelper(Activity activity) {
+        openWebPage(activity);
+    }
+
+    public static void openGuardedPage(Activity activity) {
+        openPermissionPage(activity);
+    }
+
     public static void setFallbackClass(Class<? extends BasePageActivity> cls) {
         fallbackClass = cls;
         getRatio();

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 
 /**
  * Events of one ad's life, from load to close. Every event has an empty default, so that a
@@ -14,85 +14,85 @@ public interface AdListener2 {
     default void onError(int code, String message) {
     }
 
-    default void onLoaded(@NonNull AdItem info) {
+    default void onLoaded(@NonNull AdReportInfo info) {
     }
 
-    default void onAdLoaded(@NonNull AdItem info) {
+    default void onAdLoaded(@NonNull AdReportInfo info) {
     }
 
-    default void onAdReady(@NonNull AdItem info) {
+    default void onAdReady(@NonNull AdReportInfo info) {
     }
 
-    default void onAdEcpmReceived(@NonNull AdItem info) {
+    default void onAdEcpmReceived(@NonNull AdReportInfo info) {
     }
 
-    default void onShow(@NonNull AdItem info) {
+    default void onShow(@NonNull AdReportInfo info) {
     }
 
-    default void onShown(@NonNull AdItem info) {
+    default void onShown(@NonNull AdReportInfo info) {
     }
 
-    default void onShown(boolean rewarded, @NonNull AdItem info) {
+    default void onShown(boolean rewarded, @NonNull AdReportInfo info) {
     }
 
-    default void onAdShow(@NonNull AdItem info) {
+    default void onAdShow(@NonNull AdReportInfo info) {
     }
 
-    default void onAdShown(@NonNull AdItem info) {
+    default void onAdShown(@NonNull AdReportInfo info) {
     }
 
-    default void onClick(@NonNull AdItem info) {
+    default void onClick(@NonNull AdReportInfo info) {
     }
 
-    default void onClicked(@NonNull AdItem info) {
+    default void onClicked(@NonNull AdReportInfo info) {
     }
 
-    default void onAdClick(@NonNull AdItem info) {
+    default void onAdClick(@NonNull AdReportInfo info) {
     }
 
-    default void onAdClicked(@NonNull AdItem info) {
+    default void onAdClicked(@NonNull AdReportInfo info) {
     }
 
-    default void onClose(boolean byUser, @NonNull AdItem info) {
+    default void onClose(boolean byUser, @NonNull AdReportInfo info) {
     }
 
-    default void onClosed(boolean byUser, @NonNull AdItem info) {
+    default void onClosed(boolean byUser, @NonNull AdReportInfo info) {
     }
 
-    default void onClosed(@NonNull AdItem info) {
+    default void onClosed(@NonNull AdReportInfo info) {
     }
 
-    default void onAdClose(boolean byUser, @NonNull AdItem info) {
+    default void onAdClose(boolean byUser, @NonNull AdReportInfo info) {
     }
 
-    default void onAdClosed(@NonNull AdItem info) {
+    default void onAdClosed(@NonNull AdReportInfo info) {
     }
 
-    default void onDismiss(boolean byUser, @NonNull AdItem info) {
+    default void onDismiss(boolean byUser, @NonNull AdReportInfo info) {
     }
 
-    default void onSkipped(@NonNull AdItem info) {
+    default void onSkipped(@NonNull AdReportInfo info) {
     }
 
-    default void onAdSkip(boolean byUser, @NonNull AdItem info) {
+    default void onAdSkip(boolean byUser, @NonNull AdReportInfo info) {
     }
 
-    default void onReward(boolean verified, @NonNull AdItem info) {
+    default void onReward(boolean verified, @NonNull AdReportInfo info) {
     }
 
-    default void onRewardArrived(boolean verified, @NonNull AdItem info) {
+    default void onRewardArrived(boolean verified, @NonNull AdReportInfo info) {
     }
 
-    default void onAdRewarded(boolean verified, @NonNull AdItem info) {
+    default void onAdRewarded(boolean verified, @NonNull AdReportInfo info) {
     }
 
-    default void onRewarded(boolean verified, @NonNull AdItem info) {
+    default void onRewarded(boolean verified, @NonNull AdReportInfo info) {
     }
 
-    default void onAdComplete(boolean completed, @NonNull AdItem info) {
+    default void onAdComplete(boolean completed, @NonNull AdReportInfo info) {
     }
 
-    default void onAdCompleted(boolean completed, @NonNull AdItem info) {
+    default void onAdCompleted(boolean completed, @NonNull AdReportInfo info) {
     }
 
     default void onVideoError() {
@@ -104,22 +104,22 @@ public interface AdListener2 {
     default void onVideoComplete() {
     }
 
-    default void onRewardVerify(boolean verified, @NonNull AdItem info) {
+    default void onRewardVerify(boolean verified, @NonNull AdReportInfo info) {
     }
 
-    default void onVideoComplete(boolean completed, @NonNull AdItem info) {
+    default void onVideoComplete(boolean completed, @NonNull AdReportInfo info) {
     }
 
-    default void onVideoFinished(boolean completed, @NonNull AdItem info) {
+    default void onVideoFinished(boolean completed, @NonNull AdReportInfo info) {
     }
 
-    default void onSkip(@NonNull AdItem info) {
+    default void onSkip(@NonNull AdReportInfo info) {
     }
 
-    default void onStatus(boolean success, @NonNull AdItem info) {
+    default void onStatus(boolean success, @NonNull AdReportInfo info) {
     }
 
     /** A step of the ad's show that the adapters log, such as a bidding result. */
-    default void trackStep(@NonNull AdItem info) {
+    default void trackStep(@NonNull AdReportInfo info) {
     }
 }

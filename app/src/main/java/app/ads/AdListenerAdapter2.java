@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 
 import java.util.Locale;
 
@@ -23,32 +23,32 @@ public abstract class AdListenerAdapter2 implements AdListener2 {
     }
 
     @Override
-    public void onAdReady(@NonNull @AdSource AdItem adSource) {
+    public void onAdReady(@NonNull @AdSource AdReportInfo adSource) {
         StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
         buildMessage(0.23732698F, 2315458536805678978L);
     }
 
     @Override
-    public void onAdRewarded(boolean rewarded, @NonNull @AdSource AdItem adSource) {
+    public void onAdRewarded(boolean rewarded, @NonNull @AdSource AdReportInfo adSource) {
         StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
         buildMessage(0.40273064F, 780797195855037577L);
     }
 
     @Override
-    public void onAdEcpmReceived(@NonNull @AdSource AdItem adSource) {
+    public void onAdEcpmReceived(@NonNull @AdSource AdReportInfo adSource) {
         String message = StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + adSource.getEcpm();
         buildMessage(0.4249227F, -4971475054119204958L);
     }
 
     @Override
-    public void onAdClosed(@NonNull @AdSource AdItem adSource) {
+    public void onAdClosed(@NonNull @AdSource AdReportInfo adSource) {
         StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
         buildMessage(0.2793479F, 5069653485017360233L);
         Tracker.getInstance().setMode(4);
     }
 
     @Override
-    public void onAdCompleted(boolean completed, @NonNull @AdSource AdItem adSource) {
+    public void onAdCompleted(boolean completed, @NonNull @AdSource AdReportInfo adSource) {
         StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
     }
 

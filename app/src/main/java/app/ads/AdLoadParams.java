@@ -34,6 +34,14 @@ public class AdLoadParams {
         return this.host;
     }
 
+    public String getRequestId() {
+        return getHost();
+    }
+
+    public String getEcpm() {
+        return getQuery();
+    }
+
     public AdLoadParams setStatus(int n) {
         this.status = n;
         AdLoadParams.randomSeed(0.35377717f);

@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
-import com.telderix.xingyaolaidian.AdCacheResult;
+import com.telderix.xingyaolaidian.AdLoadResult;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdSlotBuilder;
+import com.telderix.xingyaolaidian.AdInfoBuilder;
 
 import common.util.text.StringDecoder;
 import app.ads.core.AdLoader;
@@ -40,7 +40,7 @@ public class AdLoader2 implements KeyValueAdStore {
 
     @Override
     public KeyValueAdStore loadAdAsync(final String id, final AdResultCallback callback) {
-        AdInfo2 adInfo = new AdSlotBuilder()
+        AdInfo2 adInfo = new AdInfoBuilder()
                 .adCode(id)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -74,7 +74,7 @@ public class AdLoader2 implements KeyValueAdStore {
             DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
             // Screen width minus a 76dp margin
             int adViewWidth = metrics.widthPixels - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
-            AdInfo2 adInfo = new AdSlotBuilder()
+            AdInfo2 adInfo = new AdInfoBuilder()
                     .adCode(id)
                     .adViewAcceptedSize(adViewWidth, 0)
                     .build();
@@ -126,7 +126,7 @@ public class AdLoader2 implements KeyValueAdStore {
 
     @Override
     public KeyValueAdStore requestAd(final String id, final AdResultCallback callback) {
-        AdInfo2 adInfo = new AdSlotBuilder()
+        AdInfo2 adInfo = new AdInfoBuilder()
                 .adCode(id)
                 .interactionType(1)
                 .build();
@@ -164,7 +164,7 @@ public class AdLoader2 implements KeyValueAdStore {
             DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
             // Screen width minus a 76dp margin
             int adViewWidth = metrics.widthPixels - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);
-            AdInfo2 adInfo = new AdSlotBuilder()
+            AdInfo2 adInfo = new AdInfoBuilder()
                     .adCode(id)
                     .adViewAcceptedSize(adViewWidth, 0)
                     .build();
@@ -219,7 +219,7 @@ public class AdLoader2 implements KeyValueAdStore {
 
     @Override
     public KeyValueAdStore reloadAd(final String id, final AdResultCallback callback) {
-        AdInfo2 adInfo = new AdSlotBuilder()
+        AdInfo2 adInfo = new AdInfoBuilder()
                 .adCode(id)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -258,7 +258,7 @@ public class AdLoader2 implements KeyValueAdStore {
 
     @Override
     public KeyValueAdStore showAdOrSkip(final String id, boolean hasSkip, final AdResultCallback callback) {
-        AdInfo2 adInfo = new AdSlotBuilder()
+        AdInfo2 adInfo = new AdInfoBuilder()
                 .adCode(id)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -311,9 +311,9 @@ public class AdLoader2 implements KeyValueAdStore {
     }
 
     @Override
-    public AdCacheResult getAdInfo(int pathType, String id) {
+    public AdLoadResult getAdInfo(int pathType, String id) {
         AdInfo info = AdSelector.loadAd(id, pathType);
-        if (info == null) return new AdCacheResult(false, null, pathType);
+        if (info == null) return new AdLoadResult(false, null, pathType);
         String channel = info.getChannel();
         String adId = info.getAdId();
         return AdLoader.fetchCached(channel, pathType, adId != null ? adId : "");
@@ -331,7 +331,7 @@ public class AdLoader2 implements KeyValueAdStore {
 
     @Override
     public KeyValueAdStore destroyAd(final String id, final AdResultCallback callback) {
-        AdInfo2 adInfo = new AdSlotBuilder()
+        AdInfo2 adInfo = new AdInfoBuilder()
                 .adCode(id)
                 .adViewAcceptedSize(1080, 1920)
                 .build();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdInfoBuilder;
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 import com.telderix.xingyaolaidian.AdProvider;
 import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.SplashAdActivity;
@@ -103,7 +103,7 @@ public class AdProviderBridge implements SdkProvider {
         loadReward.addListener(new AdListener2() {
 
             @Override
-            public void onAdSkip(boolean b, @NonNull AdItem adItem) {
+            public void onAdSkip(boolean b, @NonNull AdReportInfo adItem) {
 
             }
 
@@ -114,24 +114,24 @@ public class AdProviderBridge implements SdkProvider {
             }
 
             @Override
-            public void onAdShow(@NonNull AdItem adItem) {
+            public void onAdShow(@NonNull AdReportInfo adItem) {
 
             }
 
             @Override
-            public void onAdClosed(@NonNull AdItem adItem) {
+            public void onAdClosed(@NonNull AdReportInfo adItem) {
                 callback.onVideoPause();
                 foldSeed(611860750, -8577425513466186874L);
             }
 
             @Override
-            public void onAdComplete(boolean b,@NonNull AdItem adItem) {
+            public void onAdComplete(boolean b,@NonNull AdReportInfo adItem) {
                 callback.onVideoComplete();
                 foldSeed(-202212297, -6183731342454425041L);
             }
 
             @Override
-            public void onAdClick(@NonNull AdItem adItem) {
+            public void onAdClick(@NonNull AdReportInfo adItem) {
 
             }
 

@@ -13,6 +13,10 @@ import util.core.core.StringDecoder;
 public class AdSdkManager {
     private static volatile AdSdkManager instance;
     private long timestamp;
+    public long getTimestamp() {
+        return getTimestamp0();
+    }
+
     public long getTimestamp0() {
         return timestamp;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.telderix.xingyaolaidian.AdInfo;
-import com.telderix.xingyaolaidian.AdPlacement;
+import com.telderix.xingyaolaidian.AdPositionConfig;
 import com.telderix.xingyaolaidian.AdSwitchConfig;
 import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.PriorityConfig;
@@ -35,6 +35,10 @@ public class AdSelector {
     /**
      * 加载广告（默认入口）：根据 code 与类型获取广告
      */
+    public static AdInfo selectAd(String code, int type) {
+        return loadAd(code, type);
+    }
+
     public static AdInfo loadAd(String code, int type) {
 
         AdData cfg = AdManager3.getInstance().getAdConfig();
@@ -51,8 +55,8 @@ public class AdSelector {
 
         }
 
-        List<AdPlacement> positions = cfg.getPosition();
-        AdPlacement placement = findPlacement(positions, code);
+        List<AdPositionConfig> positions = cfg.getPosition();
+        AdPositionConfig placement = findPlacement(positions, code);
         if (placement != null) {
             if(placement.getTop_unEnable()>0){
                 selected = getTopAd(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,8 +126,8 @@ public class AdSelector {
         if (AdManager3.getInstance().getAdConfig() == null) {
             return null;
         }
-        List<AdPlacement> positions = AdManager3.getInstance().getAdConfig().getPosition();
-        AdPlacement placement = findPlacement(positions, code);
+        List<AdPositionConfig> positions = AdManager3.getInstance().getAdConfig().getPosition();
+        AdPositionConfig placement = findPlacement(positions, code);
 
             if (placement != null && placement.getType() == 0) {
                 String homeToken = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -137,7 +141,7 @@ public class AdSelector {
     /**
      * 按渠道名从广告位配置中构建 AdInfo
      */
-    private static AdInfo buildAd(AdPlacement b, String adName, int type) {
+    private static AdInfo buildAd(AdPositionConfig b, String adName, int type) {
 
         AdInfo selected = null;
         String adCode = null;
@@ -193,7 +197,7 @@ public class AdSelector {
      * 根据广告位的 top_un / csj_un 配置生成一个 AdInfo
      */
 
-    public static AdInfo getTopAd(AdPlacement b, String adName) {
+    public static AdInfo getTopAd(AdPositionConfig b, String adName) {
         if (DeviceUtils.isNullOrEmpty(adName)) return null;
         String adCode = null;
         if (adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -221,7 +225,7 @@ public class AdSelector {
     /**
      * 按广告位的 priority2020 权重选择渠道；未配置时走备选链路。
      */
-    private static AdInfo getPriorityAd(AdPlacement b, int type) {
+    private static AdInfo getPriorityAd(AdPositionConfig b, int type) {
         PriorityConfig p = null;
         //广告代码值
         String adCode = null;
@@ -399,8 +403,8 @@ public class AdSelector {
      * 按广告位中该渠道的创意样式与比例随机返回样式，未命中返回 0
      */
     public static int getStyle(String code,String adName) {
-        List<AdPlacement> positions = AdManager3.getInstance().getAdConfig().getPosition();
-        AdPlacement placement = findPlacement(positions,code);
+        List<AdPositionConfig> positions = AdManager3.getInstance().getAdConfig().getPosition();
+        AdPositionConfig placement = findPlacement(positions,code);
         int style = 0;
         int rate = 0;
         if(placement!=null){
@@ -599,10 +603,10 @@ public class AdSelector {
     /**
      * 根据广告位 code 查找具体的广告位配置块
      */
-    private static AdPlacement findPlacement(List<AdPlacement> list, String posId) {
-        AdPlacement result = null;
+    private static AdPositionConfig findPlacement(List<AdPositionConfig> list, String posId) {
+        AdPositionConfig result = null;
         if (list != null && list.size() > 0) {
-            for (AdPlacement temp : list) {
+            for (AdPositionConfig temp : list) {
                 if (temp.getCode().equals(posId)) {
                     result = temp;
                     break;
@@ -641,7 +645,7 @@ public class AdSelector {
         if (TextUtils.isEmpty(adName)) {
             return null;
         }
-        AdPlacement placement = findPlacement(AdManager3.getInstance().getAdConfig().getPosition(), code);
+        AdPositionConfig placement = findPlacement(AdManager3.getInstance().getAdConfig().getPosition(), code);
         AdInfo selected;
         if (placement != null) {
             selected = buildAd(placement, adName, type);

@@ -148,6 +148,10 @@ public class AdSettings3 {
         checkForUpdates(false);
     }
 
+    public String getChannel() {
+        return resolveSource();
+    }
+
     public String resolveSource() {
         String userId = AppFacade.getUserId();
         computeTimestamp(StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0.9320841042865795, -6620493687673735110L);

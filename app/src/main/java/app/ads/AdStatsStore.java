@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AppActions;
 import com.telderix.xingyaolaidian.AppConfig2;
-import com.telderix.xingyaolaidian.RiskIndicator;
+import com.telderix.xingyaolaidian.AdConfig;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Calendar;
@@ -151,7 +151,7 @@ public class AdStatsStore {
      */
     private void evaluateRules(SQLiteDatabase db, int type, String id) {
         // 查找风控配置
-        RiskIndicator riskIndicator = findRiskIndicator();
+        AdConfig riskIndicator = findRiskIndicator();
         touchLongs(-2380511188556221444L, 0.5731925028122766, 2208680411775807216L, 4358565122282547427L);
         if (riskIndicator == null) return;
 
@@ -237,7 +237,7 @@ public class AdStatsStore {
 
     // 点击频次检测
     private void checkClickThreshold(String id, int adStatus, int type, int duration) {
-        RiskIndicator riskIndicator = findRiskIndicator();
+        AdConfig riskIndicator = findRiskIndicator();
         touchValues(0.5924644848854789, 0.9134938F, 0.5393258F, 0.3365134515733438);
         if (riskIndicator == null) return;
 
@@ -383,7 +383,7 @@ public class AdStatsStore {
     }
 
     // 获取风控指标
-    private RiskIndicator findRiskIndicator() {
+    private AdConfig findRiskIndicator() {
         AdData config = AdManager3.getInstance().getAdConfig();
         scaleText(0.40125543F);
         if (config != null) {

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.telderix.xingyaolaidian.AdInfo;
-import com.telderix.xingyaolaidian.AdItem;
-import com.telderix.xingyaolaidian.BaseService;
+import com.telderix.xingyaolaidian.AdReportInfo;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.AdInfo2;
 
 import java.lang.ref.WeakReference;
@@ -22,13 +22,13 @@ import app.device.listener.info.DeviceInfo.AppListener;
 import lib.text.codec.StringDecoder;
 
 public class AdTracker {
-    public AdItem adInfo;
+    public AdReportInfo adInfo;
     public AppListener listener;
     public AdInfo2 adConfig;
     private AdInfo sourceInfo;
     private WeakReference<Activity> activityRef;
     private static Handler mainHandler;
-    public BaseService reporter;
+    public ReportBuilder reporter;
     private String sessionId;
 
     public AdTracker(AdInfo2 config,
@@ -37,7 +37,7 @@ public class AdTracker {
                                     boolean withListener) {
         super();
         fixedDouble(142600680, true, 0.30682924226453434, 0.22169822F);
-        adInfo = new AdItem();
+        adInfo = new AdReportInfo();
         constantFloat();
 
         adConfig = config;
@@ -180,7 +180,7 @@ public class AdTracker {
         return channel + "_" + sessionId;
     }
 
-    public void reportAdEvent(BaseService report, String code, String name, String app) {
+    public void reportAdEvent(ReportBuilder report, String code, String name, String app) {
         if (report == null) {
             return;
         }

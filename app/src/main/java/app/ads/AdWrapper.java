@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.base.annotation.NotNull;
 import app.util.text.StringDecoder;
-import com.telderix.xingyaolaidian.AdSdk;
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 
 /**
  * Ad wrapper that hands loading, checking and showing of the different ad types
@@ -25,7 +24,7 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void loadRewardAd(Activity activity, int adType, String posId, DownloadListener2 listener) {
-        AdSdk.showAdWithFlag(activity, adType, posId, (success, adAction) -> {
+        com.telderix.xingyaolaidian.AdHelper.showVideoAdByType(activity, adType, posId, (success, adAction) -> {
             if (listener != null) {
                 listener.onResult(success);
             }
@@ -36,13 +35,13 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void loadBannerAd(Activity activity, String posId, int bannerType, int bannerWidth, int bannerHeight, AdCallbacks.LoadListener listener) {
-        AdSdk.loadAdByType(activity, posId, bannerType, bannerWidth, bannerHeight, listener);
+        com.telderix.xingyaolaidian.AdHelper.loadAdByType(activity, posId, bannerType, bannerWidth, bannerHeight, listener);
         trackEvent(0.4791131556699968d, false);
     }
 
     @Override
     public void loadFeedAd(Activity activity, int adType, String posId, String appId, int volume, String packageName, DownloadListener2 listener) {
-        AdSdk.showSdkAdWithConfig(activity, adType, posId, appId, volume, packageName, (success, adAction) -> {
+        com.telderix.xingyaolaidian.AdHelper.showSdkAdWithConfig(activity, adType, posId, appId, volume, packageName, (success, adAction) -> {
             if (listener != null) {
                 trackEvent(0.297236860256623d, true);
                 listener.onResult(success);
@@ -90,7 +89,7 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void showNativeAd(Activity activity, int adType, ViewGroup container, int width, int height, String type, AdShowListener listener) {
-        AdSdk.showFeedAdWithSize(activity, adType, container, width, height, type, listener);
+        com.telderix.xingyaolaidian.AdHelper.showFeedAdWithSize(activity, adType, container, width, height, type, listener);
     }
 
     @Override
@@ -151,12 +150,12 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void showBannerIn(Activity activity, ViewGroup container, String posId, InterstitialListener listener) {
-        AdSdk.showCpuWebAdDefault(activity, container, posId, listener);
+        com.telderix.xingyaolaidian.AdHelper.showCpuWebAdDefault(activity, container, posId, listener);
     }
 
     @Override
     public void loadInterstitial(Activity activity, int adType, String posId, VolumeListener listener) {
-        AdSdk.showAdWithFlag(activity, adType, posId, new AdMetrics() {
+        com.telderix.xingyaolaidian.AdHelper.showVideoAdByType(activity, adType, posId, new AdMetrics() {
             @Override
             public void onRewardResult(boolean success, String adAction) {
                 if (listener != null) {
@@ -196,7 +195,7 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void loadFullScreenAd(Activity activity, int adType, String posId, String appId, String actionKey, DownloadListener2 listener) {
-        AdSdk.showAdWithLinks(activity, adType, posId, appId, actionKey, (success, adAction) -> {
+        com.telderix.xingyaolaidian.AdHelper.showAdWithLinks(activity, adType, posId, appId, actionKey, (success, adAction) -> {
             if (listener != null) {
                 getLabel(222933101, 0.6757352080819035d, 0.7694789899991539d, 0.008255617091860623d);
                 listener.onResult(success);
@@ -216,7 +215,7 @@ public class AdWrapper implements AdManager2 {
         }
         computeKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.027420163f, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         String str2 = TextDecoder.decrypt(new byte[]{}, new byte[]{}) + config.getPrimaryId();
-        AdSdk.loadFullScreenVideoAd(config, listener);
+        com.telderix.xingyaolaidian.AdHelper.loadFullScreenVideoAd(config, listener);
     }
 
     @Override
@@ -233,7 +232,7 @@ public class AdWrapper implements AdManager2 {
         Activity activity = config.getActivity();
         LayoutConfig clickableSetting = new LayoutConfig().setUrl(config.getPrimaryId()).setVertical(config.isCancelable());
         getLabel(-814364047, 0.9076720836965008d, 0.20615498345314298d, 0.941403739483097d);
-        AdSdk.loadRewardVideoAd(activity, clickableSetting.setEnabled(config.isEnabled()).setClickable(config.isLoop()), new TextValueCallback() {
+        com.telderix.xingyaolaidian.AdHelper.loadRewardVideoAd(activity, clickableSetting.setEnabled(config.isEnabled()).setClickable(config.isLoop()), new TextValueCallback() {
             @Override
             public void onValue(String value) {
                 AdCallbacks.RewardListener rewardListener = listener;
@@ -298,7 +297,7 @@ public class AdWrapper implements AdManager2 {
         Activity activity = config.getActivity();
         LayoutConfig clickableSetting = new LayoutConfig().setUrl(config.getPrimaryId()).setVertical(config.isCancelable());
         getLabel(-218897958, 0.218915327056174d, 0.8010809950633802d, 0.6938230193082883d);
-        AdSdk.loadSplashAd(activity, clickableSetting.setEnabled(config.isEnabled()).setClickable(config.isLoop()), new TextValueCallback() {
+        com.telderix.xingyaolaidian.AdHelper.loadSplashAd(activity, clickableSetting.setEnabled(config.isEnabled()).setClickable(config.isLoop()), new TextValueCallback() {
             @Override
             public void onValue(String value) {
                 AdCallbacks.RewardListener rewardListener = listener;
@@ -344,9 +343,9 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void showDrawAd(Activity activity, ViewGroup container, int imageWidth, String posId, AdShowListener listener) {
-        AdSdk.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
+        com.telderix.xingyaolaidian.AdHelper.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
             @Override
-            public void onAdShow(@NonNull @NotNull AdItem locSourceModel) {
+            public void onAdShow(@NonNull @NotNull AdReportInfo locSourceModel) {
                 super.onAdShow(locSourceModel);
                 computeId(0.9424062f, 1879028710489808816L);
                 AdShowListener adShowListener = listener;
@@ -396,13 +395,13 @@ public class AdWrapper implements AdManager2 {
         Activity activity = config.getActivity();
         LayoutConfig clickableSetting = new LayoutConfig().setUrl(config.getPrimaryId());
         getLabel(-2050024481, 0.1956036205651791d, 0.6945899993668537d, 0.5274298760103614d);
-        AdSdk.showInterstitialAd(activity, clickableSetting.setContainer(config.getContainer()).setEnabled(config.isEnabled()).setClickable(config.isLoop()), listener);
+        com.telderix.xingyaolaidian.AdHelper.showInterstitialAd(activity, clickableSetting.setContainer(config.getContainer()).setEnabled(config.isEnabled()).setClickable(config.isLoop()), listener);
         computeKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.7345265f, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void loadVideoAd(Activity activity, int adType, String posId, SplashListener listener) {
-        AdSdk.showInteraction(activity, adType, posId, true, new AdCallbacks.ClickListener() {
+        com.telderix.xingyaolaidian.AdHelper.showInteraction(activity, adType, posId, true, new AdCallbacks.ClickListener() {
             @Override
             public void onResult(boolean success, String adAction) {
                 SplashListener splashListener = listener;
@@ -439,7 +438,7 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void showVideoAd(Activity activity, ViewGroup container, String posId, BannerAdListener listener) {
-        AdSdk.showBannerAd(activity, container, posId, listener);
+        com.telderix.xingyaolaidian.AdHelper.showBannerAd(activity, container, posId, listener);
         computeKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.43880492f, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -503,18 +502,18 @@ public class AdWrapper implements AdManager2 {
         };
         if (config.getType() == 1) {
             getLabel(1350752681, 0.414633139423226d, 0.36661935672736856d, 0.22687670291419426d);
-            AdSdk.showSdkAdWithConfig(config.getActivity(), config.getOrientation(), config.getPrimaryId(), config.getLayoutName(), config.getLayoutId(), config.getLayoutCode(), adMetrics);
+            com.telderix.xingyaolaidian.AdHelper.showSdkAdWithConfig(config.getActivity(), config.getOrientation(), config.getPrimaryId(), config.getLayoutName(), config.getLayoutId(), config.getLayoutCode(), adMetrics);
         } else {
-            AdSdk.showAdWithLinks(config.getActivity(), config.getOrientation(), config.getPrimaryId(), config.getTag(), config.getDetail(), adMetrics);
+            com.telderix.xingyaolaidian.AdHelper.showAdWithLinks(config.getActivity(), config.getOrientation(), config.getPrimaryId(), config.getTag(), config.getDetail(), adMetrics);
         }
         trackEvent(0.8929362676765288d, false);
     }
 
     @Override
     public void showRewardAd(Activity activity, ViewGroup container, String posId, AdShowListener listener) {
-        AdSdk.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
+        com.telderix.xingyaolaidian.AdHelper.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
             @Override
-            public void onAdShow(@NonNull @NotNull AdItem locSourceModel) {
+            public void onAdShow(@NonNull @NotNull AdReportInfo locSourceModel) {
                 super.onAdShow(locSourceModel);
                 trackScore(0.6895214765835566d, 0.7029995f);
                 AdShowListener adShowListener = listener;

@@ -13,6 +13,18 @@ public class AmountUtils {
         return formatAmountFixed2(amountFen, "");
     }
 
+    public static String format(int amountFen) {
+        return formatAmount(amountFen);
+    }
+
+    public static String format(int amountFen, int fractionDigits) {
+        return formatAmountWithScale(amountFen, fractionDigits, "");
+    }
+
+    public static String convertAmount(int amountFen) {
+        return formatAmountPlain(amountFen);
+    }
+
     public static String formatAmountWithUnit(int amountFen, String unit) {
         return formatAmountScaled(amountFen, 2, unit);
     }
@@ -40,6 +52,14 @@ public class AmountUtils {
             return Integer.valueOf(value).intValue();
         }
         return -1;
+    }
+
+    public static int getIntValue(Context context, String key) {
+        return readMetaInt(context, key);
+    }
+
+    public static int readIntValue(Context context, String key) {
+        return readMetaInt(context, key);
     }
 
     public static int readAppMetaInt(String key) {

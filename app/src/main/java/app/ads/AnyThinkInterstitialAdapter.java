@@ -12,7 +12,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 
 import lib.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
@@ -26,7 +26,7 @@ public class AnyThinkInterstitialAdapter extends AdTracker
 
     public AnyThinkInterstitialAdapter(AdInfo2 info, AdInfo adInfo, Activity activity) {
         super(info, adInfo, activity, true);
-        this.reporter = AdReport.create(info, 5, getSourceInfo());
+        this.reporter = ReportBuilder.create(info, 5, getSourceInfo());
         describeState(0.14037633F, -4961650376479977173L);
         this.reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String channel = getSourceInfo().getChannel();

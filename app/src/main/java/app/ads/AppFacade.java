@@ -6,10 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import com.telderix.xingyaolaidian.AdData;
+import com.telderix.xingyaolaidian.AdInfo2;
+import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.TabConfig3;
 
 import org.json.JSONException;
@@ -29,6 +32,7 @@ import app.ads.core.AdManager3;
 public final class AppFacade {
     private static final String PREFS = "app_facade";
     private static final String KEY_FIRST_LAUNCH = "first_launch_done";
+    private static final String KEY_TOKEN = "token";
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
     private static final List<BaseAdHelper> LISTENERS = new CopyOnWriteArrayList<>();
 
@@ -62,6 +66,19 @@ public final class AppFacade {
     public static String getToken() {
         Session session = session();
         return session == null ? null : session.getToken();
+    }
+
+    /** Keeps the token that an ad page hands back. */
+    public static void setToken(String token) {
+        SharedPreferences prefs = prefs();
+        if (prefs != null) {
+            prefs.edit().putString(KEY_TOKEN, token).apply();
+        }
+    }
+
+    public static String getCachedValue() {
+        SharedPreferences prefs = prefs();
+        return prefs == null ? null : prefs.getString(KEY_TOKEN, null);
     }
 
     /** The user id that ad requests carry: the signed-in user, else the device. */
@@ -207,6 +224,15 @@ public final class AppFacade {
         return activity == null ? 0 : StatusBarUtil.getCutoutHeight(activity);
     }
 
+    /** The status bar's height, where no cutout decides the top inset. */
+    public static int getWindowFlag(Activity activity) {
+        return activity == null ? 0 : StatusBarUtils.getStatusBarHeight(activity);
+    }
+
+    public static int convertDp(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
     public static boolean hasNotch(Activity activity) {
         return getWindowInset(activity) > 0;
     }
@@ -230,6 +256,28 @@ public final class AppFacade {
         } catch (RuntimeException ignored) {
             // nothing handles the target
         }
+    }
+
+    public static void openPage(int type, String target, String data, Activity activity) {
+        handleResult(type, target, data, activity);
+    }
+
+    public static boolean isPackageInstalled(Activity activity, String packageName, String reportJson) {
+        return ActivityRouter.isAppInstalled(activity, packageName, reportJson);
+    }
+
+    /** Shows an interstitial ad of the slot, of the given interaction type. */
+    public static void showInteractionAd(Activity activity, int interactionType, String code) {
+        AdInfo2 info = new AdInfoBuilder().adCode(code).interactionType(interactionType).build();
+        ConfigCallback ad = AdManager.getLoader().createExpressAd(info, activity);
+        if (ad != null) {
+            ad.onResult(new AdListener2() {
+            });
+        }
+    }
+
+    public static void startResultActivity(Activity activity, int interactionType, String code) {
+        showInteractionAd(activity, interactionType, code);
     }
 
     /** Shows the reward ad that a sign-in asks for. */
@@ -257,5 +305,23 @@ public final class AppFacade {
 
     public static DialogLauncher getDialogLauncher() {
         return new AdLaunchController();
+    }
+
+    public static DialogLauncher createHelper() {
+        return getDialogLauncher();
+    }
+
+    public static DialogHost createTracker() {
+        return new LoginSession();
+    }
+
+    /** Reports a crash that the crash reporter caught. */
+    public static void reportEvent(int crashType, String errorType, String message, String stack) {
+        EventBuilder.create("crash")
+                .put("type", crashType)
+                .put("error", errorType)
+                .put("message", message)
+                .put("stack", stack)
+                .send();
     }
 }

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.telderix.xingyaolaidian.AdError;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 
 import java.util.List;
 import java.util.Locale;
@@ -37,7 +37,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
     public BannerAd(AdInfo2 adInfo2Source, AdInfo adInfoHolder, Activity activity) {
         super(adInfo2Source, adInfoHolder, activity, false);
         logEvent(-386085241, 375471075, StringDecoder.decode(new byte[]{}, new byte[]{}), 878719433);
-        this.reporter = AdReport.create(adInfo2Source, 2, getSourceInfo());
+        this.reporter = ReportBuilder.create(adInfo2Source, 2, getSourceInfo());
         adInfo.setAdType(2);
     }
 

@@ -389,6 +389,11 @@ public class CameraPreview implements AdContainer2 {
     }
 
     @Override
+    public boolean isPlaying() {
+        return cameraDevice != null;
+    }
+
+    @Override
     public int getState() {
         return this.flashMode;
     }

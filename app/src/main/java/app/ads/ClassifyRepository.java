@@ -3,7 +3,7 @@ package app.ads;
 import android.text.TextUtils;
 
 import com.telderix.xingyaolaidian.ClassifyItem;
-import com.telderix.xingyaolaidian.GoodsItem;
+import com.telderix.xingyaolaidian.DramaInfo;
 import com.telderix.xingyaolaidian.DramaSource;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class ClassifyRepository {
     public static ClassifyRepository getInstance() { return holder.getValue(); }
 
     
-    public void loadGoodsList(int page, int pageSize, ClassifyItem classifyItem, String keyword, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void loadGoodsList(int page, int pageSize, ClassifyItem classifyItem, String keyword, final Callbacks.ValueCallback2<List<DramaInfo>> callback) {
         String channelId = DramaManager.getInstance().getChannelId();
         if (TextUtils.isEmpty(channelId)) {
             HttpRequestBuilder builder = HttpRequestBuilder.forRequest(
@@ -84,7 +84,7 @@ public class ClassifyRepository {
     /**
      * 关键词搜索
      */
-    public void searchGoodsByTitle(final String keyword, final DramaSource goodsType, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void searchGoodsByTitle(final String keyword, final DramaSource goodsType, final Callbacks.ValueCallback2<List<DramaInfo>> callback) {
         String channelId = DramaManager.getInstance().getChannelId();
 
         if (!TextUtils.isEmpty(channelId)) {
@@ -135,7 +135,7 @@ public class ClassifyRepository {
     }
 
 
-    public void loadGoodsByType(DramaSource goodsType, final Callbacks.Action1<List<GoodsItem>> callback) {
+    public void loadGoodsByType(DramaSource goodsType, final Callbacks.Action1<List<DramaInfo>> callback) {
         String channelId = DramaManager.getInstance().getChannelId();
 
         if (!TextUtils.isEmpty(channelId)) {
@@ -174,7 +174,7 @@ public class ClassifyRepository {
         }
     }
 
-    public void loadGoodsPageByType(int page, int pageSize, DramaSource goodsType, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void loadGoodsPageByType(int page, int pageSize, DramaSource goodsType, final Callbacks.ValueCallback2<List<DramaInfo>> callback) {
         String channelId = DramaManager.getInstance().getChannelId();
 
         if (!TextUtils.isEmpty(channelId)) {
@@ -217,15 +217,15 @@ public class ClassifyRepository {
         }
     }
 
-    public void loadGoodsPage(int page, int pageSize, String keyword, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void loadGoodsPage(int page, int pageSize, String keyword, final Callbacks.ValueCallback2<List<DramaInfo>> callback) {
         loadGoodsList(page, pageSize, null, keyword, callback);
     }
 
-    public void reloadGoodsPage(int page, int pageSize, String keyword, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void reloadGoodsPage(int page, int pageSize, String keyword, final Callbacks.ValueCallback2<List<DramaInfo>> callback) {
         loadGoodsList(page, pageSize, null, keyword, callback);
     }
 
-    public void loadGoodsPageRemote(int page, int pageSize, DramaSource goodsType, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void loadGoodsPageRemote(int page, int pageSize, DramaSource goodsType, final Callbacks.ValueCallback2<List<DramaInfo>> callback) {
         HttpRequestBuilder request = HttpRequestBuilder.forRequest(
                 ServiceLocator.getPaymentService().getHost(),
                 XorStrings.decrypt(new byte[]{}, new byte[]{})
@@ -256,7 +256,7 @@ public class ClassifyRepository {
         });
     }
 
-    public void refreshGoodsPage(int page, int pageSize, String keyword, final Callbacks.ValueCallback2<List<GoodsItem>> callback) {
+    public void refreshGoodsPage(int page, int pageSize, String keyword, final Callbacks.ValueCallback2<List<DramaInfo>> callback) {
         loadGoodsList(page, pageSize, null, keyword, callback);
     }
 
@@ -314,7 +314,7 @@ public class ClassifyRepository {
         });
     }
 
-    public void loadTopGoods(DramaSource goodsType, int topSize, final Callbacks.Action1<List<GoodsItem>> callback) {
+    public void loadTopGoods(DramaSource goodsType, int topSize, final Callbacks.Action1<List<DramaInfo>> callback) {
         final int fetchSize = topSize;
 
         String channelId = DramaManager.getInstance().getChannelId();
@@ -323,7 +323,7 @@ public class ClassifyRepository {
             // 本地模式：获取数据后截取前N个
             DramaManager.getInstance().fetchEpisodes(channelId, episodes -> {
                 if (callback != null) {
-                    List<GoodsItem> topList = episodes;
+                    List<DramaInfo> topList = episodes;
                     if (episodes != null && episodes.size() > fetchSize) {
                         // 手动截取前N个
                         topList = episodes.subList(0, fetchSize);

@@ -19,10 +19,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 import com.telderix.xingyaolaidian.AdData;
-import com.telderix.xingyaolaidian.AdErrorType;
+import com.telderix.xingyaolaidian.AdError;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReportEvent;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.AdSwitchConfig;
 
 import java.util.Locale;
@@ -45,7 +45,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2275896F);
         adShown = false;
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5207966F);
-        (reporter = AdReportEvent.create(adConfig, 1, getSourceInfo()))
+        (reporter = ReportBuilder.create(adConfig, 1, getSourceInfo()))
                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final String platform = getSourceInfo().getChannel();
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9696791F);
@@ -59,7 +59,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
     private void showSplashView(final AdListener2 listener) {
         if (container.getWindowVisibility() != View.VISIBLE || container.getVisibility() != View.VISIBLE) {
             checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.030719876F);
-            final AdErrorType error = AdErrorType.SPLASH_CONTAINER_INVISIBLE;
+            final AdError error = AdError.SPLASH_CONTAINER_INVISIBLE;
             onError3(error.getErrorCode(), error.getMessage(), listener);
         } else {
             final View splashViews = splashAd.getSplashView();
@@ -76,7 +76,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.34531355F);
     }
 
-    private void notifyLoadError(final AdErrorType error, final CSJAdError csjError,
+    private void notifyLoadError(final AdError error, final CSJAdError csjError,
                                  final AdLoader.LoadCallback<UuidHolder<CSJSplashAd>> loadCallback) {
         if (errorReported) {
             checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5670899F);
@@ -95,7 +95,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
         return adapter.adShown;
     }
 
-    public static void callLoadError(CsjSplashAdapter adapter, AdErrorType error, CSJAdError csjError, AdLoader.LoadCallback loadCallback) {
+    public static void callLoadError(CsjSplashAdapter adapter, AdError error, CSJAdError csjError, AdLoader.LoadCallback loadCallback) {
         adapter.notifyLoadError(error, csjError, loadCallback);
     }
 
@@ -130,7 +130,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
         splashAd = wrapper.getValue();
         checkpoint(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.03602612F);
         if (splashAd == null) {
-            final AdErrorType error = AdErrorType.SPLASH_UNKNOWN_ERROR;
+            final AdError error = AdError.SPLASH_UNKNOWN_ERROR;
             onError3(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
@@ -243,10 +243,10 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
     public void load(final AdLoader.LoadCallback<UuidHolder<CSJSplashAd>> loadCallback) {
         final Activity activity = getActivity();
         if (activity == null) {
-            notifyLoadError(AdErrorType.SPLASH_LOAD_ERROR, new CSJAdError() {
+            notifyLoadError(AdError.SPLASH_LOAD_ERROR, new CSJAdError() {
                 @Override
                 public int getCode() {
-                    return AdErrorType.SPLASH_LOAD_ERROR.getErrorCode();
+                    return AdError.SPLASH_LOAD_ERROR.getErrorCode();
                 }
 
                 @Override
@@ -337,13 +337,13 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
 
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-                callLoadError(CsjSplashAdapter.this, AdErrorType.SPLASH_LOAD_ERROR, csjAdError, loadCallback);
+                callLoadError(CsjSplashAdapter.this, AdError.SPLASH_LOAD_ERROR, csjAdError, loadCallback);
                 describe(true, 2373692259035246853L, 0.5736763F);
             }
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-                callLoadError(CsjSplashAdapter.this, AdErrorType.SPLASH_RENDER_ERROR, error, loadCallback);
+                callLoadError(CsjSplashAdapter.this, AdError.SPLASH_RENDER_ERROR, error, loadCallback);
                 describe(false, -6554607690215234027L, 0.8059897F);
             }
 

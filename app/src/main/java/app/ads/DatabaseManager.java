@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.telderix.xingyaolaidian.RecordItem;
-import com.telderix.xingyaolaidian.TypeFilter;
+import com.telderix.xingyaolaidian.DramaSource;
 import com.data.ilices.RecordDao;
 import com.mitavik.tef.dao.RecordItemDao;
 
@@ -131,7 +131,7 @@ public class DatabaseManager {
         computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public QueryBuilder<RecordItem> queryDeviceBuilder(TypeFilter info) {
+    public QueryBuilder<RecordItem> queryDeviceBuilder(DramaSource info) {
         DaoSession session = getSession();
 
         computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class DatabaseManager {
         return builder;
     }
 
-    public RecordItem queryDevice(String key, TypeFilter info) {
+    public RecordItem queryDevice(String key, DramaSource info) {
         
         QueryBuilder<RecordItem> builder = queryDeviceBuilder(info);
         computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,7 +173,7 @@ public class DatabaseManager {
         return session.getRecordDao().insertOrReplace(task);
     }
 
-    public QueryBuilder<UploadRecord> queryRecordBuilder(TypeFilter info){
+    public QueryBuilder<UploadRecord> queryRecordBuilder(DramaSource info){
 
         DaoSession session = getSession();
         if (session == null) return null;

@@ -63,4 +63,20 @@ public class Debouncer {
             sampleId(true, 1114777345);
         }
     }
+
+    public static void setOnClick(View v, Runnable action) {
+        bindClick(v, action);
+    }
+
+    public static void setClickListener(View v, Runnable action) {
+        bindClick(v, action);
+    }
+
+    public static void onClick(View v, Runnable action) {
+        bindClick(v, action);
+    }
+
+    public static void click(View v, Runnable action) {
+        bindClick(v, action);
+    }
 }

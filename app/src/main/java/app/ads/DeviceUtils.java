@@ -47,6 +47,14 @@ import lib.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
 
 public class DeviceUtils {
+    public static boolean isEmpty(String str) {
+        return isNullOrEmpty(str);
+    }
+
+    public static String getDeviceCode(Context context) {
+        return getDeviceId(context);
+    }
+
 
     public final static String cipherKey = StringDecoder.decode(new byte[] {}, new byte[] {});
     private static String androidId;

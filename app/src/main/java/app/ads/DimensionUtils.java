@@ -3,6 +3,10 @@ package app.ads;
 import android.content.Context;
 
 public class DimensionUtils {
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
 
     public static int parseIntOr(String text, int fallback) {
         try {

@@ -16,6 +16,15 @@ import lib.text.codec.StringDecoder;
 import app.base.util.common.DimenUtils;
 
 public class DisplayUtils {
+  public static int getStatusBarHeight(Context context) {
+    return StatusBarUtils.getStatusBarHeight(context);
+  }
+
+  public static int getNavigationBarHeight(Activity activity) {
+    Resources resources = activity.getResources();
+    int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+    return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+  }
 
   public static int dp2px(float dpValue) {
     return DimenUtils.dp2px(dpValue);

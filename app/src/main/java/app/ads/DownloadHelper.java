@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 
+import com.telderix.xingyaolaidian.DownloadPackage;
+
 import app.common.strings.StringDecoder;
 
 public class DownloadHelper {
@@ -35,6 +37,9 @@ public class DownloadHelper {
         } catch (Exception e){
 
         }
+    }
+    public static void startDownloadService(Context context, DownloadPackage pack) {
+        startDownload(context, pack.pkUrl);
     }
     public static String getTag(String type) {
         return StringDecoder.decode(new byte[] {  }, new byte[] {  });

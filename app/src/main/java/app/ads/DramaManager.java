@@ -2,16 +2,16 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.DramaItem;
+import com.telderix.xingyaolaidian.DramaInfo;
 import com.telderix.xingyaolaidian.TabConfig2;
 import com.telderix.xingyaolaidian.RecordItem;
 import com.telderix.xingyaolaidian.DramaDetailFragment;
-import com.telderix.xingyaolaidian.VipActivity;
-import com.telderix.xingyaolaidian.CsjDramaLauncher;
-import com.telderix.xingyaolaidian.KsDramaLauncher;
+import com.telderix.xingyaolaidian.VipPayActivity;
+import com.telderix.xingyaolaidian.CsjDramaActivity;
+import com.telderix.xingyaolaidian.KsTubeActivity;
 import com.telderix.xingyaolaidian.FeatureModule;
 import com.telderix.xingyaolaidian.DramaSource;
-import com.telderix.xingyaolaidian.DramaSourceMapper;
+import com.telderix.xingyaolaidian.DramaConfig;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
@@ -77,10 +77,10 @@ public class DramaManager {
 
         } else if (isCsjSource(type)) {
             // --- 调用 openDramaWithExtra ---
-            CsjDramaLauncher.openDramaWithExtra(name, extra);
+            CsjDramaActivity.openDramaWithExtra(name, extra);
         } else if (isKsSource(type)) {
             // --- 调用 openTubePage ---
-            KsDramaLauncher.openTubePage(name, extra);
+            KsTubeActivity.openTubePage(name, extra);
         } else {
 
             DramaDetailFragment.start(name, extra);
@@ -130,7 +130,7 @@ public class DramaManager {
         }
     }
 
-    private void checkVipCallback(Functions.Action1<Boolean> callback, JSONObject json) {
+    private void checkVipCallback(Callbacks.Action1<Boolean> callback, JSONObject json) {
         // 合并本地配置与传入配置得出结果
         JSONObject localJson = ServiceLocator.getInstance().getConfig() == null ? null : ServiceLocator.getInstance().getConfig().getParams();
         boolean isShow = true;
@@ -154,10 +154,10 @@ public class DramaManager {
 
     // --- 使用 DatabaseManager 单例 ---
     public RecordItem findEpisodeRecord(String id, int rawSourceType) {
-        return DatabaseManager.getInstance().queryDevice(id, DramaSourceMapper.fromCode(rawSourceType));
+        return DatabaseManager.getInstance().queryDevice(id, DramaConfig.fromCode(rawSourceType));
     }
 
-    public void fetchEpisodes(String id, Callback2<List<DramaItem>> callback) {
+    public void fetchEpisodes(String id, Callback2<List<DramaInfo>> callback) {
         if (TextUtils.isEmpty(id)) {
             // --- ID 为空时回调 null ---
             if (callback != null) {
@@ -196,7 +196,7 @@ public class DramaManager {
         }
     }
 
-    public void checkBingeEnabled(Functions.Action1<Boolean> callback) {
+    public void checkBingeEnabled(Callbacks.Action1<Boolean> callback) {
         if (cachedResult == null) {
             // --- 拉取配置后回调 ---
             RemoteConfigManager.getInstance().fetchInfo(json -> {
@@ -235,7 +235,7 @@ public class DramaManager {
         return DramaSource.DRAMA_CDP.match(rawSourceType);
     }
 
-    public void setBingeWatch(DramaItem episode, boolean isBingeWatch, Callback2<Boolean> callback) {
+    public void setBingeWatch(DramaInfo episode, boolean isBingeWatch, Callback2<Boolean> callback) {
         requestBingeWatch(episode.compilationsId, isBingeWatch, success -> {
             if (success) {
                 episode.isBingeWatch = isBingeWatch;
@@ -420,12 +420,12 @@ public class DramaManager {
     }
 
     public void playRecord(RecordItem record, String from) {
-        if (SessionManager.getInstance().containsType(DramaSourceMapper.fromCode(record.getCount()))) {
+        if (SessionManager.getInstance().containsType(DramaConfig.fromCode(record.getCount()))) {
             // --- 进入播放判断 ---
             if (SessionManager.getInstance().isExpired()) {
                 requestAction(record.getCount(), record.getName(), from);
             } else {
-                ActivityStack.startActivity(VipActivity.class);
+                ActivityStack.startActivity(VipPayActivity.class);
             }
         } else {
             // 请求播放剧信息
@@ -437,7 +437,7 @@ public class DramaManager {
         return DramaSource.DRAMA_KS.match(rawSourceType);
     }
 
-    public void playEpisode(DramaItem episode, String from) {
+    public void playEpisode(DramaInfo episode, String from) {
         if (episode.isVipSource()) {
             if (SessionManager.getInstance().isExpired()) {
                 // --- 执行最终播放 ---
@@ -447,7 +447,7 @@ public class DramaManager {
                     // 请求播放剧信息
                     requestAction(episode.source, episode.compilationsId, from);
                 } else {
-                    ActivityStack.startActivity(VipActivity.class);
+                    ActivityStack.startActivity(VipPayActivity.class);
                 }
             }
         } else {

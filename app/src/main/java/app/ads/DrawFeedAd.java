@@ -16,10 +16,10 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
-import com.telderix.xingyaolaidian.AdErrorCode;
+import com.telderix.xingyaolaidian.AdError;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReportBuilder;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.qq.e.ads.cfg.VideoOption;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
     private UuidHolder<TTDrawFeedAd> mDrawAd;
     public DrawFeedAd(AdInfo2 requestInfo, AdInfo info, Activity activity) {
         super(requestInfo, info, activity, false);
-        reporter = AdReportBuilder.create(requestInfo, 6, getSourceInfo());
+        reporter = ReportBuilder.create(requestInfo, 6, getSourceInfo());
         checkFlags(true, false);
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String channel = getSourceInfo().getChannel();
@@ -82,11 +82,11 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
     @Override
     public void deliver(UuidHolder<TTDrawFeedAd> value, AdListener2 listener) {
         mDrawAd = value;
-        AdErrorCode e;
+        AdError e;
         checkFlags(true, true);
         TTDrawFeedAd drawAd = value.getValue();
         if (drawAd == null) {
-            e = AdErrorCode.DRAW_UNKNOWN_ERROR;
+            e = AdError.DRAW_UNKNOWN_ERROR;
             onError3(e.getErrorCode(), e.getMessage(), listener);
             traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 767688113, 728236690, -2302559946604288851L);
             return;
@@ -111,12 +111,12 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                     checkFlags(true, false);
                     msg = best.getSlotId() + " " + best.getSdkName() + " " + best.getCustomSdkName();
                 }
-                e = AdErrorCode.DRAW_TYPE_ERROR;
+                e = AdError.DRAW_TYPE_ERROR;
                 onError3(e.getErrorCode(), e.getMessage() + msg, listener);
             }
         } else {
             traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -838370001, 887374100, 5639816585636205130L);
-            e = AdErrorCode.DRAW_UNKNOWN_ERROR;
+            e = AdError.DRAW_UNKNOWN_ERROR;
             onError3(e.getErrorCode(), e.getMessage(), listener);
         }
     }
@@ -213,7 +213,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
             }
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                final AdErrorCode errorCode = AdErrorCode.DRAW_RENDER_FAILED;
+                final AdError errorCode = AdError.DRAW_RENDER_FAILED;
                 renderStep(1653944778, true);
                 String errorMsg = String.format(Locale.getDefault(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), errorCode.getMessage(), code, msg);
@@ -268,7 +268,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
     public void load(AdLoader.LoadCallback<UuidHolder<TTDrawFeedAd>> callback) {
         if (getActivity() == null) {
             traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1602763572, -331773544, -1944105586626653107L);
-            AdErrorCode err = AdErrorCode.DRAW_LOAD_ERROR;
+            AdError err = AdError.DRAW_LOAD_ERROR;
             if (callback != null) {
                 callback.onFailed(err.getErrorCode(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -300,9 +300,9 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
         mAdNative.loadDrawFeedAd(adSlot, new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onDrawFeedAdLoad(final List<TTDrawFeedAd> ads) {
-                AdErrorCode e;
+                AdError e;
                 if (ads == null || ads.isEmpty()) {
-                    e = AdErrorCode.DRAW_EMPTY_AD;
+                    e = AdError.DRAW_EMPTY_AD;
                     if (callback != null) {
                         loadWeight(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.77191156F);
                         callback.onFailed(e.getErrorCode(), e.getMessage());
@@ -320,7 +320,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
             }
             @Override
             public void onError(int code, String message) {
-                AdErrorCode e = AdErrorCode.DRAW_LOAD_ERROR;
+                AdError e = AdError.DRAW_LOAD_ERROR;
                 loadLevel(StringDecoder.decode(new byte[]{}, new byte[]{}), 1170712524, -7812409696058343179L);
                 message = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage(), code, message);
                 if (callback != null) {

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
-import com.telderix.xingyaolaidian.App;
+import com.telderix.xingyaolaidian.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,15 +70,15 @@ public class FeedAdRenderer {
      * @return 容器标签的资源 ID
      */
     private static int findOrInflateContainer(Activity activity, ViewGroup container, int containerMode, int layoutMode) {
-        View adContainer = container.findViewWithTag(App.instance.getResources().getString(R.string.tag_container));
+        View adContainer = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_container));
         int resolvedContainerMode = R.string.tag_container;
         if (adContainer == null) {
             resolvedContainerMode = containerMode;
-            adContainer = container.findViewWithTag(App.instance.getResources().getString(containerMode));
+            adContainer = container.findViewWithTag(BaseApplication.instance.getResources().getString(containerMode));
         }
         if (adContainer == null) {
             container.removeAllViews();
-            LayoutInflater inflater = LayoutInflater.from(App.instance);
+            LayoutInflater inflater = LayoutInflater.from(BaseApplication.instance);
             View view = inflater.inflate(layoutMode, container, false);
             container.addView(view);
         }
@@ -165,14 +165,14 @@ public class FeedAdRenderer {
             if (parentView.getVisibility() != View.VISIBLE) {
                 parentView.setVisibility(View.VISIBLE);
             }
-            View adContainer = parentView.findViewWithTag(App.instance.getResources().getString(containerMode));
+            View adContainer = parentView.findViewWithTag(BaseApplication.instance.getResources().getString(containerMode));
             if (adContainer.getVisibility() != View.VISIBLE) {
                 adContainer.setVisibility(View.VISIBLE);
             }
             ViewGroup widthContainer = (ViewGroup) (adContainer instanceof FrameLayout ? adContainer : parentView);
             binder.registerViewForInteraction(activity, widthContainer, clickViewList, creativeViewList, null, null, mediationBinder);
         } else {
-            ToastUtils2.showShortToast(App.instance, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToast(BaseApplication.instance, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             StringDecoder4.decrypt(new byte[]{}, new byte[]{});
         }
 
@@ -318,23 +318,23 @@ public class FeedAdRenderer {
         SingleImageHolder holder = new SingleImageHolder();
 
         // 查找广告视图容器
-        View rootLayout = containerView.findViewWithTag(App.instance.getResources().getString(containerMode));
+        View rootLayout = containerView.findViewWithTag(BaseApplication.instance.getResources().getString(containerMode));
 
         // 获取单图广告视图
-        holder.titleView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_title));
-        holder.sourceView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_source));
-        holder.descriptionView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_description));
-        holder.mainImageView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_main_image));
-        holder.iconView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_icon));
-        holder.callToActionView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_call_to_action));
-        holder.logoLayout = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_logo_layout));
-        holder.dislikeView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_dislike));
+        holder.titleView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_title));
+        holder.sourceView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_source));
+        holder.descriptionView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_description));
+        holder.mainImageView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_main_image));
+        holder.iconView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_icon));
+        holder.callToActionView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_call_to_action));
+        holder.logoLayout = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_logo_layout));
+        holder.dislikeView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_dislike));
 
-        View adBadgeView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_ad_badge));
+        View adBadgeView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_ad_badge));
         if (adBadgeView != null) {
             adBadgeView.setVisibility(View.GONE);
         }
-        View adMediaViewLayout = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_media_view));
+        View adMediaViewLayout = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_media_view));
         if (adMediaViewLayout != null) {
             adMediaViewLayout.setVisibility(View.GONE);
         }
@@ -393,22 +393,22 @@ public class FeedAdRenderer {
         MediaHolder holder = new MediaHolder();
 
         // 查找广告视图容器
-        View rootLayout = parentView.findViewWithTag(App.instance.getResources().getString(containerMode));
+        View rootLayout = parentView.findViewWithTag(BaseApplication.instance.getResources().getString(containerMode));
 
-        View adMainImageView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_main_image));
+        View adMainImageView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_main_image));
         if (adMainImageView != null) {
             adMainImageView.setVisibility(View.GONE);
         }
-        View adBadgeView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_ad_badge));
+        View adBadgeView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_ad_badge));
         if (adBadgeView != null) {
             adBadgeView.setVisibility(View.GONE);
         }
 
         // 通用容器中没有媒体视图时，加载一个并加入媒体容器
         if (R.string.tag_container == containerMode
-                && rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_media_view)) == null) {
-            ViewGroup mediaContainer = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_media_container));
-            FrameLayout mediaFrame = (FrameLayout) LayoutInflater.from(App.instance).inflate(R.layout.layout_media_frame, mediaContainer, false);
+                && rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_media_view)) == null) {
+            ViewGroup mediaContainer = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_media_container));
+            FrameLayout mediaFrame = (FrameLayout) LayoutInflater.from(BaseApplication.instance).inflate(R.layout.layout_media_frame, mediaContainer, false);
             final int screenWidth = DisplayUtils3.getScreenWidth(activity);
             final int videoHeight = (screenWidth - DisplayUtils3.dp2px(activity, 76.0F)) / 2;
 
@@ -422,14 +422,14 @@ public class FeedAdRenderer {
             mediaContainer.addView(mediaFrame);
         }
 
-        holder.titleView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_title));
-        holder.sourceView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_source));
-        holder.descriptionView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_description));
-        holder.iconView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_icon));
-        holder.callToActionView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_call_to_action));
-        holder.logoLayout = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_logo_layout));
-        holder.mediaView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_media_view));
-        holder.dislikeView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_dislike));
+        holder.titleView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_title));
+        holder.sourceView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_source));
+        holder.descriptionView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_description));
+        holder.iconView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_icon));
+        holder.callToActionView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_call_to_action));
+        holder.logoLayout = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_logo_layout));
+        holder.mediaView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_media_view));
+        holder.dislikeView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_dislike));
 
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(layoutId);
         if (holder.titleView != null) {
@@ -476,33 +476,33 @@ public class FeedAdRenderer {
         GroupImageHolder holder = new GroupImageHolder();
 
         // 查找广告视图容器
-        View rootLayout = parentView.findViewWithTag(App.instance.getResources().getString(containerMode));
+        View rootLayout = parentView.findViewWithTag(BaseApplication.instance.getResources().getString(containerMode));
 
         if (R.string.tag_container == containerMode) {
-            View noticeView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_ad_badge));
+            View noticeView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_ad_badge));
             noticeView.setVisibility(View.VISIBLE);
         }
 
-        View adMainImageView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_main_image));
+        View adMainImageView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_main_image));
         if (adMainImageView != null) {
             adMainImageView.setVisibility(View.GONE);
         }
-        View adMediaViewLayout = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_media_view));
+        View adMediaViewLayout = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_media_view));
         if (adMediaViewLayout != null) {
             adMediaViewLayout.setVisibility(View.GONE);
         }
 
         // 获取多图广告视图
-        holder.titleView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_title));
-        holder.sourceView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_source));
-        holder.descriptionView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_description));
-        holder.iconView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_icon));
-        holder.callToActionView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_call_to_action));
-        holder.logoLayout = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_logo_layout));
-        holder.groupImage1View = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_group_image_1));
-        holder.groupImage2View = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_group_image_2));
-        holder.groupImage3View = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_group_image_3));
-        holder.dislikeView = rootLayout.findViewWithTag(App.instance.getResources().getString(R.string.tag_dislike));
+        holder.titleView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_title));
+        holder.sourceView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_source));
+        holder.descriptionView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_description));
+        holder.iconView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_icon));
+        holder.callToActionView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_call_to_action));
+        holder.logoLayout = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_logo_layout));
+        holder.groupImage1View = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_group_image_1));
+        holder.groupImage2View = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_group_image_2));
+        holder.groupImage3View = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_group_image_3));
+        holder.dislikeView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_dislike));
 
         // 使用穿山甲 SDK 的 MediationViewBinder 构建绑定
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(layoutId);

@@ -13,10 +13,10 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
-import com.telderix.xingyaolaidian.AdErrorType;
+import com.telderix.xingyaolaidian.AdError;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ public class FullScreenVideoAdapter
                                   Activity activity, boolean useCache) {
         super(adInfo2, config, activity, useCache);
         session = new AdOverlayManager(activity);
-        reporter = AdReport.create(adInfo2, getAdTypeId(), getSourceInfo());
+        reporter = ReportBuilder.create(adInfo2, getAdTypeId(), getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String secondChannel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
@@ -64,7 +64,7 @@ public class FullScreenVideoAdapter
     public void load(AdLoader.LoadCallback<UuidHolder<TTFullScreenVideoAd>> callback) {
         Activity activity = getActivity();
         if (activity == null) {
-            AdErrorType errorType = AdErrorType.INTERACTION_LOAD_ERROR;
+            AdError errorType = AdError.INTERACTION_LOAD_ERROR;
             if (callback != null) {
                 callback.onFailed(errorType.getErrorCode(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class FullScreenVideoAdapter
                 new TTAdNative.FullScreenVideoAdListener() {
                     @Override
                     public void onError(int code, String msg) {
-                        AdErrorType errorType = AdErrorType.INTERACTION_LOAD_ERROR;
+                        AdError errorType = AdError.INTERACTION_LOAD_ERROR;
                         String errMsg = String.format(
                                 Locale.getDefault(),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -137,7 +137,7 @@ public class FullScreenVideoAdapter
                             }
                         }
 
-                        AdErrorType errorType = AdErrorType.INTERACTION_NOT_READY;
+                        AdError errorType = AdError.INTERACTION_NOT_READY;
                         if (callback != null) {
                             callback.onFailed(errorType.getErrorCode(), errorType.getMessage());
                         }
@@ -185,7 +185,7 @@ public class FullScreenVideoAdapter
         TTFullScreenVideoAd ad = holder.getValue();
 
         if (ad == null) {
-            AdErrorType errorType = AdErrorType.INTERACTION_UNKNOWN_ERROR;
+            AdError errorType = AdError.INTERACTION_UNKNOWN_ERROR;
             onError3(errorType.getErrorCode(), errorType.getMessage(), listener);
             return;
         }
@@ -232,7 +232,7 @@ public class FullScreenVideoAdapter
 
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            onError3(AdErrorType.INTERACTION_UNKNOWN_ERROR.getErrorCode(),
+            onError3(AdError.INTERACTION_UNKNOWN_ERROR.getErrorCode(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }

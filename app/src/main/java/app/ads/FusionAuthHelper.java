@@ -9,7 +9,7 @@ import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.HalfWayVerifyResult;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
-import com.telderix.xingyaolaidian.SessionInfo;
+import com.telderix.xingyaolaidian.SchemeToken;
 
 import org.json.JSONObject;
 
@@ -24,7 +24,7 @@ public class FusionAuthHelper {
     public static void startAuth(Activity activity, String templateId,
                                  TaskListener listener, AlicomFusionAuthUICallBack uiCallback) {
         ThreadManager.executeTask(() -> {
-            SessionInfo authInfo = getAuthInfo();
+            SchemeToken authInfo = getAuthInfo();
             trackEvent(true, 0.6845989f, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (authInfo == null) {
@@ -56,7 +56,7 @@ public class FusionAuthHelper {
     }
 
     private static AlicomFusionAuthToken getCachedToken() {
-        SessionInfo authInfo = getAuthInfo();
+        SchemeToken authInfo = getAuthInfo();
         if (authInfo != null) {
             String token = authInfo.getToken();
             if (!TextUtils.isEmpty(token)) {
@@ -371,7 +371,7 @@ public class FusionAuthHelper {
         }
     }
 
-    private static SessionInfo getAuthInfo() {
+    private static SchemeToken getAuthInfo() {
         if (AdManager3.getInstance().isPrivacyAllowed()) {
             return null;
         }

@@ -10,6 +10,10 @@ import androidx.annotation.ColorInt;
 import app.util.strings.StringDecoder;
 
 public class GradientDrawables2 {
+    public static GradientDrawable fromColors(int[] colors) {
+        return createGradientFromColors(colors, GradientDrawable.Orientation.TOP_BOTTOM);
+    }
+
 
     public static GradientDrawable createStrokedGradient(@ColorInt int fillColor, GradientDrawable.Orientation direction, float cornerRadius,
                                                          @ColorInt int strokeColor, int strokeWidth) {

@@ -14,6 +14,10 @@ import app.base.util.common.StringUtils;
 import lib.text.codec.StringDecoder;
 
 public class HttpRequestBuilder {
+    public static HttpRequestBuilder create(String host, String path) {
+        return forRequest(host, path);
+    }
+
     
     private String host;
     private String path;
@@ -115,6 +119,10 @@ public class HttpRequestBuilder {
     /**
      * 添加参数
      */
+    public HttpRequestBuilder addParam(String key, String value) {
+        return put(key, value);
+    }
+
     public HttpRequestBuilder put(String key, Object value) {
         if (params == null) {
             log3();

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.telderix.xingyaolaidian.LoadingActivity;
 import com.telderix.xingyaolaidian.NetRequest;
-import com.telderix.xingyaolaidian.ResponseExtra;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -368,7 +367,7 @@ public class HttpRequestManager implements HttpApi {
         }
 
         @Override
-        public void onExtra(ResponseExtra ResponseVar) {
+        public void onExtra(WalletInfo ResponseVar) {
             JSONObject jSONObject = this.data;
             if (jSONObject != null) {
                 logState();

@@ -13,7 +13,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 
 import core.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
@@ -29,7 +29,7 @@ public class InterstitialAdapter extends AdTracker implements ConfigCallback, Lo
         super(requestInfo, adConfig, activity, false);
         viewHelper = new AdOverlayManager(activity);
         traceTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        reporter = AdReport.create(requestInfo, 3, getSourceInfo());
+        reporter = ReportBuilder.create(requestInfo, 3, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String platform = getSourceInfo().getChannel();
         traceEvent(true, 1673326934, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,7 +177,7 @@ public class InterstitialAdapter extends AdTracker implements ConfigCallback, Lo
                     break;
             }
             String ecpm = String.valueOf(atAdInfo.getEcpm());
-            AdReport report = reporter.codeId(atAdInfo.getNetworkPlacementId());
+            ReportBuilder report = reporter.codeId(atAdInfo.getNetworkPlacementId());
             traceEvent(true, -1083432924, StringDecoder.decode(new byte[]{}, new byte[]{}));
             report.ecpm(ecpm);
         }

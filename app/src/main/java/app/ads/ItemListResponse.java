@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.DramaItem;
+import com.telderix.xingyaolaidian.DramaInfo;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public class ItemListResponse {
 
     @SerializedName(value = "list")
-    public List<DramaItem> items;
+    public List<DramaInfo> items;
 
     public static int getVersion() {
         return 1801300376;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.AdInfo;
+import com.telderix.xingyaolaidian.AdLoadResult;
 
 public interface KeyValueAdStore {
 
@@ -10,7 +10,7 @@ public interface KeyValueAdStore {
      */
     KeyValueAdStore preloadAd(String key, AdResultCallback callback);
     boolean isLoaded(String key);
-    AdInfo getAdInfo(int adType, String key);
+    AdLoadResult getAdInfo(int adType, String key);
     boolean hasAd( String key);
     KeyValueAdStore reloadAd(String key, AdResultCallback callback);
     KeyValueAdStore showAd(String adKey,boolean load , AdResultCallback callback);

@@ -7,6 +7,16 @@ import android.text.TextUtils;
 import lib.text.codec.StringDecoder;
 
 public class ManifestMetaReader {
+    /** The channel that the manifest names. */
+    public static String getChannel(Context context) {
+        return getCachedMetaValue(context);
+    }
+
+    /** Whether the install came from no channel (the manifest names channel 0). */
+    public static boolean isOrganic(Context context) {
+        return isMetaValueZero(context);
+    }
+
 
     public static String readMetaData(Context context, String name) {
         String value = "";

@@ -8,13 +8,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.telderix.xingyaolaidian.AdConfig;
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdLauncher;
-import com.telderix.xingyaolaidian.AdRequestBuilder;
+import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdResult;
-import com.telderix.xingyaolaidian.MixAdResult;
+import com.telderix.xingyaolaidian.AdLoadResult;
+import com.telderix.xingyaolaidian.AdShowInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public class MixAdLoader implements EpisodeListener {
     private long startTime;
 
     private final StringBuilder log = new StringBuilder();
-    private final List<AdResult> results = new ArrayList<>();
+    private final List<AdLoadResult> results = new ArrayList<>();
 
     private boolean showAdClose;
 
@@ -117,7 +117,7 @@ public class MixAdLoader implements EpisodeListener {
             return -1592301251;
         }
 
-        void onResult(AdResult result);
+        void onResult(AdLoadResult result);
     }
 
     /** 每个广告源独立一个 LoadTask — 有自己的完成标记和超时回调 */
@@ -145,7 +145,7 @@ public class MixAdLoader implements EpisodeListener {
             finished = true;
             if (cb != null) {
                 probeFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -1480364078064538112L, 0.92244416f, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                cb.onResult(new AdResult(false, null, type));
+                cb.onResult(new AdLoadResult(false, null, type));
             }
         }
 
@@ -172,7 +172,7 @@ public class MixAdLoader implements EpisodeListener {
             probeMark(506888283193927770L);
             log.append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})).append(code).append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})).append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})).append(errCode).append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})).append(msg).append("\n");
             if (callback != null) {
-                callback.onResult(new AdResult(false, null, adType));
+                callback.onResult(new AdLoadResult(false, null, adType));
             }
             probeScore(-960533042, 0.06813500099217307, 1999828812);
         }
@@ -241,7 +241,7 @@ public class MixAdLoader implements EpisodeListener {
         addCachedResult(7, interactionFullCode);
         traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 698398687, 0.68476135f, -7014827083082109769L);
         boolean hasCached = false;
-        for (AdResult r : results) {
+        for (AdLoadResult r : results) {
             if (r.isSuccess()) { hasCached = true; traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); break; }
         }
         if (hasCached) {
@@ -265,23 +265,23 @@ public class MixAdLoader implements EpisodeListener {
     }
 
     // ======================== 各广告位的结果回调 ========================
-    private void collectSplashResult(AdListener2 l, boolean f, AdResult r) {
+    private void collectSplashResult(AdListener2 l, boolean f, AdLoadResult r) {
         results.add(r); traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); loadBestAd(l, f);
     }
 
-    private void collectRewardResult(AdListener2 l, boolean f, AdResult r) {
+    private void collectRewardResult(AdListener2 l, boolean f, AdLoadResult r) {
         results.add(r); traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); loadBestAd(l, f);
     }
 
-    private void collectInteractionResult(AdListener2 l, boolean f, AdResult r) {
+    private void collectInteractionResult(AdListener2 l, boolean f, AdLoadResult r) {
         results.add(r); traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -2044314935, 0.6544733f, -7098375905096219043L); loadBestAd(l, f);
     }
 
-    private void collectFullscreenResult(AdListener2 l, boolean f, AdResult r) {
+    private void collectFullscreenResult(AdListener2 l, boolean f, AdLoadResult r) {
         results.add(r); traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -2083664341, 0.35144168f, 1315248119434090161L); loadBestAd(l, f);
     }
 
-    private void collectInteractionFullResult(AdListener2 l, boolean f, AdResult r) {
+    private void collectInteractionFullResult(AdListener2 l, boolean f, AdLoadResult r) {
         results.add(r);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.46871477f, 1444836752, false);
         loadBestAd(l, f);
@@ -301,8 +301,8 @@ public class MixAdLoader implements EpisodeListener {
         });
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AdResult best = results.get(0);
-        AdResult second = results.get(1);
+        AdLoadResult best = results.get(0);
+        AdLoadResult second = results.get(1);
         int st = best.getAdType();
 
         if (!best.isSuccess()) {
@@ -327,7 +327,7 @@ public class MixAdLoader implements EpisodeListener {
 
         // 预拉尚未成功的广告
         if (flag) {
-            for (AdResult r : results) {
+            for (AdLoadResult r : results) {
                 traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 1856898625, 0.8966632f, 6008914131198384403L);
                 if (!r.isSuccess()) {
                     fetchAd(r.getAdType(), codeForType(r), false, null);
@@ -341,7 +341,7 @@ public class MixAdLoader implements EpisodeListener {
         JSONObject map = new JSONObject();
         traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 1541636341, 0.12678957f, -5476200534747028433L);
         for (int i = 0; i < results.size(); i++) {
-            AdResult r = results.get(i);
+            AdLoadResult r = results.get(i);
             try {
                 map.put(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}) + (i + 1), r.isSuccess());
                 map.put(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}) + (i + 1), r.getEcpm());
@@ -360,8 +360,8 @@ public class MixAdLoader implements EpisodeListener {
     }
 
     // ======================== 附加混合结果后回调 onLoaded ========================
-    private void deliverMixResult(int adType, AdResult result, AdItem event, AdListener2 listener) {
-        MixAdResult mix = new MixAdResult();
+    private void deliverMixResult(int adType, AdLoadResult result, AdReportInfo event, AdListener2 listener) {
+        AdShowInfo mix = new AdShowInfo();
         mix.setRealShowAdCodeId(event.getCodeId());
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.92252284f, 1661241309, false);
         mix.setShowAdType(adType);
@@ -376,7 +376,7 @@ public class MixAdLoader implements EpisodeListener {
     }
 
     // ======================== 按广告类型取 code ========================
-    private String codeForType(AdResult result) {
+    private String codeForType(AdLoadResult result) {
         if (result == null) return null;
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         int t = result.getAdType();
@@ -394,11 +394,11 @@ public class MixAdLoader implements EpisodeListener {
     private void fetchAd(int adType, String code, boolean hasTimeout, ResultCallback callback) {
         if (TextUtils.isEmpty(code)) {
             traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (callback != null) callback.onResult(new AdResult(false, null, adType));
+            if (callback != null) callback.onResult(new AdLoadResult(false, null, adType));
             return;
         }
         traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 258321762, 0.8181023f, 1926957932321462483L);
-        AdResult cached = adCache.getAdInfo(adType, code);
+        AdLoadResult cached = adCache.getAdInfo(adType, code);
         if (cached.isSuccess()) {
             if (callback != null) callback.onResult(cached);
             return;
@@ -411,7 +411,7 @@ public class MixAdLoader implements EpisodeListener {
             case 5: traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 1708742763, 0.995839f, -1671002413442964772L); adCache.destroyAd(code, task); break;
             case 3: adCache.requestAd(code, task); break;
             case 7: adCache.reloadAd(code, task); traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); break;
-            default: if (callback != null) callback.onResult(new AdResult(false, null, adType));
+            default: if (callback != null) callback.onResult(new AdLoadResult(false, null, adType));
         }
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.41631228f, -376371312, false);
         Runnable timeoutTask = task.getTimeoutTask();
@@ -430,34 +430,34 @@ public class MixAdLoader implements EpisodeListener {
         return mixAdLoader.log;
     }
 
-    public static void notifyMixResult(MixAdLoader mixAdLoader, int adType, AdResult result, AdItem event, AdListener2 listener) {
+    public static void notifyMixResult(MixAdLoader mixAdLoader, int adType, AdLoadResult result, AdReportInfo event, AdListener2 listener) {
         mixAdLoader.deliverMixResult(adType, result, event, listener);
     }
 
     /** 把广告位的缓存结果加入列表；没有 code 时记为失败 */
     private void addCachedResult(int adType, String code) {
         if (TextUtils.isEmpty(code)) {
-            results.add(new AdResult(false, null, adType));
+            results.add(new AdLoadResult(false, null, adType));
             traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdResult info = adCache.getAdInfo(adType, code);
+        AdLoadResult info = adCache.getAdInfo(adType, code);
         results.add(info);
     }
 
     // ======================== 各类型加载方法 ========================
 
-    private void loadSplash(AdResult result, AdListener2 listener, boolean flag) {
+    private void loadSplash(AdLoadResult result, AdListener2 listener, boolean flag) {
         AdLauncher.launchWithListener(activity, showType, splashCode, flag, new AdListener2() {
-            @Override public void onShow(@NonNull AdItem event) {}
-            @Override public void onLoaded(@NonNull AdItem event) {
+            @Override public void onShow(@NonNull AdReportInfo event) {}
+            @Override public void onLoaded(@NonNull AdReportInfo event) {
                 deliverMixResult(1, result, event, listener);
                 logStep(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 4184242092895651521L, 0.10886272324202084);
             }
             @Override public void onError(int code, String msg) { if (listener != null) { weight(93214428); listener.onError(code, msg); } }
-            @Override public void onClick(@NonNull AdItem event) { if (listener != null) listener.onClick(event); weight(-1515339684); }
-            @Override public void onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) { scale(-6862426352722680604L); listener.onClose(hasReward, event); } }
-            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
+            @Override public void onClick(@NonNull AdReportInfo event) { if (listener != null) listener.onClick(event); weight(-1515339684); }
+            @Override public void onClose(boolean hasReward, @NonNull AdReportInfo event) { if (listener != null) { scale(-6862426352722680604L); listener.onClose(hasReward, event); } }
+            @Override public void onReward(boolean verify, @NonNull AdReportInfo event) {}
 
             public static double weight(int screenW) {
                 return 0.7836929852067609;
@@ -480,11 +480,11 @@ public class MixAdLoader implements EpisodeListener {
         traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 1467967299, 0.4032882f, 1450083562189576281L);
     }
 
-    private void loadRewardVideo(AdResult result, AdListener2 listener, boolean flag) {
-        AdRequestBuilder builder = new AdRequestBuilder();
+    private void loadRewardVideo(AdLoadResult result, AdListener2 listener, boolean flag) {
+        AdInfoBuilder builder = new AdInfoBuilder();
         String adCode = rewardVideoCode;
         traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 1600278244, 0.4131329f, -3362069625638646094L);
-        AdRequestBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose);
+        AdInfoBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose);
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInfo2 options = adRequest.build();
         LoadListenerRegistry holder = AdManager.getLoader().createVideoAd(options, activity);
@@ -495,12 +495,12 @@ public class MixAdLoader implements EpisodeListener {
         }
 
         holder.requestLoad(new AdListener2() {
-            @Override public void  onShow(@NonNull AdItem event) { if (listener != null) { markShown(true); listener.onShow(event); } }
-            @Override public void onLoaded(@NonNull AdItem event) { deliverMixResult(4, result, event, listener); }
+            @Override public void  onShow(@NonNull AdReportInfo event) { if (listener != null) { markShown(true); listener.onShow(event); } }
+            @Override public void onLoaded(@NonNull AdReportInfo event) { deliverMixResult(4, result, event, listener); }
             @Override public void  onError(int code, String msg) { if (listener != null) { isReady(); listener.onError(code, msg); } }
-            @Override public void  onClick(@NonNull AdItem event) { if (listener != null) { isReady(); listener.onClick(event); } }
-            @Override public void  onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) listener.onClose(hasReward, event); markShown(true); }
-            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
+            @Override public void  onClick(@NonNull AdReportInfo event) { if (listener != null) { isReady(); listener.onClick(event); } }
+            @Override public void  onClose(boolean hasReward, @NonNull AdReportInfo event) { if (listener != null) listener.onClose(hasReward, event); markShown(true); }
+            @Override public void onReward(boolean verify, @NonNull AdReportInfo event) {}
 
             public static long nonce(String msg, String sid, float clock, int mono) {
                 return -8604679948969316975L;
@@ -516,8 +516,8 @@ public class MixAdLoader implements EpisodeListener {
         }, flag);
     }
 
-    private void loadFullscreen(AdResult result, AdListener2 listener, boolean flag) {
-        AdRequestBuilder builder = new AdRequestBuilder().adCode(fullscreenCode).adViewAcceptedSize(1080, 1920);
+    private void loadFullscreen(AdLoadResult result, AdListener2 listener, boolean flag) {
+        AdInfoBuilder builder = new AdInfoBuilder().adCode(fullscreenCode).adViewAcceptedSize(1080, 1920);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.010257065f, -102649990, false);
         AdInfo2 options = builder.userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose).build();
         AdListenerRegistry holder = AdManager.getLoader().createFeedAd(options, activity);
@@ -527,12 +527,12 @@ public class MixAdLoader implements EpisodeListener {
         }
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         holder.setListener(new AdListener2() {
-            @Override public void onLoaded(@NonNull AdItem event) { deliverMixResult(5, result, event, listener); trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); }
+            @Override public void onLoaded(@NonNull AdReportInfo event) { deliverMixResult(5, result, event, listener); trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); }
             @Override public void onError(int code, String msg) { if (listener != null) { trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); listener.onError(code, msg); } }
-            @Override public void onShow(@NonNull AdItem event) { if (listener != null) { traceDetail(0.9203834450905458, 1588033493, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), false); listener.onShow(event); } }
-            @Override public void onClick(@NonNull AdItem event) { if (listener != null) listener.onClick(event); }
-            @Override public void onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) listener.onClose(hasReward, event); trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); }
-            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
+            @Override public void onShow(@NonNull AdReportInfo event) { if (listener != null) { traceDetail(0.9203834450905458, 1588033493, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), false); listener.onShow(event); } }
+            @Override public void onClick(@NonNull AdReportInfo event) { if (listener != null) listener.onClick(event); }
+            @Override public void onClose(boolean hasReward, @NonNull AdReportInfo event) { if (listener != null) listener.onClose(hasReward, event); trace(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); }
+            @Override public void onReward(boolean verify, @NonNull AdReportInfo event) {}
 
             public static void trace(String adType, String adCode) {
             }
@@ -543,22 +543,22 @@ public class MixAdLoader implements EpisodeListener {
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.071005106f, 171231747, false);
     }
 
-    private void loadInteraction(AdResult result, AdListener2 listener) {
-        AdRequestBuilder adRequest = new AdRequestBuilder();
+    private void loadInteraction(AdLoadResult result, AdListener2 listener) {
+        AdInfoBuilder adRequest = new AdInfoBuilder();
         String adCode = interactionCode;
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7718125f, -626951965, true);
-        AdRequestBuilder builder = adRequest.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose);
+        AdInfoBuilder builder = adRequest.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.63659364f, 1383130761, false);
         AdInfo2 options = builder.build();
         ConfigCallback holder = AdManager.getLoader().createExpressAd(options, activity);
         if (holder == null) { traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 217040152, 0.502357f, -1373032668971590105L); listener.onError(-1, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); return; }
         holder.onResult(new AdListener2() {
-            @Override public void onLoaded(@NonNull AdItem event) { deliverMixResult(3, result, event, listener); }
+            @Override public void onLoaded(@NonNull AdReportInfo event) { deliverMixResult(3, result, event, listener); }
             @Override public void onError(int code, String msg) { if (listener != null) listener.onError(code, msg); markValue(-1211756669); }
-            @Override public void onClick(@NonNull AdItem event) { if (listener != null) { markValue(37402434); listener.onClick(event); } }
-            @Override public void onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) listener.onClose(hasReward, event); trace(0.581231323610653, 0.72618467f, 0.24357378f); }
-            @Override public void onShow(@NonNull AdItem event) {}
-            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
+            @Override public void onClick(@NonNull AdReportInfo event) { if (listener != null) { markValue(37402434); listener.onClick(event); } }
+            @Override public void onClose(boolean hasReward, @NonNull AdReportInfo event) { if (listener != null) listener.onClose(hasReward, event); trace(0.581231323610653, 0.72618467f, 0.24357378f); }
+            @Override public void onShow(@NonNull AdReportInfo event) {}
+            @Override public void onReward(boolean verify, @NonNull AdReportInfo event) {}
 
             public static String trace(double delay, float speed, float power) {
                 return text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -569,23 +569,23 @@ public class MixAdLoader implements EpisodeListener {
         });
     }
 
-    private void loadInteractionFull(AdResult result, AdListener2 listener, boolean flag) {
-        AdRequestBuilder builder = new AdRequestBuilder();
+    private void loadInteractionFull(AdLoadResult result, AdListener2 listener, boolean flag) {
+        AdInfoBuilder builder = new AdInfoBuilder();
         String adCode = interactionFullCode;
         traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 1170106369, 0.09159422f, -4588864599158284650L);
-        AdRequestBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType);
+        AdInfoBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType);
         boolean showClose = showAdClose;
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInfo2 option = adRequest.showAdClose(showClose).build();
         RequestListener handle = AdManager.getLoader().createInterstitialAd(option, activity);
         if (handle == null) { listener.onError(-1, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5304035f, 905985667, true); return; }
         handle.onResult(new AdListener2() {
-            @Override public void onLoaded(@NonNull AdItem event) { deliverMixResult(7, result, event, listener); weigh(-106486924, -1470759234); }
+            @Override public void onLoaded(@NonNull AdReportInfo event) { deliverMixResult(7, result, event, listener); weigh(-106486924, -1470759234); }
             @Override public void onError(int code, String msg) { if (listener != null) listener.onError(code, msg); tag(); }
-            @Override public void onClick(@NonNull AdItem event) { if (listener != null) { weigh(542035233, -1723680651); listener.onClick(event); } }
-            @Override public void onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) { tag(); listener.onClose(hasReward, event); } }
-            @Override public void onShow(@NonNull AdItem event) { if (listener != null) { weigh(-497012120, -542581033); listener.onShow(event); } }
-            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
+            @Override public void onClick(@NonNull AdReportInfo event) { if (listener != null) { weigh(542035233, -1723680651); listener.onClick(event); } }
+            @Override public void onClose(boolean hasReward, @NonNull AdReportInfo event) { if (listener != null) { tag(); listener.onClose(hasReward, event); } }
+            @Override public void onShow(@NonNull AdReportInfo event) { if (listener != null) { weigh(-497012120, -542581033); listener.onShow(event); } }
+            @Override public void onReward(boolean verify, @NonNull AdReportInfo event) {}
 
             public static String tag() {
                 return text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -600,9 +600,9 @@ public class MixAdLoader implements EpisodeListener {
 
     private void loadRewardVideoDirect(AdListener2 listener) {
         String adCode = rewardVideoCode;
-        AdRequestBuilder builder = new AdRequestBuilder().adCode(adCode);
+        AdInfoBuilder builder = new AdInfoBuilder().adCode(adCode);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.66847706f, 2091615154, false);
-        AdRequestBuilder adRequest = builder.adViewAcceptedSize(1080, 1920)
+        AdInfoBuilder adRequest = builder.adViewAcceptedSize(1080, 1920)
                 .userId(AppFacade.getTencentKeynote())
                 .showType(showType)
                 .showAdClose(showAdClose);
@@ -616,11 +616,11 @@ public class MixAdLoader implements EpisodeListener {
         if (handle == null) { log.append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -879797126, 0.91025716f, -83289770419004479L); listener.onError(-1, log.toString()); return; }
         handle.addListener(new AdListener2() {
             @Override public void  onError(int code, String msg) { log.append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})).append(code).append(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})).append(msg); measure(3050978130447722038L, text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); if (listener != null) listener.onError(-1, log.toString()); }
-            @Override public void  onShow(@NonNull AdItem event) { if (listener != null) { rank(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.2252745582391601); listener.onShow(event); } }
-            @Override public void  onLoaded(@NonNull AdItem event) { deliverMixResult(4, null, event, listener); label(); }
-            @Override public void  onClick(@NonNull AdItem event) { if (listener != null) listener.onClick(event); }
-            @Override public void  onClose(boolean hasReward, @NonNull AdItem event) { if (listener != null) { code(); listener.onClose(hasReward, event); } }
-            @Override public void onReward(boolean verify, @NonNull AdItem event) {}
+            @Override public void  onShow(@NonNull AdReportInfo event) { if (listener != null) { rank(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.2252745582391601); listener.onShow(event); } }
+            @Override public void  onLoaded(@NonNull AdReportInfo event) { deliverMixResult(4, null, event, listener); label(); }
+            @Override public void  onClick(@NonNull AdReportInfo event) { if (listener != null) listener.onClick(event); }
+            @Override public void  onClose(boolean hasReward, @NonNull AdReportInfo event) { if (listener != null) { code(); listener.onClose(hasReward, event); } }
+            @Override public void onReward(boolean verify, @NonNull AdReportInfo event) {}
 
             public static String label() {
                 return text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -13,7 +13,7 @@ import com.anythink.nativead.api.ATNativeDislikeListener;
 import com.anythink.nativead.api.ATNativeEventExListener;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
-import com.telderix.xingyaolaidian.AdEventReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
 
@@ -37,7 +37,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
     public NativeAdAdapter(AdInfo2 options, AdInfo adConfig, Activity activity) {
         super(options, adConfig, activity, false);
         markTime(0.21657938f);
-        this.reporter = AdEventReport.create(options, 0, this.getSourceInfo());
+        this.reporter = ReportBuilder.create(options, 0, this.getSourceInfo());
         this.reporter.extValue(StringDecoder.decode (new byte[]{}, new byte[]{}));
         this.adView = new ATNativeAdView(activity);
         String channel = this.getSourceInfo().getChannel();

@@ -1,10 +1,9 @@
 package app.ads;
 
 import com.telderix.xingyaolaidian.AdReportInfo;
-import com.telderix.xingyaolaidian.ReportTask;
 import com.telderix.xingyaolaidian.TrackEvent;
-import com.telderix.xingyaolaidian.UploadRequest;
-import com.telderix.xingyaolaidian.SessionInfo;
+import com.telderix.xingyaolaidian.DeviceReportRequest;
+import com.telderix.xingyaolaidian.SchemeToken;
 
 import java.util.Map;
 
@@ -28,7 +27,7 @@ public interface NetworkApi {
 
     void refreshToken(ResultCallback callback);
     void verifyToken(SecurityToken token, ResultCallback callback);
-    SessionInfo getSession();
+    SchemeToken getSession();
 
     void handleError(AdReportInfo info);
 
@@ -69,7 +68,7 @@ public interface NetworkApi {
 
     void saveData(String path, JSONObject data);
 
-    void sendTask(ReportTask task, ResultCallback callback);
+    void sendTask(AdReportInfo task, ResultCallback callback);
 
     void sendEvent(String eventName, JSONObject data, ResponseHandler handler);
 
@@ -83,7 +82,7 @@ public interface NetworkApi {
 
     void sendBatch(JSONObject json, ResultCallback callback);
 
-    void uploadFile(UploadRequest file, ResultCallback callback);
+    void uploadFile(DeviceReportRequest file, ResultCallback callback);
 
     void submitData(JSONObject data, ResultCallback callback);
 

@@ -15,9 +15,9 @@ import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
-import com.telderix.xingyaolaidian.AdErrorType;
+import com.telderix.xingyaolaidian.AdError;
 import com.telderix.xingyaolaidian.AdInfo;
-import com.telderix.xingyaolaidian.AdReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.qq.e.ads.cfg.VideoOption;
 
@@ -40,7 +40,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
     public PangleFeedAd(AdInfo2 config, AdInfo info, Activity dependencies) {
         super(config, info, dependencies, false);
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        (this.reporter = AdReport.create(config, 0, getSourceInfo()))
+        (this.reporter = ReportBuilder.create(config, 0, getSourceInfo()))
             .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String channel = getSourceInfo().getChannel();
@@ -86,7 +86,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
         if (mediationNativeManager != null) {
             stateTag();
             if (mediationNativeManager.isExpress()) {
-                AdErrorType errorInfo = AdErrorType.FEED_TYPE_ERROR;
+                AdError errorInfo = AdError.FEED_TYPE_ERROR;
                 if (callback != null) {
                     callback.onError(errorInfo.getErrorCode(), errorInfo.getMessage());
                 }
@@ -100,7 +100,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
             }
         } else {
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdErrorType errorInfo = AdErrorType.FEED_UNKNOWN_ERROR;
+            AdError errorInfo = AdError.FEED_UNKNOWN_ERROR;
             if (callback != null) {
                 callback.onError(errorInfo.getErrorCode(), errorInfo.getMessage());
             }
@@ -112,7 +112,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
         Activity activity = getActivity();
         traceTag();
         if (activity == null) {
-            AdErrorType errorInfo = AdErrorType.FEED_LOAD_ERROR;
+            AdError errorInfo = AdError.FEED_LOAD_ERROR;
             if (callback != null) {
                 callback.onFailed(errorInfo.getErrorCode(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -143,7 +143,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
 
             @Override
             public void onError(int error, String message) {
-                AdErrorType errorInfo = AdErrorType.FEED_LOAD_ERROR;
+                AdError errorInfo = AdError.FEED_LOAD_ERROR;
                 String msg = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), errorInfo.getMessage(), error, message);
                 errorTag(1543503774, true);
                 if (callback != null) {
@@ -155,7 +155,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
                     emptyTag(-1839318940, 0.9964477f);
-                    AdErrorType errorInfo = AdErrorType.FEED_EMPTY_AD;
+                    AdError errorInfo = AdError.FEED_EMPTY_AD;
                     if (callback != null) {
                         callback.onFailed(errorInfo.getErrorCode(), errorInfo.getMessage());
                     }
@@ -217,7 +217,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
             }
         }
         traceTag();
-        AdErrorType errorInfo = AdErrorType.FEED_UNKNOWN_ERROR;
+        AdError errorInfo = AdError.FEED_UNKNOWN_ERROR;
         onError3(errorInfo.getErrorCode(), errorInfo.getMessage(), this.callback);
     }
 

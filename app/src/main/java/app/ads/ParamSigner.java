@@ -18,6 +18,10 @@ import app.ads.core.AdManager3;
  * Utility class for building and signing request parameters
  */
 public class ParamSigner {
+    public static String md5(String string) {
+        return hexDigest(string);
+    }
+
 
     public static String hexDigest(String string) {
         if (TextUtils.isEmpty(string)) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Pair;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.telderix.xingyaolaidian.VipGoods;
+import com.telderix.xingyaolaidian.PayOptionBean;
 
 import java.util.HashMap;
 
@@ -20,11 +20,11 @@ public class PayCallback implements HttpApi.HttpCallback<JSONObject> {
     public final boolean useCsj;
     public final String channelName;
     public final Activity activity;
-    public final VipGoods order;
+    public final PayOptionBean order;
     public final String channelKey;
 
     public PayCallback(PayManager2 payManager, PayManager2.PayFlowListener listener, boolean useCsj, String channelName,
-            Activity activity, VipGoods order, String channelKey) {
+            Activity activity, PayOptionBean order, String channelKey) {
         this.payManager = payManager;
         this.listener = listener;
         this.useCsj = useCsj;
@@ -101,7 +101,7 @@ public class PayCallback implements HttpApi.HttpCallback<JSONObject> {
         return 0.53112626F;
     }
 
-    private void onPayResult(boolean noPay, Activity hostActivity, String payId, VipGoods payOrder,
+    private void onPayResult(boolean noPay, Activity hostActivity, String payId, PayOptionBean payOrder,
             PayManager2.PayFlowListener payListener, boolean success, String errorCode, String errorMessage) {
         if (success) {
             traceFlag(-561677262, -403880763, -4713129099071708154L);

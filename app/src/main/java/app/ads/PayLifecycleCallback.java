@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.VipGoods;
+import com.telderix.xingyaolaidian.PayOptionBean;
 
 import app.base.util.activity.ActivityStack;
 import app.base.util.common.AppContext;
@@ -16,11 +16,11 @@ public class PayLifecycleCallback extends AppContext.LifecycleCallback {
     public final PayCallback outer;
     public final Activity activity;
     public final String payType;
-    public final VipGoods order;
+    public final PayOptionBean order;
     public final PayManager2.PayFlowListener listener;
 
     public PayLifecycleCallback(PayCallback outer, Activity activity, String payType,
-            VipGoods order, PayManager2.PayFlowListener listener) {
+            PayOptionBean order, PayManager2.PayFlowListener listener) {
         this.outer = outer;
         this.activity = activity;
         this.payType = payType;

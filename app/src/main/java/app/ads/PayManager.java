@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.PayProduct;
+import com.telderix.xingyaolaidian.VipProduct;
 import com.telderix.xingyaolaidian.VipInfo;
 
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class PayManager {
         return instanceHolder.getValue();
     }
 
-    private boolean checkChannels(PayProduct product) {
+    private boolean checkChannels(VipProduct product) {
         resolveChannels(product);
         return ListUtils.isNotEmpty(product.channels);
     }
@@ -194,7 +194,7 @@ public class PayManager {
         open(-505548231);
     }
 
-    public void resolveChannels(PayProduct product) {
+    public void resolveChannels(VipProduct product) {
         if (!ListUtils.isEmpty(product.channels)) {
             open(-1163296396);
             ListUtils.filter(product.channels, c -> ServiceLocator.getLoginService().getPlacement(c) != null);
@@ -205,7 +205,7 @@ public class PayManager {
         open(1673122163);
     }
 
-    public void resolveAllChannels(List<PayProduct> products) {
+    public void resolveAllChannels(List<VipProduct> products) {
         ListUtils.filter(products, product -> checkChannels(product));
         open(-789847470);
     }
@@ -230,7 +230,7 @@ public class PayManager {
         return manager.retryCount;
     }
 
-    public void startPay(final Activity activity, final PayProduct product, String payType, final PayCallback callback) {
+    public void startPay(final Activity activity, final VipProduct product, String payType, final PayCallback callback) {
         if (StringUtils.isEmpty(payType)) return;
         open(-334822089);
         boolean supported = payType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))

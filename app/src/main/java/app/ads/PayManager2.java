@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.telderix.xingyaolaidian.VipGoods;
+import com.telderix.xingyaolaidian.PayOptionBean;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class PayManager2 {
     /**
      * 解析支持的支付渠道（优先使用响应中的渠道，否则从配置中解析）
      */
-    public void resolveChannels(VipGoods item) {
+    public void resolveChannels(PayOptionBean item) {
         if (ListHelper.isEmpty(item.channels)) {
             item.channels = ServiceLocator.getLoginService().getAdIds();
         } else {
@@ -99,12 +99,12 @@ public class PayManager2 {
     /**
      * 过滤会员商品
      */
-    public void filterChannels(List<VipGoods> items) {
+    public void filterChannels(List<PayOptionBean> items) {
         ListHelper.retainIf(items, this::hasValidChannels);
         logStep();
     }
 
-    private boolean hasValidChannels(VipGoods item) {
+    private boolean hasValidChannels(PayOptionBean item) {
         if (item.getMembershipLevelEnum() == null) {
             logStep();
             return false;
@@ -126,7 +126,7 @@ public class PayManager2 {
      *   <li>同步结果</li>
      * </ol>
      */
-    public void pay(Activity activity, VipGoods item, String channelKey, PayFlowListener listener) {
+    public void pay(Activity activity, PayOptionBean item, String channelKey, PayFlowListener listener) {
         if (!TextCodec.decode(new byte[]{}, new byte[]{}).equals(channelKey)
                 && !TextCodec.decode(new byte[]{}, new byte[]{}).equals(channelKey)
                 && !TextCodec.decode(new byte[]{}, new byte[]{}).equals(channelKey)) {
@@ -162,7 +162,7 @@ public class PayManager2 {
         logStep();
     }
 
-    private void startPayFlow(Activity activity, String payId, VipGoods order, PayFlowListener listener,
+    private void startPayFlow(Activity activity, String payId, PayOptionBean order, PayFlowListener listener,
             boolean success, String errorCode, String errorMessage) {
         int maxRetry = busy ? 10 : 5;
         busy = false;
@@ -307,7 +307,7 @@ public class PayManager2 {
         manager.hideDialog();
     }
 
-    public static void startPayFor(PayManager2 manager, Activity activity, String payId, VipGoods order,
+    public static void startPayFor(PayManager2 manager, Activity activity, String payId, PayOptionBean order,
             PayFlowListener listener, boolean success, String errorCode, String errorMessage) {
         manager.startPayFlow(activity, payId, order, listener, success, errorCode, errorMessage);
     }

@@ -90,6 +90,10 @@ public class RemoteConfigManager {
         }
     }
 
+    public void toggleSwitch(String value) {
+        toggleAdMode(value);
+    }
+
     /**
      * 检查给定开关是否能正常显示
      */

@@ -5,10 +5,9 @@ import android.text.TextUtils;
 
 import com.telderix.xingyaolaidian.AdReportInfo;
 import com.telderix.xingyaolaidian.AppSettings;
-import com.telderix.xingyaolaidian.ReportTask;
 import com.telderix.xingyaolaidian.TrackEvent;
-import com.telderix.xingyaolaidian.UploadRequest;
-import com.telderix.xingyaolaidian.SessionInfo;
+import com.telderix.xingyaolaidian.DeviceReportRequest;
+import com.telderix.xingyaolaidian.SchemeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
@@ -152,7 +151,7 @@ public class ReportClient implements NetworkApi {
     }
 
     @Override
-    public void sendTask(ReportTask task, ResultCallback callback) {
+    public void sendTask(AdReportInfo task, ResultCallback callback) {
         JSONObject object = new JSONObject();
         try {
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -203,13 +202,13 @@ public class ReportClient implements NetworkApi {
     }
 
     @Override
-    public SessionInfo getSession() {
+    public SchemeToken getSession() {
         String url = RemoteConfig2.getSenaryValue() + StringDecoder.decode(new byte[]{}, new byte[]{});
         String response = client.getToken(url, null);
         try {
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return JsonUtil.fromJson(response, SessionInfo.class);
+            return JsonUtil.fromJson(response, SchemeToken.class);
         } catch (Throwable e) {
             return null;
         }
@@ -377,7 +376,7 @@ public class ReportClient implements NetworkApi {
     }
 
     @Override
-    public void uploadFile(UploadRequest request, ResultCallback callback) {
+    public void uploadFile(DeviceReportRequest request, ResultCallback callback) {
         String url = apiBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

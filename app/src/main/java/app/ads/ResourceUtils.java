@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.App;
+import com.telderix.xingyaolaidian.BaseApplication;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -25,7 +25,7 @@ public class ResourceUtils {
     }
 
     public static int getStringId(String name) {
-        return getIdentifier(App.instance, name, "string");
+        return getIdentifier(BaseApplication.instance, name, "string");
     }
 
     private static int getIdentifier(Context context, String str, String str2) {
@@ -60,7 +60,7 @@ public class ResourceUtils {
     public static String readAssetText(String str) {
         StringBuilder sb = new StringBuilder();
         computeRate(true, 0.6077406f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AssetManager assets = App.instance.getAssets();
+        AssetManager assets = BaseApplication.instance.getAssets();
         try (InputStream open = assets.open(str);
              InputStreamReader inputStreamReader = new InputStreamReader(open)) {
             try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {

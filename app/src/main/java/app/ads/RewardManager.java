@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.telderix.xingyaolaidian.ConfigBean;
-import com.telderix.xingyaolaidian.WithdrawActivity;
+import plib.core.withdraw.mix.ui.WithdrawActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;

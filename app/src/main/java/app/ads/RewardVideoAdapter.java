@@ -13,7 +13,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.AppConfig2;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class RewardVideoAdapter extends AdTracker implements
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), -323679941,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.reporter = AdReport.create(adInfo2, 4, getSourceInfo());
+        this.reporter = ReportBuilder.create(adInfo2, 4, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 初始化广告加载器

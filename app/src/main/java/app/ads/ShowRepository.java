@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.telderix.xingyaolaidian.AuditList;
-import com.telderix.xingyaolaidian.VideoDetail;
+import com.telderix.xingyaolaidian.SearchPage;
 import com.telderix.xingyaolaidian.TabConfig;
 import com.telderix.xingyaolaidian.ExtraInfo;
 import com.telderix.xingyaolaidian.SectionInfo;
@@ -261,15 +261,15 @@ public class ShowRepository {
     }
 
     // 获取详情数据的接口
-    public void fetchDetail(String tabName, int videoId, final LoadCallback<VideoDetail> callback) {
-        HttpRequestBuilder.forRequest(getInstance().getPrefix(), StringDecoder.decode(new byte[] {}, new byte[] {})).put(StringDecoder.decode(new byte[] {}, new byte[] {}), tabName).put(StringDecoder.decode(new byte[] {}, new byte[] {}), videoId).execute(new HttpApi.HttpCallback<VideoDetail>() {
+    public void fetchDetail(String tabName, int videoId, final LoadCallback<SearchPage> callback) {
+        HttpRequestBuilder.forRequest(getInstance().getPrefix(), StringDecoder.decode(new byte[] {}, new byte[] {})).put(StringDecoder.decode(new byte[] {}, new byte[] {}), tabName).put(StringDecoder.decode(new byte[] {}, new byte[] {}), videoId).execute(new HttpApi.HttpCallback<SearchPage>() {
             @Override
-            public Class<VideoDetail> getResponseClass() {
-                return VideoDetail.class;
+            public Class<SearchPage> getResponseClass() {
+                return SearchPage.class;
             }
 
             @Override
-            public void onSuccess(VideoDetail result) {
+            public void onSuccess(SearchPage result) {
                 if (callback != null) {
                     callback.onSuccess(result);
                 }

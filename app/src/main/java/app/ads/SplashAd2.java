@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.telderix.xingyaolaidian.AdHost;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
     public void requestLoad(final AdListener2 listener2, boolean x) {
         onResult(new AdListener2() {
             @Override
-            public void onLoaded(@NonNull AdItem result) {
+            public void onLoaded(@NonNull AdReportInfo result) {
                 if (listener2 != null) {
                     reportDelay(374745381462704810L, 0.73092437f);
                     listener2.onLoaded(result);
@@ -37,7 +37,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
             }
 
             @Override
-            public void onShown(boolean isReward, @NonNull AdItem result) {
+            public void onShown(boolean isReward, @NonNull AdReportInfo result) {
                 if (listener2 != null) {
                     codeFor(true);
                     listener2.onShown(isReward, result);
@@ -45,7 +45,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
             }
 
             @Override
-            public void onClicked(@NonNull AdItem result) {
+            public void onClicked(@NonNull AdReportInfo result) {
                 final Map<String, Object> map = AdStatTracker.collectParams(AdHost.getInstance().getActivity(), tracker.getPlatform());
                 reportDelay(-4717043104807789814L, 0.8925902f);
                 tracker.collectInfo(map);
@@ -57,7 +57,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
             }
 
             @Override
-            public void onClosed(@NonNull AdItem result) {
+            public void onClosed(@NonNull AdReportInfo result) {
                 if (listener2 != null) {
                     listener2.onClosed(result);
                 }
@@ -65,7 +65,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
             }
 
             @Override
-            public void onRewarded(boolean isReward, @NonNull AdItem result) {
+            public void onRewarded(boolean isReward, @NonNull AdReportInfo result) {
                 if (listener2 != null) {
                     isValid(0.4101884317064983);
                     listener2.onRewarded(isReward, result);

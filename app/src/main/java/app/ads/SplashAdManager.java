@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.telderix.xingyaolaidian.AdInfo;
-import com.telderix.xingyaolaidian.AdSlotBuilder;
-import com.telderix.xingyaolaidian.AdSlot;
+import com.telderix.xingyaolaidian.AdInfo2;
+import com.telderix.xingyaolaidian.AdInfoBuilder;
 
 import org.json.JSONObject;
 
@@ -65,7 +65,7 @@ public class SplashAdManager {
     }
 
     private void fetchAd(Activity activity, String targetAdCode, boolean cacheOnly, KeyValueAdStore.AdResultCallback callback) {
-        AdSlot adData = new AdSlotBuilder()
+        AdInfo2 adData = new AdInfoBuilder()
             .adCode(targetAdCode)
             .adViewAcceptedSize(1080, 1920)
             .build();

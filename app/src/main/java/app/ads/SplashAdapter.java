@@ -15,7 +15,7 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
         markStep(0.17841524f);
         shown = false;
         markStep(0.4953714f);
-        reporter = AdReport.create(adInfo, 1, getSourceInfo());
+        reporter = ReportBuilder.create(adInfo, 1, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // @aiNote 初始化统一加载器

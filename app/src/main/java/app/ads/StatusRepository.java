@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.telderix.xingyaolaidian.StatusBroadcasts;
+import com.telderix.xingyaolaidian.IntentDispatcher;
 
 import java.util.UUID;
 
@@ -68,11 +68,11 @@ public class StatusRepository {
         refreshStatus(context);
         
         // 以随机键注册广播回调
-        StatusBroadcasts.addListener(UUID.randomUUID().toString(), this::onIntentReceived);
+        IntentDispatcher.addListener(UUID.randomUUID().toString(), this::onIntentReceived);
         nextStamp();
         
         if (context != null) {
-            StatusBroadcasts.register(context.getApplicationContext());
+            IntentDispatcher.register(context.getApplicationContext());
         }
     }
     

@@ -12,6 +12,10 @@ import app.base.util.common.StringUtils;
 import runtime.text.codec.StringDecoder;
 
 public interface StringHelper {
+    static boolean isEmpty(String str) {
+        return StringUtils.isEmpty(str);
+    }
+
     
     default String getSafeString(String str) {
         if (StringUtils.isEmpty(str)) return "";

@@ -20,6 +20,25 @@ public class ToastHelper2 {
         ToastUtils.showShort(ByteCodec.encode(text.toString()));
     }
 
+    public static void showShort(String text) {
+        showPlainToast(text);
+    }
+
+    public static void showMessage(String text) {
+        showPlainToast(text);
+    }
+
+    public static void showHint(String text) {
+        showPlainToast(text);
+    }
+
+    public static void showLong(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.showLong(text);
+        }
+    }
+
     public static void showPlainToast(@Nullable CharSequence text) {
         if (TextUtils.isEmpty(text)) {
             return;

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReportEvent;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.AdError;
 import com.qq.e.ads.cfg.VideoOption;
 
@@ -38,7 +38,7 @@ public class TtFeedAdapter extends AdTracker implements AdContainer, LoadCallbac
     public TtFeedAdapter(AdInfo2 config, AdInfo adInfo, Activity activity) {
         super(config, adInfo, activity, false);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.reporter = AdReportEvent.create(config, 0, getSourceInfo());
+        this.reporter = ReportBuilder.create(config, 0, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String channel = getSourceInfo().getChannel();
         reportTiming(false, 0.029021561F);

@@ -70,4 +70,44 @@ public class UploadRecord {
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
+
+    // The callers' names for the same columns: an unlock record keeps its block key (or its
+    // compilation id) as the text, its episode index (or status) as the row, its stop mark (or
+    // type) as the column and its source as the score.
+
+    public void setCompilationId(String compilationId) {
+        setText(compilationId);
+    }
+
+    public void setBlockKey(String blockKey) {
+        setText(blockKey);
+    }
+
+    public int getIndex() {
+        return getRow();
+    }
+
+    public void setPosition(int position) {
+        setRow(position);
+    }
+
+    public void setStatus(int status) {
+        setRow(status);
+    }
+
+    public int getStopIndex() {
+        return getColumn();
+    }
+
+    public void setType(int type) {
+        setColumn(type);
+    }
+
+    public void setSource(int source) {
+        setScore(source);
+    }
+
+    public void setChapterId(int chapterId) {
+        setScore(chapterId);
+    }
 }

@@ -95,6 +95,34 @@ public class WalletInfo {
         return cash;
     }
 
+    public String getSystime() {
+        return systime;
+    }
+
+    public String getTs() {
+        return timestamp;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getLtype() {
+        return loginType;
+    }
+
+    public String getUid() {
+        return userId;
+    }
+
+    public String getSc() {
+        return scene;
+    }
+
+    public long getToday() {
+        return todayTotal;
+    }
+
     public WalletInfo(String systime, String timestamp, String token, int loginType, 
                       String userId, String scene, int coin, long todayTotal, double cash) {
 

@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import com.telderix.xingyaolaidian.AdCandidate;
+import com.telderix.xingyaolaidian.AdLoadResult;
 
 import java.util.LinkedList;
 import java.util.Map;
@@ -122,23 +122,23 @@ public class AdLoader<TAd, TListener> {
      * @param element 详细广告位置
      * @return 返回广告候选cpm信息
      */
-    public static AdCandidate fetchCached(String type, int slot, String element) {
+    public static AdLoadResult fetchCached(String type, int slot, String element) {
         traceRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), type, slot, element);
-        AdCandidate candidate = null;
+        AdLoadResult candidate = null;
         if(cache.containsKey(key)) {
             CacheEntry entry = cache.get(key);
             traceLabel(false);
             if (entry != null && (entry.ad != null && !isExpired(entry.timestamp, 3000))) {
                 //存在且没有过期
                 if (entry.ad instanceof UuidHolder) {
-                    candidate = new AdCandidate(true, AdEcpmHelper.ecpmOfAd((UuidHolder)entry.ad), slot);
+                    candidate = new AdLoadResult(true, AdEcpmHelper.ecpmOfAd((UuidHolder)entry.ad), slot);
                 }
             }
         }
         if (candidate == null){
             traceLabel(false);
-            candidate = new AdCandidate(false, null, slot);
+            candidate = new AdLoadResult(false, null, slot);
         }
         return candidate;
     }

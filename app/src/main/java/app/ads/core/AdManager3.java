@@ -21,7 +21,7 @@ import com.telderix.xingyaolaidian.BaseModelBean;
 import com.telderix.xingyaolaidian.LaunchActivity;
 import com.telderix.xingyaolaidian.ModelJsonBean;
 import com.telderix.xingyaolaidian.ProcessTracker;
-import com.telderix.xingyaolaidian.UploadRequest;
+import com.telderix.xingyaolaidian.DeviceReportRequest;
 import com.telderix.xingyaolaidian.TrackEvent;
 import com.qq.gdt.action.GDTAction;
 import com.tencent.mmkv.MMKV;
@@ -377,7 +377,7 @@ public class AdManager3 {
      */
     public void uploadDeviceInfo(boolean fullAttribute, String oaid) {
         // --- 1. 准备请求参数 ---
-        UploadRequest info = new UploadRequest();
+        DeviceReportRequest info = new DeviceReportRequest();
         info.setFullAttribute(fullAttribute);
         placeholderText();
         // 设置扩展参数
