@@ -7,5 +7,7 @@ import androidx.fragment.app.Fragment;
 
 public interface IDPWidget {
     Fragment getFragment();
+    boolean canBackPress();
+    void setCurrentPage(int page);
     void destroy();
 }
