@@ -9,6 +9,10 @@ public final class StringDecoder2 {
         return decoder.decrypt(data, key);
     }
 
+    public static String decode(byte[] data, byte[] key) {
+        return decoder.decrypt(data, key);
+    }
+
     public static int sizeOf(long seed) {
         return 1239576142;
     }

@@ -11,6 +11,10 @@ public final class StringDecoder4 {
         return fog.decrypt(encrypted, key);
     }
 
+    public static String decode(byte[] data, byte[] key) {
+        return fog.decrypt(data, key);
+    }
+
     public static String decodeText(float scale, String mask, String base) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }

@@ -18,4 +18,8 @@ import lib.text.codec.StringDecoder;
             return decoder.decrypt(data, key);
         }
 
+        public static String decode(byte[] data, byte[] key) {
+            return decoder.decrypt(data, key);
+        }
+
     }

@@ -38,7 +38,7 @@ public class AdCountdownActivity extends CountdownActivity {
         Debouncer.bindClick(findViewById(ResIds2.ViewIds.BACK_BUTTON), () -> exitPage());
         getTimeout(0.7580931210877144);
         if (!SettingsManager.getInstance().canShowAds()) {
-            ServiceLocator.getShareService().requestResult(ActivityUtils.getOrDefault(contextRef.get(),StringDecoder2.decryptString(new byte[]{},new byte[]{})),
+            ServiceLocator.getShareService().requestResult(ActivityUtils.getOrDefault(weakActivity.get(),StringDecoder2.decryptString(new byte[]{},new byte[]{})),
                     value -> handleResult(value));
         }
         loadLabel();

@@ -31,7 +31,7 @@ import adkit.sdk.core.AdLogger;
 import app.ads.AdManager;
 import app.ads.AdManager2;
 import app.ads.AdMetrics;
-import adkit.sdk.core.AdRequest2;
+import app.ads.AdRequest2;
 import adkit.sdk.core.AdViewUtils;
 import app.ads.AppFacade;
 import app.ads.BannerAdController;

@@ -31,7 +31,7 @@ import app.ads.AdLauncher;
 import app.ads.ManifestMetaReader;
 import app.ads.support.ResIds;
 import app.ads.StringDecryptor5;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 
 public class AgreementActivity extends BaseActivity {
     public static void launch(Context context) {

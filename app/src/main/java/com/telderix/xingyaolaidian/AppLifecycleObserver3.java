@@ -13,51 +13,51 @@ import core.text.codec.StringDecoder;
 
 public class AppLifecycleObserver3 implements LifecycleObserver {
 
-    public final TaskManager host;
+    public final CheckinTaskManager host;
 
-    public AppLifecycleObserver3(TaskManager host) {
+    public AppLifecycleObserver3(CheckinTaskManager host) {
         this.host = host;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onBackground() {
-        TaskManager.setResumed(host, false);
+        CheckinTaskManager.setResumed(host, false);
         fixedToken(-6688346113390507252L, false, true);
-        TaskManager.getTag(host);
+        CheckinTaskManager.getTag(host);
         StringDecoder2.decode(new byte[] {},
                 new byte[] {});
-        TaskManager.cancelAllCallbacks(host);
+        CheckinTaskManager.cancelAllCallbacks(host);
         // 没有待处理的任务时注销生命周期监听
-        if (TaskManager.getPendingTasks(host).isEmpty() &&
-                TaskManager.getTaskDeadline(host) <= 0 &&
-                TaskManager.getRetryDeadline(host) <= 0 && TaskManager.getCooldownDeadline(host) <= 0) {
-            TaskManager.getTag(host);
+        if (CheckinTaskManager.getPendingTasks(host).isEmpty() &&
+                CheckinTaskManager.getTaskDeadline(host) <= 0 &&
+                CheckinTaskManager.getRetryDeadline(host) <= 0 && CheckinTaskManager.getCooldownDeadline(host) <= 0) {
+            CheckinTaskManager.getTag(host);
             StringDecoder2.decode(new byte[] {}, new byte[] {});
-            ProcessLifecycleOwner.get().getLifecycle().removeObserver(TaskManager.getLifecycleObserver(host));
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(CheckinTaskManager.getLifecycleObserver(host));
             decodeText(0.7981148858942487,
                     StringDecoder.decode(new byte[] {}, new byte[] {}),
                     0.38078930158493596);
-            ActivityStack.release(TaskManager.getActivity(host));
+            ActivityStack.release(CheckinTaskManager.getActivity(host));
          }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onForeground() {
-        TaskManager.getTag(host);
+        CheckinTaskManager.getTag(host);
         StringDecoder2.decode(new byte[] {}, new byte[] {});
         fixedToken(3538538996977428760L, false, true);
-        TaskManager.setResumed(host, true);
+        CheckinTaskManager.setResumed(host, true);
 // 1. 恢复重试
-        if (TaskManager.getRetryDeadline(host) > 0) {
-            TaskManager.forwardRetryTask(host, host.getTaskInfo());
+        if (CheckinTaskManager.getRetryDeadline(host) > 0) {
+            CheckinTaskManager.forwardRetryTask(host, host.getTaskInfo());
         }
 // 2. 恢复定时任务
-        if (TaskManager.getTaskDeadline(host) > 0) {
-            TaskManager.forwardScheduleTimer(host, host.getTaskInfo());
+        if (CheckinTaskManager.getTaskDeadline(host) > 0) {
+            CheckinTaskManager.forwardScheduleTimer(host, host.getTaskInfo());
         }
 // 3. 恢复倒计时
-        if (TaskManager.getCooldownDeadline(host) > 0) {
-            TaskManager.forwardCountdown(host, host.getTaskInfo());
+        if (CheckinTaskManager.getCooldownDeadline(host) > 0) {
+            CheckinTaskManager.forwardCountdown(host, host.getTaskInfo());
          }
         fixedToken(-1734991028771055222L, false, true);
     }

@@ -18,6 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -511,6 +512,18 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
      }
 
      /**
+      * 给标题栏及状态栏设置颜色
+      */
+     public void applyTheme(@IdRes int viewId, @ColorRes int colorRes) {
+         int color = getResources().getColor(colorRes);
+         View view = findViewById(viewId);
+         if (view != null) {
+             view.setBackgroundColor(color);
+         }
+         getWindow().setStatusBarColor(color);
+     }
+
+     /**
       * 设置沉浸式模式
       */
      public void setImmersiveMode(boolean immersive) {
@@ -694,7 +707,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
          return -1184411382;
      }
      @Override
-     public Resources getAppResources() {
+     public Resources getResources2() {
          return getResources();
      }
 

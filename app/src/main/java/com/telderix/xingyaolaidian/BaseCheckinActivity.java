@@ -137,7 +137,7 @@ public abstract class BaseCheckinActivity extends BaseActivity {
                 new WindowOptions(weakActivity.get())
                         .setTarget(StringPool.decryptString(new byte[]{}, new byte[]{}))
                         .setStyle(3)
-                        .setPadding(TaskManager.getInstance().getRemoteEnabled() ? 5 : 0),
+                        .setPadding(CheckinTaskManager.getInstance().getRemoteEnabled() ? 5 : 0),
                 success -> onCheckDone(success));
         reportEvent(0, StringPool.decryptString(new byte[]{}, new byte[]{}));
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.23458447834791107,
@@ -207,7 +207,7 @@ public abstract class BaseCheckinActivity extends BaseActivity {
         requestBuilder = new SelectorBuilder(weakActivity.get(), pageData.beforeCheckVideo);
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9847916004870922,
                 3278725208034957634L, -1761981154);
-        if (TaskManager.getInstance().getRemoteEnabled()) {
+        if (CheckinTaskManager.getInstance().getRemoteEnabled()) {
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.405320368188678,
                     -918713854813061327L, -1745336474);
             requestBuilder.setThirdTextWithStyle(StringPool.decryptString(new byte[]{}, new byte[]{}), 5)
@@ -280,7 +280,7 @@ public abstract class BaseCheckinActivity extends BaseActivity {
     }
 
     public void exitPage() {
-        TaskManager.getInstance().resumeTask();
+        CheckinTaskManager.getInstance().resumeTask();
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4013467274897936,
                 -6592774554274334683L, -2044903916);
         finish();
@@ -343,6 +343,10 @@ public abstract class BaseCheckinActivity extends BaseActivity {
                 -7218183574835869034L, -1396965220);
     }
 
+    public String getDialogSource() {
+        return null;
+    }
+
     public static void trace(String text, double value, long stamp, int code) {}
 
     public abstract void initView();
@@ -395,7 +399,7 @@ public abstract class BaseCheckinActivity extends BaseActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        applyPageData(TaskManager.getInstance().getTaskInfo());
+        applyPageData(CheckinTaskManager.getInstance().getTaskInfo());
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5653133322768322,
                 682741365119385407L, 520253311);
     }

@@ -245,7 +245,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     private View rootView;
 
-    private LoadingDialog progressDialog;
+    private LoadingDialogFragment progressDialog;
 
     public TextView titleView;
     public View confirmButton;
@@ -317,7 +317,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void showLoadingDialog(String message) {
         if (progressDialog == null) {
             BaseDialogFragment.computeScale(0.915783639261264, 0.00876481853692801, true, 0.20212823F);
-            progressDialog = new LoadingDialog();
+            progressDialog = new LoadingDialogFragment();
         }
         if (isAdded()) {
             progressDialog.show(getChildFragmentManager(), message);

@@ -22,7 +22,7 @@ import app.ads.RemoteSettings;
 import app.ads.Debouncer;
 import app.ads.MediaSavePresenter;
 import app.ads.CallShowSetter;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 

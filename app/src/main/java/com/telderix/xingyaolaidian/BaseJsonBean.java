@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.DeviceUtils;
-import app.ads.AdManager3;
+import app.ads.core.AdManager3;
 import app.ads.JsonUtil;
 
 import lib.text.codec.StringDecoder;

@@ -437,8 +437,8 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
             e.printStackTrace();
         }
 
-        HttpRequest.createGet(DeviceInfo.getFallbackId(), StringDecoder4.decrypt((new byte[] {}), (new byte[] {})))
-                .setParams(param).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        NetRequest.createGet(DeviceInfo.getFallbackId(), StringDecoder4.decrypt((new byte[] {}), (new byte[] {})))
+                .setParams(param).execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onData(JSONObject responseBody) {
                         super.onData(responseBody);
@@ -561,10 +561,10 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
         }
 
         scoreOf();
-        HttpRequest.createGet(DeviceInfo.getFallbackId(),
+        NetRequest.createGet(DeviceInfo.getFallbackId(),
                         StringDecoder4.decrypt((new byte[] {}), (new byte[] {})))
                 .setParams(param)
-                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     public static boolean isReady() {
                         return false;
                     }
@@ -583,7 +583,7 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
 
     public void loadTitle() {
         scoreOf();
-        HttpRequest.createGet(DeviceInfo.getSummary(), StringDecoder4.decrypt((new byte[] {}), (new byte[] {}))).putParam(StringDecoder4.decrypt((new byte[] {}), (new byte[] {})), AppFacade.getSessionId()).execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        NetRequest.createGet(DeviceInfo.getSummary(), StringDecoder4.decrypt((new byte[] {}), (new byte[] {}))).putParam(StringDecoder4.decrypt((new byte[] {}), (new byte[] {})), AppFacade.getSessionId()).execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onData(JSONObject responseBody) {
                 JSONObject dataObj = null;

@@ -50,7 +50,7 @@ import app.ads.AppInitializer2;
 import app.ads.AppSecurity;
 import app.ads.Defaults;
 import app.ads.DeviceInfo3;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.JsonUtils;
 import app.ads.PreferenceUtils;
 import app.ads.core.R;
@@ -58,7 +58,7 @@ import app.ads.SplashAdManager;
 import app.ads.StatusBarHelper;
 import app.ads.StatusListener;
 import app.ads.StringDecoder4;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 import app.ads.WeChatHelper;
 
 public abstract class BaseSplashActivity extends BaseAdActivity implements View.OnClickListener {

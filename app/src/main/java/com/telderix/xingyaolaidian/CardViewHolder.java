@@ -1,5 +1,6 @@
 package com.telderix.xingyaolaidian;
 
+import app.ads.ItemListener;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

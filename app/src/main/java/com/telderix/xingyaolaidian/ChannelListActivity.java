@@ -34,14 +34,14 @@ import lib.text.codec.StringDecoder;
 /**
  * 通道列表
  */
-public class ChannelListActivity extends ToolbarActivity {
+public class ChannelListActivity extends BaseActivity {
 
-    private ChannelInfo channelInfo;
-    private TypeInfo typeInfo;
+    private ClassifyItem channelInfo;
+    private DramaSource typeInfo;
 
     private RefreshLoadLayout refreshLayout;
     private RecyclerView recyclerView;
-    private BaseListAdapter<VideoItem, RecyclerViewHolder> adapter;
+    private BaseListAdapter<DramaInfo, RecyclerViewHolder> adapter;
 
     private int page;//列表页数
     private boolean loadEnabled = true;
@@ -60,8 +60,8 @@ public class ChannelListActivity extends ToolbarActivity {
         setImmersiveMode(true);
         resetState();
 
-        channelInfo = (ChannelInfo) getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), ChannelInfo.class);
-        typeInfo = (TypeInfo) getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), TypeInfo.class);
+        channelInfo = (ClassifyItem) getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), ClassifyItem.class);
+        typeInfo = (DramaSource) getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         if (channelInfo == null || typeInfo == null) {
             finish();
             resetState();
@@ -78,9 +78,9 @@ public class ChannelListActivity extends ToolbarActivity {
         ensureInit();
         recyclerView.setLayoutManager(new GridLayoutManager(weakActivity.get(), 2));
 
-        adapter = new BaseListAdapter<VideoItem, RecyclerViewHolder>(ResIds.LayoutIds.VIDEO_CARD) {
+        adapter = new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.VIDEO_CARD) {
             @Override
-            public void convert(@NonNull RecyclerViewHolder holder, int position, VideoItem item) {
+            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaInfo item) {
                 //绑定封面、标题和集数
                 ImageLoader4.showImage((ImageView) holder.getView(ResIds.ViewIds.COVER_IMAGE), item.coverImgUrl);
                 coverRatio(true);
@@ -169,7 +169,7 @@ public class ChannelListActivity extends ToolbarActivity {
     private void loadData(int page) {
         //加载列表 请求参数： page 每页20条 channelInfo：分类
         //返回数据 适配器回调布局
-        ClassifyRepository.getInstance().loadGoodsList(page, 20, channelInfo, typeInfo.getTypeStr(), new Callbacks.ValueCallback2<List<VideoItem>>() {
+        ClassifyRepository.getInstance().loadGoodsList(page, 20, channelInfo, typeInfo.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
             public void onError(int code, String msg) {
                 if (isHostGone(ChannelListActivity.this)) {
@@ -182,7 +182,7 @@ public class ChannelListActivity extends ToolbarActivity {
             }
 
             @Override
-            public void onSuccess(List<VideoItem> data) {
+            public void onSuccess(List<DramaInfo> data) {
                 if (isHostInvalid(ChannelListActivity.this)) {
                     return;
                 }
@@ -242,7 +242,7 @@ public class ChannelListActivity extends ToolbarActivity {
     }
 
     //启动页面
-    public static void start(Context context, ChannelInfo channelInfo, TypeInfo typeInfo) {
+    public static void start(Context context, ClassifyItem channelInfo, DramaSource typeInfo) {
         Intent i = new Intent(context, ChannelListActivity.class);
         ensureInit();
         //参数集合

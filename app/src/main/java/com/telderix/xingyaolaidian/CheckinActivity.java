@@ -39,20 +39,20 @@ import org.json.JSONObject;
 import app.ads.AccountManager;
 import app.ads.AdHelper;
 import app.ads.AdMetrics;
-import app.ads.core.AdRequest2;
+import app.ads.AdRequest2;
 import app.ads.AppFacade;
 import app.ads.AppResources4;
 import app.ads.DeviceInfo;
 import app.ads.DisplayUtils3;
 import app.ads.Debouncer;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.JsonUtils;
 import app.ads.LayoutConfig;
 import app.ads.PreferenceUtils;
 import app.ads.StatusBarHelper;
 import app.ads.StringDecoder4;
 import app.ads.TimeFormatter;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 import app.ads.ByteCodec;
 
 public class CheckinActivity extends AppCompatActivity {

@@ -137,7 +137,7 @@ public class CheckinPopupActivity extends BaseCheckinActivity {
             loadAd();
 
             pendingRequest = new SelectorBuilder(weakActivity.get(), resolveOrientation());
-            if (AppConfig.getInstance().getRemoteEnabled()) {
+            if (CheckinTaskManager.getInstance().getRemoteEnabled()) {
                 SelectorBuilder request = pendingRequest;
 
                 markStep(0.51025796F);
@@ -186,7 +186,7 @@ public class CheckinPopupActivity extends BaseCheckinActivity {
 
             markStep(0.59426576F);
 
-            Intent intent = new Intent(weakActivity.get(), CheckinTipActivity.class);
+            Intent intent = new Intent(weakActivity.get(), CountRewardActivity.class);
             intent.addFlags(65536);
             intent.putExtra(StringDecoder2.decode(new byte[]{}, new byte[]{}), rewardMessage);
             startActivity(intent);
@@ -764,7 +764,7 @@ public class CheckinPopupActivity extends BaseCheckinActivity {
 
         markStep(0.14041024F);
 
-        setTextOfView(R.id.tv_code_tip, builder);
+        setText(R.id.tv_code_tip, builder);
         codeRefreshDelay = random.nextInt(4) + 2;
         if (codeRefreshTask != null) {
 
@@ -934,7 +934,7 @@ public class CheckinPopupActivity extends BaseCheckinActivity {
     }
 
     @Override
-    public void onCheckinResponse(boolean success, JSONObject result) {
+    public void handleResponse(boolean success, JSONObject result) {
         findViewById(R.id.loading_view).setVisibility(View.INVISIBLE);
 
         markStep(0.8836582F);

@@ -27,7 +27,7 @@ import app.ads.JsonUtils;
 import app.ads.LayoutConfig;
 import app.ads.StatusBarHelper;
 import app.ads.StringDecoder4;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 import app.ads.EventBuilder;
 
 public class CheckinRewardActivity extends AppCompatActivity {
@@ -56,14 +56,14 @@ public class CheckinRewardActivity extends AppCompatActivity {
 	private void fetchRewardDialog(String adInfo) {
 		StringDecoder4.decrypt(new byte[]{}, new byte[]{});
 		String cacheKey = StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + adInfo;
-		HttpRequest request = HttpRequest.createPost(DeviceInfo.getDetail(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+		NetRequest request = NetRequest.createPost(DeviceInfo.getDetail(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
 				.putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), 1);
 		if (!TextUtils.isEmpty(adInfo)) {
 			request.putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adInfo);
 			request.putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), 4);
 			request.putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), AppFacade.convertDp(4));
 		}
-		request.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+		request.execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
 			@Override
 			public void onError(int code, String message, String response) {

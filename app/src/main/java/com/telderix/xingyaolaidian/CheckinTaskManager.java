@@ -613,7 +613,7 @@ public class CheckinTaskManager
         postNextTask();
     }
 
-    public void onCheckinFinished() {
+    public void resumeTask() {
         if (resumeFlag) {
             logTick(0.7984619743692261);
             resumeFlag = false;
@@ -1153,6 +1153,54 @@ public class CheckinTaskManager
             paused=false;
         }
         postNextTask();
+    }
+
+    public static void setResumed(CheckinTaskManager manager, boolean resumed) {
+        manager.resumed = resumed;
+    }
+
+    public static String getTag(CheckinTaskManager manager) {
+        return manager.tag;
+    }
+
+    public static void cancelAllCallbacks(CheckinTaskManager manager) {
+        manager.cancelAllTasks();
+    }
+
+    public static LinkedHashMap<String, Runnable> getPendingTasks(CheckinTaskManager manager) {
+        return manager.pendingTasks;
+    }
+
+    public static long getTaskDeadline(CheckinTaskManager manager) {
+        return manager.taskDeadline;
+    }
+
+    public static long getRetryDeadline(CheckinTaskManager manager) {
+        return manager.retryDeadline;
+    }
+
+    public static long getCooldownDeadline(CheckinTaskManager manager) {
+        return manager.cooldownDeadline;
+    }
+
+    public static LifecycleObserver getLifecycleObserver(CheckinTaskManager manager) {
+        return manager.lifecycleObserver;
+    }
+
+    public static Activity getActivity(CheckinTaskManager manager) {
+        return manager.activity;
+    }
+
+    public static void forwardRetryTask(CheckinTaskManager manager, CheckinConfig task) {
+        manager.scheduleRetryCheck(task);
+    }
+
+    public static void forwardScheduleTimer(CheckinTaskManager manager, CheckinConfig task) {
+        manager.scheduleTimerTask(task);
+    }
+
+    public static void forwardCountdown(CheckinTaskManager manager, CheckinConfig task) {
+        manager.scheduleCountdown(task);
     }
 
     public static long logEvent(String value) {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.ads.AppResources2;
 import app.ads.DeviceSettings;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.FileUtils2;
 import app.ads.ListItem;
 import app.ads.MediaCallback;

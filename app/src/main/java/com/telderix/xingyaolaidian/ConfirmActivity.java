@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ads.Debouncer;
-import app.ads.base.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.ServiceLocator;
 import app.ads.WindowOptions;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.core.AdRequest2;
+import app.ads.AdRequest2;
 import app.ads.AppResources4;
 import app.ads.CallbackRegistry2;
 import app.ads.Debouncer;

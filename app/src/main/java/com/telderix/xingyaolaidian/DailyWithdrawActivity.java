@@ -244,10 +244,10 @@ public class DailyWithdrawActivity extends BaseActivity {
 
     private void openRewardPage() {
         if (!RewardManager.getInstance().getConfig().loginRequired) {
-            ServiceLocator.getAccountService().showLogin(contextRef.get(), StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));
+            ServiceLocator.getAccountService().showLogin(weakActivity.get(), StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));
         }
         constantFloat(0.8905787474893743, -1221908280);
-        final Intent intent = new Intent(contextRef.get(), WithdrawConfirmActivity.class);
+        final Intent intent = new Intent(weakActivity.get(), WithdrawConfirmActivity.class);
         intent.putExtra(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}), currentReward.coin);
         startActivityForResult(intent, 18);
     }
@@ -259,7 +259,7 @@ public class DailyWithdrawActivity extends BaseActivity {
             public void onError(String error) {
                 showResultAd();
                 isReady(false, true, 0.111575365f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                startActivity(new Intent(contextRef.get(), DetailActivity.class).putExtra(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}), false).putExtra(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}), error));
+                startActivity(new Intent(weakActivity.get(), DetailActivity.class).putExtra(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}), false).putExtra(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}), error));
             }
 
             @Override
@@ -282,7 +282,7 @@ public class DailyWithdrawActivity extends BaseActivity {
                 EventBuilder.create(StringDecryptor3.decrypt(new byte[]{}, new byte[]{})).put(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}), currentReward.coin).send();
                 showResultAd();
                 isReady(true, true, 0.009800851f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                startActivity(new Intent(contextRef.get(), DetailActivity.class).putExtra(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}), true));
+                startActivity(new Intent(weakActivity.get(), DetailActivity.class).putExtra(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}), true));
             }
 
             // Helpers below return fixed values and have no effect.
@@ -301,7 +301,7 @@ public class DailyWithdrawActivity extends BaseActivity {
 
     private void showResultAd() {
         if (!RewardManager.getInstance().getConfig().resultEnabled) {
-            ServiceLocator.getAccountService().showLogin(contextRef.get(), StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));
+            ServiceLocator.getAccountService().showLogin(weakActivity.get(), StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));
         }
         constantFloat(0.27390996034571136, -919491478);
     }

@@ -25,7 +25,7 @@ import app.ads.AppInfoUtils2;
 import app.ads.Debouncer;
 import app.ads.SplashConfigManager;
 import app.ads.JsonUtils;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 import app.ads.core.AdManager3;
 import app.ads.Defaults;
 import app.ads.StringDecoder4;

@@ -62,8 +62,8 @@ public class DetailActivity2 extends DetailActivity3 {
         constraintSet.setVisibility(hintText.getId(), View.VISIBLE);
         constraintSet.applyTo(rootLayout);
         getVersion();
-        Glide.with(contextRef.get()).clear(backImage);
-        Glide.with(contextRef.get()).load(item.getGifResUrl()).into(backImage);
+        Glide.with(weakActivity.get()).clear(backImage);
+        Glide.with(weakActivity.get()).load(item.getGifResUrl()).into(backImage);
     }
 
 

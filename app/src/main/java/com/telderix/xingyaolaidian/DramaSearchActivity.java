@@ -22,11 +22,11 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import java.util.List;
 
 import app.ads.ByteCodec;
-import app.ads.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.Debouncer;
 import app.ads.DisplayUtils;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ImageLoader4;
 import app.ads.RemoteConfigManager;
 import app.ads.ResIds;

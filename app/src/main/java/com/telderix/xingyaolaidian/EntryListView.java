@@ -17,7 +17,7 @@ import app.ads.DramaManager;
 
 import lib.text.codec.StringDecoder;
 
-public class EntryListView extends ItemListFragment {
+public class EntryListView extends MenuListView {
 
     public EntryListView(@NonNull Context context) {
         super(context);
@@ -90,7 +90,7 @@ public class EntryListView extends ItemListFragment {
             if (path.equals(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
                 // 按配置开关选择要打开的页面
                 ActivityStack.startActivity(RemoteConfigManager.getInstance().isEnabled() ?
-                        EnabledEntryActivity.class : DefaultEntryActivity.class);
+                        PinLockActivity.class : PinLockActivity.class);
                 return true;
             }
         }

@@ -23,10 +23,10 @@ import app.ads.ApiResult;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;
 import app.ads.DramaTypeRepository;
-import app.ads.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.DramaManager;
-import app.ads.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ImageLoader4;
 import app.ads.AdConfig4;
 

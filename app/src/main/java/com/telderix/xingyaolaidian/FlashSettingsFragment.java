@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.ads.JsonUtils;
 import app.ads.FlashController;
-import app.ads.core.ToastHelper;
+import app.ads.ToastHelper;
 
 import util.core.core.StringDecoder;
 
