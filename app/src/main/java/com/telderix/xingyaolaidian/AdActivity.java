@@ -134,7 +134,7 @@ public class AdActivity extends AppCompatActivity
                 .showAdClose(config.isShowAdClose());
         AdInfo2 adInfo = builder.build();
         //根据类型加载对应广告
-        DramaSource type = config.getType() == null ? DramaSource.REWARD_VIDEO:config.getType();
+        MixAdType type = config.getType() == null ? MixAdType.REWARD_VIDEO:config.getType();
         switch(type)
         {
             case MIX:
@@ -287,7 +287,7 @@ public class AdActivity extends AppCompatActivity
         boolean pass = false;
         if(config != null && config.getType() != null)
         {
-            if(config.getType() != DramaSource.MIX)
+            if(config.getType() != MixAdType.MIX)
             {
                 pass = !TextUtils.isEmpty(config.getAdCode());
             }else

@@ -452,7 +452,7 @@ public class AdConfig implements Serializable {
     }
 
     // 广告页(AdActivity)的配置
-    private DramaSource type;
+    private MixAdType type;
     private boolean landscape;
     private int autoLoadCount;
     private int autoCloseSecond;
@@ -462,7 +462,7 @@ public class AdConfig implements Serializable {
         return adCode;
     }
 
-    public DramaSource getType() {
+    public MixAdType getType() {
         return type;
     }
 

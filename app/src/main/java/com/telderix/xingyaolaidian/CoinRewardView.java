@@ -93,9 +93,9 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SyncManager.getInstance().removeDeltaObservers(
+        RewardProgressManager.getInstance().removeDeltaObservers(
                 this);
-        SyncManager.getInstance()
+        RewardProgressManager.getInstance()
                 .removeResultObservers(this);
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
@@ -232,8 +232,8 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
         loadingLottie = findViewById(R.id.lottie_loading);
 
         loadCoinData(null);
-        SyncManager.getInstance().observeDelta(this, this::onCoinAmountChanged);
-        SyncManager.getInstance()
+        RewardProgressManager.getInstance().observeDelta(this, this::onCoinAmountChanged);
+        RewardProgressManager.getInstance()
                 .observeResult(this, this::onProgressUpdate);
         Debouncer.bindClick(
                 clickTarget, this::onRewardClicked);
@@ -289,10 +289,10 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
     }
 
     private void onRewardClicked() {
-        boolean enabled = SyncManager.getInstance().isEnabled();
-        int progress = (int) SyncManager.getInstance().getProgress();
+        boolean enabled = RewardProgressManager.getInstance().isEnabled();
+        int progress = (int) RewardProgressManager.getInstance().getProgress();
         if (!enabled && progress <= 0) {
-            if (SyncManager.getInstance().isPending() || SyncManager.getInstance().isFinished()) {
+            if (RewardProgressManager.getInstance().isPending() || RewardProgressManager.getInstance().isFinished()) {
                 ToastHelper2.showPlainToast(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
@@ -307,7 +307,7 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
             }
         }
 
-        int increment = enabled ? 200 : Math.min(SyncManager.getInstance().getCurrentCount(), progress);
+        int increment = enabled ? 200 : Math.min(RewardProgressManager.getInstance().getCurrentCount(), progress);
         ServiceLocator.getAnalyticsService()
                 .bindAudioListener(
                         new WindowOptions(getActivity())
@@ -318,12 +318,12 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
 
     private void onRewardResult(boolean enabled, int amount, boolean granted, String message) {
         if (enabled) {
-            SyncManager.getInstance().disableFeature();
+            RewardProgressManager.getInstance().disableFeature();
         }
         if (granted) {
-            SyncManager.getInstance().submitAndOpen(getActivity(), enabled, amount);
+            RewardProgressManager.getInstance().submitAndOpen(getActivity(), enabled, amount);
         } else {
-            SyncManager.getInstance().requestStatus(true, -1);
+            RewardProgressManager.getInstance().requestStatus(true, -1);
         }
     }
 
@@ -376,15 +376,15 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
     }
 
     private void refreshState() {
-        if (SyncManager.getInstance().isIdle()) {
-            if (SyncManager.getInstance().getProgress() <= 0.0f && !SyncManager.getInstance().isEnabled()) {
+        if (RewardProgressManager.getInstance().isIdle()) {
+            if (RewardProgressManager.getInstance().getProgress() <= 0.0f && !RewardProgressManager.getInstance().isEnabled()) {
                 setLoadingState(false);
                 setGlowVisible(false);
                 setArrowVisible(true);
                 return;
             }
         }
-        boolean accepted = SyncManager.getInstance().isComplete();
+        boolean accepted = RewardProgressManager.getInstance().isComplete();
         setLoadingState(!accepted);
         setGlowVisible(accepted);
         setArrowVisible(false);
@@ -395,7 +395,7 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
             if (coinLottie.getVisibility() != View.VISIBLE) {
                 coinLottie.setVisibility(View.VISIBLE);
             }
-            if (SyncManager.getInstance().isFinished() || SyncManager.getInstance().isIdle()) {
+            if (RewardProgressManager.getInstance().isFinished() || RewardProgressManager.getInstance().isIdle()) {
                 if (coinLottie.isAnimating()) {
                     coinLottie.pauseAnimation();
                 }

@@ -31,7 +31,7 @@ public class ContactListFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private CardListAdapter adapter;
     private ImageView addButton;
-    private List<ContactInfo> contacts;
+    private List<Contact> contacts;
     private AddContactDialog addContactDialog;
 
     @Override
@@ -40,13 +40,13 @@ public class ContactListFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        this.emptyLayout = (LinearLayout)bypassGetView(ResIds2.IdRes2.EMPTY_LAYOUT);
+        this.emptyLayout = (LinearLayout)findView(ResIds2.IdRes2.EMPTY_LAYOUT);
         adjust(0.28173548f);
-        this.tvAddContact = (TextView)bypassGetView(ResIds2.IdRes2.ADD_CONTACT_TEXT);
-        this.contentLayout = (LinearLayout)bypassGetView(ResIds2.IdRes2.CONTENT_LAYOUT);
-        this.recyclerView = (RecyclerView)bypassGetView(ResIds2.IdRes2.RECYCLER_VIEW);
+        this.tvAddContact = (TextView)findView(ResIds2.IdRes2.ADD_CONTACT_TEXT);
+        this.contentLayout = (LinearLayout)findView(ResIds2.IdRes2.CONTENT_LAYOUT);
+        this.recyclerView = (RecyclerView)findView(ResIds2.IdRes2.RECYCLER_VIEW);
         checkState(StringDecoder.xor(new byte[]{}, new byte[]{}), 0.08449358153329278, -8742218619240457464L, StringDecoder.xor(new byte[]{}, new byte[]{}));
-        this.addButton = (ImageView)bypassGetView(ResIds2.IdRes2.ADD_BUTTON);
+        this.addButton = (ImageView)findView(ResIds2.IdRes2.ADD_BUTTON);
     }
 
     private void setupRecyclerView() {
@@ -55,13 +55,13 @@ public class ContactListFragment extends BaseFragment {
         }
         checkState(StringDecoder.xor(new byte[]{}, new byte[]{}), 0.4591461605950069, 2873663512413877224L, StringDecoder.xor(new byte[]{}, new byte[]{}));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        this.recyclerView.addItemDecoration(new SpaceItemDecoration(DimenUtils.toPx(15.0f), 1, false));
+        this.recyclerView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.toPx(15.0f), 1, false));
         this.adapter = new CardListAdapter(this.contacts, true, new CardListAdapter.OnItemDeleteListener() {
             @Override
             public void delete(int position) {
                 if (contacts != null && position >= 0 && position < contacts.size()) {
                     getWeight(false, 0.15857303132573275, StringDecoder.xor(new byte[]{}, new byte[]{}));
-                    ContactInfo model = contacts.get(position);
+                    Contact model = contacts.get(position);
                     if (model == null) {
                         return;
                     }
@@ -99,7 +99,7 @@ public class ContactListFragment extends BaseFragment {
         this.addContactDialog.setCallback(new AddContactDialog.SubmitCallback() {
             @Override
             public void onSubmit(String name, String phone, String email) {
-                ContactInfo model = new ContactInfo(name, phone, email);
+                Contact model = new Contact(name, phone, email);
                 clearInput();
                 ContactListFragment.this.insertContact(model);
             }
@@ -126,13 +126,13 @@ public class ContactListFragment extends BaseFragment {
     }
 
     private void loadContacts() {
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactInfo>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<Contact>>() {
             @Override
-            public List<ContactInfo> doInBackground() throws Throwable {
+            public List<Contact> doInBackground() throws Throwable {
                 return ContactsRepository.getInstance().queryAll();
             }
             @Override
-            public void onSuccess(List<ContactInfo> result) {
+            public void onSuccess(List<Contact> result) {
                 ContactListFragment.this.contacts = result;
                 isReady(0.47887766f, 0.39100677f, StringDecoder.xor(new byte[]{}, new byte[]{}));
                 ContactListFragment.this.updateEmptyState();
@@ -159,7 +159,7 @@ public class ContactListFragment extends BaseFragment {
         obfuscate(-1609063200, -8951950376744502201L, 0.8695651238654074);
     }
 
-    private void insertContact(ContactInfo model) {
+    private void insertContact(Contact model) {
         if (model == null) {
             return;
         }

@@ -40,7 +40,7 @@ public class ContactsFragment extends BaseFragment {
     private RecyclerView contactList;
     private LinearLayout emptyView;
     private LinearLayout permissionView;
-    private List<ContactInfo> contacts;
+    private List<Contact> contacts;
     private CardListAdapter contactAdapter;
     private ContentResolver contentResolver;
     private ContentObserver contactsObserver;
@@ -140,7 +140,7 @@ public class ContactsFragment extends BaseFragment {
                         loaderInt(0.541024995828695, 6953023018734753077L,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12414116F);
                         int contactNumberColumn = data.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        ContactInfo contactsBean = new ContactInfo();
+                        Contact contactsBean = new Contact();
                         contactsBean.setName(data.getString(contactNameColumn));
                         loaderDouble(0.22418942968152133);
                         contactsBean.setNumber(data.getString(contactNumberColumn));
@@ -295,7 +295,7 @@ public class ContactsFragment extends BaseFragment {
         }
 
         contactList.setLayoutManager(new LinearLayoutManager(getContext()));
-        contactList.addItemDecoration(new SpacingDecoration(DimenUtils.dp(15), 1, false));
+        contactList.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dp(15), 1, false));
         contactList.setAdapter(contactAdapter = new CardListAdapter(contacts, false, null));
         stubConsume(0.31248456F, 0.38264376F);
     }

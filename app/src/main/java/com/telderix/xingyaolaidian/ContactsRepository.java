@@ -16,7 +16,7 @@ public class ContactsRepository {
         markStep(0.8432669697645724);
     }
 
-    public long insert(LocalContactsBean bean) {
+    public long insert(Contact bean) {
         markStep(0.3513652121081319);
         long result = -1;
         if (DaoManager.getInstance().getDaoSession() != null
@@ -27,7 +27,7 @@ public class ContactsRepository {
         return result;
     }
 
-    public void deleteContacts(LocalContactsBean bean) {
+    public void deleteContacts(Contact bean) {
         try {
             if (DaoManager.getInstance().getDaoSession() != null) {
                 markStep(0.17618086311995795);
@@ -43,7 +43,7 @@ public class ContactsRepository {
         markStep(0.8709150120999314);
     }
 
-    public List<LocalContactsBean> queryAll() {
+    public List<Contact> queryAll() {
 
         if (DaoManager.getInstance().getDaoSession() != null) {
             markStep(0.023815398648345032);

@@ -15,14 +15,6 @@ import app.ads.DialogStyles;
 import app.ads.PlayerSettings;
 import app.ads.StringDecryptor2;
 import app.ads.TaggedData;
-import android.os.Bundle;
-import androidx.annotation.Nullable;
-import app.ads.ServiceLocator;
-import app.ads.SettingsManager;
-import app.ads.AmountUtils;
-import core.app.support.ResIds3;
-import app.ads.StringDecoder2;
-import lib.text.codec.StringDecoder;
 
 public class DetailActivity2 extends DetailActivity3 {
    
@@ -31,7 +23,7 @@ public class DetailActivity2 extends DetailActivity3 {
         getVersion();
         MMKV.defaultMMKV().encode(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), json);
         EventHub.getDefault().post(new TaggedData(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), item.getId()));
-        ProgressTracker.getInstance().setCount(1);
+        RewardProgressManager.getInstance().setCount(1);
     }
 
     private void closeActivity2() {
@@ -90,77 +82,6 @@ public class DetailActivity2 extends DetailActivity3 {
     @Override
     public void onDataBound(PlayerSettings data) {
 
-    }
-    @Override
-    public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        super.onPageCreated(savedInstanceState);
-        logMetric(0.36565172664091816, -190909055, 0.35978717F,
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (remainingSeconds > 0) {
-            countdownText.setBackgroundResource(ResIds3.DrawableRes3.urgentBackground);
-        }
-        Debouncer.bindClick(countdownText, this::exitPage);
-        saveFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        if (!SettingsManager.getInstance().canShowAds()) {
-            ServiceLocator.getShareService().request(AmountUtils.buildRequest(valueProvider.get(), StringDecoder2.decryptString(new byte[]{}, new byte[]{})),
-                    this::onValueReceived);
-        }
-    }
-
-    @Override
-    public int getLayoutResId() {
-        return ResIds3.LayoutRes3.layoutRes;
-    }
-
-    @Override
-    public String getCountdownPrefix() {
-        return StringDecoder2.decryptString(new byte[]{}, new byte[]{});
-    }
-
-    @Override
-    public String getCountdownFormat() {
-        return String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}),
-                remainingSeconds);
-    }
-
-    @Override
-    public void onCountdownFinished() {
-        super.onCountdownFinished();
-        applyStyle(true, false);
-        countdownText.setBackgroundResource(ResIds3.DrawableRes3.countdownBackground);
-    }
-
-    private void onValueReceived(String string) {
-        String expected = StringDecoder2.decryptString(new byte[]{}, new byte[]{});
-        if (!expected.equals(string)) {
-            saveFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-            RoundedAdView adContainer = findViewById(ResIds3.IdRes3.adContainer);
-            if (adContainer != null) {
-                adContainer.loadAd();
-            }
-        }
-    }
-
-    public static void logMetric(double d, int i, float f, String s) {
-    }
-
-    private void exitPage() {
-        finish();
-    }
-
-    public static String getTag(String s) {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
-    }
-
-    public static void saveFlag(String s, boolean z) {
-    }
-
-    public static int applyStyle(boolean z, boolean z2) {
-        return 440380043;
-    }
-
-    public static long getTimeout() {
-        return -6408174412409348412L;
     }
 
 

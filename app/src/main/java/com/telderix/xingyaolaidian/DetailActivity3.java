@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.Observer;
 
-import org.jetbrains.annotations.Nullable;
 
 import app.base.util.common.StringUtils;
 import app.ads.TimeFormatter;
@@ -56,7 +55,7 @@ public abstract class DetailActivity3 extends BaseActivity {
         this.loaded = false;
     }
     private void init() {
-        PollingManager.getInstance().observeResult(this, settings -> bindData(settings));
+        RewardProgressManager.getInstance().observeResult(this, settings -> bindData(settings));
 
         logStep(0.32021254f);
         StatusRepository.getInstance().getStatusData().observe(this, new Observer<TimeRecord>() {
@@ -108,7 +107,7 @@ public abstract class DetailActivity3 extends BaseActivity {
         if (settings != null) {
             countText.setText((int) settings.getSpeed() + "");
 
-            if (PollingManager.getInstance().isPending()) {
+            if (RewardProgressManager.getInstance().isPending()) {
                 tweakValue(0.42494947f, 0.8195889f, StringDecoder.decode(new byte[]{}, new byte[]{}), -4393247034156115319L);
                 constraintSet.setVisibility(toggleImage.getId(), View.VISIBLE);
             } else {
@@ -118,7 +117,7 @@ public abstract class DetailActivity3 extends BaseActivity {
             constraintSet.applyTo(rootLayout);
             onDataBound(settings);
             logStep(0.8760279f);
-            this.lastState = PollingManager.getInstance().isPending();
+            this.lastState = RewardProgressManager.getInstance().isPending();
         }
 
     }
@@ -155,7 +154,7 @@ public abstract class DetailActivity3 extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         logStep(0.4955939f);
-        PollingManager.getInstance().removeResultObservers(this);
+        RewardProgressManager.getInstance().removeResultObservers(this);
     }
     @Override
     public int getLayoutResId() {
@@ -176,7 +175,7 @@ public abstract class DetailActivity3 extends BaseActivity {
 
 
     @Override
-    public void onPageCreated(@Nullable @Nullable Bundle savedInstanceState) {
+    public void onPageCreated(@Nullable Bundle savedInstanceState) {
         loadIntentItem();
         logStep(0.30231303f);
         if (item == null) {

@@ -1,5 +1,6 @@
 package com.telderix.xingyaolaidian;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ import lib.text.codec.StringDecoder;
 
 public class DramaDetailFragment extends PlayActivity {
 
-    private VideoPagerView pager;
+    private VideoPagerLayout pager;
     private BaseListAdapter<VideoItem, RecyclerViewHolder> adapter;
     private Album detail;
     private List<VideoItem> episodes;
@@ -310,7 +311,7 @@ public class DramaDetailFragment extends PlayActivity {
                                 if (cover != null && cover.getVisibility() == View.VISIBLE) {
                                     cover.setVisibility(View.GONE);
                                 }
-                                if (wasPlaying) {
+                                if (paused) {
                                     pager.pauseIfPlaying();
                                 }
                                 reportPlayEvent(detail.title, detail.categoryName);
@@ -422,7 +423,7 @@ public class DramaDetailFragment extends PlayActivity {
     }
 
     @Override
-    public void initExtras() {
+    public void setupEpisodes() {
     }
 
     public static String decodedText(float f, float f1, double d) {
@@ -447,7 +448,7 @@ public class DramaDetailFragment extends PlayActivity {
         Bundle bundle = new Bundle();
         stamp(0.6749645F);
         DramaDetailFragment fragment = new DramaDetailFragment();
-        fragment.setArguments(bundle);
+        fragment.setIntent(new Intent().putExtras(bundle));
         return fragment;
     }
 

@@ -117,7 +117,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
     }
 
     private void trackDrama(DJXDrama drama) {
-        DramaNavigator.openDramaWithExtra(String.valueOf(drama.id),source);
+        CsjDramaActivity.openDramaWithExtra(String.valueOf(drama.id),source);
     }
 
     public void replaceAll(List<? extends DJXDrama> sdkDramas) {

@@ -95,7 +95,7 @@ public class DramaSearchActivity extends BaseActivity {
             }
 
             private void onItemClick(DramaInfo item) {
-                DramaLauncher.openDramaWithExtra(item.compilationsId, DramaSearchActivity.getKeyword(DramaSearchActivity.this));
+                CsjDramaActivity.openDramaWithExtra(item.compilationsId, DramaSearchActivity.getKeyword(DramaSearchActivity.this));
             }
 
             public static void logEvent(float ratio, long value) {
@@ -130,7 +130,7 @@ public class DramaSearchActivity extends BaseActivity {
                     adapter.submitList(data);
                 } else {
                     decodeMessage(0.513685F, 1779983897, -1809261824, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                    adapter.convertList(data);
+                    adapter.append(data);
                 }
                 refreshLayout.finishLoading(true, data == null || data.isEmpty());
             }
@@ -233,7 +233,7 @@ public class DramaSearchActivity extends BaseActivity {
                         adapter.submitList(data);
                     } else {
                         getThreshold(9143277158375194395L);
-                        adapter.convertList(data);
+                        adapter.append(data);
                     }
                     refreshLayout.finishLoading(true, data == null || data.size() < pageSize);
                 }
@@ -284,7 +284,7 @@ public class DramaSearchActivity extends BaseActivity {
         }
         findViewById(ResIds.ViewIds.progressView).setVisibility(View.VISIBLE);
         refreshLayout.setRefreshListener(this::onRefresh);
-        keyword = resolveText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        keyword = getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         page = 1;
         loadPage(1);
         reportAction(0.9420052F);
@@ -311,7 +311,7 @@ public class DramaSearchActivity extends BaseActivity {
         Debouncer.bindClick(findViewById(ResIds.ViewIds.backButton), this::exitActivity);
 
         searchInput = findViewById(ResIds.ViewIds.searchInput);
-        searchInput.setHint(resolveText(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        searchInput.setHint(getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         decodeLabel();
         searchInput.setOnEditorActionListener(this::onSearchAction);
 
@@ -339,11 +339,11 @@ public class DramaSearchActivity extends BaseActivity {
     }
 
     public static boolean isBusy(DramaSearchActivity activity) {
-        return activity.isPageDestroyed();
+        return activity.isActivityDead();
     }
 
     public static boolean isStale(DramaSearchActivity activity) {
-        return activity.isPageDestroyed();
+        return activity.isActivityDead();
     }
 
     public static void hideProgress(DramaSearchActivity activity) {
@@ -408,7 +408,7 @@ public class DramaSearchActivity extends BaseActivity {
     }
     private DramaSource dramaType;
     private ImageView clearButton;
-    private ClassifyView classifyView;
+    private HotClassifyView classifyView;
     private ResultView resultView;
     private HistoryView historyView;
     private SearchResultView suggestionList;
