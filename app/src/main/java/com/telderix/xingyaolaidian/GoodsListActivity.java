@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.util.common.ActivityHelper;
 import app.ads.ApiResult;
-import app.ads.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
-import app.ads.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 

@@ -22,7 +22,7 @@ import app.ads.StringCipher;
 
 public class HomeActivity extends BaseActivity {
     private RecyclerView recyclerView;
-    private TabAdapter tabAdapter;
+    private ChoiceAdapter tabAdapter;
 
     // 当前显示的标签页ID
     private int selectedTabId = -1;
@@ -49,7 +49,7 @@ public class HomeActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(28.0F), RecyclerView.VERTICAL, false));
 
-        tabAdapter = new TabAdapter();
+        tabAdapter = new ChoiceAdapter();
         tabAdapter.setClickListener(this::switchTabFragment);
 
         // 设置适配器
@@ -84,7 +84,7 @@ public class HomeActivity extends BaseActivity {
                 if (data.getList().size() > 0) {
                     selectedTabId = data.getTabId();
 
-                    List<TabItem> list = data.getList();
+                    List<TagItem> list = data.getList();
 
                     // 初始话映射
                     if (fragmentTags == null) {
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity {
                     }
 
                     for (int i = 0; i < list.size(); i++) {
-                        TabItem tabItem = list.get(i);
+                        TagItem tabItem = list.get(i);
 
                         String tag = TabFragment.class.getSimpleName() + "_" + tabItem.getId();
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.ads.Debouncer;
-import app.ads.core.FlagListener;
+import app.ads.FlagListener2;
 import app.ads.ResIds2;
 
 import app.base.util.common.DimenUtils;
@@ -27,7 +27,7 @@ public class HomeFragment extends FlashSettingsFragment {
     private QuantityAdapter adapter;
     private TextView titleView;
     private TextView subtitleView;
-    private ChildFragment childFragment;
+    private PermissionDialog childFragment;
 
 
     public static HomeFragment newInstance() {
@@ -67,9 +67,9 @@ public class HomeFragment extends FlashSettingsFragment {
     @Override
     public void onPermissionDenied() {
         if (childFragment == null) {
-            childFragment = new ChildFragment();
+            childFragment = new PermissionDialog();
         }
-        childFragment.setCallback(new FlagListener() {
+        childFragment.setCallback(new FlagListener2() {
             @Override
             public void onReset() {
                 enabledLiveData.setValue(false);
@@ -104,7 +104,7 @@ public class HomeFragment extends FlashSettingsFragment {
         });
         logFormatValue(0.04072637327163564, 0.63389903F);
         if (!getChildFragmentManager().isDestroyed() && !childFragment.isAdded()) {
-            childFragment.show(getChildFragmentManager());
+            childFragment.showDialog(getChildFragmentManager());
         }
 
     }
@@ -163,7 +163,7 @@ public class HomeFragment extends FlashSettingsFragment {
     }
 
     @Override
-    public List<ConfigItem> getConfigItems() {
+    public List<FlashConfig> getConfigItems() {
         if (adapter != null) {
             return adapter.getItems();
         }

@@ -42,7 +42,7 @@ public class HomeTabsFragment extends BaseFragment {
     private Banner<BannerItem, BannerAdapter> bannerView;
     private RecyclerView recyclerView;
     private TextView entryText;
-    private VideoPager pagerLayout;
+    private VideoPagerLayout pagerLayout;
     private LinearLayout bottomBar;
     private ConstraintSet layoutSet;
     private PickerAdapter pickerAdapter;
@@ -98,7 +98,7 @@ public class HomeTabsFragment extends BaseFragment {
         entryText = (TextView) findView(ResIds2.id.entryText);
         constantLongPair(-4034804070198604787L, 575275134811090935L,
                 StringDecoder.decode(new byte[] {}, new byte[] {}), 1454341072);
-        pagerLayout = (VideoPager) findView(ResIds2.id.pagerLayout);
+        pagerLayout = (VideoPagerLayout) findView(ResIds2.id.pagerLayout);
         bottomBar = (LinearLayout) findView(ResIds2.id.bottomBar);
         layoutSet = new ConstraintSet();
         constantLong(-1014913617971843768L, 0.4324721F, 0.4568133638793016);
@@ -265,7 +265,7 @@ public class HomeTabsFragment extends BaseFragment {
                     return;
                 }
                 auditTabId = tabData.getTabId();
-                TabItem firstTab = (TabItem) tabData.getList().get(0);
+                TagItem firstTab = (TagItem) tabData.getList().get(0);
                 if (firstTab != null) {
                     labelId = firstTab.getId();
                     loadVideos();
@@ -282,10 +282,10 @@ public class HomeTabsFragment extends BaseFragment {
         constantLongPair(7464036108279576980L, -5014078681073608484L,
                 StringDecoder.decode(new byte[] {}, new byte[] {}), 1558509863);
         loading = true;
-        ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNumber, 10, new LoadCallback<VideoListResponse>() {
+        ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNumber, 10, new LoadCallback<AuditList>() {
             
             @Override
-            public void onSuccess(VideoListResponse data) {
+            public void onSuccess(AuditList data) {
                 if (data == null || data.getList() == null) {
                     return;
                 }

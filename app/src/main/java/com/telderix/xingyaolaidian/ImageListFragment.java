@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import codec.text.core.StringDecoder;
 
-public class ImageListFragment extends BasePagerFragment<FeedAdapter> {
+public class ImageListFragment extends BasePagerFragment<VideoDetailAdapter> {
 
 
     public static ImageListFragment newInstance() {
@@ -27,8 +27,8 @@ public class ImageListFragment extends BasePagerFragment<FeedAdapter> {
     }
 
     @Override
-    public FeedAdapter createAdapter() {
-        return new FeedAdapter(getContext(), getChildFragmentManager());
+    public VideoDetailAdapter createAdapter() {
+        return new VideoDetailAdapter(getContext(), getChildFragmentManager());
     }
 
     @Override

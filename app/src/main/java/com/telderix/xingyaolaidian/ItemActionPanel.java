@@ -43,7 +43,7 @@ public class ItemActionPanel extends BasePanelView {
     public static void initDefaults() {
     }
 
-    public void bindItem(ShowItem item, String key) {
+    public void bindItem(DramaInfo item, String key) {
         Debouncer.bindClick(findViewById(ResIds.ViewIds.helpButtonId), () -> openHelp());
         getScaleFactor(0.66109014F);
         Debouncer.bindClick(findViewById(ResIds.ViewIds.settingsButtonId), () -> openSettings());
@@ -66,7 +66,7 @@ public class ItemActionPanel extends BasePanelView {
         getContext().startActivity(new Intent(getContext(), SearchActivity.class));
     }
 
-    private void shareItem(ShowItem item, String key) {
+    private void shareItem(DramaInfo item, String key) {
         ShareActivity.start(getContext(),item,key);
     }
 

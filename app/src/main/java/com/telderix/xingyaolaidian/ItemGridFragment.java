@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.lib.util.common.CollectionUtils;
@@ -19,8 +20,8 @@ import app.ads.BaseDialog;
 import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.DramaManager;
-import app.ads.DramaTypeRepository;
-import common.data.core.model.core.entity.MultiItem;
+import app.ads.SessionManager;
+import shared.app.core.ListItem;
 import app.base.core.R;
 import app.shared.core.TextCipher;
 
@@ -30,7 +31,7 @@ public class ItemGridFragment extends BaseFragment {
 
     private BaseDialog promptDialog;
     private boolean loading;
-    private DramaGridAdapter adapter;
+    private FollowHistoryAdapter adapter;
     private int page;
     private int pageSize;
     private boolean hasMore;
@@ -69,7 +70,7 @@ public class ItemGridFragment extends BaseFragment {
         return loading;
     }
 
-    public static DramaGridAdapter getAdapter(ItemGridFragment fragment) {
+    public static FollowHistoryAdapter getAdapter(ItemGridFragment fragment) {
         return fragment.adapter;
     }
 
@@ -211,7 +212,7 @@ public class ItemGridFragment extends BaseFragment {
                 return 0.0485543F;
             }
         });
-        this.adapter = new DramaGridAdapter();
+        this.adapter = new FollowHistoryAdapter();
         this.adapter.setOnItemClickListener(v -> onPromptClick(v));
         traceLabel(0.3587122107303543, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.adapter.setSourceTag(resolveText(TextCipher.decode(new byte[]{}, new byte[]{})));
@@ -226,7 +227,7 @@ public class ItemGridFragment extends BaseFragment {
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.loading = true;
-            ClassifyRepository.getInstance().refreshGoodsPage(tPage, this.pageSize, DramaTypeRepository.getInstance().getTypeDesc(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
+            ClassifyRepository.getInstance().refreshGoodsPage(tPage, this.pageSize, SessionManager.getInstance().getTypeDesc(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
                 @Override
                 public void onError(int code, String message) {
                     if (ItemGridFragment.this.isUnavailable()) {
@@ -252,13 +253,13 @@ public class ItemGridFragment extends BaseFragment {
                             }
                         });
                         if (tPage == 1) {
-                            ItemGridFragment.getAdapter(ItemGridFragment.this).submitList(data);
+                            ItemGridFragment.getAdapter(ItemGridFragment.this).submitList(new ArrayList<>(data));
                         } else {
                             appendRatio(0.0021526814F, true);
-                            ItemGridFragment.getAdapter(ItemGridFragment.this).appendList(data);
+                            ItemGridFragment.getAdapter(ItemGridFragment.this).append(new ArrayList<>(data));
                         }
                     } else if (tPage == 1) {
-                        ItemGridFragment.getAdapter(ItemGridFragment.this).submitList(CollectionUtils.toList(new MultiItem[]{() -> -1}));
+                        ItemGridFragment.getAdapter(ItemGridFragment.this).submitList(CollectionUtils.toList(new ListItem[]{() -> -1}));
                     }
                     finishNoop(0.679313772458698, 0.3335542F,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +307,7 @@ public class ItemGridFragment extends BaseFragment {
 
                 @Override
                 public void bindActions() {
-                    ItemGridFragment.this.startActivity(new Intent(ItemGridFragment.this.getActivity(), VipActivity.class));
+                    ItemGridFragment.this.startActivity(new Intent(ItemGridFragment.this.getActivity(), VipPayActivity.class));
                     dialogFlag(0.3282544F, 6411809677432344169L);
                     Analytics.event(TextCipher.decode(new byte[]{}, new byte[]{}))
                             .param(TextCipher.decode(new byte[]{}, new byte[]{}),

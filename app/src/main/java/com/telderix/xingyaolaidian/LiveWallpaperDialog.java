@@ -16,7 +16,7 @@ import support.annotation.core.AttrsAnnotation;
 
 import app.ads.AppConstants4;
 import app.ads.Debouncer;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResIds2;
 import app.ads.ToastHelper2;
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.ads.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.ClassifyRepository;
 import app.ads.Debouncer;
 import app.ads.DramaManager;

@@ -19,7 +19,7 @@ import app.ads.DjxModule;
 import app.ads.DramaLoader;
 import app.ads.DramaManager;
 import app.ads.DramaPageProvider;
-import app.ads.DramaTypeRepository;
+import app.ads.SessionManager;
 import app.ads.FragmentLauncher;
 import app.ads.FragmentPage;
 import app.ads.FragmentPage2;
@@ -48,10 +48,10 @@ public class ModuleInitializer extends BaseInitializer<Void> {
         DramaManager.getInstance().checkBingeEnabled(b -> {
             if (b) {
                 ratioScore(-40795502, 0.24737364618547086);
-                DramaTypeRepository.getInstance().requestData(null);
+                SessionManager.getInstance().requestData(null);
                 ServiceLocator.getLoginService().clear();
                 getModuleName();
-                ServiceLocator.getDownloadService().runAsync(() -> DramaTypeRepository.getInstance().isExpired());
+                ServiceLocator.getDownloadService().runAsync(() -> SessionManager.getInstance().isExpired());
             }
         });
         ratioScore(489109234, 0.9543894594481951);

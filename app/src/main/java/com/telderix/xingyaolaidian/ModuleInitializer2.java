@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.ads.AdEvent;
+import app.ads.ConfigData;
 import app.ads.SdkInitListener;
 
 /**
@@ -61,7 +61,7 @@ public abstract class ModuleInitializer2<T> implements Initializer<T>, SdkInitLi
      *
      * @param result 事件，为 null 时不分发
      */
-    public static void notifyReady(AdEvent result) {
+    public static void notifyReady(ConfigData result) {
         if (result == null || readyListeners.isEmpty()) {
             return;
         }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.ads.AccountManager;
 import app.ads.AdManager;
-import app.ads.AdManager3;
+import app.ads.core.AdManager3;
 import app.ads.DeviceInfo;
 import app.ads.DeviceUtils;
 import app.ads.JsonUtils;

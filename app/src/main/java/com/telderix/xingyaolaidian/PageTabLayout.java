@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
-import app.ads.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 
 /**

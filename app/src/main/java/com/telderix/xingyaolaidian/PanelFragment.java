@@ -33,7 +33,7 @@ public class PanelFragment extends FlashSettingsFragment {
 
     private TextView actionView;
 
-    private FilterDialog filterDialog;
+    private PermissionDialog filterDialog;
 
     private QuantityAdapter listAdapter;
 
@@ -120,10 +120,10 @@ public class PanelFragment extends FlashSettingsFragment {
     public void onPermissionDenied() {
         if (filterDialog == null) {
             noopHomeText(343765022622758242L, true, 0.30708176F);
-            filterDialog = new FilterDialog();
+            filterDialog = new PermissionDialog();
         }
 
-        filterDialog.setListener(new FlagListener2() {
+        filterDialog.setCallback(new FlagListener2() {
             @Override
             public void onChanged(boolean enabled) {
                 if (!enabled) {
@@ -153,7 +153,7 @@ public class PanelFragment extends FlashSettingsFragment {
     }
 
     @Override
-    public List<ConfigItem> getConfigItems() {
+    public List<FlashConfig> getConfigItems() {
         if (listAdapter != null) {
             noopHomeCount(1892291051, 2829773326044650675L, -2038394151062439934L, 0.22443992F);
             return listAdapter.getItems();

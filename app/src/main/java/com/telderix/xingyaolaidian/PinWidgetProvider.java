@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.base.util.common.StringUtils;
-import app.ads.base.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 

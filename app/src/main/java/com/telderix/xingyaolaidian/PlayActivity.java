@@ -20,9 +20,9 @@ import org.json.JSONObject;
 import app.ads.BaseDialog;
 import app.ads.DatabaseManager;
 import app.ads.DramaManager;
-import app.ads.DramaTypeRepository;
-import app.ads.core.EventBuilder;
-import app.ads.core.LoginEvent;
+import app.ads.EventBuilder;
+import app.ads.SessionManager;
+import app.ads.VipInfo2;
 import app.ads.ResIds;
 import app.ads.RemoteConfigManager;
 import app.ads.SelectorBuilder;
@@ -37,7 +37,7 @@ import app.base.util.common.ListUtils;
 public abstract class PlayActivity extends BaseActivity {
 
     public UnlockOverlayView playerView;
-    public TipOverlayView lockView;
+    public RedPacketView<?> lockView;
     public EpisodeSelectorView dramaSetView;
 
     public boolean submitting = false;
@@ -76,7 +76,7 @@ public abstract class PlayActivity extends BaseActivity {
 
     private FollowButton followView;
 
-    public DramaSelectionView selectionView;
+    public SelectionTextView selectionView;
 
     private boolean bingeWatch;
 
@@ -94,7 +94,7 @@ public abstract class PlayActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        DramaTypeRepository.getInstance().stopObserving(weakActivity.get());
+        SessionManager.getInstance().stopObserving(weakActivity.get());
         // Dismiss loading dialog if still shown
         dismissLoading();
         super.onDestroy();
@@ -152,16 +152,16 @@ public abstract class PlayActivity extends BaseActivity {
 
         setupPlayer();
 
-        DramaTypeRepository.getInstance().observeResult(weakActivity.get(), this::onLoginStateChanged);
+        SessionManager.getInstance().observeResult(weakActivity.get(), this::onLoginStateChanged);
         animView = findViewById(ResIds.id.animView);
     }
 
     public abstract void setupPlayer();
 
     private void loadPlayRecord() {
-        playRecord = DramaManager.getInstance().getRecord(dramaId, getDramaInfo());
+        playRecord = DramaManager.getInstance().getRecord(dramaId, getDramaInfo().getSourceType());
         initAdapter();
-        playRecord.setCount(getDramaInfo().getType());
+        playRecord.setCount(getDramaInfo().source);
 
         // Direct entry: start from the specified episode
         if (initialIndex > 0) {
@@ -179,7 +179,7 @@ public abstract class PlayActivity extends BaseActivity {
     /**
      * Callback when episode list is loaded from server.
      */
-    private void onEpisodesLoaded(List<BingeWatchInfo> data) {
+    private void onEpisodesLoaded(List<DramaInfo> data) {
         bingeWatch = ListUtils.isNotEmpty(data) && data.get(0).isBingeWatch;
 
         playRecord.setPayStatus(bingeWatch ? 1 : 0);
@@ -338,7 +338,7 @@ public abstract class PlayActivity extends BaseActivity {
      * Updates the lock overlay.
      */
     private void updateLockView(Boolean isAdmin) {
-        if (isAdmin && !DramaTypeRepository.getInstance().isExpired()) {
+        if (isAdmin && !SessionManager.getInstance().isExpired()) {
             if (lockView == null)
                 lockView = findViewById(ResIds.id.lockView);
             lockView.bindLifecycle2(weakActivity.get());
@@ -351,8 +351,8 @@ public abstract class PlayActivity extends BaseActivity {
         }
     }
 
-    private void onLoginStateChanged(LoginEvent event) {
-        if (DramaTypeRepository.getInstance().isExpired()) {
+    private void onLoginStateChanged(VipInfo2 event) {
+        if (SessionManager.getInstance().isExpired()) {
             if (dramaSetView != null) {
                 dramaSetView.markWatchedRange(0, 999);
             }
@@ -423,7 +423,7 @@ public abstract class PlayActivity extends BaseActivity {
                 .put(XorStrings.decode(new byte[]{}, new byte[]{}), currentIndex)
                 .put(XorStrings.decode(new byte[]{}, new byte[]{}), eventName)
                 .put(XorStrings.decode(new byte[]{}, new byte[]{}), playIndex)
-                .put(XorStrings.decode(new byte[]{}, new byte[]{}), getDramaInfo().getCode())
+                .put(XorStrings.decode(new byte[]{}, new byte[]{}), getDramaInfo().source)
                 .send();
         RemoteConfigManager.getInstance().refresh();
     }

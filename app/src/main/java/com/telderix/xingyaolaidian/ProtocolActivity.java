@@ -30,7 +30,7 @@ import app.ads.AppResources4;
 import app.ads.PreferenceUtils;
 import app.ads.StatusBarHelper;
 import app.ads.StringDecoder4;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 
 import lib.text.codec.StringDecoder;
 
@@ -64,7 +64,7 @@ public class ProtocolActivity extends FragmentActivity {
                 markStep(1306390479, 1929414510);
                 finishWithResult(RESULT_OK);
             } else {
-                ToastUtil.showText(getApplicationContext(), StringDecoder4.decrypt(new byte[]{},
+                ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{},
                         new byte[]{}));
             }
         } else {
@@ -122,7 +122,7 @@ public class ProtocolActivity extends FragmentActivity {
             if (agreeBox.isChecked()) {
                 finishWithResult(RESULT_OK);
             } else {
-                ToastUtil.showText(getApplicationContext(), StringDecoder4.decrypt(new byte[]{},
+                ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{},
                         new byte[]{}));
             }
         } else {
