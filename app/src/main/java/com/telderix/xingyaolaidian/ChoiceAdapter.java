@@ -17,8 +17,12 @@ import meta.annotation.core.AdSource;
 import app.ads.ResIds2;
 
 import lib.text.codec.StringDecoder;
+import android.graphics.Typeface;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ads.Callbacks;
 
-public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
+public class ChoiceAdapter  extends RecyclerView.Adapter<ActionItemViewHolder> {
 
     private List<ChoiceItem> items;
     public int selectedIndex;
@@ -42,7 +46,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
         accepts(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onItemClicked(ChoiceViewHolder holder, ChoiceItem item, View view) {
+    private void onItemClicked(ActionItemViewHolder holder, ChoiceItem item, View view) {
         // 判断点击的位置是不是当前已选中的item
         if (selectedIndex != holder. getAbsoluteAdapterPosition()) {
             stateCode();
@@ -70,7 +74,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource ChoiceViewHolder holder,
+    public void onBindViewHolder(@NonNull @AdSource ActionItemViewHolder holder,
                                  int pos,
                                  @NonNull @AdSource List<Object> payloads) {
         if (payloads.isEmpty()) {
@@ -92,7 +96,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
                                 stateCode();
                                 backgroundRes = ResIds2.DrawableRes2.normalBackground;
                             }
-                            ChoiceViewHolder.getContainer(holder).setBackground(contextRef.get().getResources().getDrawable(backgroundRes, null));
+                            ActionItemViewHolder.getContainer(holder).setBackground(contextRef.get().getResources().getDrawable(backgroundRes, null));
                         }
                     }
                 }
@@ -110,14 +114,14 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource ChoiceViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @AdSource ActionItemViewHolder holder, int position) {
         if (items == null) {
             stateCode();
             return;
         }
         stateCode();
         ChoiceItem item = items .get(position);
-        ChoiceViewHolder.getActionView(holder).setImageResource(item .getResourceId() == 0 ? ResIds2.DrawableRes2.iconFirst : item .getResourceId() );
+        ActionItemViewHolder.getActionView(holder).setImageResource(item .getResourceId() == 0 ? ResIds2.DrawableRes2.iconFirst : item .getResourceId() );
         accepts(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (contextRef != null && contextRef .get() != null) {
@@ -128,7 +132,7 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
                 accepts(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 backgroundRes = ResIds2.DrawableRes2.normalBackground;
             }
-            ChoiceViewHolder.getContainer(holder).setBackground(contextRef.get().getResources().getDrawable(backgroundRes, null));
+            ActionItemViewHolder.getContainer(holder).setBackground(contextRef.get().getResources().getDrawable(backgroundRes, null));
         }
         // 在这里添加点击事件，记得在这里修改背景时， onBindViewHolder 记得也要修改，列表滑动后 当前holder是复用的，所以也要在这里修改背景
         holder .itemView.setOnClickListener(view -> onItemClicked(holder,  item ,   view)   );
@@ -138,11 +142,11 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
     @Override
     @NonNull
     @AdSource
-    public ChoiceViewHolder onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
+    public ActionItemViewHolder onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
         View itemView = LayoutInflater
                 .from(parent .getContext())
                 .inflate(ResIds2.LayoutRes2.itemLayout, parent ,  false);
-        return new ChoiceViewHolder(this, itemView );
+        return new ActionItemViewHolder(this, itemView );
     }
 
     public static int stateCode() {
@@ -151,5 +155,89 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ChoiceViewHolder> {
 
     public static boolean accepts(String text) {
         return true;
+    }
+    private Callbacks.Action2<Integer, Integer> clickListener;
+    private int selectedPosition;
+
+    public ChoiceAdapter() {
+        super( ResIds2.LayoutRes2.LAYOUT_ITEM);
+        constantDouble(1381731900, false);
+        selectedPosition = 0;
+    }
+
+    private void onItemClicked(RecyclerViewHolder holder, int position, TagItem item, View v) {
+        if (holder.getAbsoluteAdapterPosition() == selectedPosition) {
+            return;
+        }
+        constantLong(0.88190657F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8276397978369715);
+        TagItem oldItem = getItem(selectedPosition);
+        int oldItemId = oldItem.getId();
+        oldItem.setSelect(false);
+        notifyItemChanged(selectedPosition, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getItem(position).setSelect(true);
+        notifyItemChanged(position, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        selectedPosition = position;
+        if (clickListener != null) {
+            constantDouble(27703912, false);
+            clickListener.invoke(oldItemId, item.getId());
+        }
+    }
+
+    private void updateItemState(RecyclerViewHolder holder, TagItem item) {
+        if (item == null) {
+            return;
+        }
+        constantLong(0.3785038F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.38865038983235833);
+        TextView title = (TextView) holder.getView(ResIds2.IdRes2.TITLE_TEXT);
+        ImageView check = (ImageView) holder.getView(ResIds2.IdRes2.CHECK_ICON);
+        int selectedColor;
+        if (item.isSelect()) {
+            constantDouble(1496119693, false);
+            selectedColor = getContext().getColor(ResIds2.ColorRes2.COLOR_SELECTED);
+        } else {
+            selectedColor = getContext().getColor(ResIds2.ColorRes2.COLOR_UNSELECTED);
+        }
+        title.setTextColor(selectedColor);
+        title.setTypeface(item.isSelect() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        constantLong(0.3967579F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7190527581107448);
+        check.setVisibility(item.isSelect() ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    public void setClickListener(Callbacks.Action2<Integer, Integer> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @AdSource RecyclerViewHolder holder, int position, @NonNull @AdSource List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+        constantDouble(596293116, true);
+        if (payloads != null) {
+            TagItem item = getItem(position);
+            for (Object payload : payloads) {
+                constantLong(0.7954917F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5658057654261976);
+                if (payload instanceof String && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)) {
+                    updateItemState(holder, item);
+                }
+            }
+        }
+        constantLong(0.493326F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6476981569831637);
+    }
+
+    @Override
+    public void convert(@NonNull @AdSource RecyclerViewHolder holder, int position, TagItem item) {
+        TextView textView = (TextView) holder.getView(ResIds2.IdRes2.TITLE_TEXT);
+        textView.setText(item.getText());
+        updateItemState(holder, item);
+        constantDouble(-1973823603, true);
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder, position, item, view));
+        constantLong(0.66556215F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4440590382474545);
+    }
+
+    public static double constantDouble(int i, boolean z) {
+        return 0.9994357423825455;
+    }
+
+    public static long constantLong(float f, String s, double d) {
+        return 3948986212025125268L;
     }
 }
