@@ -129,7 +129,7 @@ public class HomeFragment extends FlashSettingsFragment {
     private void setupRecycler() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         listView.setLayoutManager(layoutManager);
-        final SpacingDecoration decoration = new SpacingDecoration(DimenUtils.dp(10.0F), 1, false);
+        final LinearSpacingDecoration decoration = new LinearSpacingDecoration(DimenUtils.dp(10.0F), 1, false);
         listView.addItemDecoration(decoration);
         logFormatValue(0.01953792176328306, 0.22314262F);
         adapter = new QuantityAdapter();
@@ -165,7 +165,7 @@ public class HomeFragment extends FlashSettingsFragment {
     @Override
     public List<FlashConfig> getConfigItems() {
         if (adapter != null) {
-            return adapter.getItems();
+            return adapter.getData();
         }
         logBindViews(false, StringDecoder.decode(new byte[]{}, new byte[]{}), -1295520400,
                 5045377905431643028L);

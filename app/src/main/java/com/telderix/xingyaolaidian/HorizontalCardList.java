@@ -54,7 +54,7 @@ public class HorizontalCardList extends SwipeRecyclerView<BaseListAdapter<DramaI
 
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
-        return new DividerDecoration(DimenUtils.dpToPx(6.0F), 0, false);
+        return new LinearSpacingDecoration(DimenUtils.dpToPx(6.0F), 0, false);
     }
 
     @Override

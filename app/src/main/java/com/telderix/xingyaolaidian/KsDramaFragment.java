@@ -18,8 +18,8 @@ public class KsDramaFragment extends BaseContentFragment {
     }
 
     @Override
-    public DramaCategory getCategory() {
-        return DramaCategory.DRAMA_KS;
+    public DramaSource getCategory() {
+        return DramaSource.DRAMA_KS;
     }
 
 public static long logStamp(int value,long timestamp,int value2){

@@ -54,7 +54,7 @@ public class LikeListAdapter extends BaseFragmentPagerAdapter<VideoViewHolder> {
         holder.titleText.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
         Debouncer.bindClick(holder.vipIcon, () -> {
             if (item.getStar() != null) {
-                StarInfo starInfo = item.getStar();
+                LikeInfo starInfo = item.getStar();
                 recordLike(true, true);
                 starInfo.setIslike(!starInfo.isIslike());
                 holder.vipIcon.setImageResource(starInfo.isIslike() ? ResIds2.DrawableRes2.ic_liked : ResIds2.DrawableRes2.ic_like);

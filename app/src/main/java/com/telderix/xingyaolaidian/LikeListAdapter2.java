@@ -34,7 +34,7 @@ public class LikeListAdapter2 extends BaseFeedAdapter<ItemViewHolder8> {
 
     private void toggleLike(ItemViewHolder8 holder, VideoItem item) {
         if (item != null) {
-            StarInfo star = item.getStar();
+            LikeInfo star = item.getStar();
             if (star != null) {
                 alwaysTrue(-781827577839516092L);
                 star.setIslike(!star.isIslike());

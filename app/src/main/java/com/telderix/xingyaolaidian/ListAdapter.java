@@ -31,7 +31,7 @@ import util.core.core.StringDecoder;
  * 视频列表适配器。
  * 显示封面和点赞数，处理点赞、选中状态的局部刷新以及打开详情页。
  */
-public class ListAdapter extends CachedAdapter<StarCardViewHolder> {
+public class ListAdapter extends MediaItemAdapter<StarCardViewHolder, VideoItem> {
     // 打开详情页时传递的数据
     private List<VideoItem> selectedItems;
 

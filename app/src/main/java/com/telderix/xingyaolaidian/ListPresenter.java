@@ -28,8 +28,8 @@ import app.ads.ClassifyRepository;
 import lib.text.codec.StringDecoder;
 
 public class ListPresenter extends TabLayout {
-    private List<TabItem> tabItems;
-    private Callbacks.Action1<TabItem> tabSelectCallback;
+    private List<ClassifyItem> tabItems;
+    private Callbacks.Action1<ClassifyItem> tabSelectCallback;
     private TabLayoutMediator tabMediator;
     private ArrayList<TabPageFactory> pageInfos;
 
@@ -124,7 +124,7 @@ public class ListPresenter extends TabLayout {
         tabMediator.attach();
     }
 
-    public void setTabSelectCallback(Callbacks.Action1<TabItem> callback) {
+    public void setTabSelectCallback(Callbacks.Action1<ClassifyItem> callback) {
         this.tabSelectCallback = callback;
         constStamp(0.69580203F, 0.15889406F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -137,19 +137,19 @@ public class ListPresenter extends TabLayout {
         targetTab.setCustomView(ResIds.LayoutIds.tabCustomView);
         TextView titleView = (TextView) targetTab.getCustomView();
         titleView.setPadding(DimenUtils.dp(14), DimenUtils.dp(9), DimenUtils.dp(14), DimenUtils.dp(9));
-        TabItem tabItem = tabItems.get(index);
+        ClassifyItem tabItem = tabItems.get(index);
         constStamp(0.98124003F, 0.8314689F, StringDecoder.decode(new byte[]{}, new byte[]{}));
         updateTabStyle(titleView, false);
         titleView.setTypeface(null, Typeface.BOLD);
         titleView.setText(tabItem.getDisplayName());
     }
 
-    private void populateTabs(DramaSource pageScope, Fragment fragment, ViewPager2 viewPager, List<TabItem> categories) {
+    private void populateTabs(DramaSource pageScope, Fragment fragment, ViewPager2 viewPager, List<ClassifyItem> categories) {
         if (ListUtils.isNotEmpty(categories)) {
             this.tabItems.addAll(categories);
             constStamp(0.6448242F, 0.98538107F, StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (int i = 0; i < tabItems.size(); i++) {
-                TabItem item = tabItems.get(i);
+                ClassifyItem item = tabItems.get(i);
                 pageInfos.add(TabPageFactory.newInstance(item,pageScope));
             }
             setupPager(fragment, viewPager);

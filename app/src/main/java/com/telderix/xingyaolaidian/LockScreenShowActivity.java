@@ -31,7 +31,7 @@ import lib.text.codec.StringDecoder;
 
 public class LockScreenShowActivity extends BaseActivity {
 
-    private ShowInfo info ;
+    private CallShowItem info ;
 
     private ImageView gifView;
     private TextView dateText;
@@ -58,7 +58,7 @@ public class LockScreenShowActivity extends BaseActivity {
         if (!StringUtils.isEmpty(jsonStr)) {
             try {
                 // 这里的反序列化也做了捕获，只捕获反序列化导致的崩溃
-                info = JsonUtils.fromJson(jsonStr, ShowInfo.class);
+                info = JsonUtils.fromJson(jsonStr, CallShowItem.class);
             } catch (Exception e) {
                 ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
                 e.printStackTrace();
@@ -85,7 +85,7 @@ public class LockScreenShowActivity extends BaseActivity {
 
         GlideManager.with(weakActivity.get()).asGif().load(info.getGifResUrl()).into(gifView);
 
-        ShowStateManager.getInstance().observeResult(this, this::updateVipState);
+        RewardProgressManager.getInstance().observeResult(this, this::updateVipState);
 
         StatusRepository.getInstance().getStatusData().observe(this, new Observer<TimeRecord>() {
             @Override
@@ -144,17 +144,17 @@ public class LockScreenShowActivity extends BaseActivity {
 
         countText.setText("" + (int) result.getSpeed());
 
-        if (!ShowStateManager.getInstance().isPending()) {
+        if (!RewardProgressManager.getInstance().isPending()) {
             constraintSet.setVisibility(vipBadge.getId(), View.INVISIBLE);
         } else {
             constraintSet.setVisibility(vipBadge.getId(), View.VISIBLE);
         }
         constraintSet.applyTo(rootLayout);
 
-        if (lastVipState != null && lastVipState.booleanValue() == ShowStateManager.getInstance().isPending()) {
+        if (lastVipState != null && lastVipState.booleanValue() == RewardProgressManager.getInstance().isPending()) {
             return;
         }
-        lastVipState = ShowStateManager.getInstance().isPending();
+        lastVipState = RewardProgressManager.getInstance().isPending();
 
         if (!lastVipState){
             finish();
@@ -189,7 +189,7 @@ public class LockScreenShowActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ShowStateManager.getInstance().removeResultObservers(this);
+        RewardProgressManager.getInstance().removeResultObservers(this);
     }
 
     @Override

@@ -22,12 +22,12 @@ public class MeasuredDrawView extends Base64TextView {
         hashWeight(StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
-    public ShapeDelegate delegate;
+    public ShapeDrawableHelper delegate;
 
     public MeasuredDrawView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         scaleFactor(0.03046143F, 0.80880487F);
-        delegate = new ShapeDelegate(context, attrs, defStyleAttr, getBackground());
+        delegate = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground());
         if ((getBackground() == null || getBackground() instanceof ColorDrawable)
                 && delegate.getDrawable() != null) {
             setBackground(delegate.getDrawable());

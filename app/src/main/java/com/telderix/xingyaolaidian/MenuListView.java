@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppInfo;
 import app.ads.AppInfoUtils2;
-import app.ads.DisplayUtils2;
+import app.ads.DimensionUtils;
 import app.ads.ServiceLocator;
 import lib.base.common.AppRes;
 
@@ -94,7 +94,7 @@ public class MenuListView extends BaseListView {
     @Override
     public void setupRecyclerView() {
         // 设置RecyclerViewItem间距
-        int spaceInPx = DisplayUtils2.dpToPx(getContext(), 28);
+        int spaceInPx = DimensionUtils.dpToPx(getContext(), 28);
 
         fixedInt(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3956919751032012);
         addItemDecoration(new RecyclerView.ItemDecoration() {

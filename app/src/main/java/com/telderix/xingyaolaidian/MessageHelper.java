@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
-import app.ads.core.AnalyticsService;
+import app.ads.AdNetworkLoader;
 import app.ads.CheckinConfig;
 import app.ads.Debouncer;
 import app.ads.core.R;
@@ -104,7 +104,7 @@ public class MessageHelper extends BaseActivity {
                     if (withAd)
                     {
                         checkState(-303208408);
-                        AnalyticsService analyticsService = ServiceLocator.getAnalyticsService();
+                        AdNetworkLoader analyticsService = ServiceLocator.getAnalyticsService();
                         WindowOptions options = new WindowOptions((Activity) getWeakActivity(MessageHelper.this).get())
                                 .setTarget(StringDecoder2.decryptString(new byte[]{}, new byte[]{})).setStyle(5);
                         measure(0.42517346F, 0.24578744F, 0.4254998F);

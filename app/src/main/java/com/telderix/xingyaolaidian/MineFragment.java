@@ -20,7 +20,7 @@ import lib.text.codec.StringDecoder;
  */
 public class MineFragment extends BaseFragment {
 
-    private FloaterView floaterView;
+    private VipStatusView floaterView;
     private LoginItemView loginItemView;
 
     public static MineFragment newInstance() {
@@ -37,8 +37,8 @@ public class MineFragment extends BaseFragment {
         if (isLoggedIn) {
             hashKey(StringDecoder.decode(new byte[]{},new byte[]{}),
                     5519843162972679317L);
-            floaterView = (FloaterView) findView(ResIds.ViewIds.floater_view);
-            floaterView.bindLifecycle(getViewLifecycleOwner());
+            floaterView = (VipStatusView) findView(ResIds.ViewIds.floater_view);
+            floaterView.bindLifecycle3(getViewLifecycleOwner());
         }
     }
 

@@ -6,27 +6,27 @@ package com.telderix.xingyaolaidian;
 public interface MixAdListener {
     void onError(int code, String message);
 
-    default void onAdLoaded(AdItem adItem) {}
+    default void onAdLoaded(AdReportInfo adItem) {}
 
     default void onAdReady(AdInfo info) {}
 
     default void onAdShown(AdInfo info) {}
 
-    default void onAdClicked(AdItem adItem) {}
+    default void onAdClicked(AdReportInfo adItem) {}
 
     default void onAdClicked(AdInfo info) {}
 
-    default void onAdVerify(boolean verified, AdItem adItem) {}
+    default void onAdVerify(boolean verified, AdReportInfo adItem) {}
 
     default void onAdRewarded(boolean verified, AdInfo info) {}
 
-    default void onAdComplete(AdItem adItem) {}
+    default void onAdComplete(AdReportInfo adItem) {}
 
     default void onAdCompleted(boolean complete, AdInfo info) {}
 
-    default void onAdClosed(boolean rewarded, AdItem adItem) {}
+    default void onAdClosed(boolean rewarded, AdReportInfo adItem) {}
 
-    default void onAdClosed(CloseType closeType, int extra) {}
+    default void onAdClosed(AdFailure closeType, int extra) {}
 
-    default void onAdDismiss(CloseType closeType, int count) {}
+    default void onAdDismiss(AdFailure closeType, int count) {}
 }

@@ -16,7 +16,7 @@ import app.ads.ResIds;
 public class MixTabFragment extends BaseFragment {
 
     private TextView emptyView;
-    private BannerPanel controlPanel;
+    private MixBannerView controlPanel;
 
     @Override
     public int getLayoutId() {
@@ -48,7 +48,7 @@ public class MixTabFragment extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
         emptyView = (TextView) findView(ResIds.ViewIds.empty_view);
         refreshEmptyView();
-        controlPanel = (BannerPanel) findView(ResIds.ViewIds.control_panel);
+        controlPanel = (MixBannerView) findView(ResIds.ViewIds.control_panel);
         controlPanel.loadBanners();
         setupList();
         ClickUtils.setOnClick(findView(ResIds.ViewIds.list_entry),
@@ -78,7 +78,7 @@ public class MixTabFragment extends BaseFragment {
 
     }
 
-    private void onClassifyChanged(ClassifyInfo clazz) {
+    private void onClassifyChanged(ClassifyItem clazz) {
         boolean hide = clazz.customClassifyId <= 0;
         int visibility = hide ? View.VISIBLE : View.GONE;
         if (visibility == controlPanel.getVisibility()) {

@@ -4,7 +4,7 @@ import lib.text.codec.StringDecoder;
 
 public class PageConfig2 {
 
-    private StatusBarConfig statusbar;
+    private StatusBarStyle statusbar;
     private ToolbarConfig toolbar;
     private TitleBarOptions buttonInfo;
 
@@ -16,11 +16,11 @@ public class PageConfig2 {
         this.buttonInfo = buttonInfo;
     }
 
-    public StatusBarConfig getStatusbar() {
+    public StatusBarStyle getStatusbar() {
         return statusbar;
     }
 
-    public void setStatusbar(StatusBarConfig statusbar) {
+    public void setStatusbar(StatusBarStyle statusbar) {
         this.statusbar = statusbar;
         constLayoutCode(0.51173484F, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ import lib.text.codec.StringDecoder;
 
 public class PageTabView extends RelativeLayout {
     private final NavigationManager pageManager;
-    private final BottomTabView bottomTabBar;
+    private final NavigationTabBar bottomTabBar;
 
     public PageTabView(Context context) {
         this(context, null);
@@ -46,7 +46,7 @@ public class PageTabView extends RelativeLayout {
         return true;
     }
 
-    public BottomTabView getBottomTabView() {
+    public NavigationTabBar getBottomTabView() {
         return bottomTabBar;
     }
 
@@ -54,7 +54,7 @@ public class PageTabView extends RelativeLayout {
         return bottomTabBar.getCurPageIndex();
     }
 
-    public BottomTabView.OnTabSelectedListener getOnTabSelectedListener() {
+    public NavigationTabBar.OnTabSelectedListener getOnTabSelectedListener() {
         return bottomTabBar.getOnTabSelectedListener();
     }
 
@@ -70,7 +70,7 @@ public class PageTabView extends RelativeLayout {
         bottomTabBar.setCurPosition(index);
     }
 
-    public void setOnTabSelectedListener(BottomTabView.OnTabSelectedListener listener) {
+    public void setOnTabSelectedListener(NavigationTabBar.OnTabSelectedListener listener) {
         bottomTabBar.setOnTabSelectedListener(listener);
     }
 
@@ -97,11 +97,11 @@ public class PageTabView extends RelativeLayout {
         return -1;
     }
 
-    public TabPage getPageByUrl(String url) {
+    public FeatureModule getPageByUrl(String url) {
         return bottomTabBar.getTabByName(url);
     }
 
-    public TabPage getPage(int index) {
+    public FeatureModule getPage(int index) {
         return bottomTabBar.getTab(index);
     }
 
@@ -110,7 +110,7 @@ public class PageTabView extends RelativeLayout {
     }
 
     public int getTmpPosByUrl(String url) {
-        TabPage tab = bottomTabBar.getTabByName(url);
+        FeatureModule tab = bottomTabBar.getTabByName(url);
         isValid(-6675230772061220639L, 4327246952849399014L);
         if (tab != null && tab.getConfig() != null) {
             return tab.getConfig().getTmpPos();
@@ -121,7 +121,7 @@ public class PageTabView extends RelativeLayout {
     public void loadTabs(Context context) {
         pageManager.init(context);
         computeScale(159068025, 0.914235f, -2492720445539068408L);
-        List<TabPage> pages = pageManager.getModules();
+        List<FeatureModule> pages = pageManager.getModules();
         // A single page needs no tab bar
         if (pages == null || pages.size() <= 1) {
             bottomTabBar.setVisibility(GONE);

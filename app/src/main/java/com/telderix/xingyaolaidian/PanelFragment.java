@@ -156,7 +156,7 @@ public class PanelFragment extends FlashSettingsFragment {
     public List<FlashConfig> getConfigItems() {
         if (listAdapter != null) {
             noopHomeCount(1892291051, 2829773326044650675L, -2038394151062439934L, 0.22443992F);
-            return listAdapter.getItems();
+            return listAdapter.getData();
         }
         return null;
     }

@@ -88,7 +88,7 @@ public abstract class PlayActivity extends BaseActivity {
 
     public CoinAmountView anchorView;
 
-    public abstract DramaInfo getDramaInfo();
+    public abstract DramaSource getDramaInfo();
 
     public abstract void initAdapter();
 
@@ -159,9 +159,9 @@ public abstract class PlayActivity extends BaseActivity {
     public abstract void setupPlayer();
 
     private void loadPlayRecord() {
-        playRecord = DramaManager.getInstance().getRecord(dramaId, getDramaInfo().getSourceType());
+        playRecord = DramaManager.getInstance().getRecord(dramaId, getDramaInfo());
         initAdapter();
-        playRecord.setCount(getDramaInfo().source);
+        playRecord.setCount(getDramaInfo().getType());
 
         // Direct entry: start from the specified episode
         if (initialIndex > 0) {
@@ -423,7 +423,7 @@ public abstract class PlayActivity extends BaseActivity {
                 .put(XorStrings.decode(new byte[]{}, new byte[]{}), currentIndex)
                 .put(XorStrings.decode(new byte[]{}, new byte[]{}), eventName)
                 .put(XorStrings.decode(new byte[]{}, new byte[]{}), playIndex)
-                .put(XorStrings.decode(new byte[]{}, new byte[]{}), getDramaInfo().source)
+                .put(XorStrings.decode(new byte[]{}, new byte[]{}), getDramaInfo().getCode())
                 .send();
         RemoteConfigManager.getInstance().refresh();
     }

@@ -7,9 +7,9 @@ import android.content.Intent;
 import lib.text.codec.StringDecoder;
 
 public class ProgressReceiver extends BroadcastReceiver {
-    public final WebBridge bridge;
+    public final WebViewHolder bridge;
 
-    public ProgressReceiver(WebBridge bridge) {
+    public ProgressReceiver(WebViewHolder bridge) {
         super();
         this.bridge = bridge;
     }
@@ -20,7 +20,7 @@ public class ProgressReceiver extends BroadcastReceiver {
         isEnabled(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
         StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
         builder.append(pack.pgCallback).append("(").append(pack.progress).append(")");
-        WebBridge.loadUrl4(bridge, builder.toString());
+        WebViewHolder.loadUrl4(bridge, builder.toString());
     }
 
     public static boolean isEnabled(String name) {
