@@ -43,7 +43,7 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
         adjust(1573200086, true, StringDecoder.xor(new byte[]{}, new byte[]{}), false);
         updateCheckIcon(checkIcon, item.selected);
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(item, holder.getBindingAdapterPosition());
+            itemClickListener.bind(item, holder.getBindingAdapterPosition());
         }
     }
     private void bindImageItem(BaseViewHolder holder, ImageItem item) {
@@ -110,7 +110,7 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
                 next.selected = true;
                 notifyItemChanged(i);
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(
+                    itemClickListener.bind(
                             next,
                             holder.getBindingAdapterPosition()
                     );

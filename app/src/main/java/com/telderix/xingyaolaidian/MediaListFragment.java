@@ -15,7 +15,7 @@ import androidx.loader.content.Loader;
 
 import meta.annotation.core.AdSource;
 
-public abstract class MediaListFragment extends BaseListFragment<ImageItem>
+public abstract class MediaListFragment extends BaseFileListFragment<ImageItem>
 {
     private LoaderManager loaderManager;
     private ContentResolver resolver;

@@ -137,7 +137,7 @@ public class PageTabLayout extends RecyclerView {
      */
     public void setupTabs() {
         setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        addItemDecoration(new LinearDividerDecoration(DimenUtils.dpToPx(27.0F), 0, false));
+        addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(27.0F), 0, false));
         tabAdapter = new BaseListAdapter<String, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
 
             private void onItemClicked(RecyclerViewHolder holder) {

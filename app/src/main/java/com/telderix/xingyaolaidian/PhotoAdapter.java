@@ -45,7 +45,7 @@ public class PhotoAdapter extends BaseMultiItemQuickAdapter<ImageItem,BaseViewHo
             checkMark.setVisibility(View.VISIBLE);
             // 对外接口
             if(null != onSelectListener){
-                onSelectListener.onSelect(data, holder.getBindingAdapterPosition());
+                onSelectListener.bind(data, holder.getBindingAdapterPosition());
             }
         }
     }
