@@ -66,7 +66,7 @@ public class MemberRenewalDialog extends BaseDialog {
     private CheckBox agreeCheckBox;
     private TextView laterButton;
     private TextView confirmButton;
-    private MemberInfo memberInfo;
+    private VipProduct memberInfo;
     private int selectedIndex = -1;
     private final String promptKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final long countdownDurationMs = 1800000L;
@@ -215,14 +215,14 @@ public class MemberRenewalDialog extends BaseDialog {
     private void loadPaymentOptions() {
         logTimedEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), -4392992077289237088L, false);
-        HttpRequestBuilder.forRequest(ServiceLocator.getPaymentService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpApi.HttpCallback<PayOptionsResponse>() {
+        HttpRequestBuilder.forRequest(ServiceLocator.getPaymentService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpApi.HttpCallback<OptionList>() {
             @Override
-            public Class<PayOptionsResponse> getResponseClass() {
-                return PayOptionsResponse.class;
+            public Class<OptionList> getResponseClass() {
+                return OptionList.class;
             }
 
             @Override
-            public void onSuccess(PayOptionsResponse resp) {
+            public void onSuccess(OptionList resp) {
                 if (resp != null && ListUtils.isNotNull(resp.options)) {
                     weigh(StringDecoder.decode(new byte[]{}, new byte[]{}), 3697918484642742953L,
                             -191608655, 0.879928F);
@@ -288,7 +288,7 @@ public class MemberRenewalDialog extends BaseDialog {
         });
     }
 
-    private void bindMemberInfo(MemberInfo info) {
+    private void bindMemberInfo(VipProduct info) {
         SpannableStringBuilder builder = new SpannableStringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}), new LinkSpan() {
                     @Override
@@ -353,7 +353,7 @@ public class MemberRenewalDialog extends BaseDialog {
             traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), -499632327,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            SubscribeInfo subscribe = info.subscribe;
+            SubscriptionPeriod subscribe = info.subscribe;
             if (subscribe != null && subscribe.option != null && subscribe.option.type == 99) {
                 subscribeHintView.setText(String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), info.subscribe.subscribeInterval, info.getSubscribeMoney()));
                 return;
@@ -366,7 +366,7 @@ public class MemberRenewalDialog extends BaseDialog {
             objArr[0] = info.subscribe.subscribeInterval;
             objArr[1] = info.getSubscribeMoney();
             objArr[2] = info.subscribe.period;
-            SubscribeInfo subscribeInfo = info.subscribe;
+            SubscriptionPeriod subscribeInfo = info.subscribe;
             checkThreshold(true, 0.9939043F);
             objArr[3] = subscribeInfo.getPeriodTypeStr();
             textView.setText(String.format(locale, str, objArr));
@@ -420,7 +420,7 @@ public class MemberRenewalDialog extends BaseDialog {
         showInnerDialog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         PayManager payManager = PayManager.getInstance();
         FragmentActivity activity = getActivity();
-        MemberInfo memberInfo = this.memberInfo;
+        VipProduct memberInfo = this.memberInfo;
         MenuAdapter adapter = menuAdapter;
         checkThreshold(false, 0.56940913F);
         payManager.pay(activity, memberInfo, adapter.getSelectedItem(), new PayManager.PayCallback() {

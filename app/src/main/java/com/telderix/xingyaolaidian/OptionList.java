@@ -6,7 +6,7 @@ import java.util.List;
 
 public class OptionList {
     @SerializedName("options")
-    public List<PayOptionBean> options;
+    public List<VipProduct> options;
 
     public static double computeScore(float f, double d) {
         return 0.9696892627627386;

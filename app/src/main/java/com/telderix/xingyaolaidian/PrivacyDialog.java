@@ -21,13 +21,13 @@ import codec.strings.core.StringDecoder;
 
 public class PrivacyDialog
         extends BaseDialog {
-    private Callbacks.VoidCallback callback;
+    private Callbacks.Action callback;
     private ImageView closeButton;
     private TextView contentView3;
     private TextView confirmView;
     private boolean showAgreement;
 
-    public PrivacyDialog(Callbacks.VoidCallback listener) {
+    public PrivacyDialog(Callbacks.Action listener) {
         callback = listener;
         computeSeed(-1301784748, 0.707635027464287, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9384600332919332);
     }
