@@ -46,11 +46,11 @@ public class InputFormFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DimenUtils.dpToPx(18f), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(18f), 1, false));
         adapter = new InputItemAdapter();
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<SettingItem>() {
+        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<BaseConfig>() {
             @Override
-            public void onItemClick(BaseListAdapter<SettingItem, ?> adapter, View view, int position) {
+            public void onItemClick(BaseListAdapter<BaseConfig, ?> adapter, View view, int position) {
                 if (InputFormFragment.this.adapter == null) return;
                 if (InputFormFragment.this.adapter.getItem(position) instanceof TabItem) {
                     if (InputFormFragment.this.adapter.getItem(position).getConfigType() == 6) {
@@ -94,14 +94,14 @@ public class InputFormFragment extends BaseFragment {
         if (adapter == null) {
             return;
         }
-        List<SettingItem> items = adapter.getItems();
+        List<BaseConfig> items = adapter.getData();
         if (items == null) {
             return;
         }
 
         AlarmSettings alarmSettings = new AlarmSettings();
         int delaySeconds = 0;
-        for (SettingItem item : items) {
+        for (BaseConfig item : items) {
             if (item instanceof TabItem) {
                 if (((TabItem) item).getValue() == 0) {
                     trackEvent();

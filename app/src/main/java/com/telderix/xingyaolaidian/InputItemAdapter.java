@@ -20,7 +20,7 @@ import app.ads.ResIds2;
 import meta.annotation.core.AdSource;
 import app.text.codec.StringDecoder;
 
-public class InputItemAdapter extends MultiTypeDelegateAdapter<SettingItem> {
+public class InputItemAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
 
     public interface ActionListener {
         static int computeRatio(double transformType, double readerMode, String tailUrlWithProcess, int sensitiveUrlTypeNum) { 
@@ -44,7 +44,7 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<SettingItem> {
         void onAction();
     }
 
-    private List<SettingItem> items;
+    private List<BaseConfig> items;
     private ActionListener listener;
 
     public InputItemAdapter() {
@@ -63,7 +63,7 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<SettingItem> {
     }
 
     @Override
-    public int getItemViewType(int position, List<SettingItem> data) {
+    public int getItemViewType(int position, List<BaseConfig> data) {
         return data.get(position).getItemType();
     }
 
@@ -75,7 +75,7 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<SettingItem> {
     }
 
     @Override
-    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, SettingItem item) {
+    public void convert(@NonNull @AdSource RecyclerViewHolder helper, int position, BaseConfig item) {
         super.convert(helper, position, item);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.72102094F, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (item == null) {

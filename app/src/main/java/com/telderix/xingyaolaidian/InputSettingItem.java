@@ -1,6 +1,6 @@
 package com.telderix.xingyaolaidian;
 
-public class InputSettingItem extends SettingItem {
+public class InputSettingItem extends BaseConfig {
     private String hintValue;
     private String inputValue;
 

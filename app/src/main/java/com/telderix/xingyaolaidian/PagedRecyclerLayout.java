@@ -27,7 +27,7 @@ import lib.text.codec.StringDecoder;
 public class PagedRecyclerLayout extends RefreshLoadLayout {
 
     private RecyclerView recyclerView;
-    private AlbumAdapter adapter;
+    private AlbumSearchAdapter adapter;
     private PageResult currentPage;
     private int pageIndex;
     private int pageSize;
@@ -54,11 +54,11 @@ public class PagedRecyclerLayout extends RefreshLoadLayout {
         setEnableRefresh(true);
         recyclerView = (RecyclerView) findViewById(ResIds.ViewIds.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
-        adapter = new AlbumAdapter(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        adapter = new AlbumSearchAdapter(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         recyclerView.setAdapter(adapter);
     }
 
-    public AlbumAdapter getAdapter() {
+    public AlbumSearchAdapter getAdapter() {
         return adapter;
     }
 

@@ -41,11 +41,11 @@ public class PermissionRequestDialog extends BasePermissionDialog {
     }
 
     public void bindViews() {
-        tvMessage = rootView.findViewById(ResIds2.IdRes2.dialogMessage);
-        btnPositive = rootView.findViewById(ResIds2.IdRes2.dialogPositive);
-        btnNegative = rootView.findViewById(ResIds2.IdRes2.dialogNegative);
+        tvMessage = contentView.findViewById(ResIds2.IdRes2.dialogMessage);
+        btnPositive = contentView.findViewById(ResIds2.IdRes2.dialogPositive);
+        btnNegative = contentView.findViewById(ResIds2.IdRes2.dialogNegative);
         computeWeight(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        btnClose = rootView.findViewById(ResIds2.IdRes2.dialogClose);
+        btnClose = contentView.findViewById(ResIds2.IdRes2.dialogClose);
     }
 
     public void setListeners() {
