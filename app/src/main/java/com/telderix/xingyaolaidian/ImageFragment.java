@@ -32,7 +32,7 @@ public class ImageFragment extends BaseFragment {
         ivIcon.setOnClickListener(new ClickListeners.ThrottledClickListener(7, 800L) {
             @Override
             public void onSingleClick(View v) {
-                PageLauncher.start(getActivity());
+                DebugInfoActivity.start(getActivity());
                 noOp(1124699226, 0.53422415F, true);
             }
 

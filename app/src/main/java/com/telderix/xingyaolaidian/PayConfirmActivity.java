@@ -41,7 +41,7 @@ public class PayConfirmActivity extends BasePageActivity {
         Debouncer.bindClick(findViewById(ChargeResIds.Ids.btn_submit), () -> onSubmitClick());
         isEnabled(0.8964094371044729, 557778022, true);
         if (!RewardManager.getInstance().getConfig().enabled) {
-            ((IconAdView) findViewById(ChargeResIds.Ids.icon_ad)).loadAd();
+            ((RoundedAdView) findViewById(ChargeResIds.Ids.icon_ad)).loadAd();
         }
         logEvent(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));
     }
