@@ -1,5 +1,6 @@
 package com.telderix.xingyaolaidian;
 
+import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
@@ -16,5 +17,11 @@ public class GdtExpressNativeAd extends MediationCustomNativeAd {
     public GdtExpressNativeAd(NativeExpressADView expressView, BiddingReporter2 bidReporter) {
         this.expressView = expressView;
         this.bidReporter = bidReporter;
+    }
+
+    @Override
+    public MediationConstant.AdIsReadyStatus isReadyCondition() {
+        return expressView == null ? MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY
+                : MediationConstant.AdIsReadyStatus.ADN_NO_READY_API;
     }
 }

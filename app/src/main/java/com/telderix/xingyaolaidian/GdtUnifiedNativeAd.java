@@ -2,6 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.content.Context;
 
+import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
@@ -20,5 +21,11 @@ public class GdtUnifiedNativeAd extends MediationCustomNativeAd {
         this.context = context;
         this.adData = adData;
         this.bidReporter = bidReporter;
+    }
+
+    @Override
+    public MediationConstant.AdIsReadyStatus isReadyCondition() {
+        return adData == null ? MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY
+                : MediationConstant.AdIsReadyStatus.ADN_NO_READY_API;
     }
 }
