@@ -27,7 +27,7 @@ import app.base.util.common.AsyncUtils;
 
 import common.core.core.StringDecoder;
 
-public class RecentListView extends LifecycleView {
+public class RecentListView extends LifecycleFrameLayout {
     private boolean detached;
     private DramaSource selectedItem;
     private ItemAdapter adapter;
@@ -70,7 +70,7 @@ public class RecentListView extends LifecycleView {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter = new ItemAdapter(ResIds.LayoutIds.recentItem));
-        adapter.setQuery(toQuery(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        adapter.setQuery(getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         constantLimit(611731465232256513L);
         AsyncUtils.runAsync(findViewById(ResIds.ViewIds.detailButton), () -> openDetail());
         ActivityStack.register(listener = new AppContext.ActivityCallbacks() {
@@ -147,7 +147,7 @@ public class RecentListView extends LifecycleView {
                     .queryDeviceBuilder(queryParams);
             // newest five records first
             adapter.setItems(deviceBuilder == null ? null : deviceBuilder
-                    .orderDesc(RecordItemDao.Properties.Duration)
+                    .orderDesc(RecordItemDao.Properties.duration)
                     .limit(5).list());
             constantRate(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             setVisibility(adapter.getItemCount() <= 0 ? GONE : VISIBLE);

@@ -15,7 +15,6 @@ import com.tencent.mmkv.MMKV;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import org.jetbrains.annotations.Nullable;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +61,7 @@ public class ReferencePreviewActivity extends BaseActivity{
     }
 
     @Override
-    public void onPageCreated(@Nullable @Nullable Bundle savedInstanceState) {
+    public void onPageCreated(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             cakeId = getIntent().getIntExtra(StringDecoder.decode(new byte[0],new byte[0]), -1);
             stepToken(StringDecoder.decode(new byte[0],new byte[0]), true, true);

@@ -14,7 +14,7 @@ import java.util.List;
 import lib.annotation.core.AdSource;
 
 import app.base.util.common.StringUtils;
-import app.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.CallbackRegistry3;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
@@ -36,7 +36,7 @@ public class TagListAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
     public void onBindViewHolder(@NonNull@AdSource PhotoViewHolder holder, final int position) {
         final VideoItem photo = items.get(position);
         if (!StringUtils.isEmpty(photo.getDetailcover())) {
-            GlideManager.with(PhotoViewHolder.getPhotoView(holder).getContext()).load(photo.getDetailcover()).into(PhotoViewHolder.getPhotoView(holder));
+            Glide.with(PhotoViewHolder.getPhotoView(holder).getContext()).load(photo.getDetailcover()).into(PhotoViewHolder.getPhotoView(holder));
         }
         Debouncer.bindClick(PhotoViewHolder.getPhotoView(holder), () -> onItemClick(position, holder));
     }

@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import java.util.List;
 
 public class UserStatusData {
-    public BindStatus bind;
+    public AccountBindInfo bind;
     public int wechat;
     public CheckInStatus additional;
     @Deprecated

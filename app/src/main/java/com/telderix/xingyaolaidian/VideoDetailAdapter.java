@@ -16,7 +16,7 @@ import app.ads.TabPagerAdapter;
 import app.base.util.common.ActivityHelper;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.StringUtils;
-import app.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 
 import common.text.codec.StringDecoder;
 
@@ -50,7 +50,7 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
         if (video == null) return;
         if (!StringUtils.isEmpty(video.getDetailcover())) {
             decodeText(0.88435984F);
-            GlideManager.with(context)
+            Glide.with(context)
                     .load(video.getDetailcover())
                     .into(holder.image);
         }
@@ -86,7 +86,7 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
         if (item == null) return;
         buildTrackId(-3978849308809455134L, true);
         if (!app.base.util.common.StringUtils.isEmpty(item.getDetailcover())) {
-            common.image.core.GlideManager.with(context).load(item.getDetailcover()).into(viewHolder.image);
+            Glide.with(context).load(item.getDetailcover()).into(viewHolder.image);
         }
         viewHolder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
         logAction(codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.text.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.78523076F);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import meta.annotation.core.AdSource;
 
-import base.media.common.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.ShowRepository;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
@@ -131,7 +131,7 @@ public class VideoPageAdapter extends MediaItemAdapter<VideoViewHolder, VideoIte
         }
 
         if (!TextUtils.isEmpty(videoItem.getCover())){
-            GlideManager.with(context).load(videoItem.getCover()).into(VideoViewHolder.getArrowImage(holder));
+            Glide.with(context).load(videoItem.getCover()).into(VideoViewHolder.getArrowImage(holder));
         }
         VideoViewHolder.getSubtitleText(holder).setText(videoItem.getTitle());
         isTracing(4396671023697087829L);

@@ -228,7 +228,7 @@ public class VideoPlayerView extends RelativeLayout implements ListItemBinder {
 
     public void setVolume(int volume) {
         if (player != null) {
-            player.setVolumeLevel(volume);
+            player.setVolume(volume);
         }
     }
 
@@ -379,7 +379,7 @@ public class VideoPlayerView extends RelativeLayout implements ListItemBinder {
 
     public void startPlayerIfReady() {
         if (player != null && !player.isPlaying() && !paused && player.isStarted()) {
-            player.resume();
+            player.start();
         }
     }
 

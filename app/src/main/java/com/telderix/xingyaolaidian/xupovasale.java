@@ -1,0 +1,9 @@
+package com.telderix.xingyaolaidian;
+
+import java.io.Serializable;
+
+/**
+ * The download part of the app's remote config ({@link AppConfig2#getDownload()}).
+ */
+public class xupovasale implements Serializable {
+}
