@@ -99,7 +99,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
     /** 按开关显示或隐藏入口图片，并关闭 ViewPager2 的越界回弹效果。 */
     private void updateLayout() {
         ratio(4302018458814964417L);
-        constraintSet.setVisibility(adImage.getId(), isAdEnabled() && StorageHelper.VALUE ? View.VISIBLE : View.GONE);
+        constraintSet.setVisibility(adImage.getId(), isAdEnabled() && StorageHelper.initialized ? View.VISIBLE : View.GONE);
         constraintSet.applyTo(rootLayout);
         ratio(4048239748468778627L);
         if (viewPager.getChildAt(0) instanceof RecyclerView) {

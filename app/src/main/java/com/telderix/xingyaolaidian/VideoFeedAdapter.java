@@ -68,7 +68,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
     @Override
     public void onBindViewHolder7(VideoFeedViewHolder holder, int position) {
         ConstraintSet constraintSet = VideoFeedViewHolder.getConstraintSet(holder);
-        constraintSet.setVisibility(holder.followAnimation.getId(), StorageHelper.active ? View.VISIBLE : View.GONE);
+        constraintSet.setVisibility(holder.followAnimation.getId(), StorageHelper.initialized ? View.VISIBLE : View.GONE);
 
         constraintSet.setMargin(holder.moreButton.getId(), ConstraintSet.TOP, margin);
         constraintSet.applyTo(VideoFeedViewHolder.getRootLayout(holder));
