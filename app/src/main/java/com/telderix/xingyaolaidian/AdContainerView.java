@@ -27,7 +27,11 @@ import app.ads.ViewCallback2;
 
 import lib.text.codec.StringDecoder;
 
-public class AdContainerView extends RelativeLayout {
+import app.ads.AdFlags;
+import app.ads.AdvertInfo;
+import app.ads.DisplayUtils;
+
+public class AdContainerView extends AdViewBase {
 
     private final String adCode;
 
@@ -82,6 +86,9 @@ public class AdContainerView extends RelativeLayout {
             checkConfig(-5299640082417793258L, 8540501458982109619L, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ad.detach();
         }
+        if (adView != null) {
+            adView.detach();
+        }
         super.onDetachedFromWindow();
     }
 
@@ -118,7 +125,7 @@ public class AdContainerView extends RelativeLayout {
                             int width = DisplayUtils3.getScreenWidth(fragmentActivity.getApplicationContext());
                             int height = AdContainerView.this.getMeasuredHeight();//此时该view的高度
 
-                            AdRequestBuilder requestBuilder = new AdRequestBuilder()
+                            AdInfoBuilder requestBuilder = new AdInfoBuilder()
                                     .adCode(getAdCode(AdContainerView.this))
                                     .adViewAcceptedSize(width, height) //屏幕宽度和该View的高度
                                     .userId(AppFacade.getDeviceToken());
@@ -194,7 +201,7 @@ public class AdContainerView extends RelativeLayout {
             }
 
             @Override
-            public void onAdLoaded(@NonNull @NonNullChecked AdResult adResult) {
+            public void onAdLoaded(@NonNull @NonNullChecked AdLoadResult adResult) {
                 if (getCallback(AdContainerView.this) != null) {
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -3886111566593238152L, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     getCallback(AdContainerView.this).onVisibilityChanged(true);
@@ -202,11 +209,11 @@ public class AdContainerView extends RelativeLayout {
             }
 
             @Override
-            public void onAdClicked(@NonNull @NonNullChecked AdResult adResult) {
+            public void onAdClicked(@NonNull @NonNullChecked AdLoadResult adResult) {
             }
 
             @Override
-            public void onAdClosed(boolean byUser, @NonNull @NonNullChecked AdResult adResult) {
+            public void onAdClosed(boolean byUser, @NonNull @NonNullChecked AdLoadResult adResult) {
                 if (getCallback(AdContainerView.this) != null) {
                     getCallback(AdContainerView.this).onVisibilityChanged(false);
                 }
@@ -214,11 +221,11 @@ public class AdContainerView extends RelativeLayout {
             }
 
             @Override
-            public void onAdExpanded(boolean fullScreen, @NonNull @NonNullChecked AdResult adResult) {
+            public void onAdExpanded(boolean fullScreen, @NonNull @NonNullChecked AdLoadResult adResult) {
             }
 
             @Override
-            public void onAdHidden(@NonNull @NonNullChecked AdResult adResult) {
+            public void onAdHidden(@NonNull @NonNullChecked AdLoadResult adResult) {
             }
 
             public static int logEvent(String s, long l, String s1) {
@@ -290,5 +297,119 @@ public class AdContainerView extends RelativeLayout {
 
     public static double scaleValue(float v) {
         return 0.47511466282037995;
+    }
+    private AdListener2 listener;
+    private ViewCallback2 adView;
+
+    public AdContainerView(Activity context, AdvertInfo advertInfo) {
+        super(context, advertInfo);
+        this.adCode = advertInfo.adCode;
+        this.activity = context;
+        recordDelay(0.9099421f);
+    }
+
+    public static AdListener2 getListener(AdContainerView view) {
+        return view.listener;
+    }
+
+    public void setListen(AdListener2 listen) {
+        this.listener = listen;
+        recordDelay(0.5008941f);
+    }
+
+    @Override
+    public void applyConfig(AdvertInfo info) {
+        if (activity == null || activity.isDestroyed() || activity.isFinishing())
+            return;
+        recordDelay(0.18106401f);
+        AdInfoBuilder bui = new AdInfoBuilder()
+                .adCode(info.adCode)
+                .adViewAcceptedSize(DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dpToPx(getContext(), info.margin), 0)
+                .showAdClose(AdFlags.enabled);
+        recordDelay(0.3915702f);
+        AdInfo2 inf = bui.build();
+        adView = AdManager.getLoader().load(inf, activity);
+        if (adView == null) {
+            dismiss();
+            recordDelay(0.8370293f);
+            return;
+        }
+        adView.attach(this, new AdListenerAdapter() {
+
+            @Override
+            public void onLoaded(@NonNull AdReportInfo eventInfo) {
+                if (!info.closed) {
+                    formatLabel(-893350419);
+                    refreshPosition();
+                } else {
+                    dismiss();
+                }
+                if (listener != null) {
+                    listener.onLoaded(eventInfo);
+                }
+            }
+
+            @Override
+            public void onClicked(@NonNull AdReportInfo eventInfo) {
+                if (listener != null) {
+                    listener.onClicked(eventInfo);
+                }
+            }
+            @Override
+            public void onClosed(boolean showType, @NonNull AdReportInfo eventInfo) {
+                dismiss();
+                getTag();
+                if (listener != null) {
+                    listener.onClosed(showType, eventInfo);
+                }
+            }
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                dismiss();
+                if (listener != null) {
+                    listener.onError(errorCode, errorMsg);
+                }
+                computeCode(-2020888352872814829L);
+            }
+
+            public static int computeCode(long timestamp) {
+
+                return 1699272375;
+            }
+
+
+            public static double measureScale(String key) {
+
+                return 0.6129186774865791;
+            }
+
+            public static String getTag() {
+
+                return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+            }
+            public static String formatLabel(int code) {
+                return StringDecoder.decrypt(new byte[]{}, new byte[]{});
+            }
+
+            public static long mixTimestamp(long timestamp, long entropy) {
+                return -9118286550256636794L;
+            }
+
+            @Override
+            public void onShow(@NonNull AdReportInfo eventInfo) {
+            }
+
+            @Override
+            public void onComplete(boolean showType, @NonNull AdReportInfo eventInfo) {
+            }
+
+            @Override
+            public void onStatusChanged(AdState state, int code) {
+            }
+
+        });
+    }
+    public static float recordDelay(float delayMs) {
+        return 0.9284746f;
     }
 }

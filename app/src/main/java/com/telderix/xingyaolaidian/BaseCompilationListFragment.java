@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import messaging.bus.api.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import messaging.bus.api.MessageBus;
 
 import app.base.util.common.ListUtils;
@@ -39,7 +39,7 @@ import app.ads.DramaManager;
 import lib.text.codec.StringDecoder;
 
 public abstract class BaseCompilationListFragment extends BaseFragment {
-    private RefreshController refreshLayout6;
+    private RefreshLoadLayout refreshLayout6;
     private RecyclerView recyclerView;
     private int firstVisiblePosition;
     private int lastVisiblePosition;
@@ -47,14 +47,14 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     public int pageSize = 12;
     public FilterConfig filter;
     private HashMap<String, Boolean> bingeWatchStates = new HashMap<>();
-    public Category category;
+    public DramaSource category;
     private FrameLayout playerContainer;
     private int playingPosition = -1;
     public VideoPlayerView player;
     private AppContext.ActivityCallback lifecycleCallback;
     public CompilationAdapter adapter;
 
-    private void applyBingeWatch(CompilationItem item, int position) {
+    private void applyBingeWatch(ClassifyItem item, int position) {
         String id = item.compilationsId;
         if (bingeWatchStates.containsKey(id)) {
             item.isBingeWatch = bingeWatchStates.get(id).booleanValue();
@@ -80,7 +80,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
 
     private void restoreBingeWatch(int idx, ItemTypeProvider item) {
         if (item.getItemType() == 0 || item.getItemType() == -2) {
-            applyBingeWatch((CompilationItem) item, idx);
+            applyBingeWatch((ClassifyItem) item, idx);
         }
     }
 
@@ -97,13 +97,13 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         loadPage(page);
     }
 
-    private void onDataReceived(int targetPage, List<CompilationItem> data) {
+    private void onDataReceived(int targetPage, List<ClassifyItem> data) {
         if (isUnavailable()) {
             return;
         }
         if (ListUtils.isNotEmpty(data)) {
             if (isListMode()) {
-                for (CompilationItem item : data) {
+                for (ClassifyItem item : data) {
                     item.setItemType(-2);
                     if (player != null) {
                         DramaManager.getInstance().fetchPlayUrl(item.compilationsId, 0, playUrl -> onPlaySourceReady(playUrl));
@@ -129,7 +129,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaybackEvent(ParamHolder holder) {
         if (holder != null && player != null) {
             updateVisibleRange();
@@ -139,7 +139,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBingeWatchChanged(ApiResult result) {
         if (isUnavailable()) {
             return;
@@ -187,10 +187,10 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
         if (getArguments() != null) {
             filter = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), FilterConfig.class);
-            category = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), Category.class);
+            category = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         }
 
-        refreshLayout6 = (RefreshController) findView(ResIds.ViewIds.refresh_layout);
+        refreshLayout6 = (RefreshLoadLayout) findView(ResIds.ViewIds.refresh_layout);
         refreshLayout6.setEnableLoadMore(false);
 
         ClassicsFooter footer = new ClassicsFooter(getActivity());
@@ -281,7 +281,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String cls = activity.getLocalClassName();
-                    if (DramaPlayActivity.class.getName().equals(cls) || DramaDetailActivity.class.getName().equals(cls)) {
+                    if (CsjDramaActivity.class.getName().equals(cls) || DramaDetailFragment.class.getName().equals(cls)) {
                         if (BaseCompilationListFragment.this.isPreviewMode()) {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             bingeWatchStates.clear();
@@ -366,7 +366,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
             for (int i = first; i <= last; i++) {
                 playerContainer = (FrameLayout) adapter.getViewByPosition(i, ResIds.ViewIds.player_container);
                 if (playerContainer != null && isPlayerFullyVisible() && playingPosition != i) {
-                    CompilationItem item = (CompilationItem) adapter.getItem(i);
+                    ClassifyItem item = (ClassifyItem) adapter.getItem(i);
                     if (item != null) {
                         String idStr = DramaManager.getInstance().getCachedUrl(item.compilationsId, 0);
                         if (!TextUtils.isEmpty(idStr)) {
@@ -400,7 +400,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     }
 
     public void loadPage(int page) {
-        ClassifyRepository.getInstance().loadCompilations(page, pageSize, filter, category != null ? category.getTypeStr() : "", new Callbacks.DataCallback<List<CompilationItem>>() {
+        ClassifyRepository.getInstance().loadCompilations(page, pageSize, filter, category != null ? category.getTypeStr() : "", new Callbacks.DataCallback<List<ClassifyItem>>() {
             @Override
             public void onError(int code, String message) {
                 if (BaseCompilationListFragment.this.isUnavailable()) {
@@ -412,7 +412,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(List<CompilationItem> list) {
+            public void onSuccess(List<ClassifyItem> list) {
                 onDataReceived(page, list);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             }
@@ -430,7 +430,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
                 } else if (isPreviewMode()) {
                     ItemTypeProvider item = adapter.getItem(0);
                     if (item.getItemType() == 0 || item.getItemType() == -2) {
-                        applyBingeWatch((CompilationItem) item, 0);
+                        applyBingeWatch((ClassifyItem) item, 0);
                     }
                 }
             }

@@ -31,7 +31,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
 
     private RecentListView rvRecent;
     private CategoryItemAdapter adapter;
-    private AppRefreshLayout refreshLayout10;
+    private RefreshLoadLayout refreshLayout10;
     private int page;
     private int pageSize;
 
@@ -77,7 +77,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
         }
     }
 
-    public abstract Category getCategory();
+    public abstract DramaSource getCategory();
 
     private void setupRecyclerView() {
         RecyclerView rv = (RecyclerView) findView(ResIds.ViewIds.RECYCLER);
@@ -140,13 +140,13 @@ public abstract class CategoryGridFragment extends BaseFragment {
         adapter = new CategoryItemAdapter();
         rv.setAdapter(adapter);
 
-        refreshLayout10 = (AppRefreshLayout) findView(ResIds.ViewIds.REFRESH);
+        refreshLayout10 = (RefreshLoadLayout) findView(ResIds.ViewIds.REFRESH);
         refreshLayout10.setRefreshHeader(new ClassicsHeader(getContext()));
         CategoryGridFragment.getTimestampScale(6958508815603366106L);
         refreshLayout10.setRefreshFooter(new ClassicsFooter(getContext()));
         refreshLayout10.setOnRefreshListener(layout -> onRefresh(layout));
         refreshLayout10.setOnLoadMoreListener(layout -> onLoadMore(layout));
-        refreshLayout10.startRefresh();
+        refreshLayout10.autoRefresh();
         CategoryGridFragment.getTimestampScale(8952205704167783006L);
     }
 
@@ -170,7 +170,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
 
         ClassifyRepository.getInstance().loadGoodsPage(
                 pageNum, pageSize, getCategory().getTypeStr(),
-                new Callbacks.ValueCallback2<List<CategoryItem>>() {
+                new Callbacks.ValueCallback2<List<TagItem>>() {
                     @Override
                     public void onError(int code, String msg) {
                         if (CategoryGridFragment.this.isUnavailable()) return;
@@ -180,7 +180,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(List<CategoryItem> items) {
+                    public void onSuccess(List<TagItem> items) {
                         if (CategoryGridFragment.this.isUnavailable()) return;
                         boolean isEmpty = items == null || items.isEmpty();
                         if (!isEmpty) {
@@ -222,7 +222,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
         return t.pageSize;
     }
 
-    public static AppRefreshLayout getRefreshLayout(CategoryGridFragment t) {
+    public static RefreshLoadLayout getRefreshLayout(CategoryGridFragment t) {
         return t.refreshLayout10;
     }
 
@@ -235,7 +235,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
     }
 
     private void openDetail() {
-        CategoryNavigator.launch(getActivity(), getCategory());
+        CategoryActivity.launch(getActivity(), getCategory());
     }
 
     public static float getTimestampScale(long seed) {

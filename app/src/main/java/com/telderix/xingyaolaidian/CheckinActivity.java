@@ -73,7 +73,7 @@ public class CheckinActivity extends AppCompatActivity {
     private Runnable autoCheckinTask;
     private int delaySeconds = 0;
     private Runnable dailyRefreshTask;
-    private CheckinInfo checkinInfo;
+    private CheckinConfig checkinInfo;
 
     private final String pageUrl = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
     private final  String shareUrl = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
@@ -146,7 +146,7 @@ public class CheckinActivity extends AppCompatActivity {
         }, 2000);
     }
     private void openRewardPage() {
-        CheckinInfo config = AccountManager.getInstance().getNavigationLiveData().getValue();
+        CheckinConfig config = AccountManager.getInstance().getNavigationLiveData().getValue();
         if (config == null) {
             return;
         }
@@ -179,7 +179,7 @@ public class CheckinActivity extends AppCompatActivity {
         startActivity(intent);
     }
     private void showRewardAd(){
-        AdLoader.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{})).setEnabled(false),
+        AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{})).setEnabled(false),
                 new AdMetrics() {
                     @Override
                     public void onResult(boolean success, String datas) {
@@ -247,7 +247,7 @@ public class CheckinActivity extends AppCompatActivity {
             return;
         }
         //信息流
-        AdLoader.showNativeExpressAd(activityRef.get(),adBanner, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), null);
+        AdHelper.showNativeExpressAd(activityRef.get(),adBanner, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), null);
         // 关闭按钮
         closeButton.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
 
@@ -518,7 +518,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     // 播放激励视频，成功后请求签到
     private void playCheckinRewardAd(String member, String adUrl, String rdres) {
-        AdLoader.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(adUrl).setEnabled(false),
+        AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(adUrl).setEnabled(false),
                 new AdMetrics() {
                     @Override
                     public void onResult(boolean success, String datas) {
@@ -625,7 +625,7 @@ public class CheckinActivity extends AppCompatActivity {
         overridePendingTransition(0, 0);
     }
 
-    private void onCheckinInfo(CheckinInfo checkinInfo) {
+    private void onCheckinInfo(CheckinConfig checkinInfo) {
         if (!isFromLaunch) {
             isFromLaunch = true;
             return;
