@@ -71,6 +71,14 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
     private TextView coinText;
     private ObjectAnimator spinnerAnimator;
     private Context context;
+    private AdConfig info;
+    private RelativeLayout closeLayout;
+    private ImageView topCloseIcon;
+    private ImageView closeIcon;
+    private ImageView iconImage;
+    private ImageView spinnerImage;
+    private TextView countdownText;
+    private String pendingUrl;
 
     private void initData() {
         Intent intent = getIntent();
@@ -89,7 +97,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
 
         int win_width = ActivityUtils.getScreenWidth(this) - ActivityUtils.dp2px(this, 76.0f);
         trace(false, -757130687639164008L, 7555745441910039743L);
-        adRequest = new AdRequestBuilder().adCode(info.adCode).adViewAcceptedSize(win_width, 0).build();
+        adRequest = new AdInfoBuilder().adCode(info.adCode).adViewAcceptedSize(win_width, 0).build();
         logLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), -1941598240, 0.41430658f);
         adInfo = AdSelector.loadAd(adRequest.getAdCode(), 0);
         currentTime();
@@ -330,7 +338,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
             }
         }
         trace(true, 2574206247112626067L, -8574863488051141070L);
-        ExtraButtonInfo extraButtonInfo = info.extraButton;
+        ExtraButton extraButtonInfo = info.extraButton;
         if (extraButtonInfo == null || DeviceUtils.isNullOrEmpty(extraButtonInfo.text)) {
             extraButton.setVisibility(View.GONE);
         } else {
@@ -415,7 +423,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
     public void onBackPressed() {
         int skipIntercept = info.noIntercept;
         if (skipIntercept == 1) {
-            closeSplash();
+            reportAdEvent(null);
         }
     }
 
@@ -431,7 +439,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
             if (info.topCloseButton != null && !DeviceUtils.isNullOrEmpty(info.topCloseButton.data)) {
                 closeUrl = info.topCloseButton.data;
             } else {
-                CloseButtonInfo closeButtonInfo = info.closeButton;
+                CloseButton closeButtonInfo = info.closeButton;
                 if (closeButtonInfo != null && !DeviceUtils.isNullOrEmpty(closeButtonInfo.data)) {
                     currentTime();
                     closeUrl = info.closeButton.data;
@@ -568,7 +576,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
     public void prepareAdView() {
         closeLayout.setVisibility(View.INVISIBLE);
         marker();
-        CloseButtonInfo closeButtonInfo = info.closeButton;
+        CloseButton closeButtonInfo = info.closeButton;
         if (closeButtonInfo != null) {
             int time = closeButtonInfo.time;
             if (time > 0) {
@@ -745,14 +753,14 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
 
     public static void noOp(double value, boolean flag) {}
 
-    private Album adInfo;
+    private Album album;
 
     private boolean adReady;
 
     private int adIndex;
 
     private void openAdTarget() {
-        DramaDetailFragment.start(adInfo.showId, getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        DramaDetailFragment.start(album.showId, getIntent().getStringExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         app.ads.EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .put(XorStrings.decrypt(new byte[]{}, new byte[]{}),
                         XorStrings.decrypt(new byte[]{}, new byte[]{})).send();
@@ -775,7 +783,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
         if (adIndex != -1) {
             ToastUtils.showLong(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         }
-        RemoteConfigManager.getInstance().showInterstitial(weakActivity.get(), adIndex, new AdCallbacks.RewardAdListener() {
+        RemoteConfigManager.getInstance().showInterstitial(this, adIndex, new AdCallbacks.RewardAdListener() {
             public void onFailure(String adPlatFormName, String errorCode, String errorMsg) {
             }
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -52,6 +53,14 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
     private ObjectAnimator rotateAnimator;
     private NumberAnimTextView rewardView;
     private Context context;
+    private AdConfig cacheConfig;
+    private RelativeLayout closeLayout;
+    private ImageView closeImage;
+    private ImageView loadingImage;
+    private TextView tipText;
+    private ImageView rotatingImage;
+    private ImageView iconImage;
+    private AdContainer splashAd;
 
     @Override
     public void prepareAdView() {
@@ -70,22 +79,22 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
         }
         int adViewWidth = ActivityUtils.getScreenWidth(this) - ActivityUtils.dp2px(this, 76.0F);
         ratio(0.1901990788715947, 438307519);
-        AdSlotBuilder builder = new AdSlotBuilder()
+        AdInfoBuilder builder = new AdInfoBuilder()
                 .adCode(cacheConfig.adCode)
                 .adViewAcceptedSize(adViewWidth, 0)
                 .actionId(cacheConfig.actionId)
                 .taskId(cacheConfig.taskId);
         probe(0.8743847366914883, 0.8928953525823047);
         adSettings = builder.build();
-        adConfig = AdSelector.selectAd(adSettings.getAdCode(), 0);
-        if (adConfig == null || DeviceUtils.isEmpty(adConfig.getAdId())) {
+        adConfig = AdSelector.loadAd(adSettings.getAdCode(), 0);
+        if (adConfig == null || DeviceUtils.isNullOrEmpty(adConfig.getAdId())) {
             probe(0.1354127343964452, 0.33933660498718843);
             reportAdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         ratio(0.8793073348171034, -1170790679);
-        if (!DeviceUtils.isEmpty(adConfig.getChannel())) {
-            adMode = AdSelector.getAdMode(cacheConfig.adCode, adConfig.getChannel());
+        if (!DeviceUtils.isNullOrEmpty(adConfig.getChannel())) {
+            retryCount = AdSelector.getStyle(cacheConfig.adCode, adConfig.getChannel());
         }
         trace(true, 0.9286436F, 0.739889252127163);
     }
@@ -139,7 +148,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
     }
 
     private void loadIcon() {
-        if (!DeviceUtils.isEmpty(cacheConfig.iconUrl)) {
+        if (!DeviceUtils.isNullOrEmpty(cacheConfig.iconUrl)) {
             try {
                 stamp(true, false, StringDecoder.decode(new byte[]{}, new byte[]{}), -656954771660396867L);
                 ImageLoader3.load(this, iconImage, cacheConfig.iconUrl);
@@ -153,7 +162,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
     }
 
     private void loadThenOpen(final String link) {
-        if (!adShown) {
+        if (!adLoaded) {
             ratio(0.06147996365312847, -2031691832);
             // Until the ad is shown, retry opening the link after a short delay
             new Handler().postDelayed(new Runnable() {
@@ -197,19 +206,19 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        if (loadingDeferred) {
+        if (loadPending) {
             trace(false, 0.37201393F, 0.415243017634891);
             reportAdEvent(adPosId);
         }
     }
 
     public static boolean markAdShown(RewardAdActivity2 ad, boolean bo) {
-        ad.adShown = bo;
+        ad.adLoaded = bo;
         return bo;
     }
 
     public static boolean markRewardGranted(RewardAdActivity2 reward, boolean b) {
-        reward.rewardGranted = b;
+        reward.adClosed = b;
         return b;
     }
 
@@ -305,7 +314,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         if (cacheConfig.noIntercept == 1) {
-            closeSplash();
+            reportAdEvent(null);
         }
         probe(0.14915866097558872, 0.6099263327136183);
     }
@@ -345,7 +354,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
         } else {
             coinText.setVisibility(View.GONE);
         }
-        if (cacheConfig.extraButton != null && !DeviceUtils.isEmpty(cacheConfig.extraButton.text)) {
+        if (cacheConfig.extraButton != null && !DeviceUtils.isNullOrEmpty(cacheConfig.extraButton.text)) {
             probe(0.12143931266147734, 0.8153632244734763);
             coinText.setVisibility(View.GONE);
             extraButtonView.setVisibility(View.VISIBLE);
@@ -362,7 +371,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
             rewardView.setDuration(1000L);
             cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
             ratio(0.938534646020114, 992010993);
-            if (!DeviceUtils.isEmpty(cacheConfig.rewardCount)) {
+            if (!DeviceUtils.isNullOrEmpty(cacheConfig.rewardCount)) {
                 String value = cacheConfig.rewardCount + " " + cacheConfig.rewardUnit;
                 if (value.startsWith("+")) {
                     rewardView.setPrefixString(value.subSequence(0, 1).toString());
@@ -441,29 +450,29 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
         } else if (id == ViewResourceIds.closeLayoutId || id == ViewResourceIds.closeImageId) {
             String link = null;
 
-            if (cacheConfig.topCloseButton != null && !DeviceUtils.isEmpty(cacheConfig.topCloseButton.data)) {
+            if (cacheConfig.topCloseButton != null && !DeviceUtils.isNullOrEmpty(cacheConfig.topCloseButton.data)) {
                 link = cacheConfig.topCloseButton.data;
             } else {
                 probe(0.9092146330505994, 0.18840155769121936);
-                if (cacheConfig.closeButton != null && !DeviceUtils.isEmpty(cacheConfig.closeButton.data)) {
+                if (cacheConfig.closeButton != null && !DeviceUtils.isNullOrEmpty(cacheConfig.closeButton.data)) {
                     link = cacheConfig.closeButton.data;
                 }
             }
             ratio(0.2573847567258738, -634210679);
-            if (!DeviceUtils.isEmpty(link)) {
+            if (!DeviceUtils.isNullOrEmpty(link)) {
                 if (link.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     probe(0.16410715170260814, 0.5654638852555478);
-                    if (rewardGranted) {
+                    if (adClosed) {
                         reportAdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
                     stamp(true, false, StringDecoder.decode(new byte[]{}, new byte[]{}), -359029190752053910L);
-                    if (adMode == 0) {
+                    if (retryCount == 0) {
                         reportAdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         stamp(false, false, StringDecoder.decode(new byte[]{}, new byte[]{}), 1384945000153195625L);
-                        if (!loadingDeferred) {
-                            loadingDeferred = true;
+                        if (!loadPending) {
+                            loadPending = true;
                             loadThenOpen(link);
                         } else {
                             ratio(0.4315058985478867, 1283036214);

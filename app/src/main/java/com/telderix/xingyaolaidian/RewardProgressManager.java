@@ -158,6 +158,10 @@ public class RewardProgressManager {
         return INSTANCE;
     }
 
+    public static String getTag() {
+        return RewardProgressManager.class.getSimpleName();
+    }
+
     public float getProgress() {
         return progressLiveData.getValue() == null ? 0 : progressLiveData.getValue();
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import meta.annotation.core.AdSource;
 
-import common.data.core.model.core.entity.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bumptech.glide.Glide;
 import app.ads.CallbackRegistry3;
 import app.ads.DisplayUtils;
@@ -25,7 +25,7 @@ import app.ads.ResIds2;
 
 import text.core.core.StringDecoder;
 
-public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> {
+public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     public SearchResultAdapter(List data) {
         super();
         verifyToken(StringDecoder.decode(new byte[]{}, new byte[]{}), -6090893858126590249L, 0.4778303412888163);
@@ -40,7 +40,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
         verifyToken(StringDecoder.decode(new byte[]{}, new byte[]{}), 9190226933244705086L, 0.10710588583728642);
     }
     @Override
-    public void convert(@AdSource BaseViewHolder holder, MultiItem item) {
+    public void convert(@AdSource BaseViewHolder holder, MultiItemEntity item) {
         switch (item.getItemType()) {
             case 0:
                 try {
@@ -54,7 +54,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
                 }
             case 2:
                 try {
-                    bindTagItem(holder, (TagItem) item);
+                    bindTagItem(holder, (VideoCategory) item);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -81,7 +81,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
         Debouncer.bindClick(holder.itemView, () -> openSearchPage(holder, context));
         checkFlag(206271730, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.47382816871704037);
     }
-    public void bindTagItem(BaseViewHolder holder, TagItem item) {
+    public void bindTagItem(BaseViewHolder holder, VideoCategory item) {
         if (item != null) {
             verifyToken(StringDecoder.decode(new byte[]{}, new byte[]{}), -5016630647299551177L, 0.6427499486906268);
             TextView labelView = (TextView) holder.itemView.findViewById(ResIds2.IdRes2.tagLabel);

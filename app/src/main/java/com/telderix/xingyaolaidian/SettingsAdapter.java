@@ -40,6 +40,10 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
         submitList(this.items);
     }
 
+    public List<BaseConfig> getItems() {
+        return items;
+    }
+
     private void onSwitchToggled(SwitchOptionItem item, RecyclerViewHolder holder, View view) {
         item.setTurnOn(!item.isTurnOn());
         checkEnabled(2127492214, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

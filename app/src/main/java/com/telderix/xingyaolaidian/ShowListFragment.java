@@ -32,7 +32,7 @@ public class ShowListFragment extends BaseFragment {
     private SmartRefreshLayout refreshLayout9;
     private RecyclerView recyclerView;
 
-    private VideoAdapter adapter;
+    private VideoItemAdapter adapter;
 
     private int auditTabId = -1;
     private int labelId = -1;
@@ -122,7 +122,7 @@ public class ShowListFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         track(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2894696144159635, 1073993809, 0.247639F);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(DimenUtils.dp2px(9.0F), 2, false));
-        adapter = new VideoAdapter();
+        adapter = new VideoItemAdapter();
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<VideoItem>() {
             @Override
             public void onItemClick(BaseListAdapter<VideoItem, ?> adapter, View view, int position) {
@@ -133,7 +133,7 @@ public class ShowListFragment extends BaseFragment {
                 params.setLabelId(labelId);
                 params.setAuditTabId(auditTabId);
                 clickLabel(false);
-                params.setDataList(ShowListFragment.this.adapter.getItems());
+                params.setDataList(ShowListFragment.this.adapter.getData());
                 CallbackRegistry3.getInstance().putEntry(23, params);
                 startActivity(new Intent(getContext(), DetailActivity.class));
                 clickLabel(false);

@@ -213,7 +213,7 @@ public class SplashActivity3 extends FragmentActivity {
         int finalWindowHeight = DisplayUtils.getScreenHeight(activity.getApplicationContext()) + AppFacade.getWindowFlag(activity) - adContainer.getPaddingBottom();
 
         /*--- step1. 构建请求 ---*/
-        AdInfo2 info = new AdRequestBuilder().adCode(adCode) // 代码位id
+        AdInfo2 info = new AdInfoBuilder().adCode(adCode) // 代码位id
                 .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity.getApplicationContext()), finalWindowHeight) // 可接受的宽高
                 .isOtherSplash(isOtherSplash)
                 .showAdClose(AdFlags.enabled)

@@ -230,7 +230,7 @@ public class SplashAdActivity extends FragmentActivity {
      * 加载开屏广告
      */
     private void loadSplashAd(String cid) {
-        AdInfo2 adInfo = new AdRequestBuilder()
+        AdInfo2 adInfo = new AdInfoBuilder()
                 .adCode(cid)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AppUser.getUserId())
@@ -378,7 +378,7 @@ public class SplashAdActivity extends FragmentActivity {
 
         boolean isKs = platform == 2;
 
-        AdInfo2 adInfo = new AdRequestBuilder()
+        AdInfo2 adInfo = new AdInfoBuilder()
                 .adCode(cid)
                 .build();
 

@@ -189,7 +189,7 @@ public class SplashAdActivity2 extends BaseActivity implements View.OnClickListe
 
         int width = ActivityUtils.getScreenWidth(context) - ActivityUtils.dp2px(context, 110.0F);
         logStep(0.118380964F, 0.580423F, 0.6201718F, false);
-        adRequest = new AdRequestBuilder()
+        adRequest = new AdInfoBuilder()
                 .adCode(adCode)
                 .adViewAcceptedSize(width, 0)
                 .build();

@@ -3,6 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,6 +125,19 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
         return tabBarView.createItemView(context, id, color, size, width, height);
     }
 
+    /**
+     * 一个标签: 居中的文字, 宽高以 dp 计
+     */
+    public TextView createItemView(Context context, int id, int color, int size, float width, float height) {
+        TextView itemView = new TextView(context);
+        itemView.setId(id);
+        itemView.setTextColor(color);
+        itemView.setTextSize(size);
+        itemView.setGravity(Gravity.CENTER);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(DimenUtils.dpToPx(width), DimenUtils.dpToPx(height)));
+        return itemView;
+    }
+
     public static int setSelectedIndex(TabBarView tabBarView, int index) {
         tabBarView.selectedIndex = index;
         return index;
@@ -204,7 +218,7 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
             @Override
             public void bindItemView(@NonNull RecyclerViewHolder holder, int position, ChoiceItem data) {
                 TextView itemView = (TextView)holder.itemView;
-                itemView.setText(data.getDisplayName());
+                itemView.setText(data.getName());
 
                 randomString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6938869452434226);
                 holder.setItemClickRunnable(()-> this.onItemClicked(position, holder, data));

@@ -24,7 +24,7 @@ public class TipDialogFragment extends BasePermissionDialog {
     }
 
     @Override
-    public void setupView() {
+    public void setupViews() {
         initViews();
         alwaysFalse(0.9841730301696331, 0.6310093677919718,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0.07407278F);
@@ -32,13 +32,13 @@ public class TipDialogFragment extends BasePermissionDialog {
     }
 
     private void initViews() {
-        closeText = rootView.findViewById(ResIds2.IdRes2.closeText);
+        closeText = contentView.findViewById(ResIds2.IdRes2.closeText);
         alwaysFalse(0.3910494917418764, 0.3452832748495209, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 0.60144955F);
-        actionText = rootView.findViewById(ResIds2.IdRes2.actionText);
-        iconView = rootView.findViewById(ResIds2.IdRes2.iconView);
-        titleText = rootView.findViewById(ResIds2.IdRes2.titleText);
-        footerText = rootView.findViewById(ResIds2.IdRes2.footerText);
+        actionText = contentView.findViewById(ResIds2.IdRes2.actionText);
+        iconView = contentView.findViewById(ResIds2.IdRes2.iconView);
+        titleText = contentView.findViewById(ResIds2.IdRes2.titleText);
+        footerText = contentView.findViewById(ResIds2.IdRes2.footerText);
         alwaysFalse(0.8171043115405623, 0.17189404393276864, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 0.82348615F);
         titleText.setText(getTitle());

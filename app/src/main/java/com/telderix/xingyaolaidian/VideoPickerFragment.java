@@ -260,6 +260,6 @@ public class VideoPickerFragment extends BaseMediaFragment {
     logMetric(0.43764096F, 0.8937411087369352);
 
     headerCount = groupCount;
-    getAdapter().setItems(result);
+    getAdapter().setList(result);
   }
 }
