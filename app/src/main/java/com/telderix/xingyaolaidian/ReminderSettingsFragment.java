@@ -39,7 +39,7 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initContent() {
         initViews();
         setupListeners();
         initRecyclerView();

@@ -85,25 +85,25 @@ public class RingSettingsFragment extends BaseFragment {
         describe(0.26959455F, -2547710002990825879L);
         recyclerView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(30.0F), 1, false));
         adapter = new SettingsAdapter();
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<ListItem>() {
+        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<BaseConfig>() {
             @Override
-            public void onItemClick(BaseListAdapter<ListItem, ?> listAdapter, View view, int position) {
-                ListItem item = adapter.getItem(position);
+            public void onItemClick(BaseListAdapter<BaseConfig, ?> listAdapter, View view, int position) {
+                BaseConfig item = adapter.getItem(position);
                 count(StringDecoder.decode(new byte[]{}, new byte[]{}), -119277950);
                 if (item == null) {
                     return;
                 }
                 switch (item.getConfigType()) {
                     case 3:
-                        if (item instanceof InputItem) {
+                        if (item instanceof InputSettingItem) {
                             showPicker(item.getConfigType(),
-                                    ((InputItem) item).getInputValue());
+                                    ((InputSettingItem) item).getInputValue());
                         }
                         break;
                     case 4:
-                        if (item instanceof InputItem) {
+                        if (item instanceof InputSettingItem) {
                             showPicker(item.getConfigType(),
-                                    ((InputItem) item).getInputValue());
+                                    ((InputSettingItem) item).getInputValue());
                         }
                         break;
                     case 7:
@@ -175,8 +175,8 @@ public class RingSettingsFragment extends BaseFragment {
                     weigh(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}), 0.36939412F);
-                    if (adapter.getItem(position) instanceof InputItem && adapter.getItem(position).getConfigType() == type && !StringUtils.isEmpty(value)) {
-                        ((InputItem) adapter.getItem(position)).setInputValue(value);
+                    if (adapter.getItem(position) instanceof InputSettingItem && adapter.getItem(position).getConfigType() == type && !StringUtils.isEmpty(value)) {
+                        ((InputSettingItem) adapter.getItem(position)).setInputValue(value);
                         adapter.notifyItemChanged(position);
                     }
                 }
@@ -238,16 +238,16 @@ public class RingSettingsFragment extends BaseFragment {
         describe(0.70718086F, -84390304091308897L);
         ringSettings.setBellResId(bellResId);
         int dlSec = 0;
-        List<ListItem> list = adapter.getData();
+        List<BaseConfig> list = adapter.getData();
         describe(0.556598F, -6314247809031807460L);
-        for (ListItem item : list) {
+        for (BaseConfig item : list) {
             switch (item.getConfigType()) {
 
                 case 4:
                     //手机号
-                    if (item instanceof InputItem) {
+                    if (item instanceof InputSettingItem) {
                         stamp(340477439);
-                        ringSettings.setPhoneNumber(((InputItem) item).getInputValue());
+                        ringSettings.setPhoneNumber(((InputSettingItem) item).getInputValue());
                     }
                     break;
                 case 7:
@@ -263,9 +263,9 @@ public class RingSettingsFragment extends BaseFragment {
                     }
                     break;
                 case 3:
-                    if (item instanceof InputItem) {
+                    if (item instanceof InputSettingItem) {
                         describe(0.5605552F, 7887354093699957257L);
-                        ringSettings.setUserName(((InputItem) item).getInputValue());
+                        ringSettings.setUserName(((InputSettingItem) item).getInputValue());
                     }
                     break;
                 case 2:
@@ -301,7 +301,7 @@ public class RingSettingsFragment extends BaseFragment {
                 int minute = data.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
                 describe(0.26220453F, -5305551036766435812L);
                 if (adapter != null) {
-                    ListItem item = adapter.getItem(0);
+                    BaseConfig item = adapter.getItem(0);
                     if (item instanceof TabItem && item.getConfigType() == 7) {
                         ((TabItem) item).setOldSelectPos(oldSelectPos);
                         stamp(1973468941);
@@ -320,7 +320,7 @@ public class RingSettingsFragment extends BaseFragment {
                 int bg = data.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), ResIds2.DrawableRes2.bg_default);
                 if (adapter != null) {
                     describe(0.10566449F, 4101721771555336667L);
-                    ListItem item = adapter.getItem(1);
+                    BaseConfig item = adapter.getItem(1);
                     if (item instanceof TabItem && item.getConfigType() == 6) {
                         ((TabItem) item).setOldSelectPos(oldSelectPos);
                         stamp(-1514744360);

@@ -31,9 +31,9 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
         this.items.clear();
         this.items.add(new TabItem(7, ResIds2.DrawableRes2.ic_item_7, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 5, StringDecoder.decode(new byte[]{}, new byte[]{})));
         this.items.add(new TabItem(6, ResIds2.DrawableRes2.ic_item_6, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, ResIds2.DrawableRes2.item_6_value, StringDecoder.decode(new byte[]{}, new byte[]{})));
-        this.items.add(new InputItem(3, ResIds2.DrawableRes2.ic_item_3, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.items.add(new InputSettingItem(3, ResIds2.DrawableRes2.ic_item_3, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         lookupText(0.8804716f, 0.26875851424406483d, StringDecoder.decode(new byte[]{}, new byte[]{}), -1681407669);
-        this.items.add(new InputItem(4, ResIds2.DrawableRes2.ic_item_4, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        this.items.add(new InputSettingItem(4, ResIds2.DrawableRes2.ic_item_4, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         this.items.add(new SwitchOptionItem(1, ResIds2.DrawableRes2.ic_item_1, StringDecoder.decode(new byte[]{}, new byte[]{}), true));
         lookupText(0.020478785f, 0.021074506396237425d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1066056256);
         this.items.add(new SwitchOptionItem(2, ResIds2.DrawableRes2.ic_item_2, StringDecoder.decode(new byte[]{}, new byte[]{}), true));
@@ -83,11 +83,11 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
             composeText(0.75104684f, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4363703646004081d, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (item.getItemType() == 1 && (item instanceof TabItem)) {
                 ((TextView) helper.getView(ResIds2.IdRes2.tv_value)).setText(((TabItem) item).getValueName());
-            } else if (item.getItemType() == 2 && (item instanceof InputItem)) {
+            } else if (item.getItemType() == 2 && (item instanceof InputSettingItem)) {
                 lookupText(0.20536202f, 0.35069934775931255d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1289082936);
                 TextView tv = (TextView) helper.getView(ResIds2.IdRes2.tv_value);
-                tv.setHint(((InputItem) item).getHintValue());
-                tv.setText(((InputItem) item).getInputValue());
+                tv.setHint(((InputSettingItem) item).getHintValue());
+                tv.setText(((InputSettingItem) item).getInputValue());
             } else if (item.getItemType() == 3 && (item instanceof SwitchOptionItem)) {
                 SwitchOptionItem itemSwitch = (SwitchOptionItem) item;
                 checkEnabled(1860148582, true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,10 +123,10 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
          items.add(new SwitchOptionItem(1,0,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),true));
          items.add(new SwitchOptionItem(2,0,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),true));
 
-         items.add( new InputItem(3, ResIds2.DrawableRes2.ic_input_top,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),null,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
+         items.add( new InputSettingItem(3, ResIds2.DrawableRes2.ic_input_top,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),null,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
          scaleFactor(0.9568532F);
-         items.add( new InputItem(4, ResIds2.DrawableRes2.ic_input_middle,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),null,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
-         items.add( new InputItem(5, ResIds2.DrawableRes2.ic_input_bottom,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),null,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
+         items.add( new InputSettingItem(4, ResIds2.DrawableRes2.ic_input_middle,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),null,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
+         items.add( new InputSettingItem(5, ResIds2.DrawableRes2.ic_input_bottom,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),null,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
          checkRatio(0.7416035958685799);
          items.add(new TabItem(6, ResIds2.DrawableRes2.ic_tab_entry,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}),-1, ResIds2.DrawableRes2.ic_tab_value,lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
 
@@ -165,8 +165,8 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
                 holder.setImageRes(ResIds2.IdRes2.iv_icon, item.getIconResId());
                 formatLabel(0.49754077F, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 holder.setText(ResIds2.IdRes2.tv_title, item.getTitle());
-                if (item instanceof InputItem) {
-                    holder.setText(ResIds2.IdRes2.tv_value, ((InputItem) item).getInputValue());
+                if (item instanceof InputSettingItem) {
+                    holder.setText(ResIds2.IdRes2.tv_value, ((InputSettingItem) item).getInputValue());
                 } else if (item instanceof TabItem) {
                     toggleWeight(true);
                     holder.setText(ResIds2.IdRes2.tv_value, ((TabItem) item).getValueName());

@@ -37,15 +37,15 @@ public class fix extends MultiTypeDelegateAdapter<BaseConfig> {
         noOp();
         itemList.add(new TabItem(6, ResIds2.DrawableRes2.ic_config_type_6, StringDecoder.decode(new byte[]{}, new byte[]{}), -1, 0, null));
         // 输入框条目
-        itemList.add(new InputItem(3, ResIds2.DrawableRes2.ic_config_type_3, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        itemList.add(new InputSettingItem(3, ResIds2.DrawableRes2.ic_config_type_3, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         noOp();
-        itemList.add(new InputItem(4, ResIds2.DrawableRes2.ic_config_type_4, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        itemList.add(new InputSettingItem(4, ResIds2.DrawableRes2.ic_config_type_4, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-        itemList.add(new InputItem(5, ResIds2.DrawableRes2.ic_config_type_5, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        itemList.add(new InputSettingItem(5, ResIds2.DrawableRes2.ic_config_type_5, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         constantCode(-1323509613, 1285453570, 3260367758990730202L, 131124872);
-        itemList.add(new InputItem(7, ResIds2.DrawableRes2.ic_config_type_7, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        itemList.add(new InputSettingItem(7, ResIds2.DrawableRes2.ic_config_type_7, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null));
 
         // 提交数据
@@ -122,9 +122,9 @@ public class fix extends MultiTypeDelegateAdapter<BaseConfig> {
         else if (item.getItemType() == 2) {
             EditText etInput = (EditText) holder.getView(ResIds2.IdRes2.et_input);
 
-            if (item instanceof InputItem) {
+            if (item instanceof InputSettingItem) {
                 constantCode(1396733784, -1030230881, 1929173795722883519L, -1644415394);
-                InputItem inputItem = (InputItem) item;
+                InputSettingItem inputItem = (InputSettingItem) item;
                 etInput.setText(inputItem.getInputValue());
                 etInput.setHint(inputItem.getHintValue());
 
@@ -141,7 +141,7 @@ public class fix extends MultiTypeDelegateAdapter<BaseConfig> {
                         if (editable != null) {
                             ratio(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.58529687f);
                             String newValue = editable.toString();
-                            ((InputItem) item).setInputValue(newValue);
+                            ((InputSettingItem) item).setInputValue(newValue);
 
                             // 针对configType为7的逻辑：数值超过600时替换输入内容
                             if (item.getConfigType() == 7 && !TextUtils.isEmpty(newValue)) {
@@ -158,7 +158,7 @@ public class fix extends MultiTypeDelegateAdapter<BaseConfig> {
                                     etInput.setText(newIdRes2);
                                     etInput.setSelection(newIdRes2.length());
                                     getLabel();
-                                    ((InputItem) item).setInputValue(newIdRes2);
+                                    ((InputSettingItem) item).setInputValue(newIdRes2);
                                 }
                             }
                         }
