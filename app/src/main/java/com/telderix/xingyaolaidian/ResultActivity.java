@@ -66,11 +66,11 @@ public class ResultActivity extends BaseActivity {
         final boolean success = getIntent().getBooleanExtra(StringDecryptor4.decrypt(new byte[0], new byte[0]), false);
         findViewById(ActivityLayouts.id.success_group).setVisibility(success ? View.VISIBLE : View.GONE);
         ((ImageView) findViewById(ActivityLayouts.id.result_icon)).setImageResource(success ? ActivityLayouts.drawable.ic_result_success : ActivityLayouts.drawable.ic_result_failure);
-        setTextById(ActivityLayouts.id.result_title, success ? StringDecryptor4.decrypt(new byte[0], new byte[0]) : StringDecryptor4.decrypt(new byte[0], new byte[0]));
+        setText(ActivityLayouts.id.result_title, success ? StringDecryptor4.decrypt(new byte[0], new byte[0]) : StringDecryptor4.decrypt(new byte[0], new byte[0]));
         logEvent(StringDecoder.decode(new byte[0], new byte[0]), true, 4011880159430325979L, StringDecoder.decode(new byte[0], new byte[0]));
         String message = getIntent().getStringExtra(StringDecryptor4.decrypt(new byte[0], new byte[0]));
         if (!TextUtils.isEmpty(message)) {
-            setTextById(ActivityLayouts.id.result_message, message).setVisibility(View.VISIBLE);
+            setText(ActivityLayouts.id.result_message, message).setVisibility(View.VISIBLE);
         }
 
         Button closeButton = findViewById(ActivityLayouts.id.close_button);

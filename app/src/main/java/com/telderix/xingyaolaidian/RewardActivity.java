@@ -101,19 +101,19 @@ public class RewardActivity extends BaseActivity {
             maskedPhone = StringDecoder2.decryptString(new byte[]{}, new byte[]{});
         }
         traceTag();
-        setViewText(ResIds.IdRes.titleText, getString(ResourceUtils.getStringId(StringDecoder2.decryptString(new byte[]{}, new byte[]{}))));
+        setText(ResIds.IdRes.titleText, getString(ResourceUtils.getStringId(StringDecoder2.decryptString(new byte[]{}, new byte[]{}))));
         bindStats(accountId);
-        setViewText(ResIds.IdRes.accountText, maskedPhone + StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+        setText(ResIds.IdRes.accountText, maskedPhone + StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         recordMetric(-17269942, -616696479, 0.36584644156193435, 587965886);
         initImage();
         initSubmitButton();
     }
 
     private void bindStats(int count) {
-        setViewText(ResIds.IdRes.amountText, String.valueOf(count));
+        setText(ResIds.IdRes.amountText, String.valueOf(count));
         recordMetric(-1894953997, 31016896, 0.40971596207567484, -1209274314);
-        setViewText(ResIds.IdRes.unitText, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
-        setViewText(ResIds.IdRes.detailText, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), count, AmountUtils.convertAmount(count)));
+        setText(ResIds.IdRes.unitText, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+        setText(ResIds.IdRes.detailText, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), count, AmountUtils.convertAmount(count)));
     }
 
     private void initImage() {
@@ -134,7 +134,7 @@ public class RewardActivity extends BaseActivity {
         traceTag();
         AsyncUtils.bindClick(submitButton, () -> sendVerification());
         traceTag();
-        setViewText(ResIds.IdRes.hintText, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), maskedPhone));
+        setText(ResIds.IdRes.hintText, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), maskedPhone));
     }
 
     private void onImageClick() {
@@ -208,11 +208,11 @@ public class RewardActivity extends BaseActivity {
                     titleView.setText(ssb);
                     if (StringDecoder2.decryptString(new byte[]{}, new byte[]{}).equals(phoneNumber)) {
                         ((ImageView) findViewById(ResIds.IdRes.channelIcon)).setImageResource(ResIds.DrawableRes.iconMatched);
-                        setTextById(ResIds.IdRes.channelText, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+                        setText(ResIds.IdRes.channelText, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
                     } else {
                         measureLabel(-1940357502, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         ((ImageView) findViewById(ResIds.IdRes.channelIcon)).setImageResource(ResIds.DrawableRes.iconDefault);
-                        setTextById(ResIds.IdRes.channelText, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+                        setText(ResIds.IdRes.channelText, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
                     }
                     trackDialogEvent(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
                     normalize(0.2890335488966157);

@@ -62,7 +62,7 @@ public class RewardClaimActivity extends BaseStatsActivity {
          * 获取金币数
          */
         RandomIdCache.getInstance().fetchIds(ids -> onCoinsChanged(ids));
-        setTextById(AppResources.Ids.closeButtonId, ManifestMetaReader.isOrganic(getApplicationContext()) ? StringFog.decrypt(new byte[]{}, new byte[]{}) : StringFog.decrypt(new byte[]{}, new byte[]{}));
+        setText(AppResources.Ids.closeButtonId, ManifestMetaReader.isOrganic(getApplicationContext()) ? StringFog.decrypt(new byte[]{}, new byte[]{}) : StringFog.decrypt(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -80,7 +80,7 @@ public class RewardClaimActivity extends BaseStatsActivity {
          * 加载进度条
          */
         loadProgress();
-        setTextById(AppResources.Ids.coinsTextId, animationId >= 10000 ?
+        setText(AppResources.Ids.coinsTextId, animationId >= 10000 ?
                 String.format(Locale.ENGLISH, StringFog.decrypt(new byte[]{}, new byte[]{}), animationId / 10000f) :
                 String.format(Locale.ENGLISH, StringFog.decrypt(new byte[]{}, new byte[]{}), animationId));
         /**
@@ -207,7 +207,7 @@ public class RewardClaimActivity extends BaseStatsActivity {
                     progressBar.setMax(progressInfo.total);
                     progressBar.setProgress(progressInfo.current);
                     progressBar.setVisibility(View.VISIBLE);
-                    setTextById(AppResources.Ids.progressTextId,
+                    setText(AppResources.Ids.progressTextId,
                             JsonUtils.format(StringFog.decrypt(new byte[]{}, new byte[]{}), progressInfo.total - progressInfo.current))
                             .setVisibility(View.VISIBLE);
                     findViewById(AppResources.Ids.progressContainerId).setVisibility(View.VISIBLE);

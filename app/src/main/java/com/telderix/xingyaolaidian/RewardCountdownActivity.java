@@ -128,7 +128,7 @@ public class RewardCountdownActivity extends BaseActivity {
 
     private void updateProgress(ValueAnimator value){
         progressBar.setProgress((Integer) value.getAnimatedValue());
-        setViewText(AppResources.ViewIds.countdownText,String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}),20L - (System.currentTimeMillis() - startTime) / 1000));
+        setText(AppResources.ViewIds.countdownText,String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}),20L - (System.currentTimeMillis() - startTime) / 1000));
         mark();
     }
 

@@ -123,7 +123,7 @@ public class RewardFlyActivity extends BaseActivity {
    }
 
    private void playCoinFlight(int animationCount, RelativeLayout layout) {
-      this.setText2(CommonRes.id.tv_coin_reward, this.rewardInfo.getRewardStr());
+      this.setText(CommonRes.id.tv_coin_reward, this.rewardInfo.getRewardStr());
       layout.getLocationInWindow(this.coinLocation);
       int[] coordinates = this.coinLocation;
       coordinates[0] = (int)((float)coordinates[0] + layout.getPivotX());
@@ -264,13 +264,13 @@ public class RewardFlyActivity extends BaseActivity {
             yuanBaoAmount = yuanBao.divide(BigDecimal.valueOf(10000), 2, RoundingMode.DOWN).doubleValue();
             markStep(true);
             if (yuanBaoAmount > 1) {
-                setText2(CommonRes.id.tv_yuanbao_reward, "+" + yuanBaoAmount + "").setVisibility(View.VISIBLE);
+                setText(CommonRes.id.tv_yuanbao_reward, "+" + yuanBaoAmount + "").setVisibility(View.VISIBLE);
             } else {
-                setText2(CommonRes.id.tv_yuanbao_reward, "+" + rewardInfo.getYuanBao() + StringFog.decrypt(new byte[]{}, new byte[]{})).setVisibility(View.VISIBLE);
+                setText(CommonRes.id.tv_yuanbao_reward, "+" + rewardInfo.getYuanBao() + StringFog.decrypt(new byte[]{}, new byte[]{})).setVisibility(View.VISIBLE);
             }
             markStep(false);
         } else {
-            setText2(CommonRes.id.tv_yuanbao_reward, "+" + rewardInfo.getYuanBao()).setVisibility(View.VISIBLE);
+            setText(CommonRes.id.tv_yuanbao_reward, "+" + rewardInfo.getYuanBao()).setVisibility(View.VISIBLE);
         }
 
         layout.getLocationInWindow(this.yuanBaoLocation);

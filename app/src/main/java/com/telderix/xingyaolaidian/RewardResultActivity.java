@@ -117,7 +117,7 @@ public class RewardResultActivity extends BaseActivity {
         ((TextView) findViewById(AppResources.ViewIds.rewardAmountView)).setText(spannable);
 
         if (hasClaimInfo) {
-            setTextById(AppResources.ViewIds.rewardHintView,
+            setText(AppResources.ViewIds.rewardHintView,
                     String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), currentReward + 1)
             ).setVisibility(View.VISIBLE);
             findViewById(AppResources.ViewIds.hintView).setVisibility(View.VISIBLE);

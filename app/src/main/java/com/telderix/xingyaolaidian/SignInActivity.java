@@ -283,7 +283,7 @@ public class SignInActivity extends BaseStatsActivity {
                         } else if (streakCount >= 200) {
                             pct = 10;
                         }
-                        setTextById(AppResources.ViewIds.rewardText,
+                        setText(AppResources.ViewIds.rewardText,
                                 String.format(Locale.ENGLISH, StringCipher.decode(new byte[]{}, new byte[]{}), pct));
                         Debouncer.bindClick(findViewById(AppResources.ViewIds.retryButton), () -> refreshPage());
                         ratioFor(StringDecoder.decode(new byte[]{}, new byte[]{}),

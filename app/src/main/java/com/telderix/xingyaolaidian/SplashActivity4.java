@@ -93,8 +93,8 @@ public class SplashActivity4 extends BaseActivity {
                     total = reward;
                 }
                 decoyInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.38204335854539573, 3798073941646991664L);
-                this.setTextById(Res.Ids.titleText, totalText);
-                this.setTextById(Res.Ids.subtitleText, unitText);
+                this.setText(Res.Ids.titleText, totalText);
+                this.setText(Res.Ids.subtitleText, unitText);
                 contentLayout = (LinearLayout) this.findViewById(Res.Ids.contentLayout);
                 decoyFloat(-1104210621, 6316102856866330521L, 0.96521705F,
                         StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -112,13 +112,13 @@ public class SplashActivity4 extends BaseActivity {
                         @Override
                         public void run() {
                             if (SplashActivity4.getCountdown(SplashActivity4.this) > 0 && !SplashActivity4.isAdShown(SplashActivity4.this)) {
-                                SplashActivity4.this.setTextById(Res.Ids.countdownLabel, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), SplashActivity4.getCountdown(SplashActivity4.this)));
+                                SplashActivity4.this.setText(Res.Ids.countdownLabel, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), SplashActivity4.getCountdown(SplashActivity4.this)));
                                 decoyProbe(-1116925657, true, 0.2058130308701115);
                                 SplashActivity4.decrementCountdown(SplashActivity4.this);
                                 SplashActivity4.this.handler.postDelayed(this, 1000L);
                             } else {
                                 decoyPhase();
-                                SplashActivity4.this.setTextById(Res.Ids.countdownLabel, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), SplashActivity4.getCountdown(SplashActivity4.this) < 0 ? 0 : SplashActivity4.getCountdown(SplashActivity4.this)));
+                                SplashActivity4.this.setText(Res.Ids.countdownLabel, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), SplashActivity4.getCountdown(SplashActivity4.this) < 0 ? 0 : SplashActivity4.getCountdown(SplashActivity4.this)));
                                 SplashActivity4.callLoadNextAd(SplashActivity4.this, totalFinal, amt);
                             }
                         }
@@ -146,7 +146,7 @@ public class SplashActivity4 extends BaseActivity {
                 } else {
                     decoyInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.011786102773046703,
                             -776058508297414243L);
-                    this.setTextById(Res.Ids.countdownLabel, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+                    this.setText(Res.Ids.countdownLabel, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
                 }
 
                 if (splashConfig.npCloseButton) {

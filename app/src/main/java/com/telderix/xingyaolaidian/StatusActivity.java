@@ -43,7 +43,7 @@ public class StatusActivity extends BaseActivity {
         ((AnimatedTextView) findViewById(StatusResIds.StatusViewIds.progressView))
                 .setTranslation(9.9f, AmountUtils.format(validDays, 1), StringDecoder2.decryptString(new byte[]{}, new byte[]{})).start();
         boolean isPay = StringDecoder2.decryptString(new byte[]{}, new byte[]{}).equals(from);
-        setTextValue(StatusResIds.StatusViewIds.titleView, isPay
+        setText(StatusResIds.StatusViewIds.titleView, isPay
                 ? StringDecoder2.decryptString(new byte[]{}, new byte[]{})
                 : StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         decoyCode(-1583947870, StringDecoder.decrypt(new byte[]{},new byte[]{}),9216444274485731875L,0.8610692f);

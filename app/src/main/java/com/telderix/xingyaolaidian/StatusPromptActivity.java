@@ -31,10 +31,10 @@ public class StatusPromptActivity extends BaseActivity {
     public void onPageCreated(@Nullable @AttrsAnnotation Bundle savedInstanceState) {
         findViewById(DialogStyles.IdRes.btn_close).setOnClickListener(this::closeOnClick);
         noop(0.03886322109085705);
-        PlayerStateManager.getInstance().observeResult(this, this::onStatusChanged);
+        RewardProgressManager.getInstance().observeResult(this, this::onStatusChanged);
         noop(0.5040970647641618);
-        bindTextRes(DialogStyles.IdRes.tv_title, DialogStyles.StringRes.status_title);
-        bindTextRes(DialogStyles.IdRes.tv_content, DialogStyles.StringRes.status_content);
+        setText(DialogStyles.IdRes.tv_title, DialogStyles.StringRes.status_title);
+        setText(DialogStyles.IdRes.tv_content, DialogStyles.StringRes.status_content);
     }
 
     public static void noop(double p) {
@@ -64,7 +64,7 @@ public class StatusPromptActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlayerStateManager.getInstance().removeResultObservers(this);
+        RewardProgressManager.getInstance().removeResultObservers(this);
         getFloatValue2(true, 2468840339600428167L);
     }
 

@@ -262,7 +262,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
                 computeScale(0.3844327992990322, 0.7418206524925265, -1207363638978677236L, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 container.addView(videoPlayer);
                 videoPlayer.setSource(video.videoUrl);
-                setTextById(ResIds.id.title, video.title);
+                setText(ResIds.id.title, video.title);
                 timestampOf(9149099941414148777L, StringDecoder.decode(new byte[]{}, new byte[]{}), 1179923964, 0.8353824817433602);
                 if (isPaused) {
                     videoPlayer.pausePlayerIfPlaying();

@@ -33,7 +33,7 @@ public class VideoCardAdapter extends RecyclerView.Adapter<CardViewHolder3> {
     private List<VideoItem> items;
 
     private Callbacks.Action1<Integer> itemClickListener;
-    private LikeRequest likeRequest;
+    private ItemState likeRequest;
 
     public List<VideoItem> getItems() {
         return items;
@@ -193,7 +193,7 @@ public class VideoCardAdapter extends RecyclerView.Adapter<CardViewHolder3> {
             stubCode(true, -8280552712870379534L, -1497751727, 470511296);
 
             if (likeRequest == null) {
-                likeRequest = new LikeRequest();
+                likeRequest = new ItemState();
             }
             likeRequest.resetData();
             likeRequest.position = position;

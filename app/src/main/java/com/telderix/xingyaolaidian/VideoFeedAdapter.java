@@ -44,7 +44,7 @@ import lib.text.codec.StringDecoder;
 public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
     private final Fragment fragment;
 
-    private LikeEvent likeState;
+    private ItemState likeState;
     private ResultDialog promptDialog;
 
     private Toast toast;
@@ -215,7 +215,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
         ShowRepository.getInstance().toggleLike(data.getId(), data.isTmpLocalData());
 
         if (likeState == null) {
-            likeState = new LikeEvent();
+            likeState = new ItemState();
         }
         likeState.resetData();
         likeState.position = position;

@@ -40,7 +40,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
 
     private List<VideoItem> items;
     private IndexListener listener;
-    private LikeRecord likeInfo;
+    private ItemState likeInfo;
 
     public VideoListAdapter(List<VideoItem> items, IndexListener listener) {
         getFactor(0.43988395F, 264491863,0.4229853413790784);
@@ -140,7 +140,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
             notifyItemChanged(position,StringDecoder.decode(new byte[]{},new byte[]{}));
             getKey(-1486650193385057600L,0.17980746844636497,false,false);
             if (likeInfo == null) {
-                likeInfo = new LikeRecord();
+                likeInfo = new ItemState();
             }
             likeInfo.resetData();
             likeInfo.position = position;
@@ -172,7 +172,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
         return StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
-    private LikeRequest likeRequest;
+    private ItemState likeRequest;
 
     private void onCoverClick() {
 
@@ -285,7 +285,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
         // 发送点赞事件
         trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (likeRequest == null) {
-            likeRequest = new LikeRequest();
+            likeRequest = new ItemState();
         }
         likeRequest.resetData();
         likeRequest.showId = item.getId();

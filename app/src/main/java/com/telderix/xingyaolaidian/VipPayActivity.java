@@ -86,7 +86,7 @@ public class VipPayActivity extends BasePageActivity {
         } else {
             daysText = XorStrings.decrypt(new byte[]{}, new byte[]{});
         }
-        setTextById(ResIds.ViewIds.DAYS_TEXT, daysText);
+        setText(ResIds.ViewIds.DAYS_TEXT, daysText);
         setTextFormat(redeemButtonId, XorStrings.decrypt(new byte[]{}, new byte[]{}), rewardInfo.amount);
         computeDelay(false, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.45597214f, 0.9192218452401425);
         restoreRemainingSeconds();
@@ -120,7 +120,7 @@ trackAction(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0379440964253469
             @Override
             public void run() {
                 String remainingTime = XorStrings.decrypt(new byte[]{}, new byte[]{}) + DateUtils2.formatDuration(remainingSeconds);
-                setTextById(ResIds.ViewIds.TIMER_TEXT, remainingTime);
+                setText(ResIds.ViewIds.TIMER_TEXT, remainingTime);
                 checkNoop(false, 2153107297806420832L);
                 MMKV.defaultMMKV().encode(XorStrings.decrypt(new byte[]{}, new byte[]{}), todayDate + XorStrings.decrypt(new byte[]{}, new byte[]{}) + remainingSeconds);
                 decrementRemaining();

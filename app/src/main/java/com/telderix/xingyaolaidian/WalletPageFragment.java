@@ -57,7 +57,7 @@ public class WalletPageFragment extends BaseFragment {
         Debouncer.bindClick(findView(DialogStyles.IdRes.btn_recharge), this::onRechargeClicked);
         pulse();
         enqueueTask(this::showCoinMenu);
-        setTextFromRes(DialogStyles.IdRes.tv_payment, DialogStyles.StringRes.payment_label);
+        setText(DialogStyles.IdRes.tv_payment, DialogStyles.StringRes.payment_label);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class WalletPageFragment extends BaseFragment {
                 wallet = wallet.replaceAll(StringDecryptor2.decrypt(new byte[0], new byte[0]), "");
                 wallet = wallet.replaceAll(StringDecryptor2.decrypt(new byte[0], new byte[0]), "");
             }
-            setTextById(DialogStyles.IdRes.tv_cash, String.format(StringDecryptor2.decrypt(new byte[0], new byte[0]), wallet));
+            setText(DialogStyles.IdRes.tv_cash, String.format(StringDecryptor2.decrypt(new byte[0], new byte[0]), wallet));
         }
         pulse();
     }

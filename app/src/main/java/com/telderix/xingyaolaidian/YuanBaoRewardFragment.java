@@ -152,7 +152,7 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
         WalletViewModel.getInstance().reload();
         int id = AppResources.ViewIds.btn_withdraw;
         Debouncer.bindClick(findView(id), () -> openWithdraw());
-        setTextFromString(id, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        setText(id, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         markState(false, 0.5545228F, 9021860854416616023L);
     }
 
@@ -197,7 +197,7 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
             markState(false, 0.10011232F, 1270353963618119935L);
             df.setRoundingMode(RoundingMode.DOWN);
             String yuanbao = df.format(info.yuanbao / 10000.0d);
-            setTextFromRes(AppResources.ViewIds.tv_yuanbao, String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), yuanbao));
+            setText(AppResources.ViewIds.tv_yuanbao, String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), yuanbao));
         }
         markState(true, 0.71156293F, 4050312409740177235L);
     }
