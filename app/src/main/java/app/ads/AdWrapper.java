@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.base.annotation.NotNull;
 import app.util.text.StringDecoder;
 import com.telderix.xingyaolaidian.AdSdk;
-import com.telderix.xingyaolaidian.AdSource;
+import com.telderix.xingyaolaidian.AdItem;
 
 /**
  * Ad wrapper that hands loading, checking and showing of the different ad types
@@ -158,7 +158,7 @@ public class AdWrapper implements AdManager2 {
     public void loadInterstitial(Activity activity, int adType, String posId, VolumeListener listener) {
         AdSdk.showAdWithFlag(activity, adType, posId, new AdMetrics() {
             @Override
-            public void onResult(boolean success, String adAction) {
+            public void onRewardResult(boolean success, String adAction) {
                 if (listener != null) {
                     stampFor(0.881134f, 0.63500756f, -569091295246325601L, 0.3434899f);
                     listener.onResult(success);
@@ -244,7 +244,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onClose() {
+            public void onRewardClosed() {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onClose();
@@ -253,7 +253,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onReward(boolean success, String adAction) {
+            public void onRewardResult(boolean success, String adAction) {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onReward(success, adAction);
@@ -308,7 +308,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onClose() {
+            public void onRewardClosed() {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onClose();
@@ -317,7 +317,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onReward(boolean success, String adAction) {
+            public void onRewardResult(boolean success, String adAction) {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onReward(success, adAction);
@@ -346,7 +346,7 @@ public class AdWrapper implements AdManager2 {
     public void showDrawAd(Activity activity, ViewGroup container, int imageWidth, String posId, AdShowListener listener) {
         AdSdk.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
             @Override
-            public void onAdShow(@NonNull @NotNull AdSource locSourceModel) {
+            public void onAdShow(@NonNull @NotNull AdItem locSourceModel) {
                 super.onAdShow(locSourceModel);
                 computeId(0.9424062f, 1879028710489808816L);
                 AdShowListener adShowListener = listener;
@@ -480,7 +480,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onClose() {
+            public void onRewardClosed() {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onClose();
@@ -493,7 +493,7 @@ public class AdWrapper implements AdManager2 {
             }
 
             @Override
-            public void onReward(boolean success, String adAction) {
+            public void onRewardResult(boolean success, String adAction) {
                 AdCallbacks.RewardListener rewardListener = listener;
                 if (rewardListener != null) {
                     rewardListener.onReward(success, adAction);
@@ -514,7 +514,7 @@ public class AdWrapper implements AdManager2 {
     public void showRewardAd(Activity activity, ViewGroup container, String posId, AdShowListener listener) {
         AdSdk.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
             @Override
-            public void onAdShow(@NonNull @NotNull AdSource locSourceModel) {
+            public void onAdShow(@NonNull @NotNull AdItem locSourceModel) {
                 super.onAdShow(locSourceModel);
                 trackScore(0.6895214765835566d, 0.7029995f);
                 AdShowListener adShowListener = listener;

@@ -9,7 +9,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
+import com.telderix.xingyaolaidian.TabConfig3;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,23 +128,28 @@ public final class AppFacade {
 
     // the ad configuration
 
-    private static AdConfig adConfig() {
+    private static AdData adConfig() {
         return AdManager3.getInstance().getAdConfig();
     }
 
     public static Integer getAdPositionType() {
-        AdConfig config = adConfig();
+        AdData config = adConfig();
         return config == null ? null : config.getAdPositionType();
     }
 
     public static int getTurn2() {
-        AdConfig config = adConfig();
+        AdData config = adConfig();
         return config == null ? 0 : config.getTurn();
     }
 
     public static int getAdTurn2() {
-        AdConfig config = adConfig();
+        AdData config = adConfig();
         return config == null ? 0 : config.getAdTurn();
+    }
+
+    /** A navigation list that overrides the configured one; the app sets none, so the config decides. */
+    public static TabConfig3 getNavigationList() {
+        return null;
     }
 
     /** Ad levels run from 1 to 3; anything else counts as the lowest. */

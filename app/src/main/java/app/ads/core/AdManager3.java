@@ -12,8 +12,8 @@ import com.bytedance.ads.convert.BDConvert;
 import com.bytedance.ads.convert.config.BDConvertConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.telderix.xingyaolaidian.AdConfig;
-import com.telderix.xingyaolaidian.AdConfig2;
+import com.telderix.xingyaolaidian.AdData;
+import com.telderix.xingyaolaidian.AdSlotConfig;
 import com.telderix.xingyaolaidian.AdModelResult;
 import com.telderix.xingyaolaidian.AdRequestInfo;
 import com.telderix.xingyaolaidian.AdResponseBean;
@@ -21,7 +21,7 @@ import com.telderix.xingyaolaidian.BaseModelBean;
 import com.telderix.xingyaolaidian.LaunchActivity;
 import com.telderix.xingyaolaidian.ModelJsonBean;
 import com.telderix.xingyaolaidian.ProcessTracker;
-import com.telderix.xingyaolaidian.SettingsRequest;
+import com.telderix.xingyaolaidian.UploadRequest;
 import com.telderix.xingyaolaidian.TrackEvent;
 import com.qq.gdt.action.GDTAction;
 import com.tencent.mmkv.MMKV;
@@ -89,7 +89,7 @@ public class AdManager3 {
     private final List<ViewCallback> listeners;
     private AdSdkInitializer2 requester;
     // 广告配置 (模型)
-    private AdConfig adConfig;
+    private AdData adConfig;
     private ModelJsonBean adResponse;
     private int frequencyCap;
     // 配置json
@@ -225,7 +225,7 @@ public class AdManager3 {
     /**
      * 初始化TopOn sdk
      */
-    private void initTopOnSdk(AdConfig adConfig, String appId, String appKey) {
+    private void initTopOnSdk(AdData adConfig, String appId, String appKey) {
         try {
             // 维度
             Map<String, String> model1 = adConfig.getDimension();
@@ -256,13 +256,13 @@ public class AdManager3 {
     }
 
     private void loadPlatformAds() {
-        AdConfig config = getAdConfig();
+        AdData config = getAdConfig();
         if (config == null) {
             placeholderText();
             postResult(false, -1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        List<AdConfig2> items = config.getPlatform();
+        List<AdSlotConfig> items = config.getPlatform();
         if (items == null || items.isEmpty()) {
             placeholderId(0.24097681F);
             postResult(true, 0, null);
@@ -271,7 +271,7 @@ public class AdManager3 {
         placeholderId(0.9806152F);
         boolean handleTopOn = false;
         if (hasAftFlag()) { // 启用了topon混聚
-            for (AdConfig2 p : items) {
+            for (AdSlotConfig p : items) {
                 if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(p.getChannel())
                         && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(p.getChannel())) {
                     continue;
@@ -377,7 +377,7 @@ public class AdManager3 {
      */
     public void uploadDeviceInfo(boolean fullAttribute, String oaid) {
         // --- 1. 准备请求参数 ---
-        SettingsRequest info = new SettingsRequest();
+        UploadRequest info = new UploadRequest();
         info.setFullAttribute(fullAttribute);
         placeholderText();
         // 设置扩展参数
@@ -388,7 +388,7 @@ public class AdManager3 {
         }
         placeholderScale();
         // --- 2. 发起异步网络请求 ---
-        UrlChecker.getLogger().requestSettings(info, new ResultCallback() {
+        UrlChecker.getLogger().uploadFile(info, new ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 ProcessTracker.getInstance().bindApplication(AdManager3.getApplication(AdManager3.this));
@@ -502,7 +502,7 @@ public class AdManager3 {
         return this.adResponse;
     }
 
-    public AdConfig getAdConfig() {
+    public AdData getAdConfig() {
         return this.adConfig;
     }
 
@@ -721,8 +721,8 @@ public class AdManager3 {
     private void handleConfig(AdResponseBean config) {
         AppConfig.Builder builder = new AppConfig.Builder();
         placeholderScale();
-        String appId = settings.getAppId();
-        String appSecret = settings.getAppSecret();
+        String appId = settings.getAppKey();
+        String appSecret = settings.getSecret();
         Map<String, Object> extra = new HashMap<>();
         if (config != null) {
             placeholderRatio(6318980711191967026L, 0.1295408F,
@@ -748,7 +748,7 @@ public class AdManager3 {
         }
         AppConfig appConfig = builder.appId(appId).appSecret(appSecret).build();
         placeholderScale();
-        AdEventReporter.fetchAttribution(application, appConfig, (success, result) -> handleParams(appConfig, success, result));
+        AdEventReporter.init(application, appConfig, (success, result) -> handleParams(appConfig, success, result));
         placeholderRatio(6540034032711859173L, 0.46772534F,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -975,7 +975,7 @@ public class AdManager3 {
         }
         configRequested = true;
 
-        UrlChecker.getLogger().requestConfig(new ResultCallback() {
+        UrlChecker.getLogger().loadConfig(new ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -1034,7 +1034,7 @@ public class AdManager3 {
 
     private void fetchRiskInfo(final AdModelResult adResponse) {
         // 风控检测
-        final AdConfig adConfig = adResponse.getModel();
+        final AdData adConfig = adResponse.getModel();
         AdRequestInfo info = new AdRequestInfo();
         placeholderRatio(-3235742324248626615L, 0.69732505F,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1050,7 +1050,7 @@ public class AdManager3 {
         PackageInfoHelper.reportAppInfo(application, info, adConfig.getInfos());
         placeholderText();
         final JSONObject jsonObject = info.toRequestJsonObj();
-        UrlChecker.getLogger().requestAdModel(jsonObject, new ResultCallback() {
+        UrlChecker.getLogger().syncState(jsonObject, new ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -1170,11 +1170,11 @@ public class AdManager3 {
         adManager3.fetchConfig();
     }
 
-    public static AdConfig getAdConfigOf(AdManager3 adManager3) {
+    public static AdData getAdConfigOf(AdManager3 adManager3) {
         return adManager3.adConfig;
     }
 
-    public static AdConfig setAdConfigOf(AdManager3 adManager3, AdConfig adConfig) {
+    public static AdData setAdConfigOf(AdManager3 adManager3, AdData adConfig) {
         adManager3.adConfig = adConfig;
         return adConfig;
     }
