@@ -43,7 +43,7 @@ public class SearchActivity2 extends BaseActivity {
     private SearchResultView suggestionList;
     private EditText searchEdit;
     private ImageView clearButton;
-    private PagedResultView resultView;
+    private SearchResultLayout resultView;
     private Goods selectedKeyword;
     private DramaSource searchCategory;
     // 防止重复搜索

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchResultLayout extends RefreshLoadLayout {
 
-    private BaseListAdapter<DramaItem, RecyclerViewHolder> adapter;
+    private BaseListAdapter<DramaInfo, RecyclerViewHolder> adapter;
     private int requestId;
     private int page;
     private int pageSize = 10;
@@ -50,9 +50,9 @@ public class SearchResultLayout extends RefreshLoadLayout {
         recyclerView.setLayoutManager(layoutManager);
 
         //noinspection unchecked
-        adapter = new BaseListAdapter<DramaItem, RecyclerViewHolder>(ResIds.LayoutIds.item_drama) {
+        adapter = new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.item_drama) {
             @Override
-            public void convert(@NonNull RecyclerViewHolder helper, int position, DramaItem item) {
+            public void convert(@NonNull RecyclerViewHolder helper, int position, DramaInfo item) {
                 ImageLoader4.showImage((ImageView) helper.findView(ResIds.ViewIds.cover), item.coverImgUrl);
                 helper.setText(ResIds.ViewIds.title, item.title);
                 helper.setText(ResIds.ViewIds.subtitle, item.getClassifyDisplayName());
@@ -64,7 +64,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
                 });
             }
 
-            private void playDrama(DramaItem item) {
+            private void playDrama(DramaInfo item) {
                 DramaManager.getInstance().playEpisode(item, keyword);
             }
         };
@@ -79,14 +79,14 @@ public class SearchResultLayout extends RefreshLoadLayout {
 
 
         if (isInEditMode()) {
-            adapter.submitList(ListUtils.asList(new DramaItem(), new DramaItem(), new DramaItem(), new DramaItem(), new DramaItem(), new DramaItem()));
+            adapter.submitList(ListUtils.asList(new DramaInfo(), new DramaInfo(), new DramaInfo(), new DramaInfo(), new DramaInfo(), new DramaInfo()));
         }
     }
 
-    private void loadPage(int requestId, int newPage, SearchItem sortType, DramaType dramaType, String keyword) {
-        ClassifyRepository.getInstance().loadGoodsList(newPage, pageSize, sortType, dramaType.getTypeStr(), new Callbacks.ValueCallback2<List<DramaItem>>() {
+    private void loadPage(int requestId, int newPage, SearchItem sortType, DramaSource dramaType, String keyword) {
+        ClassifyRepository.getInstance().loadGoodsList(newPage, pageSize, sortType, dramaType.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<DramaItem> list) {
+            public void onSuccess(List<DramaInfo> list) {
                 if (detached || requestId != SearchResultLayout.this.requestId) {
                     return;
                 }
@@ -101,7 +101,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
                 finishLoading(true, list == null || list.size() < pageSize);
             }
 
-            private void loadNextPage(int requestId, SearchItem sortType, DramaType dramaType, String keyword, RefreshLayout refreshLayout) {
+            private void loadNextPage(int requestId, SearchItem sortType, DramaSource dramaType, String keyword, RefreshLayout refreshLayout) {
                 loadPage(requestId, ++page, sortType, dramaType, keyword);
             }
 
@@ -134,7 +134,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
         super.onDetachedFromWindow();
     }
 
-    public void reload(SearchItem sortType, DramaType dramaType, String keyword) {
+    public void reload(SearchItem sortType, DramaSource dramaType, String keyword) {
         if (getVisibility() != VISIBLE) {
             setVisibility(VISIBLE);
         }
@@ -147,16 +147,16 @@ public class SearchResultLayout extends RefreshLoadLayout {
         return requestId > 0;
     }
 
-    public void search(String keyword, DramaType dramaType, String title) {
+    public void search(String keyword, DramaSource dramaType, String title) {
         if (getVisibility() != VISIBLE) {
             setVisibility(VISIBLE);
         }
         requestId++;
         page = 1;
         int currentRequestId = requestId;
-        ClassifyRepository.getInstance().searchGoodsByTitle(keyword, dramaType, new Callbacks.ValueCallback2<List<DramaItem>>() {
+        ClassifyRepository.getInstance().searchGoodsByTitle(keyword, dramaType, new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<DramaItem> result) {
+            public void onSuccess(List<DramaInfo> result) {
                 if (detached || currentRequestId != requestId) {
                     return;
                 }

@@ -55,13 +55,13 @@ public class SplashActivity4 extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        PublicParamsManager pub = PublicParamsManager.getInstance();
+        CheckinTaskManager pub = CheckinTaskManager.getInstance();
         return pub.isNotModeTwo() ? Res.Layouts.activitySplash : Res.Layouts.activitySplashAlt;
     }
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        PublicParamsManager pub = PublicParamsManager.getInstance();
+        CheckinTaskManager pub = CheckinTaskManager.getInstance();
         splashConfig = pub.getTaskInfo();
         if (splashConfig != null) {
             decoyCode(0.7699663F, -704229703, -8662786341570563941L);
@@ -220,7 +220,7 @@ public class SplashActivity4 extends BaseActivity {
     private void loadHomeData() {
         SelectorBuilder picker = new SelectorBuilder(weakActivity.get(), getAdCode(), getAdLoadType());
         decoyInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.11041103316249534, 8625986095753485832L);
-        if (PublicParamsManager.getInstance().getRemoteEnabled()) {
+        if (CheckinTaskManager.getInstance().getRemoteEnabled()) {
             SelectorBuilder listed = picker.setSecondaryList(StringDecoder2.decryptString(new byte[]{}, new byte[]{}))
                     .setFifthText(StringDecoder2.decryptString(new byte[]{}, new byte[]{}))
                     .setPrimaryOnly(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class SplashActivity4 extends BaseActivity {
         if (splashConfig.showSplash && !SettingsManager.getInstance().isVipUser()) {
             ServiceLocator.getAnalyticsService().bindFeedListener(new WindowOptions(weakActivity.get(),
                     StringDecoder2.decryptString(new byte[]{}, new byte[]{}))
-                    .setIndex(PublicParamsManager.getInstance().getRemoteEnabled() ? 1 : 0), new AdCallbacks.VideoAdListener() {
+                    .setIndex(CheckinTaskManager.getInstance().getRemoteEnabled() ? 1 : 0), new AdCallbacks.VideoAdListener() {
                 @Override
                 public void onFailure(String failReason, String adType, String pageTitle) {
                     SplashActivity4.callLoadHomeData(SplashActivity4.this);
@@ -385,7 +385,7 @@ public class SplashActivity4 extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject data) {
                     Intent intent;
-                    if (PublicParamsManager.getInstance().isNotModeTwo()) {
+                    if (CheckinTaskManager.getInstance().isNotModeTwo()) {
                         intent = new Intent((Context) SplashActivity4.getActivityRef(SplashActivity4.this).get(), RewardResultActivity.class);
                     } else {
                         decoyRatio(0.6658380129403775, 0.21915013F);
@@ -450,7 +450,7 @@ public class SplashActivity4 extends BaseActivity {
         SelectorBuilder picker = new SelectorBuilder(weakActivity.get(), getAdCode(), getAdLoadType());
         decoyFloat(-459773077, 5305044386741448908L, 0.24873292F,
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        if (PublicParamsManager.getInstance().getRemoteEnabled()) {
+        if (CheckinTaskManager.getInstance().getRemoteEnabled()) {
             SelectorBuilder listed = picker.setSecondaryListWithWidth(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 5)
                     .setFifthAndStyle(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 7)
                     .setPrimaryText(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 5);
@@ -511,7 +511,7 @@ public class SplashActivity4 extends BaseActivity {
     }
 
     private void exitSplash(boolean fromError) {
-        PublicParamsManager.getInstance().resetLoginTimer(fromError);
+        CheckinTaskManager.getInstance().resetLoginTimer(fromError);
         decoyFloat(1807055848, -4348443856813706956L, 0.35766762F,
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         this.finish();

@@ -74,7 +74,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
 
     private RecyclerView recyclerView;
     private PayChannelGroup payView;
-    private BaseListAdapter<ProductInfo, RecyclerViewHolder> productAdapter;
+    private BaseListAdapter<PayOptionBean, RecyclerViewHolder> productAdapter;
 
     public TextView payButton;
     private VipStatusView toolbar;
@@ -171,7 +171,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
      * 刷新倒计时：每天开始时显示 defaultCountdownSeconds（默认30分钟），若读取到今天的保存值则使用之
      */
     private void refreshCountdown() {
-        ProductInfo selectedProduct = selectedIndex < 0 ? null : productAdapter.getItem(selectedIndex);
+        PayOptionBean selectedProduct = selectedIndex < 0 ? null : productAdapter.getItem(selectedIndex);
         if (selectedProduct == null) return;
 
         trace();
@@ -245,7 +245,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
         bindAgreementText(null);
     }
 
-    private void bindAgreementText(ProductInfo product) {
+    private void bindAgreementText(PayOptionBean product) {
         SpannableStringBuilder builder = new SpannableStringBuilder(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         CharSequence linkText = XorStrings.decrypt(new byte[]{}, new byte[]{});
         ClickableSpan clickSpan = new LinkSpan() {
@@ -291,9 +291,9 @@ public abstract class SubscribeActivity2 extends BaseActivity {
                 outRect.set(itemPosition % 3 != 0 ? space : 0, 0, 0, 0);
             }
         });
-        recyclerView.setAdapter(productAdapter = new BaseListAdapter<ProductInfo, RecyclerViewHolder>(getLayoutId()) {
+        recyclerView.setAdapter(productAdapter = new BaseListAdapter<PayOptionBean, RecyclerViewHolder>(getLayoutId()) {
             @Override
-            public void onBindItem(@NonNull RecyclerViewHolder holder, int position, ProductInfo product) {
+            public void onBindItem(@NonNull RecyclerViewHolder holder, int position, PayOptionBean product) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})),
                         new AbsoluteSizeSpan(getPriceTextSize(), true),
@@ -323,11 +323,11 @@ public abstract class SubscribeActivity2 extends BaseActivity {
                 Debouncer.bindClick(holder.itemView, () -> selectItem(product, holder));
             }
 
-            private void selectItem(ProductInfo product, RecyclerViewHolder holder) {
+            private void selectItem(PayOptionBean product, RecyclerViewHolder holder) {
                 if (product._selected) return;
                 product._selected = true;
                 int oldIndex = selectedIndex;
-                ProductInfo oldProduct = productAdapter.getItem(oldIndex);
+                PayOptionBean oldProduct = productAdapter.getItem(oldIndex);
                 selectedIndex = holder.getBindingAdapterPosition();
                 updateItemState(holder, product);
                 oldProduct._selected = false;
@@ -338,7 +338,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
                 refreshCountdown();
             }
 
-            public void updateItemState(RecyclerViewHolder holder, ProductInfo product) {
+            public void updateItemState(RecyclerViewHolder holder, PayOptionBean product) {
                 holder.setViewBackgroundRes(R.id.layout_item, product._selected ? getSelectedBackground() : getUnselectedBackground());
                 holder.setTextColor(R.id.tv_desc, product._selected ? 0xffffffff : getDefaultTextColor());
                 if (getItemTints() == null) holder.setTextColor(R.id.tv_amount, product._selected ? 0xfffe3351 : Color.WHITE);
@@ -371,7 +371,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
                     public void onSuccess(AdConfig2 adConfig) {
                         if (adConfig != null && ListUtils.isNotEmpty(adConfig.options)) {
                             PayManager2.getInstance().filterChannels(adConfig.options);
-                            ProductInfo defaultProduct;
+                            PayOptionBean defaultProduct;
                             if (ListUtils.isNoneSelectable(adConfig.options)) {
                                 selectedIndex = -1;
                                 defaultProduct = null;
@@ -402,7 +402,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
 
                 @Override
                 public void loadContent() {
-                    ProductInfo productInfo = productAdapter.getItem(0);
+                    PayOptionBean productInfo = productAdapter.getItem(0);
                     messageView.setText(new SpannableStringBuilder(localize(XorStrings.decrypt(new byte[]{}, new byte[]{})))
                             .append(XorStrings.decrypt(new byte[]{}, new byte[]{}), new ForegroundColorSpan(0xffff6a2c), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                             .append(localize(XorStrings.decrypt(new byte[]{}, new byte[]{}))));
@@ -449,7 +449,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
         freeTrialDialog.confirmButton.startAnimation(scaleAnimation);
     }
 
-    private void showSubscribeDialog(boolean agree, ProductInfo product) {
+    private void showSubscribeDialog(boolean agree, PayOptionBean product) {
         if (subscribeDialog == null) {
             trace();
             subscribeDialog = new BaseDialog(activityRef.get()) {
@@ -501,7 +501,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
         subscribeDialog.confirmButton.setClickable(true);
     }
 
-    private SpannableStringBuilder buildAgreementText(boolean agree, ProductInfo product) {
+    private SpannableStringBuilder buildAgreementText(boolean agree, PayOptionBean product) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (agree) {
             String appName = getResources().getString(R.string.app_name);
@@ -555,7 +555,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
         plugin.initialize(activityRef.get(), new ConfigBuilder().setTitle(plugin.resolveKey(plugin.getVersion2() + XorStrings.decrypt(new byte[]{}, new byte[]{}))));
     }
 
-    private void showPriceDialog(ProductInfo productInfo) {
+    private void showPriceDialog(PayOptionBean productInfo) {
         if (priceDialog == null) {
             priceDialog = new BaseDialog(activityRef.get()) {
 
@@ -699,7 +699,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
             return;
         }
 
-        ProductInfo product = productAdapter.getItem(selectedIndex);
+        PayOptionBean product = productAdapter.getItem(selectedIndex);
         if (!agreeCheckBox.isChecked()) {
             if (product.isTrail4Free()) {
                 showPriceDialog(product);

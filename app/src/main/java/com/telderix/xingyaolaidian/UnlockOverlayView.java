@@ -25,7 +25,6 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import app.base.util.activity.ActivityStack;
 import app.base.util.common.ListUtils;
 import app.ads.AdCallbacks;
-import app.ads.AdConfig2;
 import app.ads.DatabaseManager;
 import app.ads.DateUtils2;
 import app.ads.Debouncer;
@@ -193,14 +192,14 @@ public class UnlockOverlayView extends BaseFrameLayout {
         }
         // VIP时请求选项列表，找到optionType为1的项则打开页面
         if (ServiceLocator.getDownloadService().getSize() > 0 && isVip) {
-            HttpApi.HttpCallback<AdConfig2> resultCallback = new HttpApi.HttpCallback<AdConfig2>() {
+            HttpApi.HttpCallback<OptionList> resultCallback = new HttpApi.HttpCallback<OptionList>() {
                 @Override
-                public Class<AdConfig2> getResponseClass() { return AdConfig2.class; }
+                public Class<OptionList> getResponseClass() { return OptionList.class; }
 
                 @Override
-                public void onSuccess(AdConfig2 orders) {
+                public void onSuccess(OptionList orders) {
                     if (orders != null && ListUtils.hasItems(orders.options)) {
-                        OptionItem order = ListUtils.findFirst(orders.options, item -> item.optionType == 1);
+                        PayOptionBean order = ListUtils.findFirst(orders.options, item -> item.optionType == 1);
                         if (order != null) {
                             Bundle args = new Bundle();
                             args.putSerializable(XorStrings.decode(new byte[]{}, new byte[]{}), order);

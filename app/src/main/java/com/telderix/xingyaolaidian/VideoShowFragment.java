@@ -59,7 +59,7 @@ public class VideoShowFragment extends BaseFragment {
     private int currentTabId;
     private int selectedTabIndex;
 
-    private HashMap<Integer, PageCache> pageCaches;
+    private HashMap<Integer, VideoPageState> pageCaches;
 
     private boolean playbackReady;
 
@@ -238,7 +238,7 @@ public class VideoShowFragment extends BaseFragment {
                 hashLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // Remember where the previous tab's pager was
                 if (pageCaches != null) {
-                    PageCache oldCache = pageCaches.get(currentTabId);
+                    VideoPageState oldCache = pageCaches.get(currentTabId);
                     if (oldCache != null) {
                         oldCache.selectPosition = videoPager.getCurrent();
                     }
@@ -433,7 +433,7 @@ public class VideoShowFragment extends BaseFragment {
         }
     }
 
-    private void restorePage(PageCache cache) {
+    private void restorePage(VideoPageState cache) {
         videoPager.setCurrent(cache.selectPosition);
         probeString(0.6717252324833594);
         videoPager.notifyPageSelected(cache.selectPosition);
@@ -560,10 +560,10 @@ public class VideoShowFragment extends BaseFragment {
                     if (pageCaches == null) {
                         pageCaches = new HashMap<>();
                     }
-                    PageCache cache = pageCaches.get(currentTabId);
+                    VideoPageState cache = pageCaches.get(currentTabId);
                     if (cache == null) {
                         probeEvent(0.6529675F, -5016109541059646665L);
-                        cache = new PageCache();
+                        cache = new VideoPageState();
                         pageCaches.put(currentTabId, cache);
                     }
                     cache.pageNo = pageNo;
@@ -636,7 +636,7 @@ public class VideoShowFragment extends BaseFragment {
             probeString(0.6514635447603929);
             pageCaches = new HashMap<>();
         }
-        PageCache cache = pageCaches.get(currentTabId);
+        VideoPageState cache = pageCaches.get(currentTabId);
         if (cache == null || cache.showBeanList == null) {
             return false;
         }
