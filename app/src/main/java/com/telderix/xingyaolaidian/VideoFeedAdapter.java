@@ -44,7 +44,7 @@ import lib.text.codec.StringDecoder;
 public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
     private final Fragment fragment;
 
-    private LikeEvent likeState;
+    private ItemState likeState;
     private ResultDialog promptDialog;
 
     private Toast toast;
@@ -68,7 +68,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
     @Override
     public void onBindViewHolder7(VideoFeedViewHolder holder, int position) {
         ConstraintSet constraintSet = VideoFeedViewHolder.getConstraintSet(holder);
-        constraintSet.setVisibility(holder.followAnimation.getId(), StorageHelper.active ? View.VISIBLE : View.GONE);
+        constraintSet.setVisibility(holder.followAnimation.getId(), StorageHelper.initialized ? View.VISIBLE : View.GONE);
 
         constraintSet.setMargin(holder.moreButton.getId(), ConstraintSet.TOP, margin);
         constraintSet.applyTo(VideoFeedViewHolder.getRootLayout(holder));
@@ -215,7 +215,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
         ShowRepository.getInstance().toggleLike(data.getId(), data.isTmpLocalData());
 
         if (likeState == null) {
-            likeState = new LikeEvent();
+            likeState = new ItemState();
         }
         likeState.resetData();
         likeState.position = position;
