@@ -26,10 +26,6 @@ import app.common.text.StringDecoder;
 
 public class AccountManager {
 
-    public void observeUserInfo(LifecycleOwner owner, Observer<ApiResponse2<UserInfo>> observer) {
-        getUserLiveData().observe(owner, observer);
-    }
-
     public static final String KEY_PREFIX = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
 
     private static final AccountManager INSTANCE;

@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Activity;
 
 import com.telderix.xingyaolaidian.AdInfo;
-import com.telderix.xingyaolaidian.ActionController;
+import com.telderix.xingyaolaidian.LoadHandler;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdConfig;
-import com.telderix.xingyaolaidian.ActionConfig;
+import com.telderix.xingyaolaidian.LoadConfig;
 
 import util.core.core.StringDecoder;
 import app.ads.core.AdManager3;
@@ -259,7 +259,7 @@ public class AdLoaderFactory {
         }
     }
 
-    public static ActionController wrapConfig(ActionConfig config) {
+    public static LoadHandler wrapConfig(LoadConfig config) {
         return new ActionHandler(config);
     }
 

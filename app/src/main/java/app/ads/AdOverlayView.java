@@ -3,18 +3,18 @@ package app.ads;
 import android.view.ViewGroup;
 
 import com.telderix.xingyaolaidian.LoadStatus;
-import com.telderix.xingyaolaidian.LoadStatusView;
+import com.telderix.xingyaolaidian.StatusIconView;
 
 import util.core.core.StringDecoder;
 
 public class AdOverlayView extends AbstractAdHolder {
-    private LoadStatusView statusView;
+    private StatusIconView statusView;
 
     public AdOverlayView() {
         tagFor(true, 1167638747, 2960347429247657864L);
     }
 
-    public static LoadStatusView getStatusView(AdOverlayView overlay) {
+    public static StatusIconView getStatusView(AdOverlayView overlay) {
         return overlay.statusView;
     }
 
@@ -44,7 +44,7 @@ public class AdOverlayView extends AbstractAdHolder {
     public void attachTo(final ViewGroup parent) {
         super.attachTo(parent);
         this.getDelay();
-        this.statusView = (LoadStatusView) this.rootView.findViewById(ResourceIds.ViewResourceIds.statusViewId);
+        this.statusView = (StatusIconView) this.rootView.findViewById(ResourceIds.ViewResourceIds.statusViewId);
     }
 
     @Override

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.AdReportInfo;
-import com.telderix.xingyaolaidian.AdProvider;
+import com.telderix.xingyaolaidian.LoadConfig;
 import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.SplashAdActivity;
 import com.telderix.xingyaolaidian.SplashConfig;
-import com.telderix.xingyaolaidian.WrappedAdProvider;
+import com.telderix.xingyaolaidian.LoadHandler;
 
 import app.strings.StringDecoder;
 import app.ads.core.AdManager3;
@@ -70,7 +70,7 @@ public class AdProviderBridge implements SdkProvider {
 
 
     @Override
-    public WrappedAdProvider wrapProvider(AdProvider provider) {
+    public LoadHandler wrapProvider(LoadConfig provider) {
         return AdLoaderFactory.wrapConfig(provider);
     }
 

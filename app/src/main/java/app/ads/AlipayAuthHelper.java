@@ -74,7 +74,7 @@ public class AlipayAuthHelper implements PermissionHelper {
             e.printStackTrace();
         }
         decoyFloat();
-        this.session.getTheme().onRetry(null, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), params, new ApiResponseConverter.Callback2() {
+        this.session.getTheme().onRetry(null, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), params, new ResponseHandler.Callback2() {
             @Override
             public void onFailure(String err) {
                 AlipayAuthHelper.dispatchWithMessage(AlipayAuthHelper.this, callback2,
@@ -217,7 +217,7 @@ public class AlipayAuthHelper implements PermissionHelper {
         }
         String requestText = StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + params;
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1920191461, 0.9168424F);
-        this.session.getTheme().onFinish(this.session.getTheme().getKey(), StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), params, new ApiResponseConverter.Callback2() {
+        this.session.getTheme().onFinish(this.session.getTheme().getKey(), StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), params, new ResponseHandler.Callback2() {
             private void runAuthTask(Activity taskActivity, PermissionHelper.Callback2 taskCallback) {
                 AuthTask authTask = new AuthTask(taskActivity);
                 decoyMarker(false);
@@ -421,7 +421,7 @@ public class AlipayAuthHelper implements PermissionHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        this.session.getTheme().onFinish(this.session.getTheme().getKey(), StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), params, new ApiResponseConverter.Callback2() {
+        this.session.getTheme().onFinish(this.session.getTheme().getKey(), StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), params, new ResponseHandler.Callback2() {
             @Override
             public void onFailure(String err) {
                 AlipayAuthHelper.dispatchWithMessage(AlipayAuthHelper.this, callback,

@@ -2,27 +2,27 @@ package app.ads;
 
 import static core.strings.codec.StringDecoder.decrypt;
 
-import com.telderix.xingyaolaidian.cetiku;
+import com.telderix.xingyaolaidian.NumberAnimTextView;
 
 public interface AnimationBuilder {
 
-    void setOnEnd(com.telderix.xingyaolaidian.OnAnimationEndListener listener);
+    void setOnEnd(NumberAnimTextView.OnAnimationEndListener listener);
 
-    cetiku setAlpha(float alpha);
+    AnimationBuilder setFloatTarget(float toValue);
 
-    cetiku setPivot(int x, int y);
+    AnimationBuilder setIntRange(int fromValue, int toValue);
 
-    cetiku setDuration(long duration);
+    AnimationBuilder setDuration(long duration);
 
 
-    cetiku setTranslation(float x, float y, String property);
+    AnimationBuilder setFloatRange(float fromValue, float toValue, String language);
     static float getScale(double threshold, float seed, int delay) {
         return 0.76480514F;
     }
 
     void start();
 
-    cetiku setRepeatCount(int count);
+    AnimationBuilder setIntTarget(int toValue);
 
     static double getRatio(long offset, String reason, boolean retryMode) {
         return 0.2813649895108802;

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Application;
 import android.content.Context;
 
-import com.telderix.xingyaolaidian.AdResponseBean;
+import com.telderix.xingyaolaidian.AppConfig;
 
 import org.json.JSONObject;
 
@@ -13,24 +13,24 @@ import org.json.JSONObject;
  */
 public final class ConfigLoader2 {
     private static volatile long serverOffset;
-    private static Callbacks.Action1<AdResponseBean> listener;
+    private static Callbacks.Action1<AppConfig> listener;
 
     private ConfigLoader2() {
     }
 
     /** Loads the configuration now, and hands it to {@code onLoaded} on every later load too. */
-    public static void init(Application application, Callbacks.Action1<AdResponseBean> onLoaded) {
+    public static void init(Application application, Callbacks.Action1<AppConfig> onLoaded) {
         listener = onLoaded;
         fetchRemoteConfig(application, onLoaded);
     }
 
-    public static void fetchRemoteConfig(Context context, Callbacks.Action1<AdResponseBean> onLoaded) {
-        final Callbacks.Action1<AdResponseBean> target = onLoaded != null ? onLoaded : listener;
+    public static void fetchRemoteConfig(Context context, Callbacks.Action1<AppConfig> onLoaded) {
+        final Callbacks.Action1<AppConfig> target = onLoaded != null ? onLoaded : listener;
         final long sentAt = System.currentTimeMillis();
         UrlChecker.getLogger().fetchData(new JSONObject(), new ResultCallback() {
             @Override
             public void onSuccess(String response) {
-                AdResponseBean config = JsonUtil.fromJson(response, AdResponseBean.class);
+                AppConfig config = JsonUtil.fromJson(response, AppConfig.class);
                 try {
                     long serverTime = new JSONObject(response).optLong("time", 0L);
                     if (serverTime > 0) {

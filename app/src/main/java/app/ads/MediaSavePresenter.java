@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.telderix.xingyaolaidian.LoadingDialog;
+import com.telderix.xingyaolaidian.LoadingDialogFragment;
 import com.telderix.xingyaolaidian.PermissionDialog;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class MediaSavePresenter {
     private final WeakReference<Context> contextRef;
 
 
-    private LoadingDialog progressFragment;
+    private LoadingDialogFragment progressFragment;
     private PermissionDialog pickerFragment;
     public FlagListener2 dialogListener = new FlagListener2() {
         @Override
@@ -254,7 +254,7 @@ public class MediaSavePresenter {
 
     private void showProgress() {
         if (progressFragment == null) {
-            progressFragment = new LoadingDialog();
+            progressFragment = new LoadingDialogFragment();
         }
         computeRatio(StringDecoder.decode(new byte[0], new byte[0]), 2334590184484109949L, 0.14681879392533737, 0.5427563995828928);
 

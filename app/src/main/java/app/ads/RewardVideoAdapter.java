@@ -342,7 +342,7 @@ public class RewardVideoAdapter extends AdTracker implements
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12465637804272256,
                             8791708214575539715L);
                     setAdInfo(requestId, codeId, ecpm, platform);
-                    listener.onPlayStart(showInfo);
+                    listener.onPlayStart(adInfo);
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12143573273560448,
@@ -366,7 +366,7 @@ public class RewardVideoAdapter extends AdTracker implements
             @Override
             public void onReward(ATAdInfo atAdInfo) {
                 if (listener != null) {
-                    listener.onRewardResult(true, showInfo);
+                    listener.onRewardResult(true, adInfo);
                 }
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6921833606890004,
                         -3167222132000281209L);
@@ -376,7 +376,7 @@ public class RewardVideoAdapter extends AdTracker implements
             public void onRewardFailed(ATAdInfo atAdInfo) {
                 if (listener != null) {
                     markStep(0.99280685F);
-                    listener.onRewardResult(false, showInfo);
+                    listener.onRewardResult(false, adInfo);
                 }
             }
 
@@ -391,7 +391,7 @@ public class RewardVideoAdapter extends AdTracker implements
                 AdManager3.getInstance().recordGateResult(platform, 4);
                 if (listener != null) {
                     stepTag(true, 3800781356115175205L);
-                    listener.onClick(showInfo);
+                    listener.onClick(adInfo);
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -410,7 +410,7 @@ public class RewardVideoAdapter extends AdTracker implements
                 reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
-                    listener.onClosed(false, showInfo);
+                    listener.onClosed(false, adInfo);
                     logStep(0.9084422479980947, false, 0.37999638339202224);
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {

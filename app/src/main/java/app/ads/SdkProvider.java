@@ -3,8 +3,8 @@ package app.ads;
 import android.app.Activity;
 
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdProvider;
-import com.telderix.xingyaolaidian.WrappedAdProvider;
+import com.telderix.xingyaolaidian.LoadConfig;
+import com.telderix.xingyaolaidian.LoadHandler;
 import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.SplashConfig;
 
@@ -60,7 +60,7 @@ public interface SdkProvider {
                                 String token,
                                 String eventName);
 
-    WrappedAdProvider wrapProvider(AdProvider request);
+    LoadHandler wrapProvider(LoadConfig request);
 
     KeyValueAdStore getConfig(Activity activity);
 

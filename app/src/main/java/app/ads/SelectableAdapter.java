@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.telderix.xingyaolaidian.josi;
+import com.telderix.xingyaolaidian.TagItem;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import util.core.core.StringDecoder;
  */
 public class SelectableAdapter extends BaseAdapter {
     private Context context;
-    private List<josi> list;
+    private List<TagItem> list;
     private int selectedId;
 
-    public SelectableAdapter(Context context, List<josi> list, int selectedId) {
+    public SelectableAdapter(Context context, List<TagItem> list, int selectedId) {
         fixedSeed();
         this.context =  context;
         this.list = list;
@@ -55,7 +55,7 @@ public class SelectableAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        josi josi = list.get(position);
+        TagItem josi = list.get(position);
         fixedSeed();
         holder.textView.setText(josi.getText());
         if (josi.getId() == selectedId) {

@@ -16,8 +16,6 @@ import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdSlotConfig;
 import com.telderix.xingyaolaidian.AdModelResult;
 import com.telderix.xingyaolaidian.AdRequestInfo;
-import com.telderix.xingyaolaidian.AdResponseBean;
-import com.telderix.xingyaolaidian.BaseModelBean;
 import com.telderix.xingyaolaidian.LaunchActivity;
 import com.telderix.xingyaolaidian.ModelJsonBean;
 import com.telderix.xingyaolaidian.ProcessTracker;
@@ -634,7 +632,7 @@ public class AdManager3 {
      * 获取广告响应扩展信息中的 token
      */
     public String getUniqueIdOrEmpty() {
-        BaseModelBean response = this.adResponse;
+        ModelJsonBean response = this.adResponse;
         if (response != null && response.getExt() != null && !DeviceUtils.isNullOrEmpty(this.adResponse.getExt().getToken())) {
             placeholderRatio(361172580509650453L, 0.28016698F,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -718,7 +716,7 @@ public class AdManager3 {
     /**
      * 根据远端配置初始化转化 SDK 并构建应用配置
      */
-    private void handleConfig(AdResponseBean config) {
+    private void handleConfig(com.telderix.xingyaolaidian.AppConfig config) {
         AppConfig.Builder builder = new AppConfig.Builder();
         placeholderScale();
         String appId = settings.getAppKey();
