@@ -5,9 +5,11 @@ import androidx.annotation.NonNull;
 import com.telderix.xingyaolaidian.AdReportInfo;
 
 /**
- * Events of one ad's life, from load to close. Every event has an empty default, so that a
- * listener overrides only the events it needs; the ad adapters report each event under the name
- * their SDK callback uses.
+ * Events of one ad's life, from load to close. Every event has a default, so that a listener
+ * overrides only the events it needs. The ads report each event under its first name here
+ * (onLoaded, onShow, onClick, onClose, onSkip, onReward, onAdComplete); that name's default hands
+ * the event on to the other names that listeners write for it, so that a listener hears the event
+ * whichever of its names it overrides.
  */
 public interface AdListener2 {
 
@@ -15,6 +17,8 @@ public interface AdListener2 {
     }
 
     default void onLoaded(@NonNull AdReportInfo info) {
+        onAdLoaded(info);
+        onAdReady(info);
     }
 
     default void onAdLoaded(@NonNull AdReportInfo info) {
@@ -27,6 +31,10 @@ public interface AdListener2 {
     }
 
     default void onShow(@NonNull AdReportInfo info) {
+        onShown(info);
+        onShown(false, info);
+        onAdShow(info);
+        onAdShown(info);
     }
 
     default void onShown(@NonNull AdReportInfo info) {
@@ -42,6 +50,9 @@ public interface AdListener2 {
     }
 
     default void onClick(@NonNull AdReportInfo info) {
+        onClicked(info);
+        onAdClick(info);
+        onAdClicked(info);
     }
 
     default void onClicked(@NonNull AdReportInfo info) {
@@ -54,6 +65,11 @@ public interface AdListener2 {
     }
 
     default void onClose(boolean byUser, @NonNull AdReportInfo info) {
+        onClosed(byUser, info);
+        onClosed(info);
+        onAdClose(byUser, info);
+        onAdClosed(info);
+        onDismiss(byUser, info);
     }
 
     default void onClosed(boolean byUser, @NonNull AdReportInfo info) {
@@ -71,6 +87,11 @@ public interface AdListener2 {
     default void onDismiss(boolean byUser, @NonNull AdReportInfo info) {
     }
 
+    default void onSkip(@NonNull AdReportInfo info) {
+        onSkipped(info);
+        onAdSkip(true, info);
+    }
+
     default void onSkipped(@NonNull AdReportInfo info) {
     }
 
@@ -78,6 +99,10 @@ public interface AdListener2 {
     }
 
     default void onReward(boolean verified, @NonNull AdReportInfo info) {
+        onRewardArrived(verified, info);
+        onAdRewarded(verified, info);
+        onRewarded(verified, info);
+        onRewardVerify(verified, info);
     }
 
     default void onRewardArrived(boolean verified, @NonNull AdReportInfo info) {
@@ -89,10 +114,26 @@ public interface AdListener2 {
     default void onRewarded(boolean verified, @NonNull AdReportInfo info) {
     }
 
+    default void onRewardVerify(boolean verified, @NonNull AdReportInfo info) {
+    }
+
     default void onAdComplete(boolean completed, @NonNull AdReportInfo info) {
+        onAdComplete(info);
+        onAdCompleted(completed, info);
+        onVideoComplete(completed, info);
+        onVideoFinished(completed, info);
+    }
+
+    default void onAdComplete(@NonNull AdReportInfo info) {
     }
 
     default void onAdCompleted(boolean completed, @NonNull AdReportInfo info) {
+    }
+
+    default void onVideoComplete(boolean completed, @NonNull AdReportInfo info) {
+    }
+
+    default void onVideoFinished(boolean completed, @NonNull AdReportInfo info) {
     }
 
     default void onVideoError() {
@@ -102,18 +143,6 @@ public interface AdListener2 {
     }
 
     default void onVideoComplete() {
-    }
-
-    default void onRewardVerify(boolean verified, @NonNull AdReportInfo info) {
-    }
-
-    default void onVideoComplete(boolean completed, @NonNull AdReportInfo info) {
-    }
-
-    default void onVideoFinished(boolean completed, @NonNull AdReportInfo info) {
-    }
-
-    default void onSkip(@NonNull AdReportInfo info) {
     }
 
     default void onStatus(boolean success, @NonNull AdReportInfo info) {

@@ -108,7 +108,7 @@ public class AnyThinkInterstitialAdapter extends AdTracker
                 AdManager3.getInstance().recordGateResult(currentAdSource, 5);
                 AdListener2 adListener = listener;
                 if (adListener != null) {
-                    adListener.onClicked(adInfo);
+                    adListener.onClick(adInfo);
                 }
                 markStep(7581159303179490420L, true, -2872522369215219099L, 0.5884898F);
                 String adsourceId = aTAdInfo.getShowId();
@@ -137,7 +137,7 @@ public class AnyThinkInterstitialAdapter extends AdTracker
                 AdListener2 adListener = listener;
                 if (adListener != null) {
                     setAdInfo(requestId, adSourceInsId, ecpm, currentAdSource);
-                    adListener.onShown(adInfo);
+                    adListener.onShow(adInfo);
                 }
                 checkStep(0.2490203866376064, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         -1556932500, -8387338131800754147L);
@@ -147,7 +147,7 @@ public class AnyThinkInterstitialAdapter extends AdTracker
             public void onInterstitialAdClose(ATAdInfo aTAdInfo) {
                 AdListener2 adListener = listener;
                 if (adListener != null) {
-                    adListener.onClosed(false, adInfo);
+                    adListener.onClose(false, adInfo);
                 }
                 markStep(-1035077707892657604L, true, 3919042691854151814L, 0.15746403F);
             }

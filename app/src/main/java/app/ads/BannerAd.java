@@ -122,7 +122,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
                 getExposureTime(-1868542876, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
                 if (loadListener != null) {
-                    loadListener.onAdClick(adInfo);
+                    loadListener.onClick(adInfo);
                 }
             }
 
@@ -172,7 +172,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
 
                 if (loadListener != null) {
                     getExposureTime(-1565129881, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                    loadListener.onAdShow(adInfo);
+                    loadListener.onShow(adInfo);
                 }
             }
 
@@ -218,7 +218,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
                 detach();
                 if (loadListener != null) {
                     trackAction(1883779903, StringDecoder.decode(new byte[]{}, new byte[]{}), -8838850044361507927L);
-                    loadListener.onAdClose(false, adInfo);
+                    loadListener.onClose(false, adInfo);
                 }
             }
             @Override

@@ -156,7 +156,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                 }
                 renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7001933F);
                 if (listener != null) {
-                    listener.onAdClicked(adInfo);
+                    listener.onClick(adInfo);
                 }
             }
             @Override
@@ -208,7 +208,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                 BiddingReporter.finishBidding(mDrawAd, requestId, ecpm, null);
                 if (listener != null) {
                     renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.44519424F);
-                    listener.onAdShown(adInfo);
+                    listener.onShow(adInfo);
                 }
             }
             @Override

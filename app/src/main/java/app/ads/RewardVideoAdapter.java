@@ -410,7 +410,7 @@ public class RewardVideoAdapter extends AdTracker implements
                 reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
-                    listener.onClosed(false, adInfo);
+                    listener.onClose(false, adInfo);
                     logStep(0.9084422479980947, false, 0.37999638339202224);
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {

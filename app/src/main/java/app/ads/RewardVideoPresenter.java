@@ -227,7 +227,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
                 TemplateStatsCache.saveTemplateCache(builder.getType(), platform, ecpm);
                 AdSelector.incrementCount(4);
                 if (callback != null) {
-                    callback.onAdShow(adInfo);
+                    callback.onShow(adInfo);
                 }
                 if (tipDialog != null) {
                     tipDialog.show();
@@ -238,7 +238,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
             public void onAdClose() {
                 reportAdEvent(builder, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null) {
-                    callback.onAdClose(false, adInfo);
+                    callback.onClose(false, adInfo);
                 }
                 if (tipDialog != null) {
                     tipDialog.detach();
@@ -264,7 +264,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
                     AdManager3.getInstance().recordGateResult(platform, 4);
                 }
                 if (callback != null) {
-                    callback.onAdClick(adInfo);
+                    callback.onClick(adInfo);
                 }
             }
 
@@ -294,7 +294,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
             public void onSkippedVideo() {
                 reportAdEvent(builder, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null) {
-                    callback.onSkipped(adInfo);
+                    callback.onSkip(adInfo);
                 }
                 if (tipDialog != null) {
                     tipDialog.destroy();
@@ -304,7 +304,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
             @Override
             public void onRewardArrived(boolean rewardValid, int rewardCode, Bundle extra) {
                 if (callback != null) {
-                    callback.onRewardArrived(rewardValid, adInfo);
+                    callback.onReward(rewardValid, adInfo);
                 }
             }
         };

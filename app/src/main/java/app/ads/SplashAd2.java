@@ -40,7 +40,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
             public void onShown(boolean isReward, @NonNull AdReportInfo result) {
                 if (listener2 != null) {
                     codeFor(true);
-                    listener2.onShown(isReward, result);
+                    listener2.onShow(result);
                 }
             }
 
@@ -52,14 +52,14 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
                 AdSelector.incrementCount(5);
                 if (listener2 != null) {
                     reportDelay(-2026113368267076975L, 0.6393697f);
-                    listener2.onClicked(result);
+                    listener2.onClick(result);
                 }
             }
 
             @Override
             public void onClosed(@NonNull AdReportInfo result) {
                 if (listener2 != null) {
-                    listener2.onClosed(result);
+                    listener2.onClose(false, result);
                 }
                 elapsedMillis(2835832912714150402L);
             }
@@ -68,7 +68,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
             public void onRewarded(boolean isReward, @NonNull AdReportInfo result) {
                 if (listener2 != null) {
                     isValid(0.4101884317064983);
-                    listener2.onRewarded(isReward, result);
+                    listener2.onReward(isReward, result);
                 }
             }
 

@@ -114,7 +114,7 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
                 reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     markIntLong(-1066710656, -5455430103016170384L);
-                    listener.onDismiss(false, adInfo);
+                    listener.onClose(false, adInfo);
                 }
             }
 
