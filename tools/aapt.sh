@@ -7,14 +7,19 @@
 set -euo pipefail
 fw=$1; extra=${2:-}
 mkdir -p target/aars target/classes
+for d in target/aars/*/; do
+  if [ ! -f "target/aar-files/$(basename "$d").aar" ]; then rm -rf "$d"; fi
+done
 for f in target/aar-files/*.aar; do
   [ -e "$f" ] || continue
   d=target/aars/$(basename "$f" .aar)
   [ "$d/.done" -nt "$f" ] && continue
   rm -rf "$d"; mkdir -p "$d"
   (cd "$d" && jar xf "../../../$f")
-  # This aapt reads an id only as <item type="id">, not as the newer <id> tag.
-  find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
+  # This aapt reads an id only as <item type="id">, not as the newer <id> tag, and takes a format
+  # on a framework attribute in a declare-styleable for a second definition of it.
+  find "$d/res" -path '*/values*/*.xml' -exec sed -i -E -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr format="[^"]*" name="(android:[^"]*)"/>#<attr name="\1"/>#g' {} + 2>/dev/null || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then (cd target/classes && jar xf "../../$j" && rm -rf META-INF); fi
   done
