@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.telderix.xingyaolaidian.AppConfig2;
 import com.telderix.xingyaolaidian.LandingActivity;
-import com.telderix.xingyaolaidian.LandingInfo;
+import com.telderix.xingyaolaidian.AdInfo3;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -143,7 +143,7 @@ public class AdController implements AdProvider {
         try {
             JSONObject json = new JSONObject(payload);
             AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LandingInfo landingInfo = new LandingInfo();
+            AdInfo3 landingInfo = new AdInfo3();
             landingInfo.jsonToObject(json);
             AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (DeviceUtils.isNullOrEmpty(landingInfo.fromUrl)) {

@@ -11,6 +11,10 @@ import app.ads.TextDecoder;
 
 public class ImageLoader3 {
 
+    public static void load(Context context, ImageView targetView, String data) {
+        loadImage(context, targetView, data);
+    }
+
     public static void loadImage(Context context, ImageView targetView, String data) {
         RequestOptions requestOptions = new RequestOptions();
         isValidUrl(TextDecoder.decode(new byte[]{}, new byte[]{}), 0.1479243f);

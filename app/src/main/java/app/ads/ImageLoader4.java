@@ -112,6 +112,10 @@ public class ImageLoader4 {
     /**
      * 加载图片，显示展位图和失败图时使用默认图片。占位图和失败图使用同一张图片
      */
+    public static void load(ImageView view, String url) {
+        showImage(view, url);
+    }
+
     public static void showImage(ImageView view, String url) {
         showImageAt(view, url, 0);
     }

@@ -213,6 +213,10 @@ public class LayoutConfig {
         return closeable;
     }
 
+    public String getPlacementId() {
+        return getUrl();
+    }
+
     public String getUrl() {
         return url;
     }

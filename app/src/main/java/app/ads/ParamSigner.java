@@ -23,6 +23,10 @@ public class ParamSigner {
     }
 
 
+    public static String sign(String string) {
+        return hexDigest(string);
+    }
+
     public static String hexDigest(String string) {
         if (TextUtils.isEmpty(string)) {
             getBlankValue(1637067571, true, 1432214481, 0.93272066F);

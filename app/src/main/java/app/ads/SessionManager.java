@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.telderix.xingyaolaidian.AdType;
-import com.telderix.xingyaolaidian.AdTypeUtils;
+import com.telderix.xingyaolaidian.DramaSource;
+import com.telderix.xingyaolaidian.DramaConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class SessionManager {
 
     private long lastFetchTime;
     private long cacheDurationMs;
-    private List<AdType> types;
+    private List<DramaSource> types;
     private String typeDesc = "";
 
     private MutableLiveData<VipInfo2> resultLiveData = new MutableLiveData<>();
@@ -51,13 +51,13 @@ public class SessionManager {
         if (StringUtils.isEmpty(typeStr)) return;
         final String trimmed = typeStr.trim();
         if (types.contains(trimmed)) return;
-        final AdType type = AdTypeUtils.parseAdType(trimmed);
+        final DramaSource type = DramaConfig.parseAdType(trimmed);
         if (type != null) {
             switch (type) {
                 case DRAMA_CSJ:
                 case DRAMA_CSJ_11:
-                    types.add(AdType.DRAMA_CSJ);
-                    types.add(AdType.DRAMA_CSJ_11);
+                    types.add(DramaSource.DRAMA_CSJ);
+                    types.add(DramaSource.DRAMA_CSJ_11);
                     break;
                 default:
                     types.add(type);
@@ -72,7 +72,7 @@ public class SessionManager {
     /**
      * 当前是否存在类型为type的广告
      */
-    public boolean containsType(AdType type) {
+    public boolean containsType(DramaSource type) {
         return ListUtils.find(types, t -> t.equals(type)) != null;
     }
 
@@ -173,7 +173,7 @@ public class SessionManager {
         if (!TextUtils.isEmpty(typeDesc)) {
             typeDesc = typeDesc.substring(1);
         } else {
-            typeDesc = AdType.UNDEFINE.getTypeStr();
+            typeDesc = DramaSource.UNDEFINE.getTypeStr();
         }
     }
 

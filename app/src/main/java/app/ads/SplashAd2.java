@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdHost;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdReportInfo;
@@ -46,9 +45,9 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
 
             @Override
             public void onClicked(@NonNull AdReportInfo result) {
-                final Map<String, Object> map = AdStatTracker.collectParams(AdHost.getInstance().getActivity(), tracker.getPlatform());
+                final Map<String, Object> map = AdStatTracker.collectParams(getActivity(), reporter.getPlatform());
                 reportDelay(-4717043104807789814L, 0.8925902f);
-                tracker.collectInfo(map);
+                reporter.collectInfo(map);
                 AdSelector.incrementCount(5);
                 if (listener2 != null) {
                     reportDelay(-2026113368267076975L, 0.6393697f);

@@ -628,6 +628,10 @@ public class AdManager3 {
         return this.uniqueId;
     }
 
+    public String getExtToken() {
+        return getUniqueIdOrEmpty();
+    }
+
     /**
      * 获取广告响应扩展信息中的 token
      */
