@@ -64,6 +64,40 @@ public interface SdkProvider {
 
     KeyValueAdStore getConfig(Activity activity);
 
+    // The callers' names for the splash, popup, interstitial and mixed ads above.
+
+    default BannerAdController loadBanner(AdInfo2 adInfo2, Activity activity) {
+        return createNativeAd(adInfo2, activity);
+    }
+
+    default BannerAdController requestAd(AdInfo2 adInfo2, Activity activity) {
+        return createNativeAd(adInfo2, activity);
+    }
+
+    default BannerAdController loadBannerWithCode(AdInfo2 adInfo2, String scene, Activity activity) {
+        return createRewardedAd(adInfo2, scene, activity);
+    }
+
+    default BannerAdController loadBannerWithId(AdInfo2 adInfo2, String scene, Activity activity) {
+        return createRewardedAd(adInfo2, scene, activity);
+    }
+
+    default BannerAdController requestCachedAd(AdInfo2 adInfo2, String scene, Activity activity) {
+        return createRewardedAd(adInfo2, scene, activity);
+    }
+
+    default ViewCallback2 createView(AdInfo2 adInfo2, Activity activity) {
+        return createPopupAd(adInfo2, activity);
+    }
+
+    default RequestListener requestInteractionFull(AdInfo2 adInfo2, Activity activity) {
+        return createInterstitialAd(adInfo2, activity);
+    }
+
+    default EpisodeListener requestMix(Activity activity, AdConfig config) {
+        return initAdapter(activity, config);
+    }
+
     static boolean checkEnabled(float value, boolean first, boolean second, int count) {
         return false;
     }
