@@ -14,7 +14,7 @@ public class GrayTextView extends CustomTextView{
         super(context, attrs);
     }
 
-    public static boolean isEnabled() {
+    public static boolean isEnabledByDefault() {
         return true;
     }
     public static double scaleFactor(int value) {

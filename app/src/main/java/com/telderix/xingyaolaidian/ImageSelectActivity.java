@@ -378,7 +378,7 @@ public class ImageSelectActivity extends BaseActivity {
     }
 
     private void returnResultAndFinish() {
-        PageNavigator.goBack(this);
+        PageNavigator.start(this);
         pageTag();
         finish();
     }

@@ -38,7 +38,7 @@ public class ListFragmentFactory extends BaseFragment {
         bannerView.setOnClickListener(new ClickHelper.DebounceClickListener(7, 800L) {
             @Override
             public void onDebouncedClick(View v) {
-                Navigator.start(ListFragmentFactory.this.getActivity());
+                DebugInfoActivity.start(ListFragmentFactory.this.getActivity());
             }
 
             public static double computeScale(boolean isEnabled, float intensity, String tag, long timestamp) {

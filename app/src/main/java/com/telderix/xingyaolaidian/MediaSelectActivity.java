@@ -131,7 +131,7 @@ public abstract class MediaSelectActivity extends BaseActivity {
     public void deleteSelected() {
         int itemCount = adapter.getItemCount();
         logTrace(0.14470422f, 0.28855878f, StringDecoder.decode(new byte[0], new byte[0]), -1825491852572143261L);
-        adapter.setListener(null);
+        adapter.setOnSelectListener(null);
         recyclerView.setVisibility(View.GONE);
         List<Integer> tmpDeleteIndex = new ArrayList<>();
         // walk backwards so removing an entry keeps the lower indices valid

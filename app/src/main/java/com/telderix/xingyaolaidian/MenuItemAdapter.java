@@ -20,7 +20,7 @@ import lib.text.codec.StringDecoder;
 
 public class MenuItemAdapter extends RecyclerView.Adapter<PreviewHolder> {
 
-    private List<MenuItem> items;
+    private List<CallShowItem> items;
     private Context context;
     private Boolean settingsMode;
 
@@ -30,7 +30,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<PreviewHolder> {
         this.context = context;
     }
 
-    public void setItems(List<MenuItem> items) {
+    public void setItems(List<CallShowItem> items) {
         if (items == null) {
             return;
         }
@@ -50,7 +50,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<PreviewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull @AdSource PreviewHolder holder, int position) {
-        MenuItem item = items.get(position);
+        CallShowItem item = items.get(position);
         if (item.getImgResId() != 0) {
             PreviewHolder.getIconView(holder).setImageResource(item.getImgResId()); // 菜单图标
         }
@@ -99,7 +99,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<PreviewHolder> {
         return items == null ? 0 : items.size();
     }
 
-    private void openDetail(MenuItem item, View view) {
+    private void openDetail(CallShowItem item, View view) {
         context.startActivity(new Intent(context, this.settingsMode ? PromoActivity.class : SplashActivity8.class)
                 .putExtra(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), item));
         logAction();

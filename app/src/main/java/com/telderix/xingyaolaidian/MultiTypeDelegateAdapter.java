@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.TagResIds;
@@ -112,6 +113,19 @@ public abstract class MultiTypeDelegateAdapter<T> extends BaseListAdapter<T, Rec
 
     private ItemDelegate<T, RecyclerViewHolder> getDelegate(RecyclerViewHolder viewHolder) {
         return (ItemDelegate<T, RecyclerViewHolder>)viewHolder.itemView.getTag(TagResIds.IdRes.tagKey);
+    }
+
+    public void appendItems(List<? extends T> list) {
+        if (list != null) {
+            addData(new ArrayList<>(list));
+        }
+    }
+
+    public void removeAt(int position) {
+        if (position >= 0 && position < getData().size()) {
+            getData().remove(position);
+            notifyItemRemoved(position);
+        }
     }
 
     public MultiTypeDelegateAdapter<T> setTypeResolver(ItemTypeResolver<T> resolver) {

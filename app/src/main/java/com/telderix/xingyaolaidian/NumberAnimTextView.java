@@ -27,6 +27,8 @@ public class NumberAnimTextView extends AppCompatTextView implements AnimationBu
     private String numberFormat;
     private OnAnimationEndListener endListener;
     private boolean cancelled;
+    private String prefixString = "";
+    private String postfixString = "";
 
     public NumberAnimTextView(Context context) {
         super(context);
@@ -62,7 +64,7 @@ public class NumberAnimTextView extends AppCompatTextView implements AnimationBu
 
     private void updateIntText(ValueAnimator valueAnimator) {
         String temp = valueAnimator.getAnimatedValue().toString();
-        setText(temp);
+        setText(prefixString + temp + postfixString);
 
         //判断进度
         if (valueAnimator.getAnimatedFraction() >= 1) {
@@ -95,7 +97,7 @@ public class NumberAnimTextView extends AppCompatTextView implements AnimationBu
             return;
         }
         float temp = (float) animator.getAnimatedValue();
-        setText(String.format(Locale.ENGLISH, numberFormat, temp));
+        setText(prefixString + String.format(Locale.ENGLISH, numberFormat, temp) + postfixString);
         logEvent(0.17788637f, false, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9251782323057591);
         if (animator.getAnimatedFraction() >= 1) {
             //动画结束
@@ -184,6 +186,26 @@ public class NumberAnimTextView extends AppCompatTextView implements AnimationBu
             startValue = toValue / 2;
         }
         return this;
+    }
+
+    public void setPrefixString(String prefix) {
+        this.prefixString = prefix == null ? "" : prefix;
+    }
+
+    public void setPostfixString(String postfix) {
+        this.postfixString = postfix == null ? "" : postfix;
+    }
+
+    /**
+     * Animates up to the given number, whole or decimal, shown between the prefix and the postfix.
+     */
+    public void setNumberString(String number) {
+        if (number.contains(".")) {
+            setFloatTarget(Float.parseFloat(number));
+        } else {
+            setIntTarget(Integer.parseInt(number));
+        }
+        start();
     }
 
     public boolean isRunning() {

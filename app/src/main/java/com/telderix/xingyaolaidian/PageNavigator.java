@@ -105,7 +105,7 @@ public class PageNavigator extends BaseActivity {
                 note(false, 0.7080461089679988, StringDecoder.decode(new byte[0], new byte[0]));
 
                 if (savedSuccess) {
-                    PhotoPreviewActivity.start(PageNavigator.this);
+                    BannerDialogActivity.start(PageNavigator.this);
                 }
             }
 

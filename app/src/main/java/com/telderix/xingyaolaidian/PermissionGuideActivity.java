@@ -148,7 +148,7 @@ public class PermissionGuideActivity extends BaseActivity {
         alwaysTrue(-166489979);
 
         // 接收结果回调处理
-        permissionFragment.setResultListener(granted -> runStep(code, granted));
+        permissionFragment.setCallback(granted -> runStep(code, granted));
         // 显示对话框
         if (!getSupportFragmentManager().isDestroyed() && !permissionFragment.isAdded()) {
             noOp(-1346771570824972739L);

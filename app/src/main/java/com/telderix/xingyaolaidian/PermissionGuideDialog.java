@@ -290,7 +290,7 @@ public abstract class PermissionGuideDialog extends BaseDialogFragment {
     }
 
     public void onPermissionGranted() {
-        PermissionGrantedPage.start(getContext());
+        PageNavigator.start(getContext());
         getLabel();
         dismiss();
     }
