@@ -47,7 +47,7 @@ public class HomeActivity extends BaseActivity {
     private void init() {
         // 设置布局管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(28.0F), RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(DisplayUtils.dp2px(28.0F), RecyclerView.VERTICAL, false));
 
         tabAdapter = new ChoiceAdapter();
         tabAdapter.setClickListener(this::switchTabFragment);

@@ -173,7 +173,7 @@ public class ListAdapter extends MediaItemAdapter<StarCardViewHolder, VideoItem>
             return;
         }
 
-        StarInfo starInfo = videoItem.getStar();
+        LikeInfo starInfo = videoItem.getStar();
         if (starInfo == null) {
             return;
         }

@@ -28,11 +28,11 @@ public class ModuleRegistrar extends ModuleInitializer2<Void> {
     @Override
     public Void create(Context context) {
         // 注册各模块
-        TabPage.registerModule(StringDecoder3.decode(new byte[]{}, new byte[]{}), ExtFragmentPage.class);
+        FeatureModule.registerModule(StringDecoder3.decode(new byte[]{}, new byte[]{}), ExtFragmentPage.class);
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 8703496752013774179L);
-        TabPage.registerModule(StringDecoder3.decode(new byte[]{}, new byte[]{}), ExtFragmentProvider2.class);
-        TabPage.registerModule(StringDecoder3.decode(new byte[]{}, new byte[]{}), AdFragmentProvider2.class);
+        FeatureModule.registerModule(StringDecoder3.decode(new byte[]{}, new byte[]{}), ExtFragmentProvider2.class);
+        FeatureModule.registerModule(StringDecoder3.decode(new byte[]{}, new byte[]{}), AdFragmentProvider2.class);
 
         return super.create(context);
     }

@@ -11,11 +11,11 @@ import app.ads.StringDecryptor2;
 public class ModuleRegistryInitializer extends ModuleInitializer2<Void> {
     @Override
     public Void create(Context context) {
-        TabPage.registerModule(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), MainFragmentProvider.class);
+        FeatureModule.registerModule(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), MainFragmentProvider.class);
         initModules();
-        TabPage.registerModule(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), FragmentProvider.class);
-        TabPage.registerModule(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), FragmentProvider.class);
-        TabPage.registerModule(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), DramaFragmentProvider.class);
+        FeatureModule.registerModule(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), FragmentProvider.class);
+        FeatureModule.registerModule(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), FragmentProvider.class);
+        FeatureModule.registerModule(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), DramaFragmentProvider.class);
         return super.create(context);
     }
 

@@ -73,7 +73,7 @@ public class PanelFragment extends FlashSettingsFragment {
     private void setupRecycler() {
         itemRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         noopHomeText(1324129572449775847L, false, 0.13442236F);
-        itemRecycler.addItemDecoration(new SpaceItemDecoration(DimenUtils.dp(15.0F), RecyclerView.VERTICAL, false));
+        itemRecycler.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dp(15.0F), RecyclerView.VERTICAL, false));
         this.listAdapter = new QuantityAdapter();
         itemRecycler.setAdapter(this.listAdapter);
     }
