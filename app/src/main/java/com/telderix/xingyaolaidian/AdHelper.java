@@ -26,12 +26,12 @@ import app.ads.AdEventListener4;
 import app.ads.AdListener2;
 import app.ads.AdListenerAdapter2;
 import app.ads.AdListenerRegistry;
-import adkit.sdk.core.AdLoader;
+import app.ads.SdkProvider;
 import adkit.sdk.core.AdLogger;
 import app.ads.AdManager;
 import app.ads.AdManager2;
 import app.ads.AdMetrics;
-import adkit.sdk.core.AdRequest2;
+import app.ads.AdRequest2;
 import adkit.sdk.core.AdViewUtils;
 import app.ads.AppFacade;
 import app.ads.BannerAdController;
@@ -41,15 +41,14 @@ import adkit.sdk.core.ContainerWatcher;
 import app.ads.DialogHost;
 import app.ads.DialogLauncher;
 import app.ads.DisplayUtils3;
-import adkit.sdk.core.ExpressAd;
-import adkit.sdk.core.FeedAd;
+import app.ads.ConfigCallback;
 import app.ads.FeedAdRenderer;
 import adkit.sdk.core.FeedClickListener;
-import adkit.sdk.core.FullScreenVideoAd;
+import app.ads.LoadListenerRegistry;
 import adkit.sdk.core.InteractionFullAd;
-import adkit.sdk.core.InterstitialAd;
+import app.ads.RequestListener;
 import app.ads.LayoutConfig;
-import adkit.sdk.core.NativeAdListener;
+import app.ads.AdContainer;
 import app.ads.RewardListener2;
 import app.ads.StatusListener2;
 import adkit.sdk.core.StreamAd;
@@ -161,7 +160,7 @@ public class AdHelper {
                     .orientation(adInfo.isVertical() ? AdInfo2.VIDEO_ORIENTATION_VERTICAL : AdInfo2.VIDEO_ORIENTATION_HORIZONTAL)
                     .showAdClose(AdHelper.showAdClose).build();
             tick();
-            FullScreenVideoAd realtimeAd;
+            LoadListenerRegistry realtimeAd;
             if (adInfo.isReady()) {
                 realtimeAd = AdManager.getLoader().createVideoAd(adSlot, activity);
             } else {
@@ -868,7 +867,7 @@ public class AdHelper {
             AdSlotBuilder slotBuilder = new AdSlotBuilder().adCode(adCode).adViewAcceptedSize(width, height).userId(AppFacade.getDeviceToken());
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -732327129);
             AdInfo2 adSlot = slotBuilder.build();
-            FeedAd feedAd = AdManager.getLoader().createFeedAd(adSlot, activity);
+            AdListenerRegistry feedAd = AdManager.getLoader().createFeedAd(adSlot, activity);
             if (feedAd == null) {
                 if (adShowListener != null) {
                     tick();
@@ -877,7 +876,7 @@ public class AdHelper {
                 }
                 return;
             }
-            feedAd.load(new FeedAd.LoadListener() {
+            feedAd.load(new AdListenerRegistry.LoadListener() {
                 @Override
                 public <T> void onLoaded(T data) {
                     if (container.getVisibility() != 0) {
@@ -1020,7 +1019,7 @@ public class AdHelper {
         AdSlotBuilder slotBuilder = new AdSlotBuilder().adCode(croutonsId).interactionType(interactionType).showAdClose(AdHelper.showAdClose);
         tick();
         AdInfo2 adSlot = slotBuilder.build();
-        InterstitialAd interstitialAd;
+        RequestListener interstitialAd;
         if (adInfo.isReady()) {
             interstitialAd = AdManager.getLoader().createFullInterstitialAd(adSlot, activity);
         } else {
@@ -1313,7 +1312,7 @@ public class AdHelper {
         }
     }
 
-    public static void showExpressAd(Activity activity, ViewGroup container, String croutonsId, NativeAdListener adShowListener) {
+    public static void showExpressAd(Activity activity, ViewGroup container, String croutonsId, AdContainer.DislikeListener adShowListener) {
         LayoutConfig adInfo = new LayoutConfig().setContainer(container);
         tick();
         loadExpressAd(activity, adInfo.setUrl(croutonsId), adShowListener);
@@ -1459,7 +1458,7 @@ public class AdHelper {
         }
     }
 
-    public static void loadExpressAd(Activity activity, LayoutConfig adInfo, NativeAdListener adShowListener) {
+    public static void loadExpressAd(Activity activity, LayoutConfig adInfo, AdContainer.DislikeListener adShowListener) {
         ViewGroup container;
         if (adInfo == null) {
             container = null;
@@ -1480,14 +1479,14 @@ public class AdHelper {
             tick();
             AdInfo2 adSlot = slotBuilder.adCode(adCode).adViewAcceptedSize(width, adInfo.getHeight()).userId(AppFacade.getDeviceToken()).showAdClose(showAdClose).build();
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 554296261);
-            ExpressAd expressAd;
+            ConfigCallback expressAd;
             if (adInfo.isReady()) {
                 expressAd = AdManager.getLoader().createExpressAd(adSlot, activity);
             } else {
                 expressAd = AdManager.getLoader().createTemplateAd(adSlot, activity);
             }
             tick();
-            NativeAdListener nativeListener = new NativeAdListener() {
+            AdContainer.DislikeListener nativeListener = new AdContainer.DislikeListener() {
                 @Override
                 public void onDislike() {
                     if (adShowListener != null) {
@@ -1519,7 +1518,7 @@ public class AdHelper {
 
                 @Override
                 public void onAdRewarded(boolean complete, @NonNull @AdSource AdInfo info) {
-                    NativeAdListener listener = adShowListener;
+                    AdContainer.DislikeListener listener = adShowListener;
                     if (listener != null) {
                         listener.onAdRewarded(complete, info);
                     }
@@ -1617,7 +1616,7 @@ public class AdHelper {
     }
 
     public static void showCombinedAd(CombinedAdConfig adConfig, AdCallbacks2.CombinedListener adShowListener) {
-        AdLoader loader = AdManager.getLoader();
+        SdkProvider loader = AdManager.getLoader();
         Activity activity = adConfig.getActivity();
         CombinedAdBuilder builder = new CombinedAdBuilder();
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 242038780);
