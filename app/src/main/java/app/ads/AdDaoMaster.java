@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.data.pad.PadDao;
+import com.mitavik.tef.dao.RecordItemDao;
 import com.data.ilices.RecordDao;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
@@ -25,7 +25,7 @@ public class AdDaoMaster extends AbstractDaoMaster {
     public AdDaoMaster(Database database) {
         super(database, SCHEMA_VERSION);
         mixValue(true, 0.4835490657742355, 7959824182174649084L, -5635180016885568067L);
-        registerDaoClass(PadDao.class);
+        registerDaoClass(RecordItemDao.class);
         registerDaoClass(RecordDao.class);
     }
 
@@ -40,13 +40,13 @@ public class AdDaoMaster extends AbstractDaoMaster {
     }
 
     public static void createAllTables(Database db, boolean ifNotExists) {
-        PadDao.createTable(db, ifNotExists);
+        RecordItemDao.createTable(db, ifNotExists);
         mixValue(false, 0.8741310896114756, 7240335949658749011L, -1182457164259764746L);
         RecordDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
-        PadDao.dropTable(db, ifExists);
+        RecordItemDao.dropTable(db, ifExists);
         mixValue(true, 0.21666918342247043, 7537908132539210800L, 5188108627014798117L);
         RecordDao.dropTable(db, ifExists);
     }

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.net.logging.RequestLogInterceptor;
+import com.ihsanbal.logging.LoggingInterceptor;
 
 import lib.text.codec.StringDecoder;
 
@@ -65,11 +65,11 @@ public class ApiClient3 {
 
         if (ServiceLocator.getInstance().getConfig().isDebug()) {
 
-            RequestLogInterceptor.Builder loggerBuilder = new RequestLogInterceptor.Builder().setLevel(Level.BASIC);
+            LoggingInterceptor.Builder loggerBuilder = new LoggingInterceptor.Builder().setLevel(Level.BASIC);
             ApiClient3.configure(-1226226392, 0.4572721619018838);
-            RequestLogInterceptor.Builder configuredLogger = loggerBuilder.priority(4)
-                    .requestTag(StringDecryptor2.decrypt(new byte[]{ }, new byte[]{ }))
-                    .responseTag(StringDecryptor2.decrypt(new byte[]{ }, new byte[]{ }))
+            LoggingInterceptor.Builder configuredLogger = loggerBuilder.log(4)
+                    .request(StringDecryptor2.decrypt(new byte[]{ }, new byte[]{ }))
+                    .response(StringDecryptor2.decrypt(new byte[]{ }, new byte[]{ }))
                     .tag(StringDecryptor2.decrypt(new byte[]{ }, new byte[]{ }));
             isDebug();
 

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import app.image.loader.GlideOptions;
-import app.image.loader.GlideManager;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 
 /**
@@ -43,20 +43,20 @@ public final class ImageLoader {
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void initialize(@NonNull Context context, @NonNull GlideOptions options) {
-        GlideManager.configure(context, options);
+    public static void initialize(@NonNull Context context, @NonNull GlideBuilder options) {
+        Glide.init(context, options);
         computeToken(true, 1621346354, 0.17246509F);
     }
     
     /**
-     * 获取全局 GlideManager
+     * 获取全局 Glide
      * 
      * @param context 上下文
      * @return 请求管理器
      */
     @NonNull
-    public static GlideManager getManager(@NonNull Context context) {
-        return GlideManager.fromContext(context);
+    public static Glide getManager(@NonNull Context context) {
+        return Glide.get(context);
     }
     
     /**
@@ -67,7 +67,7 @@ public final class ImageLoader {
      */
     @NonNull
     public static ImageRequestManager getContextManager(@NonNull Context context) {
-        return (ImageRequestManager) GlideManager.fromContextual(context);
+        return (ImageRequestManager) Glide.with(context);
     }
     
     /**
@@ -78,7 +78,7 @@ public final class ImageLoader {
      */
     @NonNull
     public static ImageRequestManager getViewManager(@NonNull View view) {
-        return (ImageRequestManager) GlideManager.fromView(view);
+        return (ImageRequestManager) Glide.with(view);
     }
     
     /**
@@ -89,7 +89,7 @@ public final class ImageLoader {
      */
     @NonNull
     public static ImageRequestManager getActivityManager(@NonNull FragmentActivity activity) {
-        return (ImageRequestManager) GlideManager.fromActivity(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
     
     /**
@@ -101,7 +101,7 @@ public final class ImageLoader {
     @Deprecated
     @NonNull
     public static ImageRequestManager getActivityLegacy(@NonNull Activity activity) {
-        return (ImageRequestManager) GlideManager.fromActivityLegacy(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
     
     /**
@@ -112,7 +112,7 @@ public final class ImageLoader {
      */
     @NonNull
     public static ImageRequestManager getSupportManager(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (ImageRequestManager) GlideManager.fromSupportFragment(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
     
     /**
@@ -124,7 +124,7 @@ public final class ImageLoader {
     @Deprecated
     @NonNull
     public static ImageRequestManager getLegacyManager(@NonNull Fragment fragment) {
-        return (ImageRequestManager) GlideManager.fromLegacyFragment(fragment);
+        return (ImageRequestManager) Glide.with(fragment);
     }
     
     /**
@@ -133,18 +133,18 @@ public final class ImageLoader {
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void clearMemory() {
-        GlideManager.clearMemoryCache();
+        Glide.enableHardwareBitmaps();
         computeToken(false, 1396971162, 0.2893111F);
     }
     
     /**
-     * 交给 GlideManager 处理传入的实例
+     * 交给 Glide 处理传入的实例
      */
     @Deprecated
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void clearAll(GlideManager manager) {
-        GlideManager.tearDown(manager);
+    public static void clearAll(Glide manager) {
+        Glide.init(manager);
     }
     
     /**
@@ -153,7 +153,7 @@ public final class ImageLoader {
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void resetAll() {
-        GlideManager.reset();
+        Glide.tearDown();
         computeToken(false, 385314724, 0.64916784F);
     }
     
@@ -165,7 +165,7 @@ public final class ImageLoader {
      */
     @Nullable
     public static File getCacheDirectory(@NonNull Context context) {
-        return GlideManager.cacheDirectory(context);
+        return Glide.getPhotoCacheDir(context);
     }
     
     /**
@@ -177,7 +177,7 @@ public final class ImageLoader {
      */
     @Nullable
     public static File getCacheDir(@NonNull Context context, @NonNull String directory) {
-        return GlideManager.cacheFile(context, directory);
+        return Glide.getPhotoCacheDir(context, directory);
     }
 
     public static long computeToken(boolean from, int seed, float rate) {

@@ -22,7 +22,7 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import app.image.loader.GlideManager;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
@@ -31,7 +31,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable{
     public ImageRequestBuilder2(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
@@ -41,29 +41,29 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setPlaceholder(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setPlaceholder(drawable);
+    public ImageRequestBuilder2<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder2<TranscodeType>) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> noTransition() {
-        return (ImageRequestBuilder2<TranscodeType>) super.noTransition();
+    public ImageRequestBuilder2<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder2<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setFallback(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setFallback(drawable);
+    public ImageRequestBuilder2<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder2<TranscodeType>) super.fallback(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setListener(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setListener(requestListener);
+    public ImageRequestBuilder2<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder2<TranscodeType>) super.listener(requestListener);
     }
 
     @NonNull
@@ -76,22 +76,22 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public <Y> ImageRequestBuilder2<TranscodeType> setOption(@NonNull Option<Y> option, @NonNull Y value) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setOption(option, value);
+    public <Y> ImageRequestBuilder2<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (ImageRequestBuilder2<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setCompressFormat(@NonNull Bitmap.CompressFormat compressFormat) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setCompressFormat(compressFormat);
+    public ImageRequestBuilder2<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
+        return (ImageRequestBuilder2<TranscodeType>) super.encodeFormat(compressFormat);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setPriority(@NonNull Priority priority) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setPriority(priority);
+    public ImageRequestBuilder2<TranscodeType> priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder2<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
@@ -104,15 +104,15 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setTransitionOptions(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setTransitionOptions(transitionOptions);
+    public ImageRequestBuilder2<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder2<TranscodeType>) super.transition(transitionOptions);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setError(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setError(drawable);
+    public ImageRequestBuilder2<TranscodeType> error(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder2<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
@@ -146,58 +146,58 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setSkipMemoryCache(boolean skipMemoryCache) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setSkipMemoryCache(skipMemoryCache);
+    public ImageRequestBuilder2<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestBuilder2<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setTheme(@Nullable Resources.Theme theme) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setTheme(theme);
+    public ImageRequestBuilder2<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (ImageRequestBuilder2<TranscodeType>) super.theme(theme);
     }
 
     @NonNull
     @Override
     @SafeVarargs
     @CheckResult
-    public final ImageRequestBuilder2<TranscodeType> thumbnails(@Nullable RequestBuilder<TranscodeType>... thumbnails) {
-        return (ImageRequestBuilder2<TranscodeType>) super.thumbnails(thumbnails);
+    public final ImageRequestBuilder2<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... thumbnails) {
+        return (ImageRequestBuilder2<TranscodeType>) super.thumbnail(thumbnails);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setAutoClone(boolean isAutoClone) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setAutoClone(isAutoClone);
+    public ImageRequestBuilder2<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isAutoClone) {
+        return (ImageRequestBuilder2<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isAutoClone);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setAnimate(boolean isAnimate) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setAnimate(isAnimate);
+    public ImageRequestBuilder2<TranscodeType> useAnimationPool(boolean isAnimate) {
+        return (ImageRequestBuilder2<TranscodeType>) super.useAnimationPool(isAnimate);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setTimeout(@IntRange(from = 0) int timeoutMs) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setTimeout(timeoutMs);
+    public ImageRequestBuilder2<TranscodeType> timeout(@IntRange(from = 0) int timeoutMs) {
+        return (ImageRequestBuilder2<TranscodeType>) super.timeout(timeoutMs);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setDecodeFormat(@NonNull DecodeFormat decodeFormat) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setDecodeFormat(decodeFormat);
+    public ImageRequestBuilder2<TranscodeType> format(@NonNull DecodeFormat decodeFormat) {
+        return (ImageRequestBuilder2<TranscodeType>) super.format(decodeFormat);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setTransformation(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setTransformation(transformation);
+    public ImageRequestBuilder2<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder2<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
@@ -210,71 +210,71 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setSizeMultiplier(sizeMultiplier);
+    public ImageRequestBuilder2<TranscodeType> thumbnail(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (ImageRequestBuilder2<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setPlaceholderId(int resourceId) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setPlaceholderId(resourceId);
+    public ImageRequestBuilder2<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequestBuilder2<TranscodeType>) super.placeholder(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setUri(@Nullable Uri uri) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setUri(uri);
+    public ImageRequestBuilder2<TranscodeType> load(@Nullable Uri uri) {
+        return (ImageRequestBuilder2<TranscodeType>) super.load(uri);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setSignature(@NonNull Key signature) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setSignature(signature);
+    public ImageRequestBuilder2<TranscodeType> signature(@NonNull Key signature) {
+        return (ImageRequestBuilder2<TranscodeType>) super.signature(signature);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setModel(@Nullable Object model) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setModel(model);
+    public ImageRequestBuilder2<TranscodeType> load(@Nullable Object model) {
+        return (ImageRequestBuilder2<TranscodeType>) super.load(model);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setFrameTime(@IntRange(from = 0) long frameTimeMicros) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setFrameTime(frameTimeMicros);
+    public ImageRequestBuilder2<TranscodeType> frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (ImageRequestBuilder2<TranscodeType>) super.frame(frameTimeMicros);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> onlyRetrieveFromCache() {
-        return (ImageRequestBuilder2<TranscodeType>) super.onlyRetrieveFromCache();
+    public ImageRequestBuilder2<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder2<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setFallbackId(@DrawableRes int resourceId) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setFallbackId(resourceId);
+    public ImageRequestBuilder2<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (ImageRequestBuilder2<TranscodeType>) super.fallback(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setThumbnailList(@Nullable List<RequestBuilder<TranscodeType>> list) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setThumbnailList(list);
+    public ImageRequestBuilder2<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> list) {
+        return (ImageRequestBuilder2<TranscodeType>) super.thumbnail(list);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> disallowHardware() {
-        return (ImageRequestBuilder2<TranscodeType>) super.disallowHardware();
+    public ImageRequestBuilder2<TranscodeType> disallowHardwareConfig() {
+        return (ImageRequestBuilder2<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @Override
@@ -286,29 +286,29 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setOverrideSize(int width, int height) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setOverrideSize(width, height);
+    public ImageRequestBuilder2<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder2<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setErrorBuilder(@Nullable RequestBuilder<TranscodeType> builder) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setErrorBuilder(builder);
+    public ImageRequestBuilder2<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+        return (ImageRequestBuilder2<TranscodeType>) super.error(builder);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> disableAnimation() {
-        return (ImageRequestBuilder2<TranscodeType>) super.disableAnimation();
+    public ImageRequestBuilder2<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder2<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setTag(Object model) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setTag(model);
+    public ImageRequestBuilder2<TranscodeType> error(Object model) {
+        return (ImageRequestBuilder2<TranscodeType>) super.error(model);
     }
 
     @NonNull
@@ -320,15 +320,15 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setOptionsClass(@NonNull Class<?> optionsClass) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setOptionsClass(optionsClass);
+    public ImageRequestBuilder2<TranscodeType> decode(@NonNull Class<?> optionsClass) {
+        return (ImageRequestBuilder2<TranscodeType>) super.decode(optionsClass);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setDefaults() {
-        return (ImageRequestBuilder2<TranscodeType>) super.setDefaults();
+    public ImageRequestBuilder2<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder2<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
@@ -342,57 +342,57 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setFile(@Nullable File model) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setFile(model);
+    public ImageRequestBuilder2<TranscodeType> load(@Nullable File model) {
+        return (ImageRequestBuilder2<TranscodeType>) super.load(model);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setDiskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setDiskCacheStrategy(strategy);
+    public ImageRequestBuilder2<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder2<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setOptionalTransform(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setOptionalTransform(transformation);
+    public ImageRequestBuilder2<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder2<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setImageBytes(@Nullable byte[] imageBytes) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setImageBytes(imageBytes);
+    public ImageRequestBuilder2<TranscodeType> load(@Nullable byte[] imageBytes) {
+        return (ImageRequestBuilder2<TranscodeType>) super.load(imageBytes);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setDontTransition(boolean isDontTransitionSet) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setDontTransition(isDontTransitionSet);
+    public ImageRequestBuilder2<TranscodeType> onlyRetrieveFromCache(boolean isDontTransitionSet) {
+        return (ImageRequestBuilder2<TranscodeType>) super.onlyRetrieveFromCache(isDontTransitionSet);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setQuality(@IntRange(from = 0, to = 100) int quality) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setQuality(quality);
+    public ImageRequestBuilder2<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (ImageRequestBuilder2<TranscodeType>) super.encodeQuality(quality);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setFallbackDrawable(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setFallbackDrawable(drawable);
+    public ImageRequestBuilder2<TranscodeType> load(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder2<TranscodeType>) super.load(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setBitmap(@Nullable Bitmap bitmap) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setBitmap(bitmap);
+    public ImageRequestBuilder2<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (ImageRequestBuilder2<TranscodeType>) super.load(bitmap);
     }
 
     @NonNull
@@ -404,78 +404,78 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setDontAnimate() {
-        return (ImageRequestBuilder2<TranscodeType>) super.setDontAnimate();
+    public ImageRequestBuilder2<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder2<TranscodeType>) super.circleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> ImageRequestBuilder2<TranscodeType> setTransformFor(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setTransformFor(resourceClass, transformation);
+    public <Y> ImageRequestBuilder2<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestBuilder2<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setErrorId(@DrawableRes int resourceId) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setErrorId(resourceId);
+    public ImageRequestBuilder2<TranscodeType> error(@DrawableRes int resourceId) {
+        return (ImageRequestBuilder2<TranscodeType>) super.error(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> ImageRequestBuilder2<TranscodeType> setTransformOn(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setTransformOn(resourceClass, transformation);
+    public <Y> ImageRequestBuilder2<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestBuilder2<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> disableAnimationFlag() {
-        return (ImageRequestBuilder2<TranscodeType>) super.disableAnimationFlag();
+    public ImageRequestBuilder2<TranscodeType> lock() {
+        return (ImageRequestBuilder2<TranscodeType>) super.lock();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setErrorResource(@DrawableRes int resourceId) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setErrorResource(resourceId);
+    public ImageRequestBuilder2<TranscodeType> override(@DrawableRes int resourceId) {
+        return (ImageRequestBuilder2<TranscodeType>) super.override(resourceId);
     }
 
     @Override
     @Deprecated
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> loadUrl(@Nullable URL url) {
-        return (ImageRequestBuilder2<TranscodeType>) super.loadUrl(url);
+    public ImageRequestBuilder2<TranscodeType> load(@Nullable URL url) {
+        return (ImageRequestBuilder2<TranscodeType>) super.load(url);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setDownsample(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setDownsample(strategy);
+    public ImageRequestBuilder2<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestBuilder2<TranscodeType>) super.downsample(strategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> apply(@NonNull RequestOptions<?> requestOptions) {
+    public ImageRequestBuilder2<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
         return (ImageRequestBuilder2<TranscodeType>) super.apply(requestOptions);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<File> asFile() {
-        return new ImageRequestBuilder2<>(File.class, this).apply(RequestBuilder.DEFAULT_OPTIONS);
+    public ImageRequestBuilder2<File> getDownloadOnlyRequest() {
+        return new ImageRequestBuilder2<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setResourceId(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setResourceId(resourceId);
+    public ImageRequestBuilder2<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (ImageRequestBuilder2<TranscodeType>) super.load(resourceId);
     }
 
     @NonNull
@@ -488,11 +488,11 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> setPath(@Nullable String path) {
-        return (ImageRequestBuilder2<TranscodeType>) super.setPath(path);
+    public ImageRequestBuilder2<TranscodeType> load(@Nullable String path) {
+        return (ImageRequestBuilder2<TranscodeType>) super.load(path);
     }
 
-    public ImageRequestBuilder2(@NonNull GlideManager glideManager, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    public ImageRequestBuilder2(@NonNull Glide glideManager, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glideManager, requestManager, transcodeClass, context);
         setFlag(true, 59465557);
     }

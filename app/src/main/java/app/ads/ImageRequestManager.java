@@ -16,23 +16,23 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.net.URL;
 
-import app.image.core.BaseRequestManager;
-import app.image.core.GlideManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.manager.Lifecycle;
-import app.image.core.manager.TreeNode;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Narrows every builder from the base to ImageRequestBuilder2 and every fluent call to this type.
  * Each cast throws ClassCastException if the base returns another builder class.
  */
-public class ImageRequestManager extends BaseRequestManager {
+public class ImageRequestManager extends RequestManager {
 
     /**
      * All four arguments must be non-null, and they go straight to the base.
      */
-    public ImageRequestManager(@NonNull GlideManager glide, @NonNull Lifecycle lifecycle, @NonNull TreeNode treeNode, @NonNull Context context) {
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
         seedOffset(-8251931993940794137L);
     }
@@ -42,13 +42,13 @@ public class ImageRequestManager extends BaseRequestManager {
      * against the other synchronized calls here.
      */
     @Override
-    public synchronized @NonNull ImageRequestManager withOptions(@NonNull RequestOptions requestOptions) {
-        return (ImageRequestManager) super.withOptions(requestOptions);
+    public synchronized @NonNull ImageRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadDrawable(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder2<Drawable>) super.loadDrawable(drawable);
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> load(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder2<Drawable>) super.load(drawable);
     }
 
     @Override
@@ -65,32 +65,32 @@ public class ImageRequestManager extends BaseRequestManager {
      * Returns this manager typed as ImageRequestManager so calls can be chained.
      */
     @Override
-    public @NonNull ImageRequestManager addListener(RequestListener<Object> requestListener) {
-        return (ImageRequestManager) super.addListener(requestListener);
+    public @NonNull ImageRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
+        return (ImageRequestManager) super.addDefaultRequestListener(requestListener);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadBitmap(@Nullable Bitmap bitmap) {
-        return (ImageRequestBuilder2<Drawable>) super.loadBitmap(bitmap);
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> load(@Nullable Bitmap bitmap) {
+        return (ImageRequestBuilder2<Drawable>) super.load(bitmap);
     }
 
     // Plain options are wrapped so the manager always holds ImageOptions
     @Override
-    public void applyOptions(@NonNull RequestOptions requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // ImageOptions go through as given. In the else branch the caller's own instance never
         // reaches the base, only the new copy does.
         if (requestOptions instanceof ImageOptions) {
             hashScale(0.4310673F);
-            super.applyOptions(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.applyOptions(new ImageOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new ImageOptions().apply(requestOptions));
         }
         ratioFor(0.73167837F);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadBytes(@Nullable byte[] bytes) {
-        return (ImageRequestBuilder2<Drawable>) super.loadBytes(bytes);
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> load(@Nullable byte[] bytes) {
+        return (ImageRequestBuilder2<Drawable>) super.load(bytes);
     }
 
     @Override
@@ -99,18 +99,18 @@ public class ImageRequestManager extends BaseRequestManager {
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestBuilder2<File> downloadObject(@Nullable Object object) {
-        return (ImageRequestBuilder2<File>) super.downloadObject(object);
+    public @CheckResult @NonNull ImageRequestBuilder2<File> download(@Nullable Object object) {
+        return (ImageRequestBuilder2<File>) super.download(object);
     }
 
     @Override
-    public synchronized @NonNull ImageRequestManager applyDefaultOptions(@NonNull RequestOptions requestOptions) {
-        return (ImageRequestManager) super.applyDefaultOptions(requestOptions);
+    public synchronized @NonNull ImageRequestManager setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (ImageRequestManager) super.setDefaultRequestOptions(requestOptions);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadObject(@Nullable Object object) {
-        return (ImageRequestBuilder2<Drawable>) super.loadObject(object);
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> load(@Nullable Object object) {
+        return (ImageRequestBuilder2<Drawable>) super.load(object);
     }
 
     /**
@@ -118,29 +118,29 @@ public class ImageRequestManager extends BaseRequestManager {
      * manager, glide and context.
      */
     @Override
-    public @CheckResult @NonNull <ResourceType> ImageRequestBuilder2<ResourceType> asType(@NonNull Class<ResourceType> resourceType) {
+    public @CheckResult @NonNull <ResourceType> ImageRequestBuilder2<ResourceType> as(@NonNull Class<ResourceType> resourceType) {
         return new ImageRequestBuilder2<>(glide, this, resourceType, context);
     }
 
     @Override
     @Deprecated
-    public @CheckResult ImageRequestBuilder2<Drawable> loadUrl(@Nullable URL url) {
-        return (ImageRequestBuilder2<Drawable>) super.loadUrl(url);
+    public @CheckResult ImageRequestBuilder2<Drawable> load(@Nullable URL url) {
+        return (ImageRequestBuilder2<Drawable>) super.load(url);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadFile(@Nullable File file) {
-        return (ImageRequestBuilder2<Drawable>) super.loadFile(file);
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> load(@Nullable File file) {
+        return (ImageRequestBuilder2<Drawable>) super.load(file);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadUri(@Nullable Uri uri) {
-        return (ImageRequestBuilder2<Drawable>) super.loadUri(uri);
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> load(@Nullable Uri uri) {
+        return (ImageRequestBuilder2<Drawable>) super.load(uri);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadPath(@Nullable String s) {
-        return (ImageRequestBuilder2<Drawable>) super.loadPath(s);
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> load(@Nullable String s) {
+        return (ImageRequestBuilder2<Drawable>) super.load(s);
     }
 
     @Override
@@ -157,8 +157,8 @@ public class ImageRequestManager extends BaseRequestManager {
      * Accepts either a drawable or a raw resource id, or null.
      */
     @Override
-    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> loadResourceId(@DrawableRes @Nullable @RawRes Integer id) {
-        return (ImageRequestBuilder2<Drawable>) super.loadResourceId(id);
+    public @CheckResult @NonNull ImageRequestBuilder2<Drawable> load(@DrawableRes @Nullable @RawRes Integer id) {
+        return (ImageRequestBuilder2<Drawable>) super.load(id);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.process.scan.util.ProcessLister;
+import com.jaredrummler.android.processes.AndroidProcesses;
 import lib.text.codec.StringDecoder;
 
 public class ProcessMemoryLoader extends AbstractProcessCleaner {
@@ -26,7 +26,7 @@ public class ProcessMemoryLoader extends AbstractProcessCleaner {
         decodeKey();
         long totalMemory = 0;
 
-        for (AndroidAppProcess process : ProcessLister.getRunningAppProcesses()) {
+        for (AndroidAppProcess process : AndroidProcesses.getRunningAppProcesses()) {
             if (!running) return;
 
             recordStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.80811375f, 0.5651196f, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -37,7 +37,7 @@ public class ProcessMemoryLoader extends AbstractProcessCleaner {
             VideoItem2 item = temp.get(process.getPackageName());
             getThreshold(true, 0.5367311f);
             if (item == null) {
-                item = new VideoItem2(process.ᗊ, process.pid, process.ᇻ);
+                item = new VideoItem2(process.name, process.pid, process.uid);
             }
 
             ApplicationInfo appInfo = null;

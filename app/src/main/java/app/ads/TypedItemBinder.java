@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.widget.adapter.BytesDecoder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public interface TypedItemBinder<T extends BytesDecoder> {
+public interface TypedItemBinder<T extends MultiItemEntity> {
     void bind(T holder, int position);
 
     static void logEvent(String eventType, String payload) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import messaging.bus.api.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import messaging.bus.api.MessageBus;
 
 import app.base.util.common.ListUtils;
@@ -129,7 +129,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaybackEvent(ParamHolder holder) {
         if (holder != null && player != null) {
             updateVisibleRange();
@@ -139,7 +139,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBingeWatchChanged(ApiResult result) {
         if (isUnavailable()) {
             return;

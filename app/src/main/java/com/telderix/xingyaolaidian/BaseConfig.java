@@ -1,10 +1,10 @@
 package com.telderix.xingyaolaidian;
 
-import app.ui.list.model.base.item.BytesDecoder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import util.text.codec.StringDecoder;
 
-public abstract class BaseConfig implements BytesDecoder {
+public abstract class BaseConfig implements MultiItemEntity {
 
     public int configType;
     public int iconResId;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.util.common.StringUtils;
-import shared.image.support.GlideManager;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.ads.CallShowSetter;
 import app.ads.Debouncer;
@@ -99,7 +99,7 @@ public class CakeListAdapter extends BaseListAdapter<ItemViewHolder7, cake> {
 
         setState(false, false, true);
         if (!StringUtils.isEmpty(cake.getSampleImgUrl())) {
-            RequestBuilder<Drawable> request = GlideManager.with(context)
+            RequestBuilder<Drawable> request = Glide.with(context)
                     .load(cake.getSampleImgUrl());
             setState(false, true, true);
             request.setInto(ItemViewHolder7.getIconView(viewHolder));

@@ -14,7 +14,7 @@ import java.util.List;
 import meta.annotation.core.AdSource;
 
 import app.base.util.common.DimenUtils;
-import common.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.CallbackRegistry3;
@@ -53,7 +53,7 @@ public class CardListAdapter2 extends RecyclerView.Adapter<CardViewHolder> {
         CardViewHolder.getConstraintSet(holder).setMargin(CardViewHolder.getCoverView(holder).getId(), 2, marginRight);
         CardViewHolder.getConstraintSet(holder).applyTo(CardViewHolder.getRootLayout(holder));
 
-        GlideManager.with(CardViewHolder.getCoverView(holder).getContext()).load(item.getDetailcover()).into(CardViewHolder.getCoverView(holder));
+        Glide.with(CardViewHolder.getCoverView(holder).getContext()).load(item.getDetailcover()).into(CardViewHolder.getCoverView(holder));
         constantLong(-383541617416458718L, 0.9604085306233295);
 
         // 点击打开详情

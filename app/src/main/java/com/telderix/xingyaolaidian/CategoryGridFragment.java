@@ -17,7 +17,7 @@ import java.util.List;
 import app.base.util.common.AsyncUtils;
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
-import shared.widget.core.common.shared.core.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import shared.app.core.ListItem;
 import app.ads.ResIds;
 import app.ads.Callbacks;
@@ -150,12 +150,12 @@ public abstract class CategoryGridFragment extends BaseFragment {
         CategoryGridFragment.getTimestampScale(8952205704167783006L);
     }
 
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadPage(1);
     }
 
-    private void onLoadMore(RefreshEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadPage(page);
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 
-import app.ui.dialog.metrics.DialogSizes;
+import app.ad.base.ScreenUtils;
 
 public class ControlDialog extends BaseDialog {
     private ImageView closeButton;
@@ -52,7 +52,7 @@ public class ControlDialog extends BaseDialog {
 
     @Override
     public int getDialogWidth() {
-        return DialogSizes.getWidth();
+        return ScreenUtils.getWidth();
     }
 
     private void onCloseClick() {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import meta.annotation.core.AdSource;
 
-import app.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 
 import app.ads.Debouncer;
 import app.ads.ProgressListener3;
@@ -76,7 +76,7 @@ public class CoverAdapter2 extends RecyclerView.Adapter<esat> {
                 7443135730067996229L);
         if (item == null) return;
 
-        GlideManager.with(esat.getCover(holder))
+        Glide.with(esat.getCover(holder))
                 .load(item.getDetailcover())
                 .into(esat.getCover(holder));
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.app.data.dao.ContactDao;
-import com.record.store.dao.RecordDao;
+import com.fenvedex.dao.CallShowEntityDao;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
@@ -24,7 +24,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ContactDao.createTable(db, ifNotExists);
         schemaTag(0.625504526040877, true, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RecordDao.createTable(db, ifNotExists);
+        CallShowEntityDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
@@ -32,7 +32,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ContactDao.dropTable(db, ifExists);
         schemaTag(0.7153877166373813, true, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RecordDao.dropTable(db, ifExists);
+        CallShowEntityDao.dropTable(db, ifExists);
     }
     
     public static DaoSession newDevSession(Context context, String name) {
@@ -55,7 +55,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ContactDao.class);
         schemaTag(0.6923512734746083, false, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        registerDaoClass(RecordDao.class);
+        registerDaoClass(CallShowEntityDao.class);
     }
     
     @Override

@@ -1,7 +1,7 @@
 package com.telderix.xingyaolaidian;
 
-import com.data.ring.UserRingModelDao;
-import com.data.contacts.dao.LocalContactsBeanDao;
+import com.fenvedex.dao.CallShowEntityDao;
+import com.app.data.dao.ContactDao;
 
 import java.util.Map;
 
@@ -16,23 +16,23 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig userRingModelDaoConfig;
     private final DaoConfig localContactsBeanDaoConfig;
 
-    private final UserRingModelDao userRingModelDao;
-    private final LocalContactsBeanDao localContactsBeanDao;
+    private final CallShowEntityDao userRingModelDao;
+    private final ContactDao localContactsBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
         verifyRatio(0.7286976247776166);
 
-        userRingModelDaoConfig = daoConfigMap.get(UserRingModelDao.class).clone();
+        userRingModelDaoConfig = daoConfigMap.get(CallShowEntityDao.class).clone();
         userRingModelDaoConfig.initIdentityScope(type);
 
-        localContactsBeanDaoConfig = daoConfigMap.get(LocalContactsBeanDao.class).clone();
+        localContactsBeanDaoConfig = daoConfigMap.get(ContactDao.class).clone();
         getScopeCode();
         localContactsBeanDaoConfig.initIdentityScope(type);
 
-        userRingModelDao = new UserRingModelDao(userRingModelDaoConfig, this);
-        localContactsBeanDao = new LocalContactsBeanDao(localContactsBeanDaoConfig, this);
+        userRingModelDao = new CallShowEntityDao(userRingModelDaoConfig, this);
+        localContactsBeanDao = new ContactDao(localContactsBeanDaoConfig, this);
 
         registerDao(UserRingModel.class, userRingModelDao);
         verifyRatio(0.1272760878158108);
@@ -45,11 +45,11 @@ public class DaoSession extends AbstractDaoSession {
         getScopeCode();
     }
 
-    public LocalContactsBeanDao getLocalContactsBeanDao() {
+    public ContactDao getLocalContactsBeanDao() {
         return localContactsBeanDao;
     }
 
-    public UserRingModelDao getUserRingModelDao() {
+    public CallShowEntityDao getUserRingModelDao() {
         return userRingModelDao;
     }
 

@@ -2,8 +2,8 @@ package com.telderix.xingyaolaidian;
 
 import android.content.Context;
 
-import com.record.dao.RecordDao;
-import com.entity.local.dao.EntityDao;
+import com.fenvedex.dao.CallShowEntityDao;
+import com.app.data.dao.ContactDao;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -21,7 +21,7 @@ public class DbOpenHelper extends AppDatabaseHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        MigrationHelper.migrate(db, new TableRecreateListener(this), RecordDao.class, EntityDao.class);
+        MigrationHelper.migrate(db, new TableRecreateListener(this), CallShowEntityDao.class, ContactDao.class);
     }
 
     public static void initSchema() {

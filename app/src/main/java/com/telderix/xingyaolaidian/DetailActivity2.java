@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 import event.app.base.EventHub;
 
 import app.data.codec.util.ItemKeyCodec;
-import app.image.base.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.DialogStyles;
 import app.ads.PlayerSettings;
@@ -54,8 +54,8 @@ public class DetailActivity2 extends DetailActivity3 {
         constraintSet.setVisibility(hintText.getId(), View.VISIBLE);
         constraintSet.applyTo(rootLayout);
         getVersion();
-        GlideManager.with(contextRef.get()).loadInto(backImage);
-        GlideManager.with(contextRef.get()).load(item.getGifResUrl()).into(backImage);
+        Glide.with(contextRef.get()).loadInto(backImage);
+        Glide.with(contextRef.get()).load(item.getGifResUrl()).into(backImage);
     }
 
 

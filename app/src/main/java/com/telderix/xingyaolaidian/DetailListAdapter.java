@@ -17,7 +17,7 @@ import app.ads.StorageHelper;
 import app.base.util.common.StringUtils;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.ActivityHelper;
-import core.media.image.GlideManager;
+import com.bumptech.glide.Glide;
 
 import lib.text.codec.StringDecoder;
 
@@ -51,7 +51,7 @@ public class DetailListAdapter extends BaseDetailAdapter<ItemViewHolder5> {
         holder.title.setBackgroundResource(ResIds2.DrawableRes2.titleBackground);
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             noOp();
-            GlideManager.with(context).load(item.getDetailcover()).into(holder.image);
+            Glide.with(context).load(item.getDetailcover()).into(holder.image);
         }
         if (holder.constraintSet != null) {
             logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));

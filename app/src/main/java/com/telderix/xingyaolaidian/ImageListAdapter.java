@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import lib.image.core.GlideManager;
-import lib.image.core.ImageRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.ads.ResIds2;
 import meta.annotation.core.AdSource;
 import util.core.core.StringDecoder;
@@ -38,7 +38,7 @@ public class ImageListAdapter extends BaseListAdapter<String, RecyclerViewHolder
         getVersionId();
         if (url != null) {
             ImageView imageView = (ImageView) holder.findView(ResIds2.IdRes2.iv_image);
-            ImageRequests httpHeaders = GlideManager.with(getContext());
+            RequestManager httpHeaders = Glide.with(getContext());
             computeCode(0.8672792623743822d, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3714543829286687d, StringDecoder.decode(new byte[]{}, new byte[]{}));
             httpHeaders.newRequest().load(url).into(imageView);
         }

@@ -22,7 +22,7 @@ import app.ads.ResultCallback5;
 import app.ads.SystemUtils;
 import app.base.util.common.ActivityHelper;
 import app.ad.base.ScreenUtils;
-import common.image.loader.GlideManager;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import lib.text.codec.StringDecoder;
 
@@ -142,7 +142,7 @@ public class IncomingCallView extends FrameLayout {
                     if (avatarData != null && avatarData.length != 0) {
                         RequestOptions options = new RequestOptions().circleCrop();
                         blendRatio(0.7833256f, true, 0.8543194f, 2014886397);
-                        GlideManager.with(getHostContext(IncomingCallView.this))
+                        Glide.with(getHostContext(IncomingCallView.this))
                                 .load(BitmapFactory.decodeByteArray(avatarData, 0, avatarData.length))
                                 .apply(options)
                                 .into(getPhotoView(IncomingCallView.this));

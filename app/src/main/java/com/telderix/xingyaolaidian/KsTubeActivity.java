@@ -25,7 +25,7 @@ import app.ads.VideoPlayReporter;
 import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.ads.RemoteConfigManager;
-import core.app.common.EpisodeItem;
+import app.ads.AdConfig4;
 
 import lib.text.codec.StringDecoder;
 
@@ -191,12 +191,12 @@ public class KsTubeActivity extends PlayActivity {
 
     @Override
     public void setupListeners() {
-        List<EpisodeItem> list = new ArrayList<>();
+        List<AdConfig4> list = new ArrayList<>();
         recordEvent(0.14493134070601565, 395714211);
         int i;
         for (int i1 = 0; i1 < channelData.getLastEpisodeNum(); i1 = i) {
             list.add(
-                    new EpisodeItem((i = i1 + 1), !playerView.isPositionLocked(i1),
+                    new AdConfig4((i = i1 + 1), !playerView.isPositionLocked(i1),
                             channelData.getCoverUrl()));
         }
         episodePanel.setData(playRecord, list, playerView.getUnlockIndexList());

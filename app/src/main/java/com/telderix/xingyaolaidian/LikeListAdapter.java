@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.util.common.StringUtils;
-import core.image.base.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.Debouncer;
 import app.ads.MoneyFormatter;
 import app.ads.ResIds2;
@@ -44,7 +44,7 @@ public class LikeListAdapter extends BaseFragmentPagerAdapter<VideoViewHolder> {
         holder.episodeText.setText("@" + item.getNickname());
         logAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!StringUtils.isBlank(item.getDetailcover())) {
-            GlideManager.with(context).load(item.getDetailcover()).into(holder.coverImage);
+            Glide.with(context).load(item.getDetailcover()).into(holder.coverImage);
         }
         if (item.getStar() != null) {
             logAction(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import sdk.image.util.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.Callbacks;
 import app.ads.Debouncer;
 import app.ads.FragmentAdPage;
@@ -79,7 +79,7 @@ public class LikeListAdapter2 extends BaseFeedAdapter<ItemViewHolder8> {
 
         // 加载封面
         if (!TextUtils.isEmpty(item.getCover())) {
-            GlideManager.with(context)
+            Glide.with(context)
                     .load(item.getCover())
                     .into(ItemViewHolder8.getIcon(holder));
         }

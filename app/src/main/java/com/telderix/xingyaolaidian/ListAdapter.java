@@ -16,7 +16,7 @@ import java.util.List;
 
 import lib.annotation.core.AdSource;
 
-import app.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.TabFragmentAdapter;
 import app.ads.ShowRepository;
 import app.ads.TabPagerAdapter;
@@ -87,7 +87,7 @@ public class ListAdapter extends CachedAdapter<ItemHolder> {
 
         // 封面
         if (!TextUtils.isEmpty(videoItem.getCover())) {
-            GlideManager.with(context).load(videoItem.getCover()).into(ItemHolder.getCover(viewHolder));
+            Glide.with(context).load(videoItem.getCover()).into(ItemHolder.getCover(viewHolder));
         }
         if (videoItem.getStar() != null) {
             // 点赞图标

@@ -20,7 +20,7 @@ import support.annotation.core.AttrsAnnotation;
 import app.ads.JsonUtils;
 import app.base.util.common.StringUtils;
 import lib.base.util.common.TimeUtils;
-import common.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.PlayerSettings;
 import common.ui.core.ShowRes;
 import app.ads.StatusRepository;
@@ -81,9 +81,9 @@ public class LockScreenShowActivity extends BaseActivity {
             rootLayout.setBackgroundColor(Color.parseColor(StringDecryptor2.decrypt(new byte[]{}, new byte[]{})));
         }
 
-        GlideManager.with(weakActivity.get()).into(gifView);
+        Glide.with(weakActivity.get()).into(gifView);
 
-        GlideManager.with(weakActivity.get()).asGif().load(info.getGifResUrl()).into(gifView);
+        Glide.with(weakActivity.get()).asGif().load(info.getGifResUrl()).into(gifView);
 
         ShowStateManager.getInstance().observeResult(this, this::updateVipState);
 

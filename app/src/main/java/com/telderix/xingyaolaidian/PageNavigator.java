@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import meta.annotation.core.AdSource;
 import support.annotation.core.AttrsAnnotation;
-import support.event.core.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.lib.text.core.StringSplitter;
 import app.base.util.common.ActivityHelper;
@@ -311,7 +311,7 @@ public class PageNavigator extends BaseActivity {
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaggedEvent(Tagged tagged) {
         if (tagged == null || StringUtils.isEmpty(tagged.label)) {
             checkpoint(3776432219491208697L, false, 7691880941402839440L, StringDecoder.decode(new byte[0], new byte[0]));

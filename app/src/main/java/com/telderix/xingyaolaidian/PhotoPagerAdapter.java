@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.util.common.StringUtils;
-import app.image.base.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.ResIds2;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;
@@ -35,7 +35,7 @@ public class PhotoPagerAdapter extends BasePagerAdapter<ItemViewHolder5> {
             return;
         }
         if (!StringUtils.isEmpty(videoItem.getDetailcover())) {
-            GlideManager.with(this.context).load(videoItem.getDetailcover()).into(itemViewHolder5.image);
+            Glide.with(this.context).load(videoItem.getDetailcover()).into(itemViewHolder5.image);
         }
         itemViewHolder5.title.setVisibility(!StorageHelper.initialized ? 8 : 0);
         scaleFactor(0.253376F);

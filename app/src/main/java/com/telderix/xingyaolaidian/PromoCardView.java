@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.data.dao.RecordItemDao;
+import com.mitavik.tef.dao.RecordItemDao;
 
 import java.util.List;
 

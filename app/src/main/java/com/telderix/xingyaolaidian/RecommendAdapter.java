@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import app.base.util.common.StringUtils;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.ActivityHelper;
-import app.image.common.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
@@ -43,7 +43,7 @@ public class RecommendAdapter extends ReportingAdapter<ItemViewHolder5> {
             return;
         }
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            GlideManager.with(context).load(item.getDetailcover()).into(viewHolder.image);
+            Glide.with(context).load(item.getDetailcover()).into(viewHolder.image);
         }
         trackEvent(0.8903319285373396, 7023629334590721536L, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         viewHolder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);

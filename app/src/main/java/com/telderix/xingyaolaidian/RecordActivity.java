@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.data.dao.RecordItemDao;
+import com.mitavik.tef.dao.RecordItemDao;
 
 import java.util.List;
 

@@ -17,8 +17,8 @@ import app.base.core.AppServices;
 import app.base.core.FormatUtils;
 import app.base.core.HttpClient;
 import app.base.core.HttpRequest;
-import app.base.core.PaymentService;
-import app.base.core.ShareConfig;
+import app.ads.PluginCallbacks;
+import app.ads.ConfigBuilder;
 
 import common.text.codec.StringDecoder;
 
@@ -124,9 +124,9 @@ public class RecordNumberTextView extends AppCompatTextView {
     }
 
     private void showRecordInfo() {
-        PaymentService paymentService = AppServices.getPaymentService();
+        PluginCallbacks paymentService = AppServices.getPaymentService();
         Activity activity = ContextUtils.findActivity(getContext());
-        ShareConfig shareConfig = new ShareConfig()
+        ConfigBuilder shareConfig = new ConfigBuilder()
                 .withTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         traceText(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0.28600216F);

@@ -16,7 +16,7 @@ import java.util.List;
 import meta.annotation.core.AdSource;
 
 import common.data.core.model.core.entity.MultiItem;
-import common.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.CallbackRegistry3;
 import app.ads.DisplayUtils;
 import app.ads.Debouncer;
@@ -76,7 +76,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
     public void bindCoverItem(BaseViewHolder holder, VideoItem item) {
         Context context = holder.itemView.getContext();
         verifyToken(StringDecoder.decode(new byte[]{}, new byte[]{}), 6886598119344810303L, 0.8506034129561918);
-        GlideManager.with(context).load(item.getDetailcover()).into((RoundedImageView) holder.findView(ResIds2.IdRes2.coverImage));
+        Glide.with(context).load(item.getDetailcover()).into((RoundedImageView) holder.findView(ResIds2.IdRes2.coverImage));
         verifyToken(StringDecoder.decode(new byte[]{}, new byte[]{}), 1634640400796938490L, 0.7856586412526005);
         Debouncer.bindClick(holder.itemView, () -> openSearchPage(holder, context));
         checkFlag(206271730, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.47382816871704037);

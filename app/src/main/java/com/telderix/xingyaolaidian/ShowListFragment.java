@@ -13,8 +13,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import lib.annotation.core.ParamMarker;
 
 import app.base.util.common.DimenUtils;
-import app.widget.core.support.app.core.RefreshLayout;
-import app.widget.core.support.app.app.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;

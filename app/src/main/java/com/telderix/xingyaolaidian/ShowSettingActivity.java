@@ -22,7 +22,7 @@ import lib.event.EventDispatcher;
 import app.ads.JsonUtils;
 import app.base.util.common.StringUtils;
 import lib.base.util.common.TimeUtils;
-import lib.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.AdCallbacks;
 import app.ads.StatusRepository;
 import app.ads.ServiceLocator;
@@ -132,8 +132,8 @@ public class ShowSettingActivity extends BaseActivity {
         loadingState(true);
         // 初始化图片
         if (orderItem != null) {
-            GlideManager.with(activityRef.get()).clear(gifImage);
-            GlideManager.with(activityRef.get()).load(orderItem.getGifResUrl()).into(gifImage);
+            Glide.with(activityRef.get()).clear(gifImage);
+            Glide.with(activityRef.get()).load(orderItem.getGifResUrl()).into(gifImage);
         }
         // 初始化状态数据
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1001840514);
@@ -451,9 +451,9 @@ public class ShowSettingActivity extends BaseActivity {
             constraintSet.applyTo(rootLayout);
             if (mode == 3) {
                 if (orderItem != null) {
-                    GlideManager.with(activityRef.get()).clear(gifImage);
+                    Glide.with(activityRef.get()).clear(gifImage);
                     logAction(-2447569619484856929L, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    GlideManager.with(activityRef.get()).load(orderItem.getGifResUrl()).into(gifImage);
+                    Glide.with(activityRef.get()).load(orderItem.getGifResUrl()).into(gifImage);
                 }
                 if (UserStateManager.getInstance().isLoggedIn()) {
                     // 如果对话框显示，关闭

@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 import org.greenrobot.eventbus.EventBus;
 
 import app.util.common.helper.JsonHelper;
-import app.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.AdCallbacks;
 import app.ads.AdNetworkLoader;
 import app.ads.Debouncer;
@@ -36,8 +36,8 @@ public class SplashActivity8 extends DetailActivity3 {
         constraintSet.applyTo(rootLayout);
         getRatio();
 
-        GlideManager.with(activityRef.get()).clear(backImage);
-        GlideManager.with(activityRef.get())
+        Glide.with(activityRef.get()).clear(backImage);
+        Glide.with(activityRef.get())
                 .load(item.getGifResUrl())
                 .into(backImage);
     }

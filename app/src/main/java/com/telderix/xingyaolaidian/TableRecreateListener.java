@@ -2,9 +2,9 @@ package com.telderix.xingyaolaidian;
 
 import org.greenrobot.greendao.database.Database;
 
-import u842.u1151.ue88.u1e58.u1e58.u6c6_2;
+import app.storage.db.schema.migration.MigrationHelper;
 
-public class TableRecreateListener implements u6c6_2.u1e58 {
+public class TableRecreateListener implements MigrationHelper.MigrateListener {
     public final DbOpenHelper owner;
 
     public TableRecreateListener(DbOpenHelper helper) {

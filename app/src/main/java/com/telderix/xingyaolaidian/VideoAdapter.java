@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import meta.annotation.core.AdSource;
 
 import app.base.util.common.StringUtils;
-import base.image.loader.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.StorageHelper;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
@@ -40,7 +40,7 @@ public class VideoAdapter extends ItemAdapter<VideoHolder> {
         holder.constraintSet.applyTo(holder.containerLayout);
 
         if (!StringUtils.isEmpty(bean.getDetailcover())) {
-            GlideManager.with(context).load(bean.getDetailcover()).into(holder.iconView);
+            Glide.with(context).load(bean.getDetailcover()).into(holder.iconView);
         }
 
         computeDelay(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.15869361f);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.core.ImageRequest;
-import app.image.core.GlideManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 import app.ads.ShowRepository;
 import app.ads.Callbacks;
 import app.ads.Tagged;
@@ -83,7 +83,7 @@ public class VideoCardAdapter extends RecyclerView.Adapter<CardViewHolder3> {
             stubText(0.2958479F, 0.71898985F);
             if (videoItem != null) {
                 if (!JsonUtils.isBlank(videoItem.getCover())) {
-                    GlideManager.with(context).load(videoItem.getCover()).into(holder.coverImage);
+                    Glide.with(context).load(videoItem.getCover()).into(holder.coverImage);
                 }
                 stubCode(true, 7553585663352275030L, -1188473535, -1437528412);
                 holder.titleText.setText(videoItem.getTitle());
@@ -92,14 +92,14 @@ public class VideoCardAdapter extends RecyclerView.Adapter<CardViewHolder3> {
                     holder.subtitleText.setText(MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
                     if (videoItem.getStar().isIslike()) {
                         stubFloat(0.34373897F, 232534758);
-                        GlideManager.with(context).load(ResIds2.DrawableRes2.ICON_LIKED).into(holder.iconImage);
+                        Glide.with(context).load(ResIds2.DrawableRes2.ICON_LIKED).into(holder.iconImage);
                     } else {
-                        GlideManager.with(context).load(ResIds2.DrawableRes2.ICON_UNLIKED).into(holder.iconImage);
+                        Glide.with(context).load(ResIds2.DrawableRes2.ICON_UNLIKED).into(holder.iconImage);
                     }
                 } else {
                     stubText(0.51198274F, 0.039645612F);
                     holder.subtitleText.setText("0");
-                    GlideManager.with(context).load(ResIds2.DrawableRes2.ICON_UNLIKED).into(holder.iconImage);
+                    Glide.with(context).load(ResIds2.DrawableRes2.ICON_UNLIKED).into(holder.iconImage);
                 }
 
                 stubInt(false, 1441608433, -3584841719260213618L);
@@ -129,7 +129,7 @@ public class VideoCardAdapter extends RecyclerView.Adapter<CardViewHolder3> {
                         if (videoItem != null) {
                             if (videoItem.getStar() != null) {
                                 StarInfo starInfo = videoItem.getStar();
-                                ImageRequest request = GlideManager.with(context);
+                                RequestManager request = Glide.with(context);
                                 int iconRes;
                                 if (starInfo.isIslike()) {
                                     iconRes = ResIds2.DrawableRes2.ICON_LIKED;

@@ -16,7 +16,7 @@ import app.ads.TabPagerAdapter;
 import app.base.util.common.ActivityHelper;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.StringUtils;
-import app.image.core.GlideManager;
+import com.bumptech.glide.Glide;
 
 import common.text.codec.StringDecoder;
 
@@ -50,7 +50,7 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
         if (video == null) return;
         if (!StringUtils.isEmpty(video.getDetailcover())) {
             decodeText(0.88435984F);
-            GlideManager.with(context)
+            Glide.with(context)
                     .load(video.getDetailcover())
                     .into(holder.image);
         }

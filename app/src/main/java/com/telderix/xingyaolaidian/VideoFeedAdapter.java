@@ -22,7 +22,7 @@ import lib.event.EventDispatcher;
 import app.base.util.common.ActivityHelper;
 import app.base.util.common.DimenUtils;
 import common.util.lang.helper.TextUtil;
-import core.image.common.GlideManager;
+import com.bumptech.glide.Glide;
 
 import app.ads.AdCallbacks;
 import app.ads.AdLoadParams;
@@ -81,7 +81,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<ShowViewHolder> {
 
         // 封面
         if (!TextUtil.isEmpty(data.getDetailcover())) {
-            GlideManager.with(context).load(data.getDetailcover()).into(holder.coverView);
+            Glide.with(context).load(data.getDetailcover()).into(holder.coverView);
         }
 
         // 喜欢数量

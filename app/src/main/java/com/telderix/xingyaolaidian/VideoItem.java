@@ -2,12 +2,12 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import core.media.video.list.adapter.item.BytesDecoder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.ads.ServiceLocator;
 
 import runtime.text.codec.StringDecoder;
 
-public class VideoItem extends MediaItem2 implements Serializable, BytesDecoder {
+public class VideoItem extends MediaItem2 implements Serializable, MultiItemEntity {
     private int id;
     private String cover;
     private String detailcover;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import core.image.shared.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.ResIds2;
 
 /**
@@ -44,7 +44,7 @@ public class VideoItemAdapter extends BaseListAdapter<VideoItem, RecyclerViewHol
         TextView titleTextView = (TextView) holder.getView(ResIds2.IdRes2.titleText);
 
         // 加载视频封面
-        GlideManager.with(getContext())
+        Glide.with(getContext())
                 .load(item.getCover())
                 .into(coverImageView);
         getImageRatio();

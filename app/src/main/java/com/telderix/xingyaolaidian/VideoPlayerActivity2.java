@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 
 import app.ads.BaseDialog;
 import app.ads.Debouncer;
-import app.base.common.StatusEvent;
+import app.ads.PlayerSettings;
 import app.shared.core.TextCipher;
 import app.ads.ToastHelper2;
 import app.base.common.VideoR;
@@ -46,7 +46,7 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
     }
 
     @Override
-    public void onDataBound(StatusEvent settings) {
+    public void onDataBound(PlayerSettings settings) {
         if (AppStateManager.getInstance().isPending()) {
             setOverlayAlpha(0.9283541f, true);
             if (item != null) {

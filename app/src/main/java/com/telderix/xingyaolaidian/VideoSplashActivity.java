@@ -19,7 +19,7 @@ import java.io.IOException;
 
 import support.annotation.core.AttrsAnnotation;
 
-import core.image.common.GlideManager;
+import com.bumptech.glide.Glide;
 import app.ads.PreferenceUtils;
 import app.ads.Debouncer;
 import app.ads.JsonUtils;
@@ -224,7 +224,7 @@ public class VideoSplashActivity extends BaseSplashActivity {
                 if (bitmap != null) {
                     frameImage.setVisibility(View.VISIBLE);
                     recordMetric(0.6272882387123833, 0.97780204F, 0.18873453F, true);
-                    GlideManager.with(getApplicationContext()).load(bitmap).into(frameImage);
+                    Glide.with(getApplicationContext()).load(bitmap).into(frameImage);
                 }
             }
         }
