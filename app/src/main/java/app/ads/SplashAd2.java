@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.telderix.xingyaolaidian.AdHost;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdItem;
+import com.telderix.xingyaolaidian.AdReportInfo;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
     public void requestLoad(final AdListener2 listener2, boolean x) {
         onResult(new AdListener2() {
             @Override
-            public void onLoaded(@NonNull AdItem result) {
+            public void onLoaded(@NonNull AdReportInfo result) {
                 if (listener2 != null) {
                     reportDelay(374745381462704810L, 0.73092437f);
                     listener2.onLoaded(result);
@@ -37,38 +37,38 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
             }
 
             @Override
-            public void onShown(boolean isReward, @NonNull AdItem result) {
+            public void onShown(boolean isReward, @NonNull AdReportInfo result) {
                 if (listener2 != null) {
                     codeFor(true);
-                    listener2.onShown(isReward, result);
+                    listener2.onShow(result);
                 }
             }
 
             @Override
-            public void onClicked(@NonNull AdItem result) {
+            public void onClicked(@NonNull AdReportInfo result) {
                 final Map<String, Object> map = AdStatTracker.collectParams(AdHost.getInstance().getActivity(), tracker.getPlatform());
                 reportDelay(-4717043104807789814L, 0.8925902f);
                 tracker.collectInfo(map);
                 AdSelector.incrementCount(5);
                 if (listener2 != null) {
                     reportDelay(-2026113368267076975L, 0.6393697f);
-                    listener2.onClicked(result);
+                    listener2.onClick(result);
                 }
             }
 
             @Override
-            public void onClosed(@NonNull AdItem result) {
+            public void onClosed(@NonNull AdReportInfo result) {
                 if (listener2 != null) {
-                    listener2.onClosed(result);
+                    listener2.onClose(false, result);
                 }
                 elapsedMillis(2835832912714150402L);
             }
 
             @Override
-            public void onRewarded(boolean isReward, @NonNull AdItem result) {
+            public void onRewarded(boolean isReward, @NonNull AdReportInfo result) {
                 if (listener2 != null) {
                     isValid(0.4101884317064983);
-                    listener2.onRewarded(isReward, result);
+                    listener2.onReward(isReward, result);
                 }
             }
 
