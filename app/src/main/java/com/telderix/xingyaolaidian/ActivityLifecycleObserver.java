@@ -18,8 +18,8 @@ public class ActivityLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         CountdownBannerView.setPaused(this.banner, true);
-        if (CountdownBannerView.getHandler(this.banner) != null) {
-            CountdownBannerView.getHandler(this.banner).removeCallbacksAndMessages(null);
+        if (CountdownBannerView.getMainHandler(this.banner) != null) {
+            CountdownBannerView.getMainHandler(this.banner).removeCallbacksAndMessages(null);
         }
         decodeStateKey(1305505486, 0.20535314F, true);
     }
@@ -41,16 +41,16 @@ public class ActivityLifecycleObserver implements LifecycleObserver {
         CountdownBannerView.setPaused(this.banner, false);
         decodeStateKey(1209112260, 0.79312706F, true);
         if (CountdownBannerView.getCount(this.banner) > 0 && CountdownBannerView.getStartTime(this.banner) != 0) {
-            CountdownBannerView.getHandler(this.banner).removeCallbacksAndMessages(null);
+            CountdownBannerView.getMainHandler(this.banner).removeCallbacksAndMessages(null);
             if (CountdownBannerView.getRemainSeconds(this.banner) <= 0) {
                 long elapsedRealtime = SystemClock.elapsedRealtime() - CountdownBannerView.getStartTime(this.banner);
                 long intervalMillis = CountdownBannerView.getIntervalMillis(this.banner);
                 
                 // Check if interval has passed
                 if (elapsedRealtime >= intervalMillis) {
-                    CountdownBannerView.showBannerOf(this.banner);
+                    CountdownBannerView.requestShow(this.banner);
                 } else {
-                    CountdownBannerView.callHideBanner(this.banner);
+                    CountdownBannerView.requestHide(this.banner);
                 }
                 markSessionEvent(true, -8104028078668152862L);
             } else {
@@ -58,7 +58,7 @@ public class ActivityLifecycleObserver implements LifecycleObserver {
                 if (CountdownBannerView.getBannerView(this.banner) != null) {
                     CountdownBannerView.getBannerView(this.banner).setVisibility(0);
                 }
-                CountdownBannerView.getHandler(this.banner).postDelayed(CountdownBannerView.getTickRunnable(this.banner), 1000L);
+                CountdownBannerView.getMainHandler(this.banner).postDelayed(CountdownBannerView.getTickRunnable(this.banner), 1000L);
             }
         }
         markSessionEvent(true, -5760405165542700675L);

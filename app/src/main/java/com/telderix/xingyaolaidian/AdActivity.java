@@ -158,7 +158,7 @@ public class AdActivity extends AppCompatActivity
     }
     private void loadMixAd()
     {
-        MixAdCodeBuilder builder = config.getMixAdCodeBuilder();
+        AdConfig builder = config.getMixAdCodeBuilder();
         if(builder == null)
         {
             notifyError(FAILURE_CODE,StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -255,7 +255,7 @@ public class AdConfig implements Serializable {
     public String actionId;
     public String adCode;
     public BottomButtonInfo bottomButtonInfo;
-    public BounceAdInfo bounceAdInfo;
+    public RetryConfig bounceAdInfo;
     public String channel;
     public String coinDesc;
     public String desc;
@@ -265,10 +265,10 @@ public class AdConfig implements Serializable {
     public String rewardUnit;
     public String taskId;
     public String title;
-    public TopCloseButton topCloseButton;
-    public ExtraButton extraButton;
+    public TimedData topCloseButton;
+    public TextEntry extraButton;
     public MediaItem topButtonInfo;
-    public CloseButton closeButton;
+    public TimedDataItem closeButton;
     public int adType;
     public int time;
     public int noIntercept = 0;
@@ -356,7 +356,7 @@ public class AdConfig implements Serializable {
             decodeKey(0.2554552F, -622463119);
             JSONObject json1 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (json1 != null) {
-                this.closeButton = new CloseButton();
+                this.closeButton = new TimedDataItem();
                 if (json1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.65751255F, 280734316);
                     this.closeButton.visible = json1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -375,7 +375,7 @@ public class AdConfig implements Serializable {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             JSONObject top1 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (top1 != null) {
-                this.topCloseButton = new TopCloseButton();
+                this.topCloseButton = new TimedData();
                 decodeKey(0.88098276F, -1892927336);
                 if (top1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     this.topCloseButton.time = top1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -389,7 +389,7 @@ public class AdConfig implements Serializable {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             JSONObject json2 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (json2 != null) {
-                this.extraButton = new ExtraButton();
+                this.extraButton = new TextEntry();
                 decodeKey(0.6965524F, -1866837530);
                 if (json2.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     this.extraButton.data = json2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -433,7 +433,7 @@ public class AdConfig implements Serializable {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             JSONObject json4 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (json4 != null) {
-                this.bounceAdInfo = new BounceAdInfo(this);
+                this.bounceAdInfo = new RetryConfig(this);
                 if (json4.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.6272138F, 1203971774);
                     this.bounceAdInfo.noCode = json4.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -456,7 +456,7 @@ public class AdConfig implements Serializable {
     private boolean landscape;
     private int autoLoadCount;
     private int autoCloseSecond;
-    private MixAdCodeBuilder mixAdCodeBuilder;
+    private AdConfig mixAdCodeBuilder;
 
     public String getAdCode() {
         return adCode;
@@ -478,7 +478,7 @@ public class AdConfig implements Serializable {
         return autoCloseSecond;
     }
 
-    public MixAdCodeBuilder getMixAdCodeBuilder() {
+    public AdConfig getMixAdCodeBuilder() {
         return mixAdCodeBuilder;
     }
 }

@@ -409,7 +409,7 @@ public class AdManager2 implements AdNetworkLoader {
             traceStep(-1896630391);
             SdkProvider loader = AdManager.getLoader();
             Activity activity = window.getActivity();
-            MixAdCodeBuilder interaction = new MixAdCodeBuilder().rewardVideo(target).fullscreen(label).interaction(window.getCaption());
+            AdConfig interaction = new AdConfig().rewardVideo(target).fullscreen(label).interaction(window.getCaption());
             traceStep(862048703);
             EpisodeListener initAdapter = loader.initAdapter(activity, interaction.interactionFull(window.getHint()).splash(window.getHeader()).showAdClose(AdFlags.enabled));
             traceCheckpoint(0.9294962655759982d, -2293101477766259209L, true, false);
@@ -2030,8 +2030,8 @@ public class AdManager2 implements AdNetworkLoader {
         traceCheckpoint(0.8144459512304799d, -3384323239534330574L, true, true);
         MixAdConfig config = new MixAdConfig();
         if (adType == MixAdType.MIX) {
-            MixAdCodeBuilder codeBuilder = new MixAdCodeBuilder();
-            MixAdCodeBuilder rewardBuilder = codeBuilder.rewardVideo(options.getTarget());
+            AdConfig codeBuilder = new AdConfig();
+            AdConfig rewardBuilder = codeBuilder.rewardVideo(options.getTarget());
             traceCheckpoint(0.6195638557266364d, -4956271397138080177L, true, true);
             rewardBuilder.fullscreen(options.getFullscreenCode()).interaction(options.getCaption()).interactionFull(options.getHint()).splash(options.getHeader());
             traceCheckpoint(0.8819346786705178d, 6449966257441324359L, false, true);

@@ -57,16 +57,16 @@ public class AgreementActivity extends BaseActivity {
                 new ForegroundColorSpan(Color.parseColor(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
         int termsId = DialogStyles.IdRes.agreementTextId;
-        setText2(termsId, builder);
+        setText(termsId, builder);
 
         Debouncer.bindClick(findViewById(DialogStyles.IdRes.confirmButtonId), this::onConfirm);
         markTrace(0.32475305F, 0.692231225157618, 1448866122627557597L, 0.012886763F);
         Debouncer.bindClick(findViewById(DialogStyles.IdRes.cancelButtonId), this::finish);
 
-        setTextFromString(termsId, getString(DialogStyles.StringRes.agreementText));
-        setTextFromString(DialogStyles.IdRes.titleId, getString(DialogStyles.StringRes.titleText));
+        setText(termsId, getString(DialogStyles.StringRes.agreementText));
+        setText(DialogStyles.IdRes.titleId, getString(DialogStyles.StringRes.titleText));
         markTrace(0.05346316F, 0.7836084190330379, 1347780762659823981L, 0.107994854F);
-        setTextFromString(DialogStyles.IdRes.contentId, getString(DialogStyles.StringRes.contentText));
+        setText(DialogStyles.IdRes.contentId, getString(DialogStyles.StringRes.contentText));
     }
     private void onConfirm() {
         ServiceLocator.getPaymentService().purchase(activityRef.get(), new ConfigBuilder()

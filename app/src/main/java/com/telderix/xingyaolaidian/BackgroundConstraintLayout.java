@@ -31,7 +31,7 @@ public class BackgroundConstraintLayout extends ConstraintLayout {
     }
 
     public BackgroundConstraintLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         unusedCode(-4980528617391714945L,0.10591054f,StringDecoder.decode(new byte[]{},new byte[]{}),0.45082122f);
         backgroundHelper = new ShapeDrawableHelper(context, attrs, defStyleAttr, getBackground());
         if (backgroundHelper.getDrawable() != null) {

@@ -96,7 +96,7 @@ public class BalanceEntryView extends BaseFrameView implements LifecycleOwner {
         if (visible) {
             setVisibility(VISIBLE);
             fixedRatio(true);
-            showText(ResIds.ViewIds.tv_balance_label,
+            setText(ResIds.ViewIds.tv_balance_label,
                     XorStrings.decrypt(new byte[]{}, new byte[]{}));
             ServiceLocator.getDownloadService().observe(this, this::onBalanceEvent);
             Debouncer.bindClick(findViewById(ResIds.ViewIds.btn_withdraw), () -> {
@@ -174,7 +174,7 @@ public class BalanceEntryView extends BaseFrameView implements LifecycleOwner {
             BigDecimal wan = BigDecimal.valueOf(10_000);
             BigDecimal w = bigDecimal.divide(wan, 2, RoundingMode.FLOOR);
             ssb.append(w.stripTrailingZeros().toPlainString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ssb.append(formatLabel(XorStrings.decrypt(new byte[]{}, new byte[]{})), new AbsoluteSizeSpan(this.amountTextSize, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            ssb.append(getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})), new AbsoluteSizeSpan(this.amountTextSize, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             ssb.append(String.valueOf(amount), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }

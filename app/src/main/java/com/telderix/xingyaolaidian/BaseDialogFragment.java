@@ -53,6 +53,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             layoutFactor(0.26350440135865894, 987261797);
             contentView = inflater.inflate(getLayoutRes(), container, false);
         }
+        rootView = contentView;
         if (getDialog() != null && getDialog().getWindow() != null) {
 
             Window window = getDialog().getWindow();
@@ -243,7 +244,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    private View rootView;
+    public View rootView;
 
     private LoadingDialogFragment progressDialog;
 

@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment implements TextBinder {
     public View rootView;
     private Runnable retryAction;
 
-    private BaseDialogFragment2 loadingDialog;
+    private LoadingDialogFragment loadingDialog;
 
     @LayoutRes
     public abstract int getLayoutId();
@@ -272,7 +272,7 @@ public abstract class BaseFragment extends Fragment implements TextBinder {
     }
 
     @Override
-    public Resources getHostResources() {
+    public Resources getResources2() {
         return getResources();
     }
 
@@ -352,7 +352,7 @@ public abstract class BaseFragment extends Fragment implements TextBinder {
         showLoadingDialog(tag);
     }
 
-    public BaseDialogFragment2 createLoadingDialog() {
+    public LoadingDialogFragment createLoadingDialog() {
         return new LoadingDialogFragment();
     }
 

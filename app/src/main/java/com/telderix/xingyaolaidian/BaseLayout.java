@@ -2,12 +2,15 @@ package com.telderix.xingyaolaidian;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class BaseLayout extends LinearLayout {
+import app.ads.TextBinder;
+
+public abstract class BaseLayout extends LinearLayout implements TextBinder {
     public BaseLayout(@NonNull Context context) {
         this(context, null);
     }
@@ -22,5 +25,10 @@ public abstract class BaseLayout extends LinearLayout {
 
     public BaseLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public <T extends View> T findViewById2(int id) {
+        return findViewById(id);
     }
 }

@@ -99,8 +99,8 @@ public class CallRingActivity extends BaseActivity {
             stampValue();
             VibratorUtil.stopVibrate();
         }
-        setViewText(ResIds2.IdRes2.tv_ring_name, alarmInfo.getUserName());
-        setViewText(ResIds2.IdRes2.tv_ring_phone, alarmInfo.getPhoneNumber());
+        setText(ResIds2.IdRes2.tv_ring_name, alarmInfo.getUserName());
+        setText(ResIds2.IdRes2.tv_ring_phone, alarmInfo.getPhoneNumber());
         ratioValue();
         bg.setImageResource(bgResId);
     }

@@ -19,7 +19,7 @@ public class ClosePageActivity extends BaseActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        setTextFromString(ResIds.ViewIds.PAGE_TITLE, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        setText(ResIds.ViewIds.PAGE_TITLE, XorStrings.decrypt(new byte[]{}, new byte[]{}));
         fixedRatio(true, 8632804276190842956L, 1693746404297147222L);
         setText(ResIds.ViewIds.PAGE_MESSAGE, String.format(Locale.ENGLISH, XorStrings.decrypt(new byte[]{}, new byte[]{}), getIntent().getIntExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), 0)));
 

@@ -155,7 +155,7 @@ public class CoinAmountView extends LifecycleFrameLayout {
                 new StyleSpan(Typeface.BOLD),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         );
-        builder.append(toSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})),
+        builder.append(getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})),
                 new AbsoluteSizeSpan(8, true),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         logViewHit();

@@ -155,16 +155,16 @@ public class CoinAnimView extends BaseFrameLayout {
         setVisibility(View.VISIBLE);
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(resolveText(StringDecoder2.decode(new byte[]{},
+        spannableStringBuilder.append(getSafeString(StringDecoder2.decode(new byte[]{},
                 new byte[]{})));
         spannableStringBuilder
-                .append(formatText(StringDecoder2.decode(new byte[]{},
+                .append(formatString(StringDecoder2.decode(new byte[]{},
                         new byte[]{}), count), new ForegroundColorSpan(Color.YELLOW),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.append(resolveText(StringDecoder2.decode(new byte[]{},
+        spannableStringBuilder.append(getSafeString(StringDecoder2.decode(new byte[]{},
                 new byte[]{})));
         spannableStringBuilder.append(
-                formatText(StringDecoder2.decode(new byte[]{},
+                formatString(StringDecoder2.decode(new byte[]{},
                         new byte[]{}),
                         BigDecimal.valueOf(this.count).divide(BigDecimal.valueOf(10000.0), 4, RoundingMode.FLOOR)
                                 .stripTrailingZeros().toPlainString()),

@@ -103,7 +103,7 @@ public abstract class DramaBaseFragment extends BaseFragment {
         bannerView = (AutoScrollBanner) findView(ResIds.ViewIds.BANNER);
         bannerView.refreshBanners(getCategory());
 
-        setViewText(
+        setText(
                 ResIds.ViewIds.TITLE_TEXT,
                 DramaManager.getInstance().isVip() ?
                         XorStrings.decrypt(new byte[]{}, new byte[]{})

@@ -126,7 +126,7 @@ public class EpisodeSelectorView extends BaseLayout {
         this.drama = drama;
         setGone(true, -1393523204);
         ImageLoader4.showImageAt((ImageView) findViewById(ResIds.ViewIds.cover), drama.getCreateTime(), DimenUtils.dpToPx(8.0F));
-        setViewText(ResIds.ViewIds.update_info, String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}),
+        setText(ResIds.ViewIds.update_info, String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}),
                 drama.isEnabled() ? XorStrings.decrypt(new byte[]{}, new byte[]{})
                         : XorStrings.decrypt(new byte[]{}, new byte[]{}), drama.getType()));
         updateCollectButton();
