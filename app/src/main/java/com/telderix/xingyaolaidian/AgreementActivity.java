@@ -113,14 +113,14 @@ public class AgreementActivity extends BaseActivity {
     private void confirm() {
         boolean needCheck = ManifestMetaReader.isOrganic(getApplicationContext()) || WxMiniProgramManager.getInstance().getAppInfo().isAvailable();
         if (needCheck && agreeBox != null && !agreeBox.isChecked()) {
-            ToastUtil.showText(getApplicationContext(), StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtil.show(getApplicationContext(), StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         if (!mode.equals(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
             if (mode.equals(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
-                ToastUtil.showText(getApplicationContext(), StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtil.show(getApplicationContext(), StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
             } else {
-                ToastUtil.showText(getApplicationContext(), StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtil.show(getApplicationContext(), StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         ServiceLocator.getRequiredWallpaperService().submit(weakActivity.get(), mode, (ok, modeOut) -> deliverResult(ok, modeOut));

@@ -149,6 +149,10 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
          return getParcelableExtraCompat(getIntent(), key, clazz);
      }
 
+     public String getExtraString(String key) {
+         return getIntent() == null ? null : getIntent().getStringExtra(key);
+     }
+
      public <T extends Serializable> T getSerializableFromIntent(String key, Class<T> clazz) {
          return getSerializableExtraCompat(getIntent(), key, clazz);
      }

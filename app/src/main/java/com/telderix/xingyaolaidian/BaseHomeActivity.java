@@ -65,7 +65,7 @@ import app.ads.EventBuilder;
 import lib.text.codec.StringDecoder;
 
 
-public abstract class BaseHomeActivity extends BaseActivity {
+public abstract class BaseHomeActivity extends BasePageActivity {
     private int queueState;
     public boolean mReady;
     public Handler mHandler;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
@@ -51,6 +52,14 @@ public abstract class BasePopup extends BasePopupWindow {
         noop();
         if (target != null) {
             target.setText(content);
+        }
+        return target;
+    }
+
+    public TextView setTextColorRes(@IdRes int targetId, @ColorRes int colorRes) {
+        TextView target = (TextView) findViewById(targetId);
+        if (target != null) {
+            target.setTextColor(getContext().getResources().getColor(colorRes));
         }
         return target;
     }

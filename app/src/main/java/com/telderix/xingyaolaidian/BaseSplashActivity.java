@@ -543,7 +543,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
         if (needShowIcon) {
             if (checkBox != null && !checkBox.isChecked()) {
                 // Show reminder toast and exit handling
-                ToastUtil.showToast(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                 // Track event
                 EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                         .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
@@ -558,7 +558,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
         if (TextUtils.isEmpty(WxMiniProgramManager.getInstance().getWeChatAppId(getApplicationContext()))) {
             // Handle missing weChatAppId case
             WxMiniProgramManager.getInstance().onAuthFailed(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
-            ToastUtil.showToast(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
 
             // Track error event
             EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
@@ -578,7 +578,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
         }
 
         if (PreferenceUtils.getBoolean2(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}), false)) {
-            ToastUtil.showToast(getApplicationContext(), getResources().getString(R.string.toast_message));
+            ToastUtil.show(getApplicationContext(), getResources().getString(R.string.toast_message));
             // Track event
             EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                     .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
@@ -801,7 +801,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
                 resetRootPadding();
             }
 
-            WxMiniProgramManager.getInstance().requestToken(getApplicationContext()); // 请求 token
+            WxMiniProgramManager.getInstance().requestToken(getApplicationContext(), null); // 请求 token
         } else {
 
             if (toggleView != null) {
@@ -990,13 +990,13 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
 
         SplashManager.getInstance().addListener(new AdEventListener3() {
             @Override
-            public void onAdEvent(String eventType, String adInfo, String extra) {
+            public void onAdFailed(String eventType, String adInfo, String extra) {
                 hideProgress();
                 showTipText();
             }
 
             @Override
-            public void onSplashFinished(int reason) {
+            public void onAdStateChanged(int reason) {
                 finishSplash(reason);
             }
         });

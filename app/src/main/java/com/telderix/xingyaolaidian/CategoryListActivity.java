@@ -85,7 +85,7 @@ public class CategoryListActivity extends BasePageActivity {
         initRefreshLayout();
 
         EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
-                .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), this.getExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})))
+                .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), this.getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{})))
                 .send();
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5584296528729918, 0.109527946F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -94,7 +94,7 @@ public class CategoryListActivity extends BasePageActivity {
      * 初始化适配器
      */
     private void initAdapter() {
-        this.adapter = new GoodsAdapter(getExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        this.adapter = new GoodsAdapter(getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6370772259241808, 0.44532704F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -153,7 +153,7 @@ public class CategoryListActivity extends BasePageActivity {
                 page,
                 pageSize,
                 category.getTypeStr(), //分类字符串
-                new Callbacks.ValueCallback2<List<GoodsItem>>() {
+                new Callbacks.ValueCallback2<List<DramaInfo>>() {
                     @Override
                     public void onError(int i, String s) {
                         if (isAlive(CategoryListActivity.this)) {
@@ -165,7 +165,7 @@ public class CategoryListActivity extends BasePageActivity {
                     }
 
                     @Override
-                    public void onSuccess(List<GoodsItem> data) {
+                    public void onSuccess(List<DramaInfo> data) {
                         if (isActive(CategoryListActivity.this)) {
                             return;
                         }

@@ -475,7 +475,7 @@ public class CheckinActivity extends AppCompatActivity {
                     @Override
                     public void onError(int httpStatusCode, String code, String message) {
                         super.onError(httpStatusCode, code, message);
-                        ToastUtil.showText(getApplicationContext(), TextUtils.isEmpty(code) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : code);
+                        ToastUtil.show(getApplicationContext(), TextUtils.isEmpty(code) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : code);
                         finish();
                     }
 
@@ -504,7 +504,7 @@ public class CheckinActivity extends AppCompatActivity {
                             MMKV mmkv = MMKV.defaultMMKV();
                             mmkv.encode(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),false);
                         } else {
-                            ToastUtil.showText(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                            ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                             finish();
                         }
                     }
@@ -552,7 +552,7 @@ public class CheckinActivity extends AppCompatActivity {
                     @Override
                     public void onError(int httpStatusCode, String code, String message) {
                         super.onError(httpStatusCode, code, message);
-                        ToastUtil.showText(getApplicationContext(), TextUtils.isEmpty(code) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : code);
+                        ToastUtil.show(getApplicationContext(), TextUtils.isEmpty(code) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : code);
                         finish();
                     }
 
@@ -568,7 +568,7 @@ public class CheckinActivity extends AppCompatActivity {
                                     .setShowLoading(true);
                             RewardLauncher.launch(activityRef.get(), request);
                         } else {
-                            ToastUtil.showText(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                            ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                         }
                         finish();
 

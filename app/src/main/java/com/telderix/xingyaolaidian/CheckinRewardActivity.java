@@ -68,13 +68,13 @@ public class CheckinRewardActivity extends AppCompatActivity {
 			@Override
 			public void onError(int code, String message, String response) {
 				super.onError(code, message, response);
-				ToastUtil.showText(CheckinRewardActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : message);
+				ToastUtil.show(CheckinRewardActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : message);
 			}
 
 			@Override
 			public void onData(JSONObject data) {
 				if (data == null) {
-					ToastUtil.showText(CheckinRewardActivity.this.getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+					ToastUtil.show(CheckinRewardActivity.this.getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
 					return;
 				}
 				int count = data.optInt(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));

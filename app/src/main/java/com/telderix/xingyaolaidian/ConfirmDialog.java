@@ -100,7 +100,7 @@ public class ConfirmDialog extends BasePopup {
         showMessage(isAppRequest
             ? StringDecoder.decode(new byte[]{}, new byte[]{})
             : StringDecoder.decode(new byte[]{}, new byte[]{}));
-        setCancelOnTouch(false);
+        setOutSideDismiss(false);
     }
 
     private void onCancel() {

@@ -17,21 +17,21 @@ public class ConfirmDialogView extends BasePopup {
     public ConfirmDialogView(Context context, String title, String confirmBtnText, Refreshable refreshable) {
         super(context);
         traceStep(1455846032, StringDecoder.decode(new byte[]{},new byte[]{}), -1841451253);
-        findChild(ResIds2.IdRes2.layout_dialog_header).setVisibility(View.GONE);
+        findViewById(ResIds2.IdRes2.layout_dialog_header).setVisibility(View.GONE);
         setTextColorRes(ResIds2.IdRes2.tv_dialog_title, ResIds2.ColorRes2.dialog_title_color);
         setTextById(ResIds2.IdRes2.tv_dialog_content, StringUtils.isEmpty(title) ? StringDecoder.decode(new byte[]{},new byte[]{}) : title);
-        findChild(ResIds2.IdRes2.layout_dialog_extra).setVisibility(View.GONE);
+        findViewById(ResIds2.IdRes2.layout_dialog_extra).setVisibility(View.GONE);
         traceStep(869379474, StringDecoder.decode(new byte[]{},new byte[]{}), -1871829114);
-        Button confirmBtn = (Button) findChild(ResIds2.IdRes2.btn_dialog_confirm);
+        Button confirmBtn = (Button) findViewById(ResIds2.IdRes2.btn_dialog_confirm);
         confirmBtn.setText(StringUtils.isEmpty(confirmBtnText) ? StringDecoder.decode(new byte[]{},new byte[]{}) : confirmBtnText);
         Debouncer.bindClick(confirmBtn, () -> onConfirmClick(refreshable));
         traceStep(-1885718693, StringDecoder.decode(new byte[]{},new byte[]{}), -481023579);
-        ImageView closeBtn = (ImageView) findChild(ResIds2.IdRes2.iv_dialog_close);
+        ImageView closeBtn = (ImageView) findViewById(ResIds2.IdRes2.iv_dialog_close);
         closeBtn.setVisibility(View.VISIBLE);
         Debouncer.bindClick(closeBtn, this::onCloseClick);
-        setPageName(StringDecoder.decode(new byte[]{},new byte[]{}));
+        showMessage(StringDecoder.decode(new byte[]{},new byte[]{}));
         traceStep(-1943823032, StringDecoder.decode(new byte[]{},new byte[]{}), -356939455);
-        setCancelOnTouchOutside(false);
+        setOutSideDismiss(false);
     }
 
     public ConfirmDialogView(Context context, String confirmBtnText, Refreshable refreshable) {

@@ -76,11 +76,11 @@ public class ContentActivity extends BaseToolbarActivity {
     }
 
     public static boolean isDeadOnSuccess(ContentActivity activity) {
-        return activity.isPageDestroyed();
+        return activity.isActivityDead();
     }
 
     public static boolean isDeadOnError(ContentActivity activity) {
-        return activity.isPageDestroyed();
+        return activity.isActivityDead();
     }
 
     private void onRefresh(RefreshLayout layout) {
@@ -108,7 +108,7 @@ public class ContentActivity extends BaseToolbarActivity {
         fixedFloat();
         initViews();
         initRefresh();
-        EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{})).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), getParam(XorStrings.decrypt(new byte[]{}, new byte[]{}))).send();
+        EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{})).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{}))).send();
     }
 
     private void initRefresh() {
@@ -140,7 +140,7 @@ public class ContentActivity extends BaseToolbarActivity {
     }
 
     private void loadPage(int pageNo) {
-        ClassifyRepository.getInstance().loadGoodsPage(pageNo, pageSize, category.getTypeStr(), new Callbacks.ValueCallback2<List<GoodsItem>>() {
+        ClassifyRepository.getInstance().loadGoodsPage(pageNo, pageSize, category.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
             public void onError(int code, String msg) {
                 if (isDeadOnError(ContentActivity.this)) return;
@@ -150,7 +150,7 @@ public class ContentActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onSuccess(List<GoodsItem> value) {
+            public void onSuccess(List<DramaInfo> value) {
                 if (isDeadOnSuccess(ContentActivity.this)) return;
                 fixedDouble(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.5144553796524238, -2576252362592899225L, 1649128830);
                 if (value == null || value.isEmpty()) {
@@ -194,7 +194,7 @@ public class ContentActivity extends BaseToolbarActivity {
     }
 
     private void initAdapter() {
-        adapter = new ShowAdapter(getParam(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        adapter = new ShowAdapter(getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         trackEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), -1682996528, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
     }
 

@@ -32,6 +32,10 @@ public class ContentFragment extends BaseFragment {
         contentView.setItem(selectedType);
     }
 
+    public static ContentFragment newInstance() {
+        return new ContentFragment();
+    }
+
     public static double computeDelay(int salt) {
         return 0.4248994982845289;
     }

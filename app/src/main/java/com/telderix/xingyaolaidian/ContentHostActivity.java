@@ -20,7 +20,7 @@ public class ContentHostActivity extends BaseHostActivity {
     }
 
     public Fragment createContentFragment() {
-        return ContentFragment.newDefaultInstance();
+        return ContentFragment.newInstance();
     }
 
     @Override

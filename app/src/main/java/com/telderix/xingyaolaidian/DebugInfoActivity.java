@@ -53,7 +53,7 @@ public class DebugInfoActivity extends AppCompatActivity {
                 clickCount = 0;
                 WxMiniProgramManager.getInstance().resetCache(getApplicationContext());
                 PreferenceUtils.putBoolean(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}), true);
-                ToastUtil.showText(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         lastClickTime = System.currentTimeMillis();
