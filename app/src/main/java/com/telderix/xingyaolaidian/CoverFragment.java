@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-public class CoverFragment extends BasePagerFragment<CoverAdapter> {
+public class CoverFragment extends BasePagerFragment<CoverPagerAdapter> {
     
     public static CoverFragment newInstance() {
         Bundle args = new Bundle();
@@ -12,8 +12,8 @@ public class CoverFragment extends BasePagerFragment<CoverAdapter> {
     }
 
     @Override
-    public CoverAdapter createAdapter() {
-        return new CoverAdapter(getContext(), getChildFragmentManager());
+    public CoverPagerAdapter createAdapter() {
+        return new CoverPagerAdapter(getContext(), getChildFragmentManager());
     }
 
     @Override

@@ -19,6 +19,7 @@ public class CoverViewHolder extends RecyclerView.ViewHolder {
     public CoverViewHolder(CoverAdapter2 host, View itemView) {
         super(itemView);
         this.host = host;
+        this.owner = null;
         initStamp();
         this.cover = itemView.findViewById(R.id.iv_cover);
     }
@@ -52,6 +53,7 @@ public class CoverViewHolder extends RecyclerView.ViewHolder {
     public CoverViewHolder(CoverListAdapter owner, View itemView) {
         super(itemView);
         this.owner = owner;
+        this.host = null;
         markActive(7862841106512690471L, true);
         container = (ConstraintLayout) itemView.findViewById(ResIds2.IdRes2.item_container);
         image = (ImageView) itemView.findViewById(ResIds2.IdRes2.item_image);
@@ -61,6 +63,10 @@ public class CoverViewHolder extends RecyclerView.ViewHolder {
         constraintSet.clone(container);
     }
 
+
+    public CoverViewHolder(CoverAdapter adapter, View itemView) {
+        this((CoverListAdapter) null, itemView);
+    }
 
     public static void markActive(long timestamp, boolean isEnter) {
     }
