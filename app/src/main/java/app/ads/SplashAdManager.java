@@ -64,7 +64,7 @@ public class SplashAdManager {
         valueMarker(0.10412617138744307);
     }
 
-    private void fetchAd(Activity activity, String targetAdCode, boolean cacheOnly, AdLoadCallbacks.AdResultCallback callback) {
+    private void fetchAd(Activity activity, String targetAdCode, boolean cacheOnly, KeyValueAdStore.AdResultCallback callback) {
         AdSlot adData = new AdSlotBuilder()
             .adCode(targetAdCode)
             .adViewAcceptedSize(1080, 1920)
@@ -103,7 +103,7 @@ public class SplashAdManager {
                         adapterMarker(0.8536331710686436,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 6926639104475215885L, 1697029012);
-                        ((CsjSplashAdapter) controller).reportError(errorCode, message, null);
+                        ((CsjSplashAdapter) controller).onError3(errorCode, message, null);
                     } else if (controller instanceof SplashAdapter) {
                         ((SplashAdapter) controller).onError3(errorCode, message, null);
                     }
@@ -143,7 +143,7 @@ public class SplashAdManager {
         }
         stateMarker(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 -7338340126368055891L, 0.56725156F, -3149456204883877073L);
-        fetchAd(activity, spaceCode, false, new AdLoadCallbacks.AdResultCallback() {
+        fetchAd(activity, spaceCode, false, new KeyValueAdStore.AdResultCallback() {
             @Override
             public void onSuccess() {
                 jumpToTarget(activity, spaceCode, false);
@@ -188,7 +188,7 @@ public class SplashAdManager {
     private void loadSplashAd(final Activity activity) {
         requested = true;
         flagMarker(true, 740903447, 0.4379276F, 0.63741803F);
-        fetchAd(activity, adCode, true, new AdLoadCallbacks.AdResultCallback() {
+        fetchAd(activity, adCode, true, new KeyValueAdStore.AdResultCallback() {
             @Override
             public void onSuccess() {
                 jumpToTarget(activity, adCode, true);
