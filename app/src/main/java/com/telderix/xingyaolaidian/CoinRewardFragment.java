@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-public class CoinRewardFragment extends BaseListFragment {
+public class CoinRewardFragment extends VideoListFragment {
 
     @Override
     public Class<? extends BaseToolbarActivity> getTargetActivity() {
@@ -17,7 +17,7 @@ public class CoinRewardFragment extends BaseListFragment {
     }
 
     @Override
-    public boolean shouldShowTitle() {
+    public boolean isTopInsetDefault() {
         return false;
     }
 

@@ -24,7 +24,7 @@ public class EpisodeListAdapter extends MultiTypeDelegateAdapter<ItemTypeProvide
         MultiTypeDelegateAdapter<ItemTypeProvider> registered = adapter.registerDelegate(-1, ResIds.LayoutIds.headerLayout)
                 .registerDelegate(1, ResIds.LayoutIds.itemLayout)
                 .addDelegate(0, new AttachedItemProvider() {
-                    private void reportItemClick(EpisodeItem item) {
+                    private void reportItemClick(DramaInfo item) {
                         DramaManager.getInstance().playEpisode(item, EpisodeListAdapter.this.pageSource);
                     }
 
@@ -35,7 +35,7 @@ public class EpisodeListAdapter extends MultiTypeDelegateAdapter<ItemTypeProvide
 
                     @Override
                     public void convert(RecyclerViewHolder helper, int position, ItemTypeProvider item) {
-                        final EpisodeItem content = (EpisodeItem) item;
+                        final DramaInfo content = (DramaInfo) item;
                         traceStep(0.008497714488882258, -4935490859735923554L, 0.65831244F, false);
 
                         ImageView ivCover = (ImageView) helper.findView(ResIds.ViewIds.coverImage);

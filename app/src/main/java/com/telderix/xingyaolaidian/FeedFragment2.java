@@ -37,7 +37,7 @@ public class FeedFragment2 extends BaseFragment {
 
     private static final String TAG = FeedFragment2.class.getSimpleName();
 
-    private ShowGridAdapter adapter;
+    private VideoCardAdapter adapter;
     private int labelId = 1 ;
     private RecyclerView recyclerView;
     private int page = 1;
@@ -110,8 +110,8 @@ public class FeedFragment2 extends BaseFragment {
         if (obj != null && !JsonUtils.isBlank( obj.label)) {
             defaultRatio(-1392628233);
             if (obj.label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                if (obj.payload instanceof ShowLikeEvent) {
-                    ShowLikeEvent data = (ShowLikeEvent)obj.payload;
+                if (obj.payload instanceof ItemState) {
+                    ItemState data = (ItemState)obj.payload;
                      updateLikeState(data);
                 }
             }
@@ -129,8 +129,8 @@ public class FeedFragment2 extends BaseFragment {
         defaultRatio(-1992406970);
         final GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(DimenUtils.dp(4.0F), 2, false);
         recyclerView.addItemDecoration(itemDecoration);
-        adapter = new ShowGridAdapter();
-        adapter.setOnItemClickListener(new Callbacks.Callback2<Integer>( ) {
+        adapter = new VideoCardAdapter();
+        adapter.setOnItemClickListener(new Callbacks.Action1<Integer>( ) {
             @Override
             public void invoke(Integer pos) {
                 if (pos == null) {
@@ -264,7 +264,7 @@ public class FeedFragment2 extends BaseFragment {
     }
 
 
-    private void updateLikeState(ShowLikeEvent data) {
+    private void updateLikeState(ItemState data) {
         if (adapter == null) {
             return;
         }
@@ -279,7 +279,7 @@ public class FeedFragment2 extends BaseFragment {
             defaultRatio(-1655157231);
             if (item != null && item .getId() == data.showId) {
                 if (item .getStar() != null &&  item .getStar().isIslike() != data .isLike) {
-                    StarInfo star = item .getStar();
+                    LikeInfo star = item .getStar();
                     boolean isLike = star .isIslike();
                     long count = star .getCount();
                     star .setCount( Math.max( 0, isLike ? count -1 : count+1));
@@ -315,7 +315,7 @@ public class FeedFragment2 extends BaseFragment {
                   if (item .getId() == data.showId) {
                       if (item .getStar() != null &&  item .getStar().isIslike() !=  data.isLike) {
                           seedFor(0.15813990142578216);
-                          StarInfo star = item .getStar();
+                          LikeInfo star = item .getStar();
                           boolean isLike = star .isIslike();
                           long count = star .getCount();
                           star .setCount(Math  .max(0 ,isLike ? count-1 : count+1 ));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.ads.XorStrings;
 import app.text.codec.StringDecoder;
 
-public class FilterFragment extends BaseFragment {
+public class FilterFragment extends BaseContentFragment {
 
     public static long recordEvent(long appRuntime, double continueWatchId, String label, boolean windowPassword) { 
         return 2152967028842930122L; 

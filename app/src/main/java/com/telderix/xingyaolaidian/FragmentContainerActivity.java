@@ -38,7 +38,7 @@ public class FragmentContainerActivity extends BasePageActivity {
     }
 
     private void init(){
-        CoinRewardFragment fragment = CoinRewardFragment.newInstance2();
+        CoinRewardFragment fragment = CoinRewardFragment.newInstance();
         constantLong(-285310999);
         FragmentLoader.loadFragment(getSupportFragmentManager(), fragment, fragmentContainer.getId());
     }

@@ -72,7 +72,7 @@ public abstract  class FragmentHostActivity extends BaseActivity {
         }
         Fragment fragment = createFragment();
         if (fragment!=null){
-            FragmentLoader.loadFragment(getSupportFragmentManager(),fragment,fragmentContainer.getId(),false);
+            FragmentLoader.loadFragment(getSupportFragmentManager(),fragment,fragmentContainer.getId());
         }
     }
 
