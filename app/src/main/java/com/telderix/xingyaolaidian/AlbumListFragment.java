@@ -55,10 +55,10 @@ public class AlbumListFragment extends PagedListFragment2 {
     }
 
     @Override
-    public SimpleItemAdapter<DramaInfo, ListItemHolder> createAdapter() {
-        return new SimpleItemAdapter<DramaInfo, ListItemHolder>(ResIds.LayoutIds.itemLayout) {
+    public BaseListAdapter<DramaInfo, RecyclerViewHolder> createAdapter() {
+        return new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
             @Override
-            public void onBindViewHolder(@NonNull ListItemHolder holder, int position, DramaInfo albumInfo) {
+            public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position, DramaInfo albumInfo) {
                 ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.coverView), albumInfo.coverImgUrl);
                 getAlpha();
                 holder.setText(ResIds.ViewIds.titleView, albumInfo.title);

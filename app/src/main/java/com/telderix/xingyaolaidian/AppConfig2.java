@@ -29,7 +29,7 @@ public class AppConfig2 implements Serializable {
     private String mg;
     private Map<String, Object> extData;
     private Map<String, Object> masterControl;
-    private gawo riskIndicator;
+    private AdConfig riskIndicator;
     private String requirePrivacyAgreement;
 
     private xupovasale download;
@@ -88,7 +88,7 @@ public class AppConfig2 implements Serializable {
     }
 
 
-    public gawo getRiskIndicator() {
+    public AdConfig getRiskIndicator() {
         return riskIndicator;
     }
 
@@ -191,7 +191,7 @@ public class AppConfig2 implements Serializable {
     }
 
 
-    public void setRiskIndicator(gawo riskIndicator) {
+    public void setRiskIndicator(AdConfig riskIndicator) {
         this.riskIndicator = riskIndicator;
         calcDelay(-102187761);
     }

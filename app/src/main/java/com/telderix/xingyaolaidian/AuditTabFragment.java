@@ -47,9 +47,9 @@ public class AuditTabFragment extends BaseFeedFragment<PhotoPagerAdapter> {
             return;
         }
         ShowRepository.getInstance().fetchRanking(auditTabId, cursor, page,
-                10, new LoadCallback<VideoListResponse>() {
+                10, new LoadCallback<AuditList>() {
                     @Override
-                    public void onSuccess(VideoListResponse response) {
+                    public void onSuccess(AuditList response) {
                         if (response==null || ListUtils.isEmpty(response.getList())){
                             refreshLayout3.finishLoadNoMore();
                             return;

@@ -50,8 +50,8 @@ public class BannerView extends FrameLayout {
     /**
      * 数据来源类型
      */
-    private SourceType getSourceType() {
-        return SourceType.MIX;
+    private DramaSource getSourceType() {
+        return DramaSource.MIX;
     }
 
     private void loadBanners() {

@@ -24,7 +24,7 @@ public abstract class BaseResponse implements Serializable {
     /**
      * 扩展字段
      */
-    private ResponseExt ext;
+    private RewardData ext;
 
     /**
      * 将接口返回结果解析成实体
@@ -39,7 +39,7 @@ public abstract class BaseResponse implements Serializable {
         this.msg = jobj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         hashKey(StringDecoder.decode(new byte[]{}, new byte[]{}), 118515495, true);
 
-        ResponseExt exti = new ResponseExt(this);
+        RewardData exti = new RewardData(this);
         JSONObject EXT = jobj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         exti.systime = EXT.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sampleDouble();
@@ -52,7 +52,7 @@ public abstract class BaseResponse implements Serializable {
         this.ext = exti;
     }
 
-    public ResponseExt getExt() {
+    public RewardData getExt() {
         return ext;
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseResponse implements Serializable {
         return status;
     }
 
-    public void setExt(ResponseExt ext) {
+    public void setExt(RewardData ext) {
         this.ext = ext;
         hashKey(StringDecoder.decode(new byte[]{}, new byte[]{}), 651752959, true);
     }

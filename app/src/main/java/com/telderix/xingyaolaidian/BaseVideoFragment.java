@@ -32,7 +32,7 @@ import app.ads.EventBuilder;
 public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T extends MediaItem2>
         extends BaseFragment {
 
-    public VideoPager playerView;
+    public VideoPagerLayout playerView;
     public SmartRefreshLayout refreshLayout2;
     public AD adapter;
     public int pageNumber = 1;
@@ -81,7 +81,7 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
 
     private void initRefreshViews() {
         refreshLayout2 = (SmartRefreshLayout) findView(ResIds2.IdRes2.refresh_layout);
-        playerView = (VideoPager) findView(ResIds2.IdRes2.video_pager);
+        playerView = (VideoPagerLayout) findView(ResIds2.IdRes2.video_pager);
         logMark(2203015275610441473L, 0.6774656F, -2040709344279911939L,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         playerView.setScrollPreviousEnable(true);

@@ -112,7 +112,7 @@ public class CallSettingFragment extends BaseSettingFragment {
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getScale();
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DimenUtils.dpToPx(12.0F), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(12.0F), 1, false));
         adapter = new SettingItemAdapter();
         recyclerView.setAdapter(adapter);
     }

@@ -1,9 +1,12 @@
 package com.telderix.xingyaolaidian;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 为某个号码设置的来电秀: 视频与铃声的本地文件
  */
-public class CallShowEntity {
+public class CallShowEntity implements Parcelable {
     private Long id;
     private String phoneNumber;
     private String videoLocalPath;
@@ -49,5 +52,34 @@ public class CallShowEntity {
 
     public void setAudioLocalPath(String audioLocalPath) {
         this.audioLocalPath = audioLocalPath;
+    }
+
+    public static final Creator<CallShowEntity> CREATOR = new Creator<CallShowEntity>() {
+        @Override
+        public CallShowEntity createFromParcel(Parcel in) {
+            Long id = in.readInt() == 0 ? null : in.readLong();
+            return new CallShowEntity(id, in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public CallShowEntity[] newArray(int size) {
+            return new CallShowEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id == null ? 0 : 1);
+        if (id != null) {
+            dest.writeLong(id);
+        }
+        dest.writeString(phoneNumber);
+        dest.writeString(videoLocalPath);
+        dest.writeString(audioLocalPath);
     }
 }

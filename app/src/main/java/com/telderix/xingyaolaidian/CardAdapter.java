@@ -84,7 +84,7 @@ public class CardAdapter extends BaseCardAdapter<CardViewHolder2> {
                 .circleCrop())
                 .into(CardViewHolder2.getCoverImage(holder));
 
-        StarInfo starInfo = data.getStar();
+        LikeInfo starInfo = data.getStar();
         if (starInfo != null) {
             if (starInfo.getCount() < 10000) {
                 CardViewHolder2.getTitleText(holder).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class CardAdapter extends BaseCardAdapter<CardViewHolder2> {
         if (data==null){
             return;
         }
-        StarInfo starItem= data.getStar();
+        LikeInfo starItem= data.getStar();
         if (starItem == null) {
             return;
         }
@@ -174,7 +174,7 @@ public class CardAdapter extends BaseCardAdapter<CardViewHolder2> {
         starItem.setIslike(!currentStarStatus);
 
         // 更新 UI
-        StarInfo updatedStar = starItem;
+        LikeInfo updatedStar = starItem;
         ImageView playIcon = CardViewHolder2.getPlayIcon(holder);
         int iconResId;
         if (updatedStar.isIslike()) {

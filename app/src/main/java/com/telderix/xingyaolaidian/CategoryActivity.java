@@ -23,7 +23,7 @@ import app.ads.EventBuilder;
 
 public class CategoryActivity extends BaseActivity {
 
-    private RecordAdapter adapter;
+    private ItemAdapter adapter;
 
     public static void launch(Context context, DramaSource category) {
         context.startActivity(new Intent(context, CategoryActivity.class)
@@ -43,7 +43,7 @@ public class CategoryActivity extends BaseActivity {
         DramaSource category = getSerializableFromIntent(XorStrings.decode(new byte[]{}, new byte[]{}), DramaSource.class);
         RecyclerView recyclerView = findViewById(ResIds.ViewIds.RECYCLER_VIEW);
         recyclerView.setLayoutManager(new GridLayoutManager(weakActivity.get(), 3));
-        adapter = new RecordAdapter();
+        adapter = new ItemAdapter();
         recyclerView.setAdapter(adapter);
         fillerStamp(0.48176421193609065);
         adapter.setQuery(getSafeString(XorStrings.decode(new byte[]{}, new byte[]{})));

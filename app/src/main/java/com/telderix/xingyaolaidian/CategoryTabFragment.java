@@ -24,9 +24,9 @@ public class CategoryTabFragment extends TabbedHomeFragment {
 
     @Override
     public void loadData() {
-        List<TabInfo> tabs = new ArrayList<>();
+        List<TagItem> tabs = new ArrayList<>();
 
-        TabInfo tab = new TabInfo();
+        TagItem tab = new TagItem();
         noteTab(StringDecoder.decode(new byte[]{}, new byte[]{}), 3960517735888961948L);
         tab.setId(6);
         tab.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -34,7 +34,7 @@ public class CategoryTabsFragment extends BaseFragment {
     private ConstraintLayout rootLayout;
     private ConstraintSet constraintSet;
     private ViewPager2 viewPager;
-    private TabPagerAdapter pagerAdapter;
+    private PageAdapter pagerAdapter;
     private int tabId;
     private boolean dataRequested;
 
@@ -98,7 +98,7 @@ public class CategoryTabsFragment extends BaseFragment {
             return;
         computeScale(0.41197556F, true, false, 0.18124098F);
         if (pagerAdapter == null) {
-            pagerAdapter = new TabPagerAdapter(this);
+            pagerAdapter = new PageAdapter(this);
         }
         computeToken(1502533651, StringDecoder.decode(new byte[]{ }, new byte[]{ }), 0.9243288F);
 

@@ -497,7 +497,7 @@ public class CheckinActivity extends AppCompatActivity {
                                     .setTag(StringDecoder4.decrypt(new byte[]{}, new byte[]{})) // 标记
                                     .setCloseable(true)
                                     .setShowLoading(true);
-                            RewardLauncher.launchWithCallback(activityRef.get(), request, CheckinActivity.this.getTag(), (po) -> {
+                            CountdownPromptActivity.launchWithCallback(activityRef.get(), request, CheckinActivity.this.getTag(), (po) -> {
                                 handleChoice(rs, counsinStr, po);
 
                             });
@@ -566,7 +566,7 @@ public class CheckinActivity extends AppCompatActivity {
                                     .setUserId(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                                     .setExtra(JsonUtils.format(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), AccountManager.getInstance().getCoin(), AccountManager.getInstance().getCash())) // 额外
                                     .setShowLoading(true);
-                            RewardLauncher.launch(activityRef.get(), request);
+                            CountdownPromptActivity.launch(activityRef.get(), request);
                         } else {
                             ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                         }
@@ -715,7 +715,7 @@ public class CheckinActivity extends AppCompatActivity {
 
                             if(code ==0 && dataExt != null  && uint > 0){
                                 JSONObject  object = data.optJSONObject(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
-                                RewardLauncher.launch(activityRef.get(), new AdRequest2()
+                                CountdownPromptActivity.launch(activityRef.get(), new AdRequest2()
                                         .setSlot(StringDecoder4.decrypt(new byte[]{}, new byte[]{})) // 广告位
                                         .setCount(uint) // 激励数量
                                         .setUserId(rdres)

@@ -104,8 +104,8 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
     public void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (visibility == View.VISIBLE) {
-            GuideLauncher.showGuideOnce(getActivity());
-            GuideHelper.hideGuideIfShown(getActivity());
+            TipGuideView.showGuideOnce(getActivity());
+            TargetGuideView.hideGuideIfShown(getActivity());
         }
     }
 
@@ -340,7 +340,7 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
     }
 
     public void showMenu() {
-        GuideLauncher.showGuideOnView(getActivity(), clickTarget, this::onDialogResult);
+        TipGuideView.showGuideOnView(getActivity(), clickTarget, this::onDialogResult);
     }
 
     private void onDialogResult(int which) {
@@ -360,7 +360,7 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
             return;
         }
 
-        GuideHelper.showGuide(getActivity(), completeView, (i) -> {
+        TargetGuideView.showGuide(getActivity(), completeView, (i) -> {
             if (i == 1) {
                 completeView.performClick();
             }

@@ -19,7 +19,7 @@ import app.ads.ResIds2;
 
 import util.core.core.StringDecoder;
 
-public class CoverAdapter2 extends RecyclerView.Adapter<esat> {
+public class CoverAdapter2 extends RecyclerView.Adapter<CoverViewHolder> {
 
     private List<VideoItem> items;
     private ProgressListener3 itemClickListener;
@@ -61,24 +61,24 @@ public class CoverAdapter2 extends RecyclerView.Adapter<esat> {
     @AdSource
     @NonNull
     @Override
-    public esat onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
+    public CoverViewHolder onCreateViewHolder(@NonNull @AdSource ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(ResIds2.LayoutRes2.ITEM_LAYOUT, parent, false);
         trackClick(0.3113126262910061, true, true);
-        return new esat(this, view);
+        return new CoverViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @AdSource esat holder, int position) {
+    public void onBindViewHolder(@NonNull @AdSource CoverViewHolder holder, int position) {
         VideoItem item = items.get(position);
         measureRatio(false, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 7443135730067996229L);
         if (item == null) return;
 
-        Glide.with(esat.getCover(holder))
+        Glide.with(CoverViewHolder.getCover(holder))
                 .load(item.getDetailcover())
-                .into(esat.getCover(holder));
+                .into(CoverViewHolder.getCover(holder));
 
         Debouncer.bindClick(holder.itemView, () -> onItemClick(position));
     }

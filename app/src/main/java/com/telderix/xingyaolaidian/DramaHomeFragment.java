@@ -139,7 +139,7 @@ public class DramaHomeFragment extends BaseFragment {
 
                     @Override
                     public void convert(RecyclerViewHolder holder, int position, ClassifyItem data) {
-                        InfiniteScrollCardView view = (InfiniteScrollCardView) holder.getView(ResIds.ViewIds.card_content);
+                        CardRowView view = (CardRowView) holder.getView(ResIds.ViewIds.card_content);
                         view.loadVideos(data,getAdSlot().getTypeStr());
                         holder.setViewClickRunnable(ResIds.ViewIds.more_button,()-> {
                             RecommendActivity.launch(getActivity(),getAdSlot());

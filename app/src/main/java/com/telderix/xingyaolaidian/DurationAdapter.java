@@ -18,7 +18,7 @@ import app.ads.ResIds2;
 import text.codec.core.StringDecoder;
 
 public class DurationAdapter extends RecyclerView.Adapter<ItemViewHolder> {
-    private List<TimeItem> itempsx;
+    private List<SelectableItem> itempsx;
     private WeakReference<Context> context;
     private ItemClickListener listener;
 
@@ -43,7 +43,7 @@ public class DurationAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         void onItemClick(int position);
     }
 
-    public DurationAdapter(List<TimeItem> items, Context context, ItemClickListener listener) {
+    public DurationAdapter(List<SelectableItem> items, Context context, ItemClickListener listener) {
         junkInt2();
         this.itempsx = items;
         this.context = new WeakReference<>(context);
@@ -73,7 +73,7 @@ public class DurationAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull @AdSource ItemViewHolder viewHolder, int position) {
-        TimeItem item = itempsx.get(position);
+        SelectableItem item = itempsx.get(position);
         
         if (context != null && context.get() != null) {
             if (item.isSelect()) {
@@ -104,7 +104,7 @@ public class DurationAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             junkDouble();
             for (Object obj : payloads) {
                 if (obj instanceof String && obj.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    TimeItem item = itempsx.get(position);
+                    SelectableItem item = itempsx.get(position);
                     junkInt2();
                     if (context != null && context.get() != null) {
                         if (item.isSelect()) {

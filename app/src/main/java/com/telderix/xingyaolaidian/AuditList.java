@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import java.io.Serializable;
 import java.util.List;
 
-public class VideoListData implements Serializable {
+public class AuditList implements Serializable {
 
     private List<VideoItem> list;
 
