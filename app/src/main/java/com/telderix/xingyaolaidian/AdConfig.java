@@ -266,9 +266,9 @@ public class AdConfig implements Serializable {
     public String taskId;
     public String title;
     public TimedData topCloseButton;
-    public TextEntry extraButton;
+    public ExtraButton extraButton;
     public MediaItem topButtonInfo;
-    public TimedDataItem closeButton;
+    public CloseButton closeButton;
     public int adType;
     public int time;
     public int noIntercept = 0;
@@ -356,7 +356,7 @@ public class AdConfig implements Serializable {
             decodeKey(0.2554552F, -622463119);
             JSONObject json1 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (json1 != null) {
-                this.closeButton = new TimedDataItem();
+                this.closeButton = new CloseButton();
                 if (json1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.65751255F, 280734316);
                     this.closeButton.visible = json1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -389,7 +389,7 @@ public class AdConfig implements Serializable {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             JSONObject json2 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (json2 != null) {
-                this.extraButton = new TextEntry();
+                this.extraButton = new ExtraButton();
                 decodeKey(0.6965524F, -1866837530);
                 if (json2.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     this.extraButton.data = json2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,7 +14,7 @@ public class AdInfo3 implements Serializable {
     public String text3;
     public String adCode;
     public ResultItem topButtonInfo;
-    public TimedDataItem closeButton;
+    public CloseButton closeButton;
 
     public String fromUrl;
 
@@ -64,7 +64,7 @@ public class AdInfo3 implements Serializable {
         if (jsonObject.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
             JSONObject buttonObj = jsonObject.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             if (buttonObj != null) {
-                closeButton = new TimedDataItem();
+                closeButton = new CloseButton();
                 stubCode(0.97547776F, true, 0.9933622F, 0.7195096605382906);
                 if (buttonObj.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
                     closeButton.visible = buttonObj.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
