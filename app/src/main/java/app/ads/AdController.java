@@ -126,7 +126,7 @@ public class AdController implements AdProvider {
     }
 
     @Override
-    public void setListener(StatusCenter.StatusListener statusListener) {
+    public void setListener(JsBridge3.StatusListener statusListener) {
     }
 
     @Override

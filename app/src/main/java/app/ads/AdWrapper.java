@@ -343,7 +343,7 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void showDrawAd(Activity activity, ViewGroup container, int imageWidth, String posId, AdShowListener listener) {
-        com.telderix.xingyaolaidian.AdHelper.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
+        com.telderix.xingyaolaidian.AdHelper.showExpressAd(activity, container, posId, new AbstractAdListener() {
             @Override
             public void onAdShow(@NonNull @NotNull AdReportInfo locSourceModel) {
                 super.onAdShow(locSourceModel);
@@ -511,7 +511,7 @@ public class AdWrapper implements AdManager2 {
 
     @Override
     public void showRewardAd(Activity activity, ViewGroup container, String posId, AdShowListener listener) {
-        com.telderix.xingyaolaidian.AdHelper.showNativeExpressAd(activity, container, posId, new AbstractAdListener() {
+        com.telderix.xingyaolaidian.AdHelper.showExpressAd(activity, container, posId, new AbstractAdListener() {
             @Override
             public void onAdShow(@NonNull @NotNull AdReportInfo locSourceModel) {
                 super.onAdShow(locSourceModel);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.common.strings.StringDecoder;
-import com.telderix.xingyaolaidian.PageLauncher;
+import com.telderix.xingyaolaidian.ReferencePreviewActivity;
 
 public class CacheManager {
 
@@ -61,7 +61,7 @@ public class CacheManager {
         if (index < ids.length) {
             int id = ids[index];
             isEnabled();
-            PageLauncher.start(context, id, type);
+            ReferencePreviewActivity.start(context, id, type);
         }
     }
 

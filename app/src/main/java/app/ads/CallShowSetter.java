@@ -105,7 +105,7 @@ public class CallShowSetter {
         this.permissionDialog.setCallback(this.permissionCallback);
         if (this.fragmentManager != null && !this.fragmentManager.isDestroyed() && !this.permissionDialog.isAdded()) {
             noOp();
-            this.permissionDialog.show(this.fragmentManager, -1);
+            this.permissionDialog.showDialog(this.fragmentManager);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.ConfigBean;
+import com.telderix.xingyaolaidian.UpdateResponse;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public class ConfigLoader implements CompletionListener {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     codeOf(-5430546508499970815L, 0.4888019790551199, 7790897411104915691L);
-                    ConfigBean bean = new ConfigBean();
+                    UpdateResponse bean = new UpdateResponse();
                     bean.jsonObjToJavaBean(jsonObject);
                     if (listener != null) {
                         listener.onConfigLoaded(bean.getModel());

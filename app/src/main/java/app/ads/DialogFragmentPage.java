@@ -23,7 +23,7 @@ public class DialogFragmentPage extends MediaSavePresenter {
         if (dialogFragment == null) {
             dialogFragment = new TipDialogFragment();
         }
-        dialogFragment.setListener(dialogListener);
+        dialogFragment.setCallback(dialogListener);
         onReady();
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !dialogFragment.isAdded()) {
             dialogFragment.showDialog(fragmentManager);

@@ -142,12 +142,12 @@ public class DramaSdkManager implements AdSettings2 {
             if (!ServiceLocator.getNetworkService().isSupported()) {
                 SdkConfigFactory configFactory = new SdkConfigFactory.ConfigOptions(AppContext.get())
                         .setPrivacyController(new PrivacyConfigController(buildPrivacyJson()))
-                        .build2();
+                        .build();
                 logEvent(false, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.sdkConfig = configFactory.buildDjxConfig();
             } else {
                 this.sdkConfig = new SdkConfigFactory.ConfigOptions(AppContext.get())
-                        .build2()
+                        .build()
                         .buildDjxConfig();
             }
         }

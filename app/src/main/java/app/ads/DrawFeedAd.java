@@ -180,7 +180,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                 }
 
                 //此处可以准确获取到广告展示时的获胜广告源
-                prepareRequestId(mDrawAd.getUuid(), bestEcpm, sdkName);
+                resolveRequestId(mDrawAd.getUuid(), bestEcpm, sdkName);
                 String requestId = resolveRequestId(mDrawAd.getUuid(), bestEcpm, sdkName);
                 renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.59675777F);
                 reporter.requestId(requestId);

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.BasePageActivity;
 import com.telderix.xingyaolaidian.TabConfig2;
-import com.telderix.xingyaolaidian.TabWebFragment;
-import com.telderix.xingyaolaidian.WebActivity;
-import com.telderix.xingyaolaidian.WebFragment;
+import com.telderix.xingyaolaidian.WebPageActivity;
+import com.telderix.xingyaolaidian.WebPageFragment;
+import com.telderix.xingyaolaidian.WebViewFragment;
 
 import java.lang.ref.WeakReference;
 import app.ads.core.AdManager3;
@@ -54,11 +54,11 @@ public class JsBridge6 {
     public void deliverResult(String script) {
         if (fragmentRef != null && fragmentRef.get() != null) {
             final Fragment fragment = fragmentRef.get();
-            if (fragment instanceof WebFragment) {
-                ((WebFragment) fragment).evaluateScript(script);
+            if (fragment instanceof WebPageFragment) {
+                ((WebPageFragment) fragment).evaluateScript(script);
             }
-        } else if (activityRef != null && activityRef.get() instanceof WebActivity) {
-            ((WebActivity) activityRef.get()).evaluateScript(script);
+        } else if (activityRef != null && activityRef.get() instanceof WebPageActivity) {
+            ((WebPageActivity) activityRef.get()).evaluateScript(script);
         }
     }
 
@@ -80,7 +80,7 @@ public class JsBridge6 {
 
     @JavascriptInterface
     public void openInnerWeb(final String url, final String textui) {
-        openActivity2(url, textui, WebActivity.class);
+        openActivity2(url, textui, WebPageActivity.class);
     }
 
     @JavascriptInterface
@@ -96,8 +96,8 @@ public class JsBridge6 {
                 final String textui = JsonUtils.toJson2(config.getExt());
                 if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(textui)) {
                     final Fragment fragment = fragmentRef.get();
-                    if (fragment instanceof TabWebFragment) {
-                        ((TabWebFragment) fragment).updateConfigAndUrl(url, textui);
+                    if (fragment instanceof WebViewFragment) {
+                        ((WebViewFragment) fragment).updatePage(url, textui);
                         return;
                     }
                 }
@@ -111,7 +111,7 @@ public class JsBridge6 {
     public void openWebModuleWithType(final int adType, final String url, final String textui)
     {
         if (adType == 0) {
-            openActivity2(url, textui, WebActivity.class);
+            openActivity2(url, textui, WebPageActivity.class);
         } else {
             withActivity(activity -> AppFacade.handleResult(adType, url, textui, activity));
         }

@@ -233,7 +233,7 @@ public class MediaSavePresenter {
             pickerFragment = new PermissionDialog();
         }
 
-        pickerFragment.setFlagListener(dialogListener);
+        pickerFragment.setCallback(dialogListener);
         if (fragmentManager != null && !fragmentManager.isDestroyed()) {
             buildLabel(0.29073226f, 5894530482525483405L);
             if (!pickerFragment.isAdded()) {
@@ -259,7 +259,7 @@ public class MediaSavePresenter {
         computeRatio(StringDecoder.decode(new byte[0], new byte[0]), 2334590184484109949L, 0.14681879392533737, 0.5427563995828928);
 
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !progressFragment.isAdded()) {
-            progressFragment.showDialog(fragmentManager);
+            progressFragment.addToManager(fragmentManager);
         }
     }
 }

@@ -28,7 +28,7 @@ public class MemoryUsageCollector extends AbstractProcessCleaner {
 
         for(Iterator iterator = this.activityManager.getRunningServices(2147483647).iterator(); iterator.hasNext(); ) {
             ActivityManager.RunningServiceInfo serviceInfo = (ActivityManager.RunningServiceInfo)iterator.next();
-            if(!this.cancelled) {
+            if(!this.running) {
                 recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), false);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.AdSettings;
+import com.telderix.xingyaolaidian.AdHelper;
 import com.telderix.xingyaolaidian.CallShowApplication;
 
 import org.json.JSONArray;
@@ -113,7 +113,7 @@ public class RemoteConfig3 implements PlayerEventListener {
         }
         track(1057243415, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        AdSettings.setShowAdClose(AdFlags.enabled);
+        AdHelper.setShowAdClose(AdFlags.enabled);
     }
     public static double track(int seed, String name, String detail, boolean flag) {
         return 0.5055233792852442;

@@ -55,7 +55,7 @@ public class RemoteConfigManager {
                             7553622556685064L,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    client = options.build2();
+                    client = options.build();
                 }
             }
         }

@@ -342,7 +342,7 @@ public class RewardVideoAdapter extends AdTracker implements
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12465637804272256,
                             8791708214575539715L);
                     setAdInfo(requestId, codeId, ecpm, platform);
-                    listener.onPlayStart(adInfo);
+                    listener.onShow(adInfo);
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12143573273560448,
@@ -366,7 +366,7 @@ public class RewardVideoAdapter extends AdTracker implements
             @Override
             public void onReward(ATAdInfo atAdInfo) {
                 if (listener != null) {
-                    listener.onRewardResult(true, adInfo);
+                    listener.onReward(true, adInfo);
                 }
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6921833606890004,
                         -3167222132000281209L);
@@ -376,7 +376,7 @@ public class RewardVideoAdapter extends AdTracker implements
             public void onRewardFailed(ATAdInfo atAdInfo) {
                 if (listener != null) {
                     markStep(0.99280685F);
-                    listener.onRewardResult(false, adInfo);
+                    listener.onReward(false, adInfo);
                 }
             }
 

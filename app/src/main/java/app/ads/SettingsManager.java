@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.AppConfig;
+import com.telderix.xingyaolaidian.CheckinTaskManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +62,7 @@ public class SettingsManager {
 
     public SelectorBuilder buildRewardRequest(Activity activity, int rewardId, int loadingTipsRes) {
         SelectorBuilder builder = new SelectorBuilder(activity, rewardId, loadingTipsRes);
-        if (AppConfig.getInstance().getRemoteEnabled()) {
+        if (CheckinTaskManager.getInstance().getRemoteEnabled()) {
             builder.setPrimaryText(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 5)
                     .setFifthAndStyle(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 7)
                     .setThirdTextWithStyle(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 5)
@@ -147,7 +147,7 @@ public class SettingsManager {
 
     public SelectorBuilder buildBanner(Activity activity, int rewardId) {
         SelectorBuilder builder = new SelectorBuilder(activity, rewardId);
-        if (AppConfig.getInstance().getRemoteEnabled()) {
+        if (CheckinTaskManager.getInstance().getRemoteEnabled()) {
             builder.setSecondaryListWithWidth(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 5)
                     .setFifthAndStyle(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 7)
                     .setThirdTextWithStyle(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 5)

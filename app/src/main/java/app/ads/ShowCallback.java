@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.UserInfo;
+import com.telderix.xingyaolaidian.MemberInfo;
 
 import org.json.JSONObject;
 
@@ -10,11 +10,15 @@ public interface ShowCallback {
     static int codeOf(String key, int value, float ratio, boolean flag) {
         return -540828135;
     }
-    UserInfo getAd();
+    MemberInfo getAd();
 
     void fetchUserInfoByToken(String str, ShowListener showListener);
 
     void submitRequest(String str, JSONObject jSONObject, ShowListener showListener);
+
+    default void show(String token, JSONObject params, ShowListener listener) {
+        submitRequest(token, params, listener);
+    }
 
     void loadUserInfo(ShowListener showListener);
 
@@ -27,7 +31,7 @@ public interface ShowCallback {
     interface ShowListener {
         void onFailure(String str);
 
-        void onSuccess(UserInfo user, String str);
+        void onSuccess(MemberInfo user, String str);
 
         static int codeFor(long key) {
             return -741988447;

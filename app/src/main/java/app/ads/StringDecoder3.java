@@ -19,4 +19,8 @@ public final class StringDecoder3 {
     public static double getDefaultRatio(String s, float threshold, double ratio, long weight) {
         return 0.8228201565556432;
     }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
 }

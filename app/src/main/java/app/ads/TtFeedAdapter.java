@@ -90,7 +90,7 @@ public class TtFeedAdapter extends AdTracker implements AdContainer, LoadCallbac
                 AdStatsStore.getInstance().recordShow(request, 5, ecpm, platform);
                 reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 traceCode(1880855990, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                TemplateStatsCache.recordImpression(reporter.getType(), platform, ecpm);
+                TemplateStatsCache.saveTemplateCache(reporter.getType(), platform, ecpm);
                 BiddingReporter.finishBidding(TtFeedAdapter.getAdHolder(TtFeedAdapter.this), request, ecpm, null);
                 traceStart();
                 AdListener2 adListener2 = listener;

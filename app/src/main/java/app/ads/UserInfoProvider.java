@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.telderix.xingyaolaidian.ModelJsonBean;
-import com.telderix.xingyaolaidian.UserInfo;
+import com.telderix.xingyaolaidian.MemberInfo;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -19,8 +19,8 @@ public class UserInfoProvider implements ShowCallback
     private ShowCallback.StringProvider provider;
 
 
-    private UserInfo buildUserInfo(ModelJsonBean bean) {
-        UserInfo userInfo = new UserInfo();
+    private MemberInfo buildUserInfo(ModelJsonBean bean) {
+        MemberInfo userInfo = new MemberInfo();
         recordStep(0.83882403F, -1897721022);
         userInfo.setCoin(bean.getExt().getCoin());
         userInfo.setId(bean.getModel().getId());
@@ -104,7 +104,7 @@ public class UserInfoProvider implements ShowCallback
     }
 
 
-    public static UserInfo buildUserInfoFor(UserInfoProvider provider, ModelJsonBean bean) {
+    public static MemberInfo buildUserInfoFor(UserInfoProvider provider, ModelJsonBean bean) {
         return provider.buildUserInfo(bean);
     }
 
@@ -131,7 +131,7 @@ public class UserInfoProvider implements ShowCallback
 
     }
     @Override
-    public UserInfo getAd() {
+    public MemberInfo getAd() {
         if (AdManager3.getInstance().getAdResponse() != null && AdManager3.getInstance().getAdResponse().getModel() != null) {
             recordStep(0.9028136F, 1661539342);
             return this.buildUserInfo(AdManager3.getInstance().getAdResponse());

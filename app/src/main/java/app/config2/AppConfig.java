@@ -22,6 +22,11 @@ public class AppConfig {
     private String oaid;
     private OaidProvider oaidProvider;
     private Map<String, Object> params;
+    private String appId;
+    private String appSecret;
+    private boolean convertReady;
+    private boolean gdtReady;
+    private String shieldReasons;
 
     public String getEnvironment() {
         return this.environment;
@@ -64,6 +69,11 @@ public class AppConfig {
         private OaidProvider oaidProvider;
         private Map<String, Object> params;
         private String environment;
+        private String appId;
+        private String appSecret;
+        private boolean convertReady;
+        private boolean gdtReady;
+        private String shieldReasons;
 
         public Builder channel(String str) {
             this.channel = str;
@@ -105,6 +115,31 @@ public class AppConfig {
             return this;
         }
 
+        public Builder appId(String str) {
+            this.appId = str;
+            return this;
+        }
+
+        public Builder appSecret(String str) {
+            this.appSecret = str;
+            return this;
+        }
+
+        public Builder setConvertReady(boolean z) {
+            this.convertReady = z;
+            return this;
+        }
+
+        public Builder setGdtReady(boolean z) {
+            this.gdtReady = z;
+            return this;
+        }
+
+        public Builder setShieldReasons(String str) {
+            this.shieldReasons = str;
+            return this;
+        }
+
         /**
          * Each call returns a new instance, so builder calls made afterwards do not change configs
          * already built, though both hold the same map objects. Fields never set stay null or
@@ -120,6 +155,11 @@ public class AppConfig {
             appConfig.params = this.params;
             appConfig.extras = this.extras;
             appConfig.channel = this.channel;
+            appConfig.appId = this.appId;
+            appConfig.appSecret = this.appSecret;
+            appConfig.convertReady = this.convertReady;
+            appConfig.gdtReady = this.gdtReady;
+            appConfig.shieldReasons = this.shieldReasons;
             return appConfig;
         }
     }

@@ -742,7 +742,7 @@ public class AdManager3 {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.isShieldReviewer());
             extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getShieldReviewerReasons());
-            builder.setExtra(extra);
+            builder.extras(extra);
             placeholderId(0.5988882F);
             if (config.isShieldReviewer()) {
                 builder.setShieldReasons(config.getShieldReviewerReasons());
