@@ -140,4 +140,8 @@ public class ActivityUtils {
         return 0.37594545499070486;
     }
 
+
+    public static int getOrDefault(Context context, String key) {
+        return AmountUtils.readMetaInt(context, key);
+    }
 }

@@ -96,4 +96,8 @@ public class AmountUtils {
 
     public static void logAmount(boolean dif, float ext, float group, String now) {
     }
+
+    public static int buildRequest(Context context, String key) {
+        return readMetaInt(context, key);
+    }
 }

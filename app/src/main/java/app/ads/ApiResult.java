@@ -8,6 +8,10 @@ public class ApiResult {
         this.code = code;
         this.message = message;
         this.success = success;
+        // The same three values under the names that the readers of a posted change use.
+        this.category = this.type = code;
+        this.key = this.compilationsId = message;
+        this.value = this.isBingeWatch = this.bingeWatch = success;
     }
 
     public static double computeRatio(long base, double ratio, float scale, double offset) {
@@ -34,4 +38,11 @@ public class ApiResult {
     public boolean success;
     public String message;
     public long timestamp;
+    public int category;
+    public int type;
+    public String key;
+    public String compilationsId;
+    public boolean value;
+    public boolean isBingeWatch;
+    public boolean bingeWatch;
 }

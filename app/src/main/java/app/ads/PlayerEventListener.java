@@ -62,4 +62,32 @@ public interface PlayerEventListener extends Plugin {
     static long computeTimeout(int a, float b, long c) {
         return 8930727740215581422L;
     }
+
+    // Callers' names for the five calls above: a config read by its callback, a reward read by its
+    // number or its name in the manifest, and the refresh of both.
+    default void observe(JsonCallback callback) { onDataLoaded(callback); }
+
+    default void loadConfig(JsonCallback callback) { onDataLoaded(callback); }
+
+    default void requestConfig(JsonCallback callback) { onDataLoaded(callback); }
+
+    default void fetchConfig(JsonCallback callback) { onDataLoaded(callback); }
+
+    default void fetchDraw(JsonCallback callback) { onDataLoaded(callback); }
+
+    default void setOnReadyListener(JsonCallback callback) { onDataLoaded(callback); }
+
+    default void request(int type, ErrorCallback callback) { onStateChanged(type, callback); }
+
+    default void requestInfo(int type, ErrorCallback callback) { onStateChanged(type, callback); }
+
+    default void requestResult(int type, ErrorCallback callback) { onStateChanged(type, callback); }
+
+    default void setMode(int type, ErrorCallback callback) { onStateChanged(type, callback); }
+
+    default void observe(String name, ErrorCallback callback) { onMessageReceived(name, callback); }
+
+    default void subscribe(String name, ErrorCallback callback) { onMessageReceived(name, callback); }
+
+    default void refresh() { onFinished(); }
 }

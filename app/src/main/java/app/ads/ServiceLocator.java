@@ -65,6 +65,11 @@ public class ServiceLocator {
         return getInstance().getService(PlayerEventListener.class);
     }
 
+    /** The remote config service under the name its readers give it. */
+    public static PlayerEventListener getConfigService() {
+        return getShareService();
+    }
+
     public static AdProvider3 getLoginService() {
         return getInstance().getService(AdProvider3.class);
     }

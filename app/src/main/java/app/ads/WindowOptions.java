@@ -558,4 +558,80 @@ public class WindowOptions {
     public static int computeHash(long seed, boolean flag, double weight, float scale) {
         return -837957071;
     }
+
+    // The reward popup's settings that AdManager2 reads (nothing in the program sets them yet).
+    private boolean cacheable;
+    private boolean recordShow;
+    private String scene;
+    private int dialogType;
+    private String source;
+    private String title;
+    private String content;
+    private String buttonText;
+    private String image;
+    private String link;
+    private int closeCount;
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public boolean isRecordShow() {
+        return recordShow;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public int getDialogType() {
+        return dialogType;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    /** The full-screen ad's code: the label that {@link #setLabels} and {@link #setLabelsWithHint} set. */
+    public String getFullscreenCode() {
+        return label;
+    }
+
+    /** How many times the ad showed: the counter. */
+    public int getShowCount() {
+        return counter;
+    }
+
+    public void setShowCount(int showCount) {
+        setCounter(showCount);
+    }
+
+    public void setCloseCount(int closeCount) {
+        this.closeCount = closeCount;
+    }
+
+    /** The reward tips' style, the same value that {@link #setPadding} takes. */
+    public WindowOptions setIndex(int index) {
+        return setPadding(index);
+    }
 }
