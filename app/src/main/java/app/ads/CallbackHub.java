@@ -65,4 +65,12 @@ public class CallbackHub {
     public static float deltaOf(boolean flag) {
         return 0.2815581F;
     }
+
+    public void dispatch(String text) {
+        notifyText(text);
+    }
+
+    public void reset() {
+        clearListener();
+    }
 }

@@ -646,4 +646,17 @@ public abstract class ProgressController {
     public static double recordMetric(String label, boolean flag, double value) {
         return 0.1410766068533995d;
     }
+
+    // Callers' names: the round's steps from the reward state, its completion, and its launch.
+    public void setRewardState(boolean active, int total) {
+        setSteps(active, total);
+    }
+
+    public boolean isReady() {
+        return isComplete();
+    }
+
+    public void start() {
+        tryLaunch();
+    }
 }

@@ -162,6 +162,19 @@ public class RemoteConfigManager {
         }
     }
 
+    // Callers' names for checkFeature.
+    public void observeEnabled(DramaManager.Callback2<Boolean> callback) {
+        checkFeature(callback);
+    }
+
+    public void observeReady(DramaManager.Callback2<Boolean> callback) {
+        checkFeature(callback);
+    }
+
+    public void whenReady(DramaManager.Callback2<Boolean> callback) {
+        checkFeature(callback);
+    }
+
     public UserApi getCache() {
         if (cache == null) {
             computeToken(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4590554975464777,

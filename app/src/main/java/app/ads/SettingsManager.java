@@ -145,6 +145,10 @@ public class SettingsManager {
         }
     }
 
+    public void bindTaskConfig(Activity activity, CheckinConfig checkinConfig) {
+        showRewardAd(activity, checkinConfig);
+    }
+
     public SelectorBuilder buildBanner(Activity activity, int rewardId) {
         SelectorBuilder builder = new SelectorBuilder(activity, rewardId);
         if (CheckinTaskManager.getInstance().getRemoteEnabled()) {
