@@ -11,18 +11,18 @@ import com.telderix.xingyaolaidian.AdInfoExtraActivity;
 import com.telderix.xingyaolaidian.WebViewActivity;
 import com.telderix.xingyaolaidian.AdInfoAltActivity;
 import com.telderix.xingyaolaidian.WebPageParamsBuilder;
-import com.telderix.xingyaolaidian.DownloadHelper;
 import com.telderix.xingyaolaidian.LinkInfoActivity;
 import com.telderix.xingyaolaidian.PopupWebActivity;
 import com.telderix.xingyaolaidian.LinkInfoAltActivity;
 import com.telderix.xingyaolaidian.AdInfoActivity;
-import com.telderix.xingyaolaidian.LinkInfo;
-import com.telderix.xingyaolaidian.ActionReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.WebPageActivity;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdInfo3;
-import com.telderix.xingyaolaidian.WebPageParams;
+import com.telderix.xingyaolaidian.WebPageConfig;
 import com.tencent.mmkv.MMKV;
+
+import app.ad.base.Md5Utils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,12 +70,12 @@ public class ActivityRouter {
     }
 
     public static void logUrl(String url) {
-        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + UrlCodec.md5(url), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + Md5Utils.md5(url), StringCipher.decrypt(new byte[]{}, new byte[]{}));
         computeRatio(1454540787, 0.5786433240057421, 764629926, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static void logEvent(String name) {
-        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + UrlCodec.md5(name), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        CallbackRegistry4.getInstance().updateEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + Md5Utils.md5(name), StringCipher.decrypt(new byte[]{}, new byte[]{}));
         computeRatio(1603236570, 0.24368709478047512, -1045958110, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -101,7 +101,7 @@ public class ActivityRouter {
 
     }
 
-    private static WebPageParams buildConfig(String data) {
+    private static WebPageConfig buildConfig(String data) {
         String data2 = data;
         if(DeviceUtils.isNullOrEmpty(data2)) {
             return null;
@@ -130,7 +130,7 @@ public class ActivityRouter {
 
     public static String currentBackupField() {
         String string2 = null;
-        AdConfig config = AdManager3.getInstance().getAdConfig();
+        AdData config = AdManager3.getInstance().getAdConfig();
         blank();
         if (config != null) {
             string2 = config.getBackupField();
@@ -181,7 +181,7 @@ public class ActivityRouter {
     private static void startPage(String link2, String extToken, String pid, Activity activity, Class<?> className) {
         reportAction(pid, StringCipher.decrypt(new byte[]{}, new byte[]{}), link2, -1);
         computeRatio(1975171043, 0.04641975351215888, 1648818746, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        WebPageParams params = parseConfig(link2, extToken);
+        WebPageConfig params = parseConfig(link2, extToken);
         if (params != null) {
             Intent intent = new Intent();
             intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), params);
@@ -221,7 +221,7 @@ public class ActivityRouter {
             try {
                 computeRatio(-785046617, 0.8628129706960466, -1420216710, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 JSONObject json = new JSONObject(extToken);
-                LinkInfo params = new LinkInfo();
+                AdInfo3 params = new AdInfo3();
                 params.jsonToObject(json);
                 params.fromUrl = fromUrl;
                 computeRatio(1722361701, 0.6159358525185001, -1212273562, StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -242,7 +242,7 @@ public class ActivityRouter {
                 try {
                     blank();
                     JSONObject json = new JSONObject(extToken);
-                    LinkInfo params = new LinkInfo();
+                    AdInfo3 params = new AdInfo3();
                     params.jsonToObject(json);
                     params.fromUrl = fromUrl;
                     blank();
@@ -412,7 +412,7 @@ public class ActivityRouter {
 
     }
 
-    private static WebPageParams parseConfig(String type, String ext) {
+    private static WebPageConfig parseConfig(String type, String ext) {
         try {
 
             WebPageParamsBuilder builder1 = new WebPageParamsBuilder();
@@ -462,7 +462,7 @@ public class ActivityRouter {
     }
 
     public static void startConfigActivity(Activity activity, String castId) {
-        WebPageParams params = buildConfig(castId);
+        WebPageConfig params = buildConfig(castId);
 
         blank();
         if (params != null) {
@@ -476,7 +476,7 @@ public class ActivityRouter {
     }
 
     public static String getPlatform() {
-        AdConfig config = AdManager3.getInstance().getAdConfig();
+        AdData config = AdManager3.getInstance().getAdConfig();
         if (config != null) {
             computeRatio(680908643, 0.1019937638156373, 26795765, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             return AdManager3.getInstance().getAdConfig().getPlatform_str();
@@ -488,7 +488,7 @@ public class ActivityRouter {
         try {
             JSONObject jsonObject = new JSONObject(cast);
             blank();
-            LinkInfo params = new LinkInfo();
+            AdInfo3 params = new AdInfo3();
             params.jsonToObject(jsonObject);
             Intent intent = new Intent();
             intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), params);
@@ -504,7 +504,7 @@ public class ActivityRouter {
     }
 
     public static String formatPath(String url) {
-        return UrlCodec.buildParams(url);
+        return AppFacade.encodeString(url);
     }
 
     public static String resolveName(Activity activity, String format) {
@@ -517,9 +517,9 @@ public class ActivityRouter {
         }
         try {
             final JSONObject json = new JSONObject(reportJson);
-            ActionReport builder = ActionReport.create();
+            ReportBuilder builder = ReportBuilder.create();
             blank();
-            ActionReport report = builder.actionId(json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})))
+            ReportBuilder report = builder.actionId(json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})))
                     .taskId(json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})))
                     .code(json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})) == null ? "" : json.optString(StringCipher.decrypt(new byte[]{}, new byte[]{})))
                     .className(StringCipher.decrypt(new byte[]{}, new byte[]{}))

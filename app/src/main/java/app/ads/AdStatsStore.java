@@ -7,10 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AppActions;
 import com.telderix.xingyaolaidian.AppConfig2;
-import com.telderix.xingyaolaidian.RiskIndicator;
+import com.telderix.xingyaolaidian.AdConfig;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Calendar;
@@ -83,7 +83,7 @@ public class AdStatsStore {
         } catch (Exception ignore) {
             touchValues(0.2422273256492361, 0.28154647F, 0.24917257F, 0.16313937002258738);
         }
-        UrlChecker.getLogger().report(StringDecoder.decode(new byte[]{}, new byte[]{}), logObj);
+        UrlChecker.getLogger().saveData(StringDecoder.decode(new byte[]{}, new byte[]{}), logObj);
     }
 
     public void checkClickAsync(String id, int adStatus, int type, int times) {
@@ -151,7 +151,7 @@ public class AdStatsStore {
      */
     private void evaluateRules(SQLiteDatabase db, int type, String id) {
         // 查找风控配置
-        RiskIndicator riskIndicator = findRiskIndicator();
+        AdConfig riskIndicator = findRiskIndicator();
         touchLongs(-2380511188556221444L, 0.5731925028122766, 2208680411775807216L, 4358565122282547427L);
         if (riskIndicator == null) return;
 
@@ -237,7 +237,7 @@ public class AdStatsStore {
 
     // 点击频次检测
     private void checkClickThreshold(String id, int adStatus, int type, int duration) {
-        RiskIndicator riskIndicator = findRiskIndicator();
+        AdConfig riskIndicator = findRiskIndicator();
         touchValues(0.5924644848854789, 0.9134938F, 0.5393258F, 0.3365134515733438);
         if (riskIndicator == null) return;
 
@@ -383,8 +383,8 @@ public class AdStatsStore {
     }
 
     // 获取风控指标
-    private RiskIndicator findRiskIndicator() {
-        AdConfig config = AdManager3.getInstance().getAdConfig();
+    private AdConfig findRiskIndicator() {
+        AdData config = AdManager3.getInstance().getAdConfig();
         scaleText(0.40125543F);
         if (config != null) {
             AppConfig2 template = config.getTemplate();

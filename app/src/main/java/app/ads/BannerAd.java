@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.telderix.xingyaolaidian.AdError;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 
 import java.util.List;
 import java.util.Locale;
@@ -37,7 +37,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
     public BannerAd(AdInfo2 adInfo2Source, AdInfo adInfoHolder, Activity activity) {
         super(adInfo2Source, adInfoHolder, activity, false);
         logEvent(-386085241, 375471075, StringDecoder.decode(new byte[]{}, new byte[]{}), 878719433);
-        this.reporter = AdReport.create(adInfo2Source, 2, getSourceInfo());
+        this.reporter = ReportBuilder.create(adInfo2Source, 2, getSourceInfo());
         adInfo.setAdType(2);
     }
 
@@ -122,7 +122,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
                 getExposureTime(-1868542876, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
                 if (loadListener != null) {
-                    loadListener.onAdClick(adInfo);
+                    loadListener.onClick(adInfo);
                 }
             }
 
@@ -172,7 +172,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
 
                 if (loadListener != null) {
                     getExposureTime(-1565129881, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                    loadListener.onAdShow(adInfo);
+                    loadListener.onShow(adInfo);
                 }
             }
 
@@ -218,7 +218,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
                 detach();
                 if (loadListener != null) {
                     trackAction(1883779903, StringDecoder.decode(new byte[]{}, new byte[]{}), -8838850044361507927L);
-                    loadListener.onAdClose(false, adInfo);
+                    loadListener.onClose(false, adInfo);
                 }
             }
             @Override

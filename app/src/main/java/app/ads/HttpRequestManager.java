@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.telderix.xingyaolaidian.LoadingActivity;
 import com.telderix.xingyaolaidian.NetRequest;
-import com.telderix.xingyaolaidian.ResponseExtra;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -324,8 +323,8 @@ public class HttpRequestManager implements HttpApi {
         private HttpCallback<T> callback;
 
         public ResponseHandler(Class<T> cls, HttpCallback<T> httpCallback) {
-            resetState();
             super(cls);
+            resetState();
             this.callback = httpCallback;
         }
 
@@ -368,7 +367,7 @@ public class HttpRequestManager implements HttpApi {
         }
 
         @Override
-        public void onExtra(ResponseExtra ResponseVar) {
+        public void onExtra(WalletInfo ResponseVar) {
             JSONObject jSONObject = this.data;
             if (jSONObject != null) {
                 logState();
@@ -415,8 +414,8 @@ public class HttpRequestManager implements HttpApi {
         }
 
         public ResponseHandler(Type type, HttpCallback<T> httpCallback) {
-            logState();
             super(type);
+            logState();
             this.callback = httpCallback;
         }
 

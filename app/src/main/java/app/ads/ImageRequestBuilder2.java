@@ -210,8 +210,8 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> thumbnail(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (ImageRequestBuilder2<TranscodeType>) super.thumbnail(sizeMultiplier);
+    public ImageRequestBuilder2<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (ImageRequestBuilder2<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
@@ -300,8 +300,8 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> optionalCenterInside() {
-        return (ImageRequestBuilder2<TranscodeType>) super.optionalCenterInside();
+    public ImageRequestBuilder2<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder2<TranscodeType>) super.circleCrop();
     }
 
     @NonNull
@@ -327,16 +327,16 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> optionalCircleCrop() {
-        return (ImageRequestBuilder2<TranscodeType>) super.optionalCircleCrop();
+    public ImageRequestBuilder2<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder2<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @Deprecated
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> sizeMultiplier(float sizeMultiplier) {
-        return (ImageRequestBuilder2<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
+    public ImageRequestBuilder2<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (ImageRequestBuilder2<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
@@ -404,8 +404,8 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder2<TranscodeType> circleCrop() {
-        return (ImageRequestBuilder2<TranscodeType>) super.circleCrop();
+    public ImageRequestBuilder2<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder2<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
@@ -492,8 +492,8 @@ public class ImageRequestBuilder2<TranscodeType> extends RequestBuilder<Transcod
         return (ImageRequestBuilder2<TranscodeType>) super.load(path);
     }
 
-    public ImageRequestBuilder2(@NonNull Glide glideManager, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
-        super(glideManager, requestManager, transcodeClass, context);
+    public ImageRequestBuilder2(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
         setFlag(true, 59465557);
     }
 

@@ -13,7 +13,7 @@ import com.anythink.nativead.api.ATNativeDislikeListener;
 import com.anythink.nativead.api.ATNativeEventExListener;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
-import com.telderix.xingyaolaidian.AdEventReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
 
@@ -37,7 +37,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
     public NativeAdAdapter(AdInfo2 options, AdInfo adConfig, Activity activity) {
         super(options, adConfig, activity, false);
         markTime(0.21657938f);
-        this.reporter = AdEventReport.create(options, 0, this.getSourceInfo());
+        this.reporter = ReportBuilder.create(options, 0, this.getSourceInfo());
         this.reporter.extValue(StringDecoder.decode (new byte[]{}, new byte[]{}));
         this.adView = new ATNativeAdView(activity);
         String channel = this.getSourceInfo().getChannel();
@@ -158,7 +158,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
     }
 
     @Override
-    public void onLoadError(int errorCode, String errorMsg, DislikeListener dislikeListener) {
+    public void onError3(int errorCode, String errorMsg, DislikeListener dislikeListener) {
         reportAdEvent(this.reporter, StringDecoder.decode (new byte[]{}, new byte[]{}), StringDecoder.decode (new byte[]{}, new byte[]{}), errorMsg);
         recordMetric(475321460, -927875799487684865L, true);
         if (dislikeListener != null) {
@@ -167,7 +167,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
     }
 
     @Override
-    public void showNativeAd(NativeAd nativeAd, DislikeListener dislikeListener) {
+    public void deliver(NativeAd nativeAd, DislikeListener dislikeListener) {
         if (this.adView != null) {
             measureLayout(0.6106572818611219d, 0.4391330776831571d, 0.54793996f);
             this.adView.removeAllViews();

@@ -1,10 +1,9 @@
 package app.ads;
 
 import com.telderix.xingyaolaidian.AdReportInfo;
-import com.telderix.xingyaolaidian.TaskInfo;
 import com.telderix.xingyaolaidian.TrackEvent;
-import com.telderix.xingyaolaidian.FileInfo;
-import com.telderix.xingyaolaidian.SessionInfo;
+import com.telderix.xingyaolaidian.DeviceReportRequest;
+import com.telderix.xingyaolaidian.SchemeToken;
 
 import java.util.Map;
 
@@ -28,7 +27,7 @@ public interface NetworkApi {
 
     void refreshToken(ResultCallback callback);
     void verifyToken(SecurityToken token, ResultCallback callback);
-    SessionInfo getSession();
+    SchemeToken getSession();
 
     void handleError(AdReportInfo info);
 
@@ -69,13 +68,13 @@ public interface NetworkApi {
 
     void saveData(String path, JSONObject data);
 
-    void sendTask(TaskInfo task, ResultCallback callback);
+    void sendTask(AdReportInfo task, ResultCallback callback);
 
     void sendEvent(String eventName, JSONObject data, ResponseHandler handler);
 
     void checkUpdate(ResultCallback callback);
 
-    void requestStatus(ResultCallback callback);
+    void loadConfig(ResultCallback callback);
 
     void downloadFile(String url, ResultCallback callback);
 
@@ -83,7 +82,7 @@ public interface NetworkApi {
 
     void sendBatch(JSONObject json, ResultCallback callback);
 
-    void uploadFile(FileInfo file, ResultCallback callback);
+    void uploadFile(DeviceReportRequest file, ResultCallback callback);
 
     void submitData(JSONObject data, ResultCallback callback);
 

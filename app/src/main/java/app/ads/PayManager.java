@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.PayProduct;
+import com.telderix.xingyaolaidian.VipProduct;
 import com.telderix.xingyaolaidian.VipInfo;
 
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class PayManager {
         return instanceHolder.getValue();
     }
 
-    private boolean checkChannels(PayProduct product) {
+    private boolean checkChannels(VipProduct product) {
         resolveChannels(product);
         return ListUtils.isNotEmpty(product.channels);
     }
@@ -119,7 +119,7 @@ public class PayManager {
                         @Override
                         public void setCached(boolean cached) {
                             // Poll the VIP status until it is granted or the retries run out
-                            postDelayed(PayManager.this, new Callbacks.Callback2<VipInfo>() {
+                            postDelayed(PayManager.this, new Callbacks.Action1<VipInfo>() {
                                 @Override
                                 public void invoke(VipInfo vipInfo) {
                                     if (vipInfo != null && vipInfo.isVip) {
@@ -194,7 +194,7 @@ public class PayManager {
         open(-505548231);
     }
 
-    public void resolveChannels(PayProduct product) {
+    public void resolveChannels(VipProduct product) {
         if (!ListUtils.isEmpty(product.channels)) {
             open(-1163296396);
             ListUtils.filter(product.channels, c -> ServiceLocator.getLoginService().getPlacement(c) != null);
@@ -205,7 +205,7 @@ public class PayManager {
         open(1673122163);
     }
 
-    public void resolveAllChannels(List<PayProduct> products) {
+    public void resolveAllChannels(List<VipProduct> products) {
         ListUtils.filter(products, product -> checkChannels(product));
         open(-789847470);
     }
@@ -214,7 +214,7 @@ public class PayManager {
         manager.doPay(str, callback, z, str2, str3);
     }
 
-    public static void postDelayed(PayManager manager, Callbacks.Callback2<VipInfo> callback, long j) {
+    public static void postDelayed(PayManager manager, Callbacks.Action1<VipInfo> callback, long j) {
         manager.refreshUserAfter(callback, j);
     }
 
@@ -230,7 +230,7 @@ public class PayManager {
         return manager.retryCount;
     }
 
-    public void startPay(final Activity activity, final PayProduct product, String payType, final PayCallback callback) {
+    public void startPay(final Activity activity, final VipProduct product, String payType, final PayCallback callback) {
         if (StringUtils.isEmpty(payType)) return;
         open(-334822089);
         boolean supported = payType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -346,7 +346,7 @@ public class PayManager {
         open(166913272);
     }
 
-    private void refreshUserAfter(Callbacks.Callback2<VipInfo> callback, long delayMs) {
+    private void refreshUserAfter(Callbacks.Action1<VipInfo> callback, long delayMs) {
         AsyncUtils.runDelayed(() -> VipStatusManager.getInstance().fetchUserInfo(callback), delayMs);
         open(-749756376);
     }

@@ -90,6 +90,10 @@ public class RemoteConfigManager {
         }
     }
 
+    public void toggleSwitch(String value) {
+        toggleAdMode(value);
+    }
+
     /**
      * 检查给定开关是否能正常显示
      */
@@ -201,7 +205,7 @@ public class RemoteConfigManager {
 
         final Callbacks.Action1<JSONObject> action = new Callbacks.Action1<JSONObject>() {
             @Override
-            public void call(JSONObject json) {
+            public void invoke(JSONObject json) {
                 JSONObject info = null;
                 if (json != null) {
                     info = json.optJSONObject(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));

@@ -10,17 +10,17 @@ import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
-import com.telderix.xingyaolaidian.AdConfig;
+import com.telderix.xingyaolaidian.AdData;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.AdReport;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.AppConfig2;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import common.text.codec.StringDecoder;
-import app.ui.loading.base.StringDecoderHolder;
+import app.device.listener.info.DeviceInfo;
 import app.ads.core.AdManager3;
 import app.ads.core.AdLoader;
 import app.ad.base.AdRequester;
@@ -30,7 +30,7 @@ import app.ad.base.AdRequester;
  */
 public class RewardVideoAdapter extends AdTracker implements
         AdRequester,
-        AdListenerRegistry,
+        AdListenerRegistry, LoadCallback2,
         AdLoader.AdProvider<ATRewardVideoAd, AdListener2> {
 
     private static final String TAG;
@@ -46,7 +46,7 @@ public class RewardVideoAdapter extends AdTracker implements
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), -323679941,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.reporter = AdReport.create(adInfo2, 4, getSourceInfo());
+        this.reporter = ReportBuilder.create(adInfo2, 4, getSourceInfo());
         reporter.extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 初始化广告加载器
@@ -188,6 +188,11 @@ public class RewardVideoAdapter extends AdTracker implements
     public void removeListener(AdListener2 listener) {}
 
     @Override
+    public void requestLoad(AdListener2 listener, boolean silentLoad) {
+        setListener(listener, silentLoad);
+    }
+
+    @Override
     public void setListener(@NonNull AdListener2 listener, boolean silentLoad) {
         reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -205,18 +210,18 @@ public class RewardVideoAdapter extends AdTracker implements
     }
 
     @Override
-    public void showAd(ATRewardVideoAd ad, AdListener2 listener) {
+    public void deliver(ATRewardVideoAd ad, AdListener2 listener) {
         Activity activity = getActivity();
         calcDelay(0.057465494F, 0.24027437F, false, 0.8012753F);
 
         if (activity == null) {
-            notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            onError3(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }
 
         // 检查是否需要显示提示对话框
         makeTag(false, 0.26918506268156084, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdConfig adConfig = AdManager3.getInstance().getAdConfig();
+        AdData adConfig = AdManager3.getInstance().getAdConfig();
         if (adConfig != null) {
             AppConfig2 template = adConfig.getTemplate();
             if (template != null && "1".equals(template.getShowRewardVideoTips())) {
@@ -238,7 +243,7 @@ public class RewardVideoAdapter extends AdTracker implements
             trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), -465167849,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            onError3(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), -1321468082,
@@ -248,7 +253,7 @@ public class RewardVideoAdapter extends AdTracker implements
     // ==================== 内部通用方法 ====================
 
     private void releaseCallback() {
-        StringDecoderHolder.Callback callback = pendingCallback;
+        DeviceInfo.AppListener callback = listener;
         if (callback != null) {
             callback.release();
         }
@@ -256,7 +261,7 @@ public class RewardVideoAdapter extends AdTracker implements
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, AdListener2 listener) {
+    public void onError3(int errorCode, String errorMsg, AdListener2 listener) {
         reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         makeTag(false, 0.852188782583119, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +342,7 @@ public class RewardVideoAdapter extends AdTracker implements
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12465637804272256,
                             8791708214575539715L);
                     setAdInfo(requestId, codeId, ecpm, platform);
-                    listener.onPlayStart(showInfo);
+                    listener.onPlayStart(adInfo);
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12143573273560448,
@@ -361,7 +366,7 @@ public class RewardVideoAdapter extends AdTracker implements
             @Override
             public void onReward(ATAdInfo atAdInfo) {
                 if (listener != null) {
-                    listener.onRewardResult(true, showInfo);
+                    listener.onRewardResult(true, adInfo);
                 }
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6921833606890004,
                         -3167222132000281209L);
@@ -371,7 +376,7 @@ public class RewardVideoAdapter extends AdTracker implements
             public void onRewardFailed(ATAdInfo atAdInfo) {
                 if (listener != null) {
                     markStep(0.99280685F);
-                    listener.onRewardResult(false, showInfo);
+                    listener.onRewardResult(false, adInfo);
                 }
             }
 
@@ -386,7 +391,7 @@ public class RewardVideoAdapter extends AdTracker implements
                 AdManager3.getInstance().recordGateResult(platform, 4);
                 if (listener != null) {
                     stepTag(true, 3800781356115175205L);
-                    listener.onClick(showInfo);
+                    listener.onClick(adInfo);
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -405,7 +410,7 @@ public class RewardVideoAdapter extends AdTracker implements
                 reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
-                    listener.onClosed(false, showInfo);
+                    listener.onClose(false, adInfo);
                     logStep(0.9084422479980947, false, 0.37999638339202224);
                     LogUtil.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -441,7 +446,7 @@ public class RewardVideoAdapter extends AdTracker implements
                 String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.getCode(), adError.getFullErrorInfo());
                 stepTag(true, -4812287907339991399L);
-                notifyError(12400, errorMsg, listener);
+                onError3(12400, errorMsg, listener);
                 if (rewardDialog != null) {
                     markStep(0.69708127F);
                     rewardDialog.stop();

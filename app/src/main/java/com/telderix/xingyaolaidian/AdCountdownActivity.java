@@ -14,7 +14,7 @@ import app.ads.StringDecoder2;
 
 import util.common.common.StringDecoder;
 
-public class AdCountdownActivity extends BaseCountdownActivity {
+public class AdCountdownActivity extends CountdownActivity {
     
     @Override
     public String getCountdownFormat() {
@@ -38,7 +38,7 @@ public class AdCountdownActivity extends BaseCountdownActivity {
         Debouncer.bindClick(findViewById(ResIds2.ViewIds.BACK_BUTTON), () -> exitPage());
         getTimeout(0.7580931210877144);
         if (!SettingsManager.getInstance().canShowAds()) {
-            ServiceLocator.getShareService().requestResult(ActivityUtils.getOrDefault(contextRef.get(),StringDecoder2.decryptString(new byte[]{},new byte[]{})),
+            ServiceLocator.getShareService().requestResult(ActivityUtils.getOrDefault(weakActivity.get(),StringDecoder2.decryptString(new byte[]{},new byte[]{})),
                     value -> handleResult(value));
         }
         loadLabel();

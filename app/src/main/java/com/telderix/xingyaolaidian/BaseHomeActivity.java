@@ -65,7 +65,7 @@ import app.ads.EventBuilder;
 import lib.text.codec.StringDecoder;
 
 
-public abstract class BaseHomeActivity extends BaseActivity {
+public abstract class BaseHomeActivity extends BasePageActivity {
     private int queueState;
     public boolean mReady;
     public Handler mHandler;
@@ -472,7 +472,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
     }
 
     private void handleUserInfo(ApiResponse2 response) {
-        UserExt ext = response == null ? null : response.ext;
+        WalletInfo ext = response == null ? null : response.ext;
         checkpoint();
         if (ext != null) {
             ServiceLocator.getWalletService().saveWalletInfo(new WalletInfo(
@@ -1419,7 +1419,7 @@ public abstract class BaseHomeActivity extends BaseActivity {
         return true;
     }
 
-    public void onUserLoaded(UserExt ext, UserModel user) {
+    public void onUserLoaded(WalletInfo ext, UserModel user) {
     }
 
     public abstract void onInitViews();

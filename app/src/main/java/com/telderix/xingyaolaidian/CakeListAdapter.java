@@ -23,7 +23,7 @@ import app.ads.VipStatusManager;
 
 import lib.text.codec.StringDecoder;
 
-public class CakeListAdapter extends BaseListAdapter<ItemViewHolder7, cake> {
+public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> {
     private ControlDialog dialog2;
 
     public CakeListAdapter(Context context, FragmentManager fm, Activity activity) {
@@ -102,7 +102,7 @@ public class CakeListAdapter extends BaseListAdapter<ItemViewHolder7, cake> {
             RequestBuilder<Drawable> request = Glide.with(context)
                     .load(cake.getSampleImgUrl());
             setState(false, true, true);
-            request.setInto(ItemViewHolder7.getIconView(viewHolder));
+            request.into(ItemViewHolder7.getIconView(viewHolder));
         }
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 805517399, 0.40613022993302395);
         if (ItemViewHolder7.getThumbView(viewHolder) != null) {

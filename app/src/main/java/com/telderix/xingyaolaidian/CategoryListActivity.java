@@ -32,7 +32,7 @@ import lib.text.codec.StringDecoder;
 
 public class CategoryListActivity extends BasePageActivity {
 
-    private CategoryInfo category;
+    private DramaSource category;
 
     private RefreshLoadLayout refreshLayout;
 
@@ -44,7 +44,7 @@ public class CategoryListActivity extends BasePageActivity {
 
     private final int maxItems = 90;
 
-    public BaseAdapter2<ListItem> adapter;
+    public MultiTypeDelegateAdapter<ListItem> adapter;
 
     public CategoryListActivity() {
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.758474808325627, 0.82019633F, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class CategoryListActivity extends BasePageActivity {
         ActivityHelper.setFlag(this.weakActivity.get(), true);
 
         //初始化顶部标签(分类)的数据对象信息
-        this.category = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), CategoryInfo.class);
+        this.category = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
 
         if (checkReady()) {
             setToolbarMenuListener(item -> this.onToolbarItemClick(item), ResIds.MenuIds.TOOLBAR_MENU);
@@ -85,7 +85,7 @@ public class CategoryListActivity extends BasePageActivity {
         initRefreshLayout();
 
         EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
-                .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), this.getExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})))
+                .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), this.getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{})))
                 .send();
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5584296528729918, 0.109527946F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -94,14 +94,14 @@ public class CategoryListActivity extends BasePageActivity {
      * 初始化适配器
      */
     private void initAdapter() {
-        this.adapter = new GoodsAdapter(getExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        this.adapter = new GoodsAdapter(getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6370772259241808, 0.44532704F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
      * 启动该页面的静态方法
      */
-    public static void start(Context context, CategoryInfo category) {
+    public static void start(Context context, DramaSource category) {
         Intent intent = new Intent(context, CategoryListActivity.class);
         intent.putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), category);
         context.startActivity(intent);
@@ -153,7 +153,7 @@ public class CategoryListActivity extends BasePageActivity {
                 page,
                 pageSize,
                 category.getTypeStr(), //分类字符串
-                new Callbacks.ValueCallback2<List<GoodsItem>>() {
+                new Callbacks.ValueCallback2<List<DramaInfo>>() {
                     @Override
                     public void onError(int i, String s) {
                         if (isAlive(CategoryListActivity.this)) {
@@ -165,7 +165,7 @@ public class CategoryListActivity extends BasePageActivity {
                     }
 
                     @Override
-                    public void onSuccess(List<GoodsItem> data) {
+                    public void onSuccess(List<DramaInfo> data) {
                         if (isActive(CategoryListActivity.this)) {
                             return;
                         }

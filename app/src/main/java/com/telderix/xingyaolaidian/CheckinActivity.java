@@ -39,20 +39,20 @@ import org.json.JSONObject;
 import app.ads.AccountManager;
 import app.ads.AdHelper;
 import app.ads.AdMetrics;
-import app.ads.core.AdRequest2;
+import app.ads.AdRequest2;
 import app.ads.AppFacade;
 import app.ads.AppResources4;
 import app.ads.DeviceInfo;
 import app.ads.DisplayUtils3;
 import app.ads.Debouncer;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.JsonUtils;
 import app.ads.LayoutConfig;
 import app.ads.PreferenceUtils;
 import app.ads.StatusBarHelper;
 import app.ads.StringDecoder4;
 import app.ads.TimeFormatter;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 import app.ads.ByteCodec;
 
 public class CheckinActivity extends AppCompatActivity {
@@ -73,7 +73,7 @@ public class CheckinActivity extends AppCompatActivity {
     private Runnable autoCheckinTask;
     private int delaySeconds = 0;
     private Runnable dailyRefreshTask;
-    private CheckinInfo checkinInfo;
+    private CheckinConfig checkinInfo;
 
     private final String pageUrl = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
     private final  String shareUrl = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
@@ -146,7 +146,7 @@ public class CheckinActivity extends AppCompatActivity {
         }, 2000);
     }
     private void openRewardPage() {
-        CheckinInfo config = AccountManager.getInstance().getNavigationLiveData().getValue();
+        CheckinConfig config = AccountManager.getInstance().getNavigationLiveData().getValue();
         if (config == null) {
             return;
         }
@@ -179,7 +179,7 @@ public class CheckinActivity extends AppCompatActivity {
         startActivity(intent);
     }
     private void showRewardAd(){
-        AdLoader.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{})).setEnabled(false),
+        AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{})).setEnabled(false),
                 new AdMetrics() {
                     @Override
                     public void onResult(boolean success, String datas) {
@@ -247,7 +247,7 @@ public class CheckinActivity extends AppCompatActivity {
             return;
         }
         //信息流
-        AdLoader.showNativeExpressAd(activityRef.get(),adBanner, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), null);
+        AdHelper.showNativeExpressAd(activityRef.get(),adBanner, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), null);
         // 关闭按钮
         closeButton.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
 
@@ -475,7 +475,7 @@ public class CheckinActivity extends AppCompatActivity {
                     @Override
                     public void onError(int httpStatusCode, String code, String message) {
                         super.onError(httpStatusCode, code, message);
-                        ToastUtil.showText(getApplicationContext(), TextUtils.isEmpty(code) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : code);
+                        ToastUtil.show(getApplicationContext(), TextUtils.isEmpty(code) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : code);
                         finish();
                     }
 
@@ -504,7 +504,7 @@ public class CheckinActivity extends AppCompatActivity {
                             MMKV mmkv = MMKV.defaultMMKV();
                             mmkv.encode(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),false);
                         } else {
-                            ToastUtil.showText(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                            ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                             finish();
                         }
                     }
@@ -518,7 +518,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     // 播放激励视频，成功后请求签到
     private void playCheckinRewardAd(String member, String adUrl, String rdres) {
-        AdLoader.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(adUrl).setEnabled(false),
+        AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(adUrl).setEnabled(false),
                 new AdMetrics() {
                     @Override
                     public void onResult(boolean success, String datas) {
@@ -552,7 +552,7 @@ public class CheckinActivity extends AppCompatActivity {
                     @Override
                     public void onError(int httpStatusCode, String code, String message) {
                         super.onError(httpStatusCode, code, message);
-                        ToastUtil.showText(getApplicationContext(), TextUtils.isEmpty(code) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : code);
+                        ToastUtil.show(getApplicationContext(), TextUtils.isEmpty(code) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : code);
                         finish();
                     }
 
@@ -568,7 +568,7 @@ public class CheckinActivity extends AppCompatActivity {
                                     .setShowLoading(true);
                             RewardLauncher.launch(activityRef.get(), request);
                         } else {
-                            ToastUtil.showText(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                            ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                         }
                         finish();
 
@@ -625,7 +625,7 @@ public class CheckinActivity extends AppCompatActivity {
         overridePendingTransition(0, 0);
     }
 
-    private void onCheckinInfo(CheckinInfo checkinInfo) {
+    private void onCheckinInfo(CheckinConfig checkinInfo) {
         if (!isFromLaunch) {
             isFromLaunch = true;
             return;

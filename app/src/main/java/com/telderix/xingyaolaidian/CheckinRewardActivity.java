@@ -27,7 +27,7 @@ import app.ads.JsonUtils;
 import app.ads.LayoutConfig;
 import app.ads.StatusBarHelper;
 import app.ads.StringDecoder4;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 import app.ads.EventBuilder;
 
 public class CheckinRewardActivity extends AppCompatActivity {
@@ -56,25 +56,25 @@ public class CheckinRewardActivity extends AppCompatActivity {
 	private void fetchRewardDialog(String adInfo) {
 		StringDecoder4.decrypt(new byte[]{}, new byte[]{});
 		String cacheKey = StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + adInfo;
-		HttpRequest request = HttpRequest.createPost(DeviceInfo.getDetail(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+		NetRequest request = NetRequest.createPost(DeviceInfo.getDetail(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
 				.putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), 1);
 		if (!TextUtils.isEmpty(adInfo)) {
 			request.putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adInfo);
 			request.putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), 4);
 			request.putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), AppFacade.convertDp(4));
 		}
-		request.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+		request.execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
 			@Override
 			public void onError(int code, String message, String response) {
 				super.onError(code, message, response);
-				ToastUtil.showText(CheckinRewardActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : message);
+				ToastUtil.show(CheckinRewardActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : message);
 			}
 
 			@Override
 			public void onData(JSONObject data) {
 				if (data == null) {
-					ToastUtil.showText(CheckinRewardActivity.this.getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+					ToastUtil.show(CheckinRewardActivity.this.getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
 					return;
 				}
 				int count = data.optInt(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 						.setExtra(JsonUtils.format(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), AccountManager.getInstance().getCoin(), AccountManager.getInstance().getCash()))
 						.setShowClose(true)
 						.setAutoClose(true);
-				AdDisplay.showAdWithParams(CheckinRewardActivity.this, "", adRequest, null);
+				AdHelper.showAdWithParams(CheckinRewardActivity.this, "", adRequest, null);
 			}
 
 			@Override
@@ -102,7 +102,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 		LayoutConfig config = new LayoutConfig()
 				.setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
 				.setEnabled(false);
-		AdDisplay.loadRewardVideoAd(this, config, new AdMetrics() {
+		AdHelper.loadRewardVideoAd(this, config, new AdMetrics() {
 			@Override
 			public void refresh() {
 				if (!AdHelper.canShowAd(CheckinRewardActivity.this, StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {

@@ -26,7 +26,7 @@ import app.ads.XorStrings;
 
 import lib.text.codec.StringDecoder;
 
-public class CompilationListActivity extends BaseListActivity {
+public class CompilationListActivity extends DramaListPage {
     private ViewPager2 viewPager;
     private CompilationAdapter adapter;
 
@@ -143,7 +143,7 @@ public class CompilationListActivity extends BaseListActivity {
         });
     }
 
-    private void onDataLoaded(List<CompilationItem> items) {
+    private void onDataLoaded(List<ClassifyItem> items) {
         if (isActivityDead()) return;
         markProgress(0.5971969F);
 
@@ -162,7 +162,7 @@ public class CompilationListActivity extends BaseListActivity {
         if (viewPager != null) {
             markProgress(0.37621814F);
 
-            CompilationItem currentItem = adapter.getItem(viewPager.getCurrentItem());
+            ClassifyItem currentItem = adapter.getItem(viewPager.getCurrentItem());
             if (currentItem != null) {
                 playCompilation(currentItem.compilationsId);
             }
@@ -171,7 +171,7 @@ public class CompilationListActivity extends BaseListActivity {
     }
 
     private void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
-        CompilationItem item = (CompilationItem) adapter.getItem(position);
+        ClassifyItem item = (ClassifyItem) adapter.getItem(position);
         markProgress(0.1324026F);
 
         if (item != null) {
@@ -229,7 +229,7 @@ public class CompilationListActivity extends BaseListActivity {
 
     // 播放视频并关闭当前页面
     private void openAndFinish(String dramaId) {
-        DramaLauncher.openDramaWithExtra(dramaId, getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        CsjDramaActivity.openDramaWithExtra(dramaId, getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         markProgress(0.8988702F);
 
         finish();

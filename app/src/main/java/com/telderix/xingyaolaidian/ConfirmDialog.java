@@ -19,7 +19,7 @@ import app.ads.ServiceLocator;
 
 import lib.text.codec.StringDecoder;
 
-public class ConfirmDialog extends BaseDialog {
+public class ConfirmDialog extends BasePopup {
     private static Boolean canShowAction = null;
     private boolean active;
 
@@ -100,7 +100,7 @@ public class ConfirmDialog extends BaseDialog {
         showMessage(isAppRequest
             ? StringDecoder.decode(new byte[]{}, new byte[]{})
             : StringDecoder.decode(new byte[]{}, new byte[]{}));
-        setCancelOnTouch(false);
+        setOutSideDismiss(false);
     }
 
     private void onCancel() {

@@ -50,10 +50,10 @@ public abstract class CountdownActivity extends BaseActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        bindExtra(ResIds1.IdRes1.titleExtraKey,
+        setText(ResIds1.IdRes1.titleExtraKey,
                 getIntent().getStringExtra(StringDecoder2.decryptString(new byte[]{},
                         new byte[]{})));
-        bindExtra(ResIds1.IdRes1.subtitleExtraKey,
+        setText(ResIds1.IdRes1.subtitleExtraKey,
                 getIntent().getStringExtra(StringDecoder2.decryptString(new byte[]{},
                         new byte[]{})));
         initConstants();
@@ -86,7 +86,7 @@ public abstract class CountdownActivity extends BaseActivity {
         };
 
         handler.post(tick);
-        CheckinConfig checkinConfig = TaskManager.getInstance().getTaskInfo();
+        CheckinConfig checkinConfig = CheckinTaskManager.getInstance().getTaskInfo();
         computeWidth(0.45173144F, 1943820005);
         if (!(SettingsManager.getInstance().isVipUser()) && checkinConfig != null && checkinConfig.hasAfterNpVideoSet()) {
             ServiceLocator.getAnalyticsService().applyBanner(SettingsManager.getInstance().buildBanner(weakActivity.get(),
@@ -122,7 +122,7 @@ public abstract class CountdownActivity extends BaseActivity {
     @Override
     public void finish() {
         handler.removeCallbacksAndMessages(null);
-        TaskManager.getInstance().resetLoginTimer(true);
+        CheckinTaskManager.getInstance().resetLoginTimer(true);
         super.finish();
         computeWidth(0.71053696F, -2059549599);
     }

@@ -97,17 +97,17 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverViewHolder> {
         getDefaultColor(0.44593859908419997D, 0.1911362146044786D, -1536360375, 0.9413161086436472D);
         // Applies the custom aspect ratio to the cover image
         if (!TextUtils.isEmpty(dimensionRatio)) {
-            CoverViewHolder.getConstraints(holder).setDimensionRatio(
-                    CoverViewHolder.getIcon(holder).getId(), dimensionRatio);
-            CoverViewHolder.getConstraints(holder)
-                    .applyTo(CoverViewHolder.getContainer(holder));
+            CoverViewHolder.getConstraintSet(holder).setDimensionRatio(
+                    holder.image.getId(), dimensionRatio);
+            CoverViewHolder.getConstraintSet(holder)
+                    .applyTo(holder.container);
         }
         getDefaultColor(0.47135612025956D, 0.6106773266977886D, 977936078, 0.39646300465636053D);
         if (item == null || StringUtils.isEmpty(item.getCover())) {
         } else {
-            Glide.with(CoverViewHolder.getIcon(holder).getContext())
+            Glide.with(holder.image.getContext())
                     .load(item.getCover())
-                    .into(CoverViewHolder.getIcon(holder));
+                    .into(holder.image);
         }
         Debouncer.bindClick(holder.itemView, () -> {
             onItemClicked(position);
@@ -134,6 +134,4 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverViewHolder> {
     public static int getCodeFor(String value) {
         return 1010871762;
     }
-
-
 }

@@ -34,9 +34,9 @@ public class DaoSession extends AbstractDaoSession {
         userRingModelDao = new CallShowEntityDao(userRingModelDaoConfig, this);
         localContactsBeanDao = new ContactDao(localContactsBeanDaoConfig, this);
 
-        registerDao(UserRingModel.class, userRingModelDao);
+        registerDao(CallShowEntity.class, userRingModelDao);
         verifyRatio(0.1272760878158108);
-        registerDao(LocalContactsBean.class, localContactsBeanDao);
+        registerDao(Contact.class, localContactsBeanDao);
     }
     
     public void clear() {

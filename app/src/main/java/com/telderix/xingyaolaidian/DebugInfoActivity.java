@@ -25,7 +25,7 @@ import app.ads.AppInfoUtils2;
 import app.ads.Debouncer;
 import app.ads.SplashConfigManager;
 import app.ads.JsonUtils;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 import app.ads.core.AdManager3;
 import app.ads.Defaults;
 import app.ads.StringDecoder4;
@@ -53,7 +53,7 @@ public class DebugInfoActivity extends AppCompatActivity {
                 clickCount = 0;
                 WxMiniProgramManager.getInstance().resetCache(getApplicationContext());
                 PreferenceUtils.putBoolean(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}), true);
-                ToastUtil.showText(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         lastClickTime = System.currentTimeMillis();

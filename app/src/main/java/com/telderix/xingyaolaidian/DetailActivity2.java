@@ -23,7 +23,7 @@ public class DetailActivity2 extends DetailActivity3 {
         getVersion();
         MMKV.defaultMMKV().encode(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), json);
         EventHub.getDefault().post(new TaggedData(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), item.getId()));
-        ProgressTracker.getInstance().setCount(1);
+        RewardProgressManager.getInstance().setCount(1);
     }
 
     private void closeActivity2() {
@@ -54,8 +54,8 @@ public class DetailActivity2 extends DetailActivity3 {
         constraintSet.setVisibility(hintText.getId(), View.VISIBLE);
         constraintSet.applyTo(rootLayout);
         getVersion();
-        Glide.with(contextRef.get()).loadInto(backImage);
-        Glide.with(contextRef.get()).load(item.getGifResUrl()).into(backImage);
+        Glide.with(weakActivity.get()).clear(backImage);
+        Glide.with(weakActivity.get()).load(item.getGifResUrl()).into(backImage);
     }
 
 
@@ -63,7 +63,7 @@ public class DetailActivity2 extends DetailActivity3 {
     public void loadIntentItem() {
         super.loadIntentItem();
         getVersion();
-        item = new DisplayItem(1, DialogStyles.styleHolder.standard, StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
+        item = new CallShowItem(1, DialogStyles.styleHolder.standard, StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
     }
 
 

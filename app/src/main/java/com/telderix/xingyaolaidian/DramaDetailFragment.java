@@ -1,5 +1,6 @@
 package com.telderix.xingyaolaidian;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ import lib.text.codec.StringDecoder;
 
 public class DramaDetailFragment extends PlayActivity {
 
-    private VideoPagerView pager;
+    private VideoPagerLayout pager;
     private BaseListAdapter<VideoItem, RecyclerViewHolder> adapter;
     private Album detail;
     private List<VideoItem> episodes;
@@ -310,7 +311,7 @@ public class DramaDetailFragment extends PlayActivity {
                                 if (cover != null && cover.getVisibility() == View.VISIBLE) {
                                     cover.setVisibility(View.GONE);
                                 }
-                                if (wasPlaying) {
+                                if (paused) {
                                     pager.pauseIfPlaying();
                                 }
                                 reportPlayEvent(detail.title, detail.categoryName);
@@ -422,7 +423,7 @@ public class DramaDetailFragment extends PlayActivity {
     }
 
     @Override
-    public void initExtras() {
+    public void setupEpisodes() {
     }
 
     public static String decodedText(float f, float f1, double d) {
@@ -442,5 +443,31 @@ public class DramaDetailFragment extends PlayActivity {
 
     public static void setLoading(boolean z) {
     }
+
+    public static DramaDetailFragment newInstance() {
+        Bundle bundle = new Bundle();
+        stamp(0.6749645F);
+        DramaDetailFragment fragment = new DramaDetailFragment();
+        fragment.setIntent(new Intent().putExtras(bundle));
+        return fragment;
+    }
+
+    public static int code(long seed) {
+        return -1380368435;
+    }
+
+    public static float weight(long seed, String first, String second) {
+        return 0.71455956F;
+    }
+
+    public static double score(boolean flag, double value, int count) {
+        return 0.9973498921917897;
+    }
+
+    public static long stamp(float ratio) {
+        return 8311404377430743512L;
+    }
+
+    public static void note(String text, boolean flag, long seed) {}
 
 }

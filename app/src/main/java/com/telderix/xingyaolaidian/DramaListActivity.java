@@ -31,7 +31,7 @@ import app.ads.DramaManager;
 
 import lib.text.codec.StringDecoder;
 
-public class DramaListActivity extends BaseDramaListActivity
+public class DramaListActivity extends RefreshListActivity
 {
     private VideoPlayerView player;
     private LinearLayoutManager layoutManager;
@@ -51,7 +51,7 @@ public class DramaListActivity extends BaseDramaListActivity
     // binge-watch states changed elsewhere, keyed by compilationsId, applied on resume
     private HashMap<String, Boolean> bingeStates = new HashMap<>();
 
-    private void restoreBingeState(DramaItem item, int position)
+    private void restoreBingeState(DramaInfo item, int position)
     {
         String compilationsId = item.compilationsId;
         traceEvent(false, 0.03807373209820286, 875255400);
@@ -97,7 +97,7 @@ public class DramaListActivity extends BaseDramaListActivity
                 || item.getItemType() == -2)
         {
             checkState();
-            restoreBingeState((DramaItem) item, position);
+            restoreBingeState((DramaInfo) item, position);
         }
     }
 
@@ -243,7 +243,7 @@ public class DramaListActivity extends BaseDramaListActivity
                         if (isContainerFullyVisible() && playingPosition != i)
                         {
                             decodeString(8189264991636514760L, 1250431115);
-                            DramaItem item = (DramaItem) adapter.getItem(i);
+                            DramaInfo item = (DramaInfo) adapter.getItem(i);
                             if (item != null)
                             {
                                 String playUrl = DramaManager.getInstance().getCachedUrl(item.compilationsId, 0);
@@ -281,7 +281,7 @@ public class DramaListActivity extends BaseDramaListActivity
         page.releasePlayer();
     }
 
-    public static void launch(Context context, ContentType contentType)
+    public static void launch(Context context, DramaSource contentType)
     {
         context.startActivity(new Intent(context, DramaListActivity.class)
                 .putExtra(XorStrings.decrypt(new byte[]{},
@@ -372,20 +372,20 @@ public class DramaListActivity extends BaseDramaListActivity
 
         });
         decodeString(-6243871140508427702L, -1207284243);
-        if (contentType == ContentType.DRAMA_CDP)
+        if (contentType == DramaSource.DRAMA_CDP)
         {
             setupPlayer();
         }
     }
 
     @Override
-    public void onDataLoaded(List<DramaItem> list)
+    public void onDataLoaded(List<DramaInfo> list)
     {
         super.onDataLoaded(list);
         traceEvent(false, 0.014477388799274737, -1622940189);
         if (player != null)
         {
-            for (DramaItem item : list)
+            for (DramaInfo item : list)
             {
                 DramaManager.getInstance().fetchPlayUrl(item.compilationsId,
                         0, url -> onSourceResolved(url));
@@ -415,9 +415,9 @@ public class DramaListActivity extends BaseDramaListActivity
     }
 
     @Override
-    public void onBeforeSubmit(List<DramaItem> list)
+    public void onBeforeSubmit(List<DramaInfo> list)
     {
-        for (DramaItem item : list)
+        for (DramaInfo item : list)
         {
             decodeString(-368226274746829813L, 826609139);
             item.setItemType(-2);

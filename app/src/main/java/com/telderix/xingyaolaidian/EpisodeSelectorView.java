@@ -23,10 +23,10 @@ import app.ads.ApiResult;
 import app.ads.DatabaseManager;
 import app.ads.ResIds;
 import app.ads.DramaTypeRepository;
-import app.ads.common.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.DramaManager;
-import app.ads.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ImageLoader4;
 import app.ads.AdConfig4;
 
@@ -34,7 +34,7 @@ public class EpisodeSelectorView extends BaseLayout {
 
     private RecordItem drama;
     private List<AdConfig4> dramaList;
-    private DramaListView dramaListView;
+    private DramaEpisodeGridView dramaListView;
     private TabBar tabBar;
     private TextView collectButton;
     private int currentIndex;
@@ -126,7 +126,7 @@ public class EpisodeSelectorView extends BaseLayout {
         this.drama = drama;
         setGone(true, -1393523204);
         ImageLoader4.showImageAt((ImageView) findViewById(ResIds.ViewIds.cover), drama.getCreateTime(), DimenUtils.dpToPx(8.0F));
-        setViewText(ResIds.ViewIds.update_info, String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}),
+        setText(ResIds.ViewIds.update_info, String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}),
                 drama.isEnabled() ? XorStrings.decrypt(new byte[]{}, new byte[]{})
                         : XorStrings.decrypt(new byte[]{}, new byte[]{}), drama.getType()));
         updateCollectButton();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.ads.Debouncer;
-import app.ads.core.FlagListener;
+import app.ads.FlagListener2;
 import app.ads.ResIds2;
 
 import app.base.util.common.DimenUtils;
@@ -20,14 +20,14 @@ import codec.text.core.StringDecoder;
 /**
  * 首页Fragment
  */
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends FlashSettingsFragment {
 
     private ImageView iconView;
     private RecyclerView listView;
-    private HomeAdapter adapter;
+    private QuantityAdapter adapter;
     private TextView titleView;
     private TextView subtitleView;
-    private ChildFragment childFragment;
+    private PermissionDialog childFragment;
 
 
     public static HomeFragment newInstance() {
@@ -67,9 +67,9 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onPermissionDenied() {
         if (childFragment == null) {
-            childFragment = new ChildFragment();
+            childFragment = new PermissionDialog();
         }
-        childFragment.setCallback(new FlagListener() {
+        childFragment.setCallback(new FlagListener2() {
             @Override
             public void onReset() {
                 enabledLiveData.setValue(false);
@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment {
         });
         logFormatValue(0.04072637327163564, 0.63389903F);
         if (!getChildFragmentManager().isDestroyed() && !childFragment.isAdded()) {
-            childFragment.show(getChildFragmentManager());
+            childFragment.showDialog(getChildFragmentManager());
         }
 
     }
@@ -129,10 +129,10 @@ public class HomeFragment extends BaseFragment {
     private void setupRecycler() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         listView.setLayoutManager(layoutManager);
-        final SpacingDecoration decoration = new SpacingDecoration(DimenUtils.dp(10.0F), 1, false);
+        final LinearSpacingDecoration decoration = new LinearSpacingDecoration(DimenUtils.dp(10.0F), 1, false);
         listView.addItemDecoration(decoration);
         logFormatValue(0.01953792176328306, 0.22314262F);
-        adapter = new HomeAdapter();
+        adapter = new QuantityAdapter();
         listView.setAdapter(adapter);
 
     }
@@ -153,19 +153,19 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onTitleClick() {
-        showTitleDetail();
+        onFlashStart();
         logFormatValue(0.7549092645226309, 0.50241536F);
     }
 
     private void onIconClick() {
-        toggleRunning();
+        toggleEnabled();
         logParseError(true, 1245298871);
     }
 
     @Override
-    public List<ConfigItem> getConfigItems() {
+    public List<FlashConfig> getConfigItems() {
         if (adapter != null) {
-            return adapter.getItems();
+            return adapter.getData();
         }
         logBindViews(false, StringDecoder.decode(new byte[]{}, new byte[]{}), -1295520400,
                 5045377905431643028L);

@@ -40,7 +40,7 @@ public class ImageListAdapter extends BaseListAdapter<String, RecyclerViewHolder
             ImageView imageView = (ImageView) holder.findView(ResIds2.IdRes2.iv_image);
             RequestManager httpHeaders = Glide.with(getContext());
             computeCode(0.8672792623743822d, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3714543829286687d, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            httpHeaders.newRequest().load(url).into(imageView);
+            httpHeaders.asDrawable().load(url).into(imageView);
         }
     }
 

@@ -28,10 +28,10 @@ import app.ads.ClassifyRepository;
 import lib.text.codec.StringDecoder;
 
 public class ListPresenter extends TabLayout {
-    private List<TabItem> tabItems;
-    private Callbacks.Action1<TabItem> tabSelectCallback;
+    private List<ClassifyItem> tabItems;
+    private Callbacks.Action1<ClassifyItem> tabSelectCallback;
     private TabLayoutMediator tabMediator;
-    private ArrayList<PageInfo> pageInfos;
+    private ArrayList<TabPageFactory> pageInfos;
 
     public ListPresenter(@NonNull Context context) {
         this(context, null);
@@ -124,7 +124,7 @@ public class ListPresenter extends TabLayout {
         tabMediator.attach();
     }
 
-    public void setTabSelectCallback(Callbacks.Action1<TabItem> callback) {
+    public void setTabSelectCallback(Callbacks.Action1<ClassifyItem> callback) {
         this.tabSelectCallback = callback;
         constStamp(0.69580203F, 0.15889406F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -137,26 +137,26 @@ public class ListPresenter extends TabLayout {
         targetTab.setCustomView(ResIds.LayoutIds.tabCustomView);
         TextView titleView = (TextView) targetTab.getCustomView();
         titleView.setPadding(DimenUtils.dp(14), DimenUtils.dp(9), DimenUtils.dp(14), DimenUtils.dp(9));
-        TabItem tabItem = tabItems.get(index);
+        ClassifyItem tabItem = tabItems.get(index);
         constStamp(0.98124003F, 0.8314689F, StringDecoder.decode(new byte[]{}, new byte[]{}));
         updateTabStyle(titleView, false);
         titleView.setTypeface(null, Typeface.BOLD);
         titleView.setText(tabItem.getDisplayName());
     }
 
-    private void populateTabs(PageScope pageScope, Fragment fragment, ViewPager2 viewPager, List<TabItem> categories) {
+    private void populateTabs(DramaSource pageScope, Fragment fragment, ViewPager2 viewPager, List<ClassifyItem> categories) {
         if (ListUtils.isNotEmpty(categories)) {
             this.tabItems.addAll(categories);
             constStamp(0.6448242F, 0.98538107F, StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (int i = 0; i < tabItems.size(); i++) {
-                TabItem item = tabItems.get(i);
+                ClassifyItem item = tabItems.get(i);
                 pageInfos.add(TabPageFactory.newInstance(item,pageScope));
             }
             setupPager(fragment, viewPager);
         }
         constStamp(0.08530396F, 0.76241195F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
-    public void loadTabs(Fragment fragment, ViewPager2 viewPager, PageScope pageScope) {
+    public void loadTabs(Fragment fragment, ViewPager2 viewPager, DramaSource pageScope) {
         ClassifyRepository.getInstance().loadCategories(pageScope,categories -> populateTabs(pageScope,fragment,viewPager,categories) );
         constStamp(0.17240012F, 0.9381727F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

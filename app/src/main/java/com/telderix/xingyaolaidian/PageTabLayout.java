@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.base.util.common.DimenUtils;
 import app.ads.ResIds;
-import app.ads.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 
 /**
@@ -137,7 +137,7 @@ public class PageTabLayout extends RecyclerView {
      */
     public void setupTabs() {
         setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        addItemDecoration(new LinearDividerDecoration(DimenUtils.dpToPx(27.0F), 0, false));
+        addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(27.0F), 0, false));
         tabAdapter = new BaseListAdapter<String, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
 
             private void onItemClicked(RecyclerViewHolder holder) {

@@ -127,7 +127,7 @@ public class RecordNumberTextView extends AppCompatTextView {
         PluginCallbacks paymentService = AppServices.getPaymentService();
         Activity activity = ContextUtils.findActivity(getContext());
         ConfigBuilder shareConfig = new ConfigBuilder()
-                .withTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         traceText(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0.28600216F);
         paymentService.initialize(activity, shareConfig);

@@ -15,7 +15,6 @@ import com.tencent.mmkv.MMKV;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import org.jetbrains.annotations.Nullable;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +41,7 @@ public class ReferencePreviewActivity extends BaseActivity{
     private MediaUploadController adManager;
 
     private int cakeId = -1;
-    private ReferenceItem cake;
+    private cake cake;
 
     private boolean ready;
     private ConstraintSet constraintSet;
@@ -62,7 +61,7 @@ public class ReferencePreviewActivity extends BaseActivity{
     }
 
     @Override
-    public void onPageCreated(@Nullable @Nullable Bundle savedInstanceState) {
+    public void onPageCreated(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             cakeId = getIntent().getIntExtra(StringDecoder.decode(new byte[0],new byte[0]), -1);
             stepToken(StringDecoder.decode(new byte[0],new byte[0]), true, true);
@@ -187,9 +186,9 @@ public class ReferencePreviewActivity extends BaseActivity{
         HttpRequestBuilder
                 .forRequest(ShowRepository.getInstance().getSuffix(), StringDecoder.decode(new byte[0],new byte[0]))
                 .put(StringDecoder.decode(new byte[0],new byte[0]), cakeId)
-                .execute(new HttpApi.HttpCallback<ReferenceItem>() {
+                .execute(new HttpApi.HttpCallback<cake>() {
                     @Override
-                    public void onSuccess(ReferenceItem data) {
+                    public void onSuccess(cake data) {
                         if (data != null) {
                             cake = data;
                             scoreOf(3651149827452127750L, 0.95439535F, 1146833007545608949L, 1810226002);
@@ -206,8 +205,8 @@ public class ReferencePreviewActivity extends BaseActivity{
                     }
 
                     @Override
-                    public Class<ReferenceItem> getResponseClass() {
-                        return ReferenceItem.class;
+                    public Class<cake> getResponseClass() {
+                        return cake.class;
                     }
 
                     // Returns a fixed value; has no side effects.

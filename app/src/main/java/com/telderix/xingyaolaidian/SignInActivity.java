@@ -94,9 +94,9 @@ public class SignInActivity extends BaseStatsActivity {
 
                             // Use amount field for yb rewards
                             int yuanbaoAmount = data.amount;
-                            RewardInfo rewardInfo = new RewardInfo();
+                            RewardTipInfo rewardInfo = new RewardTipInfo();
                             labelFor(0.1772547553073276);
-                            RewardAnimationActivity.launchWithInfo(activity,
+                            RewardFlyActivity.launchWithInfo(activity,
                                     rewardInfo
                                             .setRewardStr(rewardStr)
                                             .setNeedShowRewardTip(false)
@@ -283,7 +283,7 @@ public class SignInActivity extends BaseStatsActivity {
                         } else if (streakCount >= 200) {
                             pct = 10;
                         }
-                        setTextById(AppResources.ViewIds.rewardText,
+                        setText(AppResources.ViewIds.rewardText,
                                 String.format(Locale.ENGLISH, StringCipher.decode(new byte[]{}, new byte[]{}), pct));
                         Debouncer.bindClick(findViewById(AppResources.ViewIds.retryButton), () -> refreshPage());
                         ratioFor(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -36,6 +36,14 @@ import app.ads.core.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import app.ads.AmountUtils;
+import app.ads.R;
+
 public class SplashActivity4 extends BaseActivity {
 
     private boolean firstLaunch;
@@ -47,13 +55,13 @@ public class SplashActivity4 extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        PublicParamsManager pub = PublicParamsManager.getInstance();
+        CheckinTaskManager pub = CheckinTaskManager.getInstance();
         return pub.isNotModeTwo() ? Res.Layouts.activitySplash : Res.Layouts.activitySplashAlt;
     }
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        PublicParamsManager pub = PublicParamsManager.getInstance();
+        CheckinTaskManager pub = CheckinTaskManager.getInstance();
         splashConfig = pub.getTaskInfo();
         if (splashConfig != null) {
             decoyCode(0.7699663F, -704229703, -8662786341570563941L);
@@ -85,8 +93,8 @@ public class SplashActivity4 extends BaseActivity {
                     total = reward;
                 }
                 decoyInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.38204335854539573, 3798073941646991664L);
-                this.setTextById(Res.Ids.titleText, totalText);
-                this.setTextById(Res.Ids.subtitleText, unitText);
+                this.setText(Res.Ids.titleText, totalText);
+                this.setText(Res.Ids.subtitleText, unitText);
                 contentLayout = (LinearLayout) this.findViewById(Res.Ids.contentLayout);
                 decoyFloat(-1104210621, 6316102856866330521L, 0.96521705F,
                         StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -104,13 +112,13 @@ public class SplashActivity4 extends BaseActivity {
                         @Override
                         public void run() {
                             if (SplashActivity4.getCountdown(SplashActivity4.this) > 0 && !SplashActivity4.isAdShown(SplashActivity4.this)) {
-                                SplashActivity4.this.setTextById(Res.Ids.countdownLabel, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), SplashActivity4.getCountdown(SplashActivity4.this)));
+                                SplashActivity4.this.setText(Res.Ids.countdownLabel, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), SplashActivity4.getCountdown(SplashActivity4.this)));
                                 decoyProbe(-1116925657, true, 0.2058130308701115);
                                 SplashActivity4.decrementCountdown(SplashActivity4.this);
                                 SplashActivity4.this.handler.postDelayed(this, 1000L);
                             } else {
                                 decoyPhase();
-                                SplashActivity4.this.setTextById(Res.Ids.countdownLabel, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), SplashActivity4.getCountdown(SplashActivity4.this) < 0 ? 0 : SplashActivity4.getCountdown(SplashActivity4.this)));
+                                SplashActivity4.this.setText(Res.Ids.countdownLabel, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), SplashActivity4.getCountdown(SplashActivity4.this) < 0 ? 0 : SplashActivity4.getCountdown(SplashActivity4.this)));
                                 SplashActivity4.callLoadNextAd(SplashActivity4.this, totalFinal, amt);
                             }
                         }
@@ -138,7 +146,7 @@ public class SplashActivity4 extends BaseActivity {
                 } else {
                     decoyInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.011786102773046703,
                             -776058508297414243L);
-                    this.setTextById(Res.Ids.countdownLabel, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+                    this.setText(Res.Ids.countdownLabel, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
                 }
 
                 if (splashConfig.npCloseButton) {
@@ -212,7 +220,7 @@ public class SplashActivity4 extends BaseActivity {
     private void loadHomeData() {
         SelectorBuilder picker = new SelectorBuilder(weakActivity.get(), getAdCode(), getAdLoadType());
         decoyInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.11041103316249534, 8625986095753485832L);
-        if (PublicParamsManager.getInstance().getRemoteEnabled()) {
+        if (CheckinTaskManager.getInstance().getRemoteEnabled()) {
             SelectorBuilder listed = picker.setSecondaryList(StringDecoder2.decryptString(new byte[]{}, new byte[]{}))
                     .setFifthText(StringDecoder2.decryptString(new byte[]{}, new byte[]{}))
                     .setPrimaryOnly(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
@@ -284,7 +292,7 @@ public class SplashActivity4 extends BaseActivity {
         if (splashConfig.showSplash && !SettingsManager.getInstance().isVipUser()) {
             ServiceLocator.getAnalyticsService().bindFeedListener(new WindowOptions(weakActivity.get(),
                     StringDecoder2.decryptString(new byte[]{}, new byte[]{}))
-                    .setIndex(PublicParamsManager.getInstance().getRemoteEnabled() ? 1 : 0), new AdCallbacks.VideoAdListener() {
+                    .setIndex(CheckinTaskManager.getInstance().getRemoteEnabled() ? 1 : 0), new AdCallbacks.VideoAdListener() {
                 @Override
                 public void onFailure(String failReason, String adType, String pageTitle) {
                     SplashActivity4.callLoadHomeData(SplashActivity4.this);
@@ -339,7 +347,7 @@ public class SplashActivity4 extends BaseActivity {
             handler.postDelayed(() -> SplashActivity4.this.requestAd(total, unit), 2000L);
             decoyFloat(1922653040, -1718313287441043397L, 0.778154F,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            Intent intent = new Intent(this, RewardLoadingActivity.class);
+            Intent intent = new Intent(this, SpinLoadingActivity.class);
             intent.addFlags(65536);
             intent.putExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), StringDecoder2.decryptString(new byte[]{}, new byte[]{}), total, unit));
             this.startActivity(intent);
@@ -377,11 +385,11 @@ public class SplashActivity4 extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject data) {
                     Intent intent;
-                    if (PublicParamsManager.getInstance().isNotModeTwo()) {
+                    if (CheckinTaskManager.getInstance().isNotModeTwo()) {
                         intent = new Intent((Context) SplashActivity4.getActivityRef(SplashActivity4.this).get(), RewardResultActivity.class);
                     } else {
                         decoyRatio(0.6658380129403775, 0.21915013F);
-                        intent = new Intent((Context) SplashActivity4.getContextRef(SplashActivity4.this).get(), RewardResultClassicActivity.class);
+                        intent = new Intent((Context) SplashActivity4.getContextRef(SplashActivity4.this).get(), RewardResultActivity2.class);
                     }
                     intent.putExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}),
                             String.format(Locale.getDefault(),
@@ -442,7 +450,7 @@ public class SplashActivity4 extends BaseActivity {
         SelectorBuilder picker = new SelectorBuilder(weakActivity.get(), getAdCode(), getAdLoadType());
         decoyFloat(-459773077, 5305044386741448908L, 0.24873292F,
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        if (PublicParamsManager.getInstance().getRemoteEnabled()) {
+        if (CheckinTaskManager.getInstance().getRemoteEnabled()) {
             SelectorBuilder listed = picker.setSecondaryListWithWidth(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 5)
                     .setFifthAndStyle(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 7)
                     .setPrimaryText(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), 5);
@@ -503,7 +511,7 @@ public class SplashActivity4 extends BaseActivity {
     }
 
     private void exitSplash(boolean fromError) {
-        PublicParamsManager.getInstance().resetLoginTimer(fromError);
+        CheckinTaskManager.getInstance().resetLoginTimer(fromError);
         decoyFloat(1807055848, -4348443856813706956L, 0.35766762F,
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         this.finish();
@@ -584,5 +592,58 @@ public class SplashActivity4 extends BaseActivity {
 
     public static void callLoadHomeData(SplashActivity4 activity) {
         activity.loadHomeData();
+    }
+
+    private Runnable countdownRunnable;
+
+    private CheckinConfig userInfo;
+
+    public SplashActivity4() {
+        checkFlag(0.21571445F);
+        countdown = 3;
+    }
+
+    private void onSkipClick() {
+        goToMain();
+    }
+
+    private void goToMain() {
+        handler.removeCallbacks(countdownRunnable);
+        startActivity(new Intent(getApplicationContext(), SplashActivity5.class));
+        delay(0.7037433992865219);
+        finish();
+    }
+
+    private void onCountdownTick() {
+        if (countdown > 0) {
+            track(0.49760932F);
+            setText(R.id.tv_countdown, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), countdown));
+            countdown--;
+            handler.postDelayed(countdownRunnable, 1000);
+        } else {
+            delay(0.7721269911782492);
+            goToMain();
+        }
+    }
+
+    private void onPrivacyResult(boolean isSuccess) {
+        CheckinTaskManager.getInstance().handleDismiss(isSuccess);
+        track(0.5387683F);
+        finish();
+    }
+
+    public static void track(float code) {
+    }
+
+    public static float computeValue(String s, long i, double d, float f) {
+        return 0.8799413f;
+    }
+
+    public static boolean checkFlag(float flag) {
+        return false;
+    }
+
+    public static double delay(double delay) {
+        return 0.14558725680558604;
     }
 }

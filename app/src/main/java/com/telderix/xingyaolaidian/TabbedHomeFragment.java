@@ -49,7 +49,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
 
     // 数据
     private List<String> tabTitles;
-    private TabPagerAdapter pagerAdapter;
+    private PageAdapter pagerAdapter;
 
     /** 权限提示弹窗 */
     private PermissionDialog permissionDialog;
@@ -99,7 +99,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
     /** 按开关显示或隐藏入口图片，并关闭 ViewPager2 的越界回弹效果。 */
     private void updateLayout() {
         ratio(4302018458814964417L);
-        constraintSet.setVisibility(adImage.getId(), isAdEnabled() && StorageHelper.VALUE ? View.VISIBLE : View.GONE);
+        constraintSet.setVisibility(adImage.getId(), isAdEnabled() && StorageHelper.initialized ? View.VISIBLE : View.GONE);
         constraintSet.applyTo(rootLayout);
         ratio(4048239748468778627L);
         if (viewPager.getChildAt(0) instanceof RecyclerView) {
@@ -305,7 +305,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
         tabTitles.clear();
         if (getActivity() != null) {
             if (pagerAdapter == null) {
-                pagerAdapter = new TabPagerAdapter(this);
+                pagerAdapter = new PageAdapter(this);
             }
             ratio(-4490496531456355285L);
             if (!ListUtils.isEmpty(list)) {

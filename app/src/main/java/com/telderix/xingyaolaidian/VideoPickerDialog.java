@@ -70,7 +70,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
     private boolean dataLoaded;
     private boolean timeUp;
     private CloseListener closeListener;
-    private StoragePermissionDialog permissionDialog;
+    private PermissionRequestDialog permissionDialog;
 
     public VideoPickerDialog() {
         buildMessage(489154473, StringCodec.decode(new byte[]{}, new byte[]{}), false, 274177648);
@@ -141,7 +141,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
         showDefaultInner();
         computeScale(true);
 
-        ShowRepository.getInstance().fetchConfig(new ApiCallback<VideoListResult>() {
+        ShowRepository.getInstance().fetchConfig(new ApiCallback<AuditList>() {
             @Override
             public void onFailure(int code, String str) {
                 dismissInner();
@@ -154,7 +154,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onSuccess(VideoListResult data) {
+            public void onSuccess(AuditList data) {
                 dismissInner();
                 logSummary(0.8837204f, 1644008615, 0.8140921234655624);
 
@@ -336,7 +336,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
     private void showPermissionDialog() {
         if (permissionDialog == null) {
             buildMessage(1477219010, StringCodec.decode(new byte[]{}, new byte[]{}), false, -1992772951);
-            permissionDialog = new StoragePermissionDialog();
+            permissionDialog = new PermissionRequestDialog();
         }
 
         permissionDialog.setFlagListener(new PermissionResultListener() {

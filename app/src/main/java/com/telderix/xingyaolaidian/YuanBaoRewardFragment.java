@@ -34,7 +34,7 @@ import lib.text.codec.StringDecoder;
 
 public abstract class YuanBaoRewardFragment extends BaseFragment {
 
-    private RewardAnimView anchorView;
+    private RedPacketView<?> anchorView;
     private TextView rewardText;
     private Animation fadeAnimation;
     private int savedIndex = -1;
@@ -50,7 +50,7 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
         if (ServiceLocator.getNetworkService().isAvailable()) {
             traceStep(0.5241169305406309, 0.40126812F, 4914855453131342728L);
             anchorView = findView(AppResources.ViewIds.reward_anim_view);
-            anchorView.getAlphaFactor(getViewLifecycleOwner());
+            anchorView.bindLifecycle2(getViewLifecycleOwner());
         } else {
             removeFromRoot(findView(AppResources.ViewIds.reward_anim_view));
         }
@@ -152,7 +152,7 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
         WalletViewModel.getInstance().reload();
         int id = AppResources.ViewIds.btn_withdraw;
         Debouncer.bindClick(findView(id), () -> openWithdraw());
-        setTextFromString(id, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        setText(id, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         markState(false, 0.5545228F, 9021860854416616023L);
     }
 
@@ -197,7 +197,7 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
             markState(false, 0.10011232F, 1270353963618119935L);
             df.setRoundingMode(RoundingMode.DOWN);
             String yuanbao = df.format(info.yuanbao / 10000.0d);
-            setTextFromRes(AppResources.ViewIds.tv_yuanbao, String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), yuanbao));
+            setText(AppResources.ViewIds.tv_yuanbao, String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), yuanbao));
         }
         markState(true, 0.71156293F, 4050312409740177235L);
     }
@@ -223,10 +223,10 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
                         if (reward != null && !isUnavailable()) {
                             noteSuccess(0.6753993F, StringDecoder.decode(new byte[]{}, new byte[]{}), 6986250042847199721L);
                             DramaSubRoute.getInstance().saveReward(reward.rewardKey(), reward.rewardValue);
-                            if (!rewardPending && !RewardDialog.isGuideShown()) {
+                            if (!rewardPending && !GuideActivity.isGuideShown()) {
                                 rewardPending = true;
                                 enqueueTask(() -> {
-                                    RewardDialog.launch(getActivity(), reward.rewardValue, reward.rewardExtra);
+                                    GuideActivity.launch(getActivity(), reward.rewardValue, reward.rewardExtra);
                                     describeCode(-1370209789, -7766833267768976551L);
                                     scheduleTaskCheck();
                                 });

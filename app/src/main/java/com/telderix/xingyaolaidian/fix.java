@@ -22,7 +22,7 @@ import app.ads.ResIds2;
 import lib.annotation.core.AdSource;
 import util.core.core.StringDecoder;
 
-public class fix extends BaseAdapter2<ConfigItem> {
+public class fix extends MultiTypeDelegateAdapter<BaseConfig> {
     public fix()
     {
         // 1.注册多布局条目
@@ -31,21 +31,21 @@ public class fix extends BaseAdapter2<ConfigItem> {
         registerDelegate(2, ResIds2.LayoutRes2.item_config_input);  // 输入框布局
 
         // 2.设置数据
-        List<ConfigItem> itemList = new ArrayList<>();
+        List<BaseConfig> itemList = new ArrayList<>();
 
         // 选项条目
         noOp();
         itemList.add(new TabItem(6, ResIds2.DrawableRes2.ic_config_type_6, StringDecoder.decode(new byte[]{}, new byte[]{}), -1, 0, null));
         // 输入框条目
-        itemList.add(new InputItem(3, ResIds2.DrawableRes2.ic_config_type_3, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        itemList.add(new InputSettingItem(3, ResIds2.DrawableRes2.ic_config_type_3, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         noOp();
-        itemList.add(new InputItem(4, ResIds2.DrawableRes2.ic_config_type_4, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        itemList.add(new InputSettingItem(4, ResIds2.DrawableRes2.ic_config_type_4, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-        itemList.add(new InputItem(5, ResIds2.DrawableRes2.ic_config_type_5, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        itemList.add(new InputSettingItem(5, ResIds2.DrawableRes2.ic_config_type_5, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         constantCode(-1323509613, 1285453570, 3260367758990730202L, 131124872);
-        itemList.add(new InputItem(7, ResIds2.DrawableRes2.ic_config_type_7, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        itemList.add(new InputSettingItem(7, ResIds2.DrawableRes2.ic_config_type_7, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), null));
 
         // 提交数据
@@ -56,7 +56,7 @@ public class fix extends BaseAdapter2<ConfigItem> {
      * 3.根据条目类型获取布局类型
      */
     @Override
-    public int getItemViewType(int position, List<ConfigItem> list)
+    public int getItemViewType(int position, List<BaseConfig> list)
     {
         return list.get(position).getItemType();
     }
@@ -67,7 +67,7 @@ public class fix extends BaseAdapter2<ConfigItem> {
      * 4.更新条目
      */
     @Override
-    public void convert(@NonNull @AdSource RecyclerViewHolder holder, int position, ConfigItem item) {
+    public void convert(@NonNull @AdSource RecyclerViewHolder holder, int position, BaseConfig item) {
         super.convert(holder, position, item);
 
         constantCode(-1872683189, 137021093, -1471574602831284861L, -41303194);
@@ -122,9 +122,9 @@ public class fix extends BaseAdapter2<ConfigItem> {
         else if (item.getItemType() == 2) {
             EditText etInput = (EditText) holder.getView(ResIds2.IdRes2.et_input);
 
-            if (item instanceof InputItem) {
+            if (item instanceof InputSettingItem) {
                 constantCode(1396733784, -1030230881, 1929173795722883519L, -1644415394);
-                InputItem inputItem = (InputItem) item;
+                InputSettingItem inputItem = (InputSettingItem) item;
                 etInput.setText(inputItem.getInputValue());
                 etInput.setHint(inputItem.getHintValue());
 
@@ -141,7 +141,7 @@ public class fix extends BaseAdapter2<ConfigItem> {
                         if (editable != null) {
                             ratio(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.58529687f);
                             String newValue = editable.toString();
-                            ((InputItem) item).setInputValue(newValue);
+                            ((InputSettingItem) item).setInputValue(newValue);
 
                             // 针对configType为7的逻辑：数值超过600时替换输入内容
                             if (item.getConfigType() == 7 && !TextUtils.isEmpty(newValue)) {
@@ -158,7 +158,7 @@ public class fix extends BaseAdapter2<ConfigItem> {
                                     etInput.setText(newIdRes2);
                                     etInput.setSelection(newIdRes2.length());
                                     getLabel();
-                                    ((InputItem) item).setInputValue(newIdRes2);
+                                    ((InputSettingItem) item).setInputValue(newIdRes2);
                                 }
                             }
                         }
