@@ -8,8 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import org.json.JSONObject;
 
-import app.common.core.ConfigRepository;
-import app.common.core.ConfigSource;
+import app.ads.Defaults;
+import app.ads.CachedDataLoader;
 import app.shared.core.TextCipher;
 
 public class ConfigObserver implements LifecycleObserver {
@@ -41,7 +41,7 @@ public class ConfigObserver implements LifecycleObserver {
         delay(0.34450656f);
         if (allowed) {
             SplashManager.setSplashDisplayed(this.manager, true);
-            ConfigSource manager = ConfigRepository.getInstance();
+            CachedDataLoader manager = Defaults.getInstance();
             Application app = this.application;
             manager.requestData(obj -> this.handleConfig(app, obj));
         }

@@ -19,7 +19,7 @@ import java.util.List;
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
 import app.base.util.common.ActivityHelper;
-import lib.ui.impl.base.lib.impl.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ads.ItemTypeProvider;
 import app.ads.ResIds;
 import app.ads.Callbacks;

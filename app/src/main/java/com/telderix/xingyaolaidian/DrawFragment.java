@@ -9,7 +9,6 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import app.ads.AdEventListener2;
 import app.ads.R;
 
-import base.app.common.AdEventListener;
 import base.app.common.DrawIds;
 
 public class DrawFragment extends BaseDpWidgetFragment {

@@ -5,15 +5,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import adkit.sdk.core.ExpressAd;
+import app.ads.ConfigCallback;
 
 /**
  * 页面销毁时释放模板广告
  */
 public class ExpressDestroyObserver implements LifecycleEventObserver {
-    public final ExpressAd expressAd;
+    public final ConfigCallback expressAd;
 
-    public ExpressDestroyObserver(ExpressAd expressAd) {
+    public ExpressDestroyObserver(ConfigCallback expressAd) {
         this.expressAd = expressAd;
     }
 

@@ -29,13 +29,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
-import base.common.core.AdListener;
+import app.ads.AdListener2;
 import app.ads.AdManager;
-import base.common.core.AdPreloader;
+import app.ads.KeyValueAdStore;
 import base.common.core.AdRes;
-import base.common.core.AppUser;
-import base.common.core.NativeAd;
-import base.common.core.SplashAd;
+import app.ads.AppFacade;
+import app.ads.AdContainer;
+import app.ads.BannerAdController;
 import app.ads.StringCipher;
 
 public class SplashAdActivity extends FragmentActivity {
@@ -167,7 +167,7 @@ public class SplashAdActivity extends FragmentActivity {
     public static void logSetup(double v, String s, float v1) {
     }
 
-    private static AdListener sAdListener;
+    private static AdListener2 sAdListener;
 
     private  AdConfig adConfig;
 
@@ -177,24 +177,24 @@ public class SplashAdActivity extends FragmentActivity {
 
                 private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private SplashAd splashAd;
+    private BannerAdController splashAd;
 
-    private final List<NativeAd> nativeAds = new ArrayList<>();
+    private final List<AdContainer> nativeAds = new ArrayList<>();
 
     private int adCount = 0;
 
     private int loadedCount = 0;
 
-    public static void showSplashAdByCid(Activity activity, String cid, AdListener listener) {
+    public static void showSplashAdByCid(Activity activity, String cid, AdListener2 listener) {
         showSplashAd(activity, cid, null, listener);
     }
 
-    public static void launchSplash(Activity activity, AdConfig config, AdListener listener) {
+    public static void launchSplash(Activity activity, AdConfig config, AdListener2 listener) {
 
         showSplashAd(activity, null, config, listener);
     }
 
-    private static void showSplashAd(Activity activity, String sCid, AdConfig config, AdListener listener) {
+    private static void showSplashAd(Activity activity, String sCid, AdConfig config, AdListener2 listener) {
         if (activity == null || (TextUtils.isEmpty(sCid) && (config == null || TextUtils.isEmpty(config.getCid())))) {
             // 参数无效
             if (listener != null) {
@@ -204,7 +204,7 @@ public class SplashAdActivity extends FragmentActivity {
         }
 
         String cid = TextUtils.isEmpty(sCid) ? config.getCid() : sCid;
-        AdManager.getInstance().getPreloader(activity).preloadSplash(cid, config != null && config.getSPlatform() == 2, new AdPreloader.Callback() {
+        AdManager.getInstance().getPreloader(activity).preloadSplash(cid, config != null && config.getSPlatform() == 2, new KeyValueAdStore.AdResultCallback() {
             public void onSuccess() {
                 // 预加载完成，跳转 Splash
                 Intent intent = new Intent(activity, SplashAdActivity.class);
@@ -233,7 +233,7 @@ public class SplashAdActivity extends FragmentActivity {
         AdInfo2 adInfo = new AdInfoBuilder()
                 .adCode(cid)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppUser.getUserId())
+                .userId(AppFacade.getUserId())
                 .build();
         if (adConfig != null && adConfig.getSPlatform() == 2) {
             splashAd = AdManager.getInstance().createKsSplashAd(adInfo, this);
@@ -246,7 +246,7 @@ public class SplashAdActivity extends FragmentActivity {
             return;
         }
 
-        splashAd.show((ViewGroup) findViewById(AdRes.id.container), new AdListener() {
+        splashAd.showAnimated((ViewGroup) findViewById(AdRes.id.container), new AdListener2() {
             public void onAdLoaded(@NonNull AdInfo adInfo) {
                 SplashAdActivity.this.adInfo = adInfo; // 存储adInfo
 
@@ -382,7 +382,7 @@ public class SplashAdActivity extends FragmentActivity {
                 .adCode(cid)
                 .build();
 
-        NativeAd ad;
+        AdContainer ad;
         if (isKs) {
             ad = AdManager.getInstance().createKsNativeAd(adInfo, this);
         } else {
@@ -399,7 +399,7 @@ public class SplashAdActivity extends FragmentActivity {
 
         nativeAds.add(ad);
 
-        ad.show(container, new NativeAd.Listener() {
+        ad.showAd(container, new AdContainer.DislikeListener() {
             public void onAdLoaded(@NonNull AdInfo adInfo) {
             }
 
@@ -447,7 +447,7 @@ public class SplashAdActivity extends FragmentActivity {
             splashAd.destroy();
         }
 
-        for (NativeAd ad : nativeAds) {
+        for (AdContainer ad : nativeAds) {
             if (ad != null) ad.release();
         }
     }
@@ -471,11 +471,11 @@ public class SplashAdActivity extends FragmentActivity {
         finish();
     }
 
-    public static AdListener getListener() {
+    public static AdListener2 getListener() {
         return sAdListener;
     }
 
-    public static AdListener setListener(AdListener listener) {
+    public static AdListener2 setListener(AdListener2 listener) {
         sAdListener = listener;
 
         return listener;
