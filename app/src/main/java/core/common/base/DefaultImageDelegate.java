@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 
@@ -14,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -33,10 +33,10 @@ public class DefaultImageDelegate implements ImageLoader2 {
     /** The size of a request's quick preview, against the full image. */
     private static final float PREVIEW_SIZE = 0.1f;
 
-    /** Loads the image into the cache ahead of its use. */
+    /** Loads the image into the cache ahead of its use, at the given size (a square's side). */
     @Override
-    public void sendNotification(Context context, String url, int type) {
-        Glide.with(context).load(url).preload();
+    public void sendNotification(Context context, String url, int size) {
+        Glide.with(context).load(url).preload(size, size);
     }
 
     /** Loads the image into a view of a notification's layout, and shows the notification again. */
@@ -101,20 +101,20 @@ public class DefaultImageDelegate implements ImageLoader2 {
         Glide.with(imageView).load(url).placeholder(placeholderResId).error(errorResId).into(imageView);
     }
 
-    /** Rounds the image's corners, and draws the stroke round the view. */
+    /**
+     * Loads the image at the given size (0 keeps the view's), with its corners rounded by the
+     * radius (0 leaves them square), showing the placeholder while it loads and the error image
+     * when it fails.
+     */
     @Override
-    public void loadRoundImage(ImageView imageView, String url, int placeholderResId, int errorResId,
-                               int cornerRadius, int strokeWidth, int strokeColor) {
+    public void loadRoundImage(ImageView imageView, String url, int width, int height, int cornerRadius,
+                               int placeholderResId, int errorResId) {
         RequestOptions options = new RequestOptions().placeholder(placeholderResId).error(errorResId);
-        if (cornerRadius > 0) {
-            options = options.transform(new RoundedCorners(cornerRadius));
+        if (width > 0 && height > 0) {
+            options = options.override(width, height);
         }
-        if (strokeWidth > 0) {
-            GradientDrawable stroke = new GradientDrawable();
-            stroke.setCornerRadius(cornerRadius);
-            stroke.setStroke(strokeWidth, strokeColor);
-            imageView.setBackground(stroke);
-            imageView.setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
+        if (cornerRadius > 0) {
+            options = options.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         }
         Glide.with(imageView).load(url).apply(options).into(imageView);
     }
