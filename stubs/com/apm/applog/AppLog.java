@@ -3,6 +3,7 @@
 package com.apm.applog;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import org.json.JSONObject;
 
@@ -25,6 +26,9 @@ public class AppLog {
     }
 
     public void onEventV3(String event, JSONObject params) {
+    }
+
+    public void onEventV3(String event, Bundle params) {
     }
 
     public void flush() {

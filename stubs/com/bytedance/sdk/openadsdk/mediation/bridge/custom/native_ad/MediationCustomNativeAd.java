@@ -93,6 +93,12 @@ public abstract class MediationCustomNativeAd {
     public final void callVideoError(int code, String message) {
     }
 
+    public final void callDislikeShow() {
+    }
+
+    public final void callDislikeCancel() {
+    }
+
     public final void callDislikeSelected(int position, String value) {
     }
 }

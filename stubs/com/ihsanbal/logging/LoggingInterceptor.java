@@ -1,11 +1,9 @@
-// Stand-in for the LoggingInterceptor library (not served by Maven Central), under the name that app.ads.ApiClient3
-// gives it: only the members that the program calls. It hands the logging on to okhttp's HttpLoggingInterceptor,
+// Stand-in for the LoggingInterceptor library (not served by Maven Central): only the members that
+// app.ads.ApiClient3 calls. It hands the logging on to okhttp's HttpLoggingInterceptor,
 // writing each line to Android's log with the builder's priority and tags.
-package app.net.logging;
+package com.ihsanbal.logging;
 
 import android.util.Log;
-
-import com.ihsanbal.logging.Level;
 
 import java.io.IOException;
 
@@ -13,10 +11,10 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public class RequestLogInterceptor implements Interceptor {
+public class LoggingInterceptor implements Interceptor {
     private final HttpLoggingInterceptor delegate;
 
-    private RequestLogInterceptor(Builder builder) {
+    private LoggingInterceptor(Builder builder) {
         delegate = new HttpLoggingInterceptor(line -> Log.println(builder.priority,
                 line.startsWith("<--") ? builder.responseTag : line.startsWith("-->") ? builder.requestTag : builder.tag, line));
         delegate.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -35,10 +33,10 @@ public class RequestLogInterceptor implements Interceptor {
 
         /** BASIC, the one level that the program asks for: the request and response lines. */
         public Builder setLevel(Level level) { return this; }
-        public Builder priority(int priority) { this.priority = priority; return this; }
+        public Builder log(int priority) { this.priority = priority; return this; }
         public Builder tag(String tag) { this.tag = tag; return this; }
-        public Builder requestTag(String tag) { this.requestTag = tag; return this; }
-        public Builder responseTag(String tag) { this.responseTag = tag; return this; }
-        public RequestLogInterceptor build() { return new RequestLogInterceptor(this); }
+        public Builder request(String tag) { this.requestTag = tag; return this; }
+        public Builder response(String tag) { this.responseTag = tag; return this; }
+        public LoggingInterceptor build() { return new LoggingInterceptor(this); }
     }
 }
