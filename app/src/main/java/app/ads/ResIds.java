@@ -286,6 +286,8 @@ public final class ResIds {
         public static final int countdownTextId = R.id.countdownTextId;
         public static final int countId = R.id.countId;
         public static final int countText = R.id.countText;
+        public static final int indexText = R.id.indexText;
+        public static final int remarkText = R.id.remarkText;
         public static final int countTextView = R.id.countTextView;
         public static final int countView = R.id.countView;
         public static final int cover = R.id.cover;
