@@ -1,5 +1,5 @@
-// Stand-in for the LoggingInterceptor library (not served by Maven Central): only the members that app.ads.ApiClient3
-// calls. It hands the logging on to okhttp's HttpLoggingInterceptor,
+// Stand-in for the LoggingInterceptor library (not served by Maven Central): only the members that
+// app.ads.ApiClient3 calls. It hands the logging on to okhttp's HttpLoggingInterceptor,
 // writing each line to Android's log with the builder's priority and tags.
 package com.ihsanbal.logging;
 
