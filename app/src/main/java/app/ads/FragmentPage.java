@@ -8,7 +8,7 @@ public class FragmentPage extends BaseFragmentModule {
     @Override
     public
      Fragment createFragment() {
-        return ContentFragment.create();
+        return ContentFragment.newInstance();
     }
 
     // Constant helper; its arguments are ignored.
