@@ -28,6 +28,143 @@ public interface ActivityRouter2 extends Plugin {
 
     void openSettings(Activity activity, String value);
 
+    // Callers' names for the methods above.
+
+    /** Loads an ad for the placement, by the callers' names for {@link #openMap}. */
+    default void showLogin(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void showLoginHint(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void showAccountDialog(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void requestSignIn(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void showLoginPage(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void launchLogin(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void startLogin(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void login(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void bindActivity(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void openAccountPage(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void trackEvent(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void navigate(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void open(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void showMessage(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void preloadPlacement(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    /** Loads the placement's reward video. */
+    default void saveReward(Activity activity, String placement) {
+        openWebsite(activity, placement);
+    }
+
+    default void replaceReward(Activity activity, String placement) {
+        openWebsite(activity, placement);
+    }
+
+    default void storeReward(Activity activity, String placement) {
+        openWebsite(activity, placement);
+    }
+
+    default void showTip(Activity activity, String placement) {
+        openWebsite(activity, placement);
+    }
+
+    default void preloadReward(Activity activity, String placement) {
+        openWebsite(activity, placement);
+    }
+
+    default void preloadBanner(Activity activity, String placement) {
+        openDetail(activity, placement);
+    }
+
+    default void preloadInterstitial(Activity activity, String placement) {
+        openSettings(activity, placement);
+    }
+
+    default void showAdPrimary(Activity activity, String placement) {
+        openPage(activity, placement);
+    }
+
+    default void showAdSecondary(Activity activity, String placement) {
+        openStore(activity, placement);
+    }
+
+    /** Loads the placement's next ad once one has been shown. */
+    default void recordShow(Activity activity, String placement) {
+        openMap(activity, placement);
+    }
+
+    default void openPageReplace(Activity activity, String placement) {
+        openStore(activity, placement);
+    }
+
+    default void prepare(Activity activity, int type, String placement) {
+        requestCode(activity, type, placement);
+    }
+
+    default void preload(SelectorBuilder selector) {
+        onResult(selector);
+    }
+
+    default void bindAccount(Activity activity, String placement, String fallback) {
+        shareTo(activity, placement, fallback);
+    }
+
+    default void reportAccount(Activity activity, int type, String placement) {
+        requestCode(activity, type, placement);
+    }
+
+    default void submitRequest(SelectorBuilder selector) {
+        onResult(selector);
+    }
+
+    default void registerRequest(SelectorBuilder selector) {
+        onResult(selector);
+    }
+
+    default void showSelector(SelectorBuilder selector) {
+        onResult(selector);
+    }
+
     @Override
     default String getName() {
         return ActivityRouter2.class.getName();

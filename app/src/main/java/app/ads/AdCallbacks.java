@@ -319,6 +319,18 @@ public interface AdCallbacks {
         }
     }
 
+    /** A reward video's verdict, by the names that its callers give. */
+    interface LoadCallback extends RewardVideoListener {
+        void onResult(boolean success, String message);
+
+        void onError(String message);
+
+        @Override
+        default void onStatusChange(boolean success, String msg) {
+            onResult(success, msg);
+        }
+    }
+
     interface RewardAdListener {
 
         @MainThread

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.app.Application;
 
 import app.strings.StringDecoder;
@@ -25,6 +26,31 @@ public final class AdManager {
     public static SdkProvider getLoader() {
         return Registry.getFirst();
     }
+    /** The loader, under the names its callers give it. */
+    public static SdkProvider getInstance() {
+        return getLoader();
+    }
+
+    public static SdkProvider getPreloader() {
+        return getLoader();
+    }
+
+    public static boolean isPopupReady(Activity activity, String placement) {
+        return AdHelper.isPopupReady(activity, placement);
+    }
+
+    public static void showPopupAd(Activity activity, String placement) {
+        AdHelper.showPopupAd(activity, placement);
+    }
+
+    public static boolean isAdLoaded(Activity activity, String placement) {
+        return AdHelper.isAdLoaded(activity, placement);
+    }
+
+    public static void showAd(Activity activity, String placement) {
+        AdHelper.showAd(activity, placement);
+    }
+
     public static ConsentManager getReporter() {
         return Registry.getFourth();
     }

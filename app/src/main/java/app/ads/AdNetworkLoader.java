@@ -62,6 +62,81 @@ public interface AdNetworkLoader extends Plugin {
 
     void loadVideoAd(WindowOptions options, AdCallbacks.VideoAdListener listener);
 
+    // Callers' names for the methods above.
+
+    /** Shows the ad that the options ask for: see {@link #bindInterstitialListener}. */
+    default void show(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindInterstitialListener(options, listener);
+    }
+
+    default void showWindow(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindInterstitialListener(options, listener);
+    }
+
+    default void showRewardVideo(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindInterstitialListener(options, listener);
+    }
+
+    default void showRewardVideoAd(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindInterstitialListener(options, listener);
+    }
+
+    default void showLabeledRewardVideo(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindInterstitialListener(options, listener);
+    }
+
+    default void requestRewardVideo(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindInterstitialListener(options, listener);
+    }
+
+    default void showPromptWithResult(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindInterstitialListener(options, listener);
+    }
+
+    default void showSplashAd(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindSplashListener(options, listener);
+    }
+
+    default void showFullVideoAd(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindSplashListener(options, listener);
+    }
+
+    default void showInterstitial(WindowOptions options, AdCallbacks.InterstitialListener listener) {
+        bindVideoListener(options, listener);
+    }
+
+    default void showInterstitialAd(WindowOptions options, AdCallbacks.InterstitialListener listener) {
+        bindVideoListener(options, listener);
+    }
+
+    default void showPrompt(WindowOptions options, AdCallbacks.InterstitialListener listener) {
+        bindVideoListener(options, listener);
+    }
+
+    default void showNativeAd(WindowOptions options, AdCallbacks.InterstitialListener listener) {
+        bindNativeListener(options, listener);
+    }
+
+    default void load(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindInterstitialListener(options, listener);
+    }
+
+    default void load(SelectorBuilder request) {
+        setPrivacyConfig(request);
+    }
+
+    default void submit(SelectorBuilder request) {
+        setPrivacyConfig(request);
+    }
+
+    default void applyBanner(SelectorBuilder request) {
+        setPrivacyConfig(request);
+    }
+
+    default void setLimitTo(SelectorBuilder request) {
+        setPrivacyConfig(request);
+    }
+
     default boolean supportsBidding() {
         return false;
     }

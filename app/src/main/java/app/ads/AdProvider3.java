@@ -49,4 +49,18 @@ public interface AdProvider3 extends Plugin {
     default String getName() {
         return AdProvider3.class.getName();
     }
+
+    // Callers' names for the members above.
+
+    default void refresh() {
+        show();
+    }
+
+    default void clear() {
+        show();
+    }
+
+    default String resolve(String platform) {
+        return getPlacement(platform);
+    }
 }

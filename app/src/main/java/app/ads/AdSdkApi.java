@@ -117,4 +117,75 @@ public interface AdSdkApi extends Plugin {
     public boolean isClosed(String channelId);
 
     public boolean isRewarded(String channelId);
+
+    // Callers' names for the members above.
+
+    /** Whether the signed ad configuration is in force, which the full app waits for. */
+    default boolean isConnected() {
+        return isInitialized();
+    }
+
+    /** Whether the configuration's stricter flag allows the reward pages. */
+    default boolean isAvailable() {
+        return isConsentGiven();
+    }
+
+    default boolean isAvailable(String name) {
+        return isEnabledFor(name);
+    }
+
+    default boolean isVerified() {
+        return isConsentGiven();
+    }
+
+    /** Whether the user has agreed to the privacy policy. */
+    default boolean isEnabled() {
+        return isSupported();
+    }
+
+    default boolean isOnline() {
+        return NetworkUtils2.isNetworkAvailable(ServiceLocator.getInstance().getApplication());
+    }
+
+    /** The app's channel. */
+    default String getChannel() {
+        return getCountryCode();
+    }
+
+    default String getBaseUrl() {
+        return getCountryCode();
+    }
+
+    default String getMode() {
+        return getCountryCode();
+    }
+
+    default String getTag() {
+        return getCountryCode();
+    }
+
+    default String getSessionToken() {
+        return getToken();
+    }
+
+    default String getRequiredWallpaperService() {
+        return getToken();
+    }
+
+    /** The eCPM that a content page's own ad reports. */
+    default String getRewardId() {
+        return getPlacement();
+    }
+
+    default int toLabel(int level) {
+        return mapLevel(level);
+    }
+
+    default int getInt(int level) {
+        return mapLevel(level);
+    }
+
+    default int fetchValue(int level) {
+        return mapLevel(level);
+    }
 }

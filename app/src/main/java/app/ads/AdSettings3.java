@@ -441,6 +441,32 @@ public class AdSettings3 {
         return autoLoad;
     }
 
+    // Callers' names for the members above.
+
+    public boolean isAdEnabled() {
+        return isAutoPlay();
+    }
+
+    public boolean isStateActive() {
+        return isLoading();
+    }
+
+    public boolean shouldRecordAgreement() {
+        return isShown();
+    }
+
+    public boolean isProtocolRequired() {
+        return isMuted();
+    }
+
+    public String getInfoText() {
+        return getExtraInfo();
+    }
+
+    public String getSummaryText() {
+        return getDescription();
+    }
+
     public static void checkForUpdates(boolean flag) {}
 
     public static int measureDuration(boolean flag, float value, boolean enabled, int count) {

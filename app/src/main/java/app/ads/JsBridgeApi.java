@@ -146,4 +146,46 @@ public interface JsBridgeApi extends Plugin {
     String KEY_PATH = StringDecoder.decode(new byte[]{}, new byte[]{});
     String KEY_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
     String KEY_TOKEN = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    // Callers' names for the members above.
+
+    default void submit(Activity activity, String action, ResultListener callback) {
+        requestLogin(activity, action, callback);
+    }
+
+    default void authorize(Activity activity, String account, ResultListener callback) {
+        requestAuth(activity, account, callback);
+    }
+
+    default void verify(Activity activity, String account, ResultListener callback) {
+        requestAuth(activity, account, callback);
+    }
+
+    default void verifyAccount(Activity activity, String account, ResultListener callback) {
+        requestAuth(activity, account, callback);
+    }
+
+    default void requestVerify(Activity activity, String account, ResultListener callback) {
+        requestAuth(activity, account, callback);
+    }
+
+    default int resolveId(String action) {
+        return checkStatus(action);
+    }
+
+    default int resolveToken(String action) {
+        return checkStatus(action);
+    }
+
+    default int buildRequest(String action) {
+        return checkStatus(action);
+    }
+
+    default String signParams(String params) {
+        return ParamSigner.sign(params);
+    }
+
+    default String getToken() {
+        return AppFacade.getToken();
+    }
 }

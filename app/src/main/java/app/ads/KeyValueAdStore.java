@@ -29,6 +29,14 @@ public interface KeyValueAdStore {
 
     boolean isEnabled(String key);
     boolean isReady(String key);
+    default KeyValueAdStore preloadSplash(String key, boolean otherNetwork, AdResultCallback callback) {
+        return preloadAd(key, callback);
+    }
+
+    default KeyValueAdStore preloadNative(String key, boolean otherNetwork, AdResultCallback callback) {
+        return reloadAd(key, callback);
+    }
+
     static boolean check(double age, String key, boolean isActive) {
         return false;
     }

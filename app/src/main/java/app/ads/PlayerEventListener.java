@@ -77,6 +77,8 @@ public interface PlayerEventListener extends Plugin {
 
     default void setOnReadyListener(JsonCallback callback) { onDataLoaded(callback); }
 
+    default void fetch(JsonCallback callback) { onDataLoaded(callback); }
+
     default void request(int type, ErrorCallback callback) { onStateChanged(type, callback); }
 
     default void requestInfo(int type, ErrorCallback callback) { onStateChanged(type, callback); }
@@ -88,6 +90,8 @@ public interface PlayerEventListener extends Plugin {
     default void observe(String name, ErrorCallback callback) { onMessageReceived(name, callback); }
 
     default void subscribe(String name, ErrorCallback callback) { onMessageReceived(name, callback); }
+
+    default void fetchValue(String name, ErrorCallback callback) { onMessageReceived(name, callback); }
 
     default void refresh() { onFinished(); }
 }

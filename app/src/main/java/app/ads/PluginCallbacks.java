@@ -103,4 +103,117 @@ public interface PluginCallbacks extends Plugin {
     String getPlatformId();
 
     Class getWebActivityClass();
+
+    /** Opens the web page that the config's title gives. */
+    void openPage(Context context, ConfigBuilder config);
+
+    // Callers' names for the members above.
+
+    default void launch(Context context, ConfigBuilder config) {
+        openPage(context, config);
+    }
+
+    default void purchase(Activity activity, ConfigBuilder config) {
+        openPage(activity, config);
+    }
+
+    default void requestPayment(Activity activity, boolean fromMenu) {
+        show(activity);
+    }
+
+    default void open(Activity activity) {
+        show(activity);
+    }
+
+    default void launch(Activity activity) {
+        show(activity);
+    }
+
+    default void onPay(Activity activity) {
+        show(activity);
+    }
+
+    default void openVipPage(Activity activity) {
+        show(activity);
+    }
+
+    default void startPayment(Activity activity) {
+        show(activity);
+    }
+
+    default void showPayment(Activity activity) {
+        show(activity);
+    }
+
+    default void openPaymentPage(Activity activity) {
+        show(activity);
+    }
+
+    default void openRechargePage(Activity activity) {
+        show(activity);
+    }
+
+    default void openRedeem(Activity activity) {
+        show(activity);
+    }
+
+    default void openAbout(Activity activity) {
+        show(activity);
+    }
+
+    default void openPrivacy(Activity activity) {
+        show(activity);
+    }
+
+    default void openFeedback(Activity activity) {
+        show(activity);
+    }
+
+    default void openRating(Activity activity) {
+        show(activity);
+    }
+
+    default String getEndpoint() {
+        return getApiHost();
+    }
+
+    default String getPayUrl() {
+        return getPaymentUrl();
+    }
+
+    default String getOptionsUrl() {
+        return getPaymentUrl();
+    }
+
+    default String checkStatus() {
+        return getPaymentUrl();
+    }
+
+    default String getMerchantId() {
+        return getTaskUrl();
+    }
+
+    default String getRewardUrl() {
+        return getTaskUrl();
+    }
+
+    default String getRedPacketUrl() {
+        return getWithdrawPath();
+    }
+
+    default String getVersion2() {
+        return getVersion();
+    }
+
+    default String getTitlePrefix() {
+        return getUserId();
+    }
+
+    /** Empties the app's cache folder. */
+    default void clearCache() {
+        Context context = ServiceLocator.getInstance().getApplication();
+        if (context != null) {
+            FileUtils.delete(context.getCacheDir().getAbsolutePath());
+        }
+    }
 }

@@ -3,8 +3,10 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.telderix.xingyaolaidian.WebPageActivity;
+import com.telderix.xingyaolaidian.WebPageParamsBuilder;
 
 import org.json.JSONObject;
 
@@ -87,6 +89,13 @@ public class SdkDelegate implements PluginCallbacks {
     public void initialize(Context context, ConfigBuilder config) {
         this.pageConfig = config;
         running = true;
+    }
+
+    @Override
+    public void openPage(Context context, ConfigBuilder config) {
+        if (context instanceof Activity && config != null && !TextUtils.isEmpty(config.getTitle())) {
+            WebPageActivity.startActivity((Activity) context, new WebPageParamsBuilder().url(config.getTitle()).build());
+        }
     }
 
     @Override

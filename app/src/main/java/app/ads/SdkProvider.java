@@ -8,6 +8,11 @@ import com.telderix.xingyaolaidian.LoadHandler;
 import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.SplashConfig;
 
+import adkit.sdk.core.CombinedAd;
+import adkit.sdk.core.InteractionFullAd;
+import adkit.sdk.core.StreamAd;
+import app.ads.core.AdManager3;
+
 public interface SdkProvider {
 
     void preload(Activity activity, String placementId, VideoPlayerCallback callback);
@@ -96,6 +101,71 @@ public interface SdkProvider {
 
     default EpisodeListener requestMix(Activity activity, AdConfig config) {
         return initAdapter(activity, config);
+    }
+
+    default void preload(Activity activity, String placementId, boolean force) {
+        preload(activity, placementId, (VideoPlayerCallback) null);
+    }
+
+    default KeyValueAdStore getPreloader(Activity activity) {
+        return getConfig(activity);
+    }
+
+    /** Whether the ad configuration has loaded. */
+    default boolean isReady() {
+        return AdManager3.getInstance().isLoaded();
+    }
+
+    default ViewCallback2 load(AdInfo2 adInfo2, Activity activity) {
+        return createPopupAd(adInfo2, activity);
+    }
+
+    default ConfigCallback createKsSplashAd(AdInfo2 adInfo2, Activity activity) {
+        return createSplashAd(adInfo2, activity);
+    }
+
+    default ConfigCallback createTemplateAd(AdInfo2 adInfo2, Activity activity) {
+        return createSplashAd(adInfo2, activity);
+    }
+
+    default BannerAdController createKsNativeAd(AdInfo2 adInfo2, Activity activity) {
+        return createNativeAd(adInfo2, activity);
+    }
+
+    default BannerAdController createController(AdInfo2 adInfo2, Activity activity) {
+        return createMediaAd(adInfo2, activity);
+    }
+
+    default RequestListener createFullInterstitialAd(AdInfo2 adInfo2, Activity activity) {
+        return createInterstitialAd(adInfo2, activity);
+    }
+
+    default InteractionFullAd createInteractionFullAd(AdInfo2 adInfo2, Activity activity) {
+        RequestListener ad = createInterstitialAd(adInfo2, activity);
+        return ad == null ? null : ad::onSelected;
+    }
+
+    default StreamAd createStreamAd(AdInfo2 adInfo2, Activity activity) {
+        BannerAdController ad = createNativeAd(adInfo2, activity);
+        return ad == null ? null : ad::show;
+    }
+
+    default CombinedAd createCombinedAd(Activity activity, AdConfig config) {
+        EpisodeListener ad = initAdapter(activity, config);
+        return ad == null ? null : (listener, scene) -> ad.onEpisodeSelected(listener, false);
+    }
+
+    /** Shows the launch ad of the placement. */
+    default void loadPrimaryAd(Activity activity, String placementId) {
+        showAd(activity, placementId, null);
+    }
+
+    default void loadSecondaryAd(Activity activity, String placementId) {
+        showAd(activity, placementId, null);
+    }
+
+    default void loadTertiaryAd(Activity activity, String placementId) {
+        showAd(activity, placementId, null);
     }
 
     static boolean checkEnabled(float value, boolean first, boolean second, int count) {

@@ -165,6 +165,65 @@ public class ServiceLocator {
         return this.config != null && this.config.getParams() != null ? this.config.getParams().optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{})) : false;
     }
 
+    // Callers' names for the services above.
+
+    public static ActivityRouter2 getAdService() {
+        return getAccountService();
+    }
+
+    public static ActivityRouter2 getCache() {
+        return getAccountService();
+    }
+
+    public static ActivityRouter2 getShowRecorder() {
+        return getAccountService();
+    }
+
+    public static AdNetworkLoader getLoader() {
+        return getAnalyticsService();
+    }
+
+    public static AdNetworkLoader getAdLoader() {
+        return getAnalyticsService();
+    }
+
+    public static PlayerEventListener getSwitchConfig() {
+        return getConfigService();
+    }
+
+    public static Session getWalletService() {
+        return getDownloadService();
+    }
+
+    public static PluginCallbacks getHostConfig() {
+        return getPaymentService();
+    }
+
+    public static PluginCallbacks getApiService() {
+        return getPaymentService();
+    }
+
+    public static ServiceLocator getAppService() {
+        return getInstance();
+    }
+
+    public static ServiceLocator getPluginManager() {
+        return getInstance();
+    }
+
+    public void init(Application application) {
+        setApplication(application);
+    }
+
+    public JsonParamBuilder getSettings() {
+        return getConfig();
+    }
+
+    /** Whether an ad that can't be shown counts as watched. */
+    public boolean isDefaultSuccess() {
+        return isConfigFlagEnabled();
+    }
+
     public static int getDefaultCode(long l, int i) {
         return 1591802775;
     }

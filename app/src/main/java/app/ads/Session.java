@@ -73,4 +73,96 @@ public interface Session extends Plugin {
 
     void checkSession(BooleanCallback callback);
 
+    /** Stops sending the user to the owner's observers. */
+    void removeObserver(LifecycleOwner owner);
+
+    /** Hands the membership to the app's own record of it, which {@link #isPremium} then gives. */
+    void setVipSupplier(Callbacks.Supplier<Boolean> supplier);
+
+    // Callers' names for the members above.
+
+    default void observe(LifecycleOwner owner, Observer<? super WalletInfo> observer) {
+        observeUser(owner, observer);
+    }
+
+    default void observeBalance(LifecycleOwner owner, Observer<? super WalletInfo> observer) {
+        observeUser(owner, observer);
+    }
+
+    default void unobserve(LifecycleOwner owner) {
+        removeObserver(owner);
+    }
+
+    default void removeBalanceObserver(LifecycleOwner owner) {
+        removeObserver(owner);
+    }
+
+    default void release(LifecycleOwner owner) {
+        removeObserver(owner);
+    }
+
+    default void saveWalletInfo(WalletInfo info) {
+        setUser(info);
+    }
+
+    default void showProgress(int status, String message) {
+        setStatus(status, message);
+    }
+
+    default double getAmount() {
+        return getBalance();
+    }
+
+    default int getCoinCount() {
+        return getCount();
+    }
+
+    default int getPendingCount() {
+        return getCount();
+    }
+
+    default int getSize() {
+        return getCount();
+    }
+
+    /** The cash that one coin of the wallet is worth. */
+    default double getRate() {
+        int coins = getCount();
+        return coins > 0 ? getBalance() / coins : 0;
+    }
+
+    default String getChannelId() {
+        return AppFacade.getChannelId();
+    }
+
+    default String getRequiredWallpaperService() {
+        return getUserId();
+    }
+
+    /** Whether the account needs no further check before it is used. */
+    default boolean isAuthorized(String account) {
+        return hasPermission(account);
+    }
+
+    default boolean hasAccount(String account) {
+        return hasPermission(account);
+    }
+
+    default boolean isValidAccount(String account) {
+        return hasPermission(account);
+    }
+
+    default boolean isCached(String account) {
+        return hasPermission(account);
+    }
+
+    /** The phone number of the user's profile. */
+    default void queryPhoneNumber(Callbacks.Action1<String> callback) {
+        UserInfo2 profile = getUserInfo();
+        callback.invoke(profile == null ? null : profile.mobile);
+    }
+
+    default void runAsync(Runnable task) {
+        new Thread(task).start();
+    }
 }

@@ -23,6 +23,7 @@ public class SessionImpl implements Session {
     private String statusMessage;
     private int retryCount;
     private boolean loaded;
+    private Callbacks.Supplier<Boolean> vipSupplier;
 
     private SharedPreferences prefs() {
         Context context = ServiceLocator.getInstance().getApplication();
@@ -126,9 +127,17 @@ public class SessionImpl implements Session {
         return info == null ? 0 : info.loginType;
     }
 
-    /** A member is a user the membership records know; see {@link SessionManager}. */
+    @Override
+    public void setVipSupplier(Callbacks.Supplier<Boolean> supplier) {
+        this.vipSupplier = supplier;
+    }
+
+    /** A member is one that the app's record, where it set one, or else {@link SessionManager} knows. */
     @Override
     public boolean isPremium() {
+        if (vipSupplier != null) {
+            return Boolean.TRUE.equals(vipSupplier.invoke());
+        }
         VipInfo2 vip = SessionManager.getInstance().getResult();
         return vip != null && vip.vip;
     }
@@ -174,6 +183,11 @@ public class SessionImpl implements Session {
     public void observeUser(LifecycleOwner owner, Observer<? super WalletInfo> observer) {
         getUser();
         user.observe(owner, observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleOwner owner) {
+        user.removeObservers(owner);
     }
 
     /** Sends the stored user again to the observers, as after a sign-in. */

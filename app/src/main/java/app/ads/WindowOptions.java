@@ -358,6 +358,10 @@ public class WindowOptions {
 		return this;
 	}
 
+	public WindowOptions build(String target, String label) {
+		return setTargetLabel(target, label);
+	}
+
 	public WindowOptions setWideMode(boolean wideMode) {
 		if (wideMode) {
 			this.wideMode = true;
