@@ -3,6 +3,9 @@ package app.ads;
 import android.app.Activity;
 import android.app.Application;
 
+import com.telderix.xingyaolaidian.AdInfo2;
+
+import app.ads.core.AdManager3;
 import app.strings.StringDecoder;
 
 public final class AdManager {
@@ -26,13 +29,40 @@ public final class AdManager {
     public static SdkProvider getLoader() {
         return Registry.getFirst();
     }
-    /** The loader, under the names its callers give it. */
-    public static SdkProvider getInstance() {
-        return getLoader();
+    private static final AdManager INSTANCE = new AdManager();
+
+    /** The splash page's view of the loader. */
+    public static AdManager getInstance() {
+        return INSTANCE;
     }
 
     public static SdkProvider getPreloader() {
         return getLoader();
+    }
+
+    public KeyValueAdStore getPreloader(Activity activity) {
+        return getLoader().getConfig(activity);
+    }
+
+    /** Whether the ad configuration has loaded. */
+    public boolean isReady() {
+        return AdManager3.getInstance().isLoaded();
+    }
+
+    public BannerAdController createSplashAd(AdInfo2 adInfo, Activity activity) {
+        return getLoader().createNativeAd(adInfo, activity);
+    }
+
+    public BannerAdController createKsSplashAd(AdInfo2 adInfo, Activity activity) {
+        return getLoader().createNativeAd(adInfo, activity);
+    }
+
+    public AdContainer createNativeAd(AdInfo2 adInfo, Activity activity) {
+        return getLoader().createOfferAd(adInfo, activity);
+    }
+
+    public AdContainer createKsNativeAd(AdInfo2 adInfo, Activity activity) {
+        return getLoader().createOfferAd(adInfo, activity);
     }
 
     public static boolean isPopupReady(Activity activity, String placement) {

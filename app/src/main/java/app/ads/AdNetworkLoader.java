@@ -101,6 +101,14 @@ public interface AdNetworkLoader extends Plugin {
         bindSplashListener(options, listener);
     }
 
+    default void show(WindowOptions options, AdCallbacks.InterstitialListener listener) {
+        bindVideoListener(options, listener);
+    }
+
+    default void showWindow(WindowOptions options, AdCallbacks.InterstitialListener listener) {
+        bindVideoListener(options, listener);
+    }
+
     default void showInterstitial(WindowOptions options, AdCallbacks.InterstitialListener listener) {
         bindVideoListener(options, listener);
     }

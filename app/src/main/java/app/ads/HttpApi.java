@@ -86,4 +86,48 @@ public interface HttpApi extends Plugin {
         default void onFailure(int code, String message, JSONObject data) {
         }
     }
+
+    /** An {@link HttpCallback} under the name its callers give it. */
+    interface ApiCallback<T> extends HttpCallback<T> {
+    }
+
+    /** An {@link HttpCallback} that names its answer class its result type and hears of a failure with its code and data. */
+    interface Callback<T> extends HttpCallback<T> {
+        default Class<T> getResultType() {
+            return null;
+        }
+
+        @Override
+        default Class<T> getResponseClass() {
+            return getResultType();
+        }
+
+        default void onError(int code, String message, JSONObject data) {
+        }
+
+        @Override
+        default void onFailure(int code, String message, JSONObject data) {
+            onError(code, message, data);
+        }
+    }
+
+    /** An {@link HttpCallback} that names its answer class its response type and hears when the request has finished. */
+    interface ResponseCallback<T> extends HttpCallback<T> {
+        default Class<T> getResponseType() {
+            return null;
+        }
+
+        @Override
+        default Class<T> getResponseClass() {
+            return getResponseType();
+        }
+
+        default void onComplete(boolean finished) {
+        }
+
+        @Override
+        default void setCached(boolean cached) {
+            onComplete(cached);
+        }
+    }
 }

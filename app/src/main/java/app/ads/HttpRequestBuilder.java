@@ -197,6 +197,10 @@ public class HttpRequestBuilder {
         log3();
     }
     
+    public <T> void enqueue(HttpApi.HttpCallback<T> callback) {
+        execute(callback);
+    }
+
     public HttpRequestBuilder setPath(String path) {
         this.path = path;
         return this;

@@ -11,7 +11,6 @@ import com.telderix.xingyaolaidian.SplashConfig;
 import adkit.sdk.core.CombinedAd;
 import adkit.sdk.core.InteractionFullAd;
 import adkit.sdk.core.StreamAd;
-import app.ads.core.AdManager3;
 
 public interface SdkProvider {
 
@@ -107,29 +106,12 @@ public interface SdkProvider {
         preload(activity, placementId, (VideoPlayerCallback) null);
     }
 
-    default KeyValueAdStore getPreloader(Activity activity) {
-        return getConfig(activity);
-    }
-
-    /** Whether the ad configuration has loaded. */
-    default boolean isReady() {
-        return AdManager3.getInstance().isLoaded();
-    }
-
     default ViewCallback2 load(AdInfo2 adInfo2, Activity activity) {
         return createPopupAd(adInfo2, activity);
     }
 
-    default ConfigCallback createKsSplashAd(AdInfo2 adInfo2, Activity activity) {
-        return createSplashAd(adInfo2, activity);
-    }
-
     default ConfigCallback createTemplateAd(AdInfo2 adInfo2, Activity activity) {
         return createSplashAd(adInfo2, activity);
-    }
-
-    default BannerAdController createKsNativeAd(AdInfo2 adInfo2, Activity activity) {
-        return createNativeAd(adInfo2, activity);
     }
 
     default BannerAdController createController(AdInfo2 adInfo2, Activity activity) {

@@ -71,4 +71,22 @@ public class ToastHelper {
             checkFlag(finalCode, finalN);
         }
     }
+
+    // Callers' names for the toast above.
+
+    public void show(Context context) {
+        showToast(context);
+    }
+
+    public void showFailure(Context context) {
+        showToast(context);
+    }
+
+    public void fetchConfig(Context context) {
+        showToast(context);
+    }
+
+    public static void showPlainToast(CharSequence text) {
+        ToastHelper2.showPlainToast(text);
+    }
 }
