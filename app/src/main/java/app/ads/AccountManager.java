@@ -298,6 +298,14 @@ public class AccountManager {
         return AppFacade.getToken();
     }
 
+    public static AccountManager getSettings() {
+        return getInstance();
+    }
+
+    public UserInfo getInfo() {
+        return getConfig();
+    }
+
     public UserInfo getConfig() {
         return config;
     }

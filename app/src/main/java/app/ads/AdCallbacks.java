@@ -448,9 +448,29 @@ public interface AdCallbacks {
         void onFinish();
     }
 
-    /** A banner's load. */
+    /** An ad loaded by its type: its load, its end (done or skipped), its progress, click and error. */
     interface LoadListener {
         default void onLoaded(@NonNull AdLoadParams params) {
+        }
+
+        default void onDone(String codeId, String ecpm) {
+        }
+
+        default void onSkip(String codeId, String ecpm) {
+        }
+
+        default void onProgress(String codeId, int closeType, int extra) {
+        }
+
+        default void onAdClicked(String codeId, String ecpm) {
+        }
+
+        /** A reward ad's verdict. */
+        default void onWarning(boolean verified, String codeId, String ecpm) {
+        }
+
+        /** A video ad played to its end, or not. */
+        default void onFinished(boolean complete, String codeId, String ecpm) {
         }
 
         default void onError(int code, String message) {
@@ -468,9 +488,12 @@ public interface AdCallbacks {
         void onReward(boolean success, String action);
     }
 
-    /** An interaction ad's show, click, dismissal and outcome. */
-    interface ClickListener {
-        default void onShown(String codeId) {
+    /** A shown ad: it showed (with its eCPM), was clicked, was dismissed, ended or failed. */
+    interface AdClickListener {
+        /** The ad ended; whether it showed, and its code. */
+        void onResult(boolean success, String codeId);
+
+        default void onResult(String ecpm) {
         }
 
         default void onAdClicked() {
@@ -481,8 +504,34 @@ public interface AdCallbacks {
 
         default void onError(int code, String message) {
         }
+    }
 
-        void onResult(boolean success, String codeId);
+    /** An {@link AdClickListener} that hears of the showing by the name {@link #onShown}. */
+    interface ClickListener extends AdClickListener {
+        @Override
+        default void onResult(String ecpm) {
+            onShown(ecpm);
+        }
+
+        default void onShown(String ecpm) {
+        }
+    }
+
+    /** An ad picked from several kinds: it showed, was clicked, closed, completed or failed. */
+    interface CombinedListener {
+        void onResult(boolean success, String message);
+
+        default void onShown(String ecpm) {
+        }
+
+        default void onAdVideoBarClick() {
+        }
+
+        default void onClosed() {
+        }
+
+        default void onCompleted(boolean success, String codeId, int showAdType) {
+        }
     }
 
     /** A content ad's load. */

@@ -24,6 +24,10 @@ public interface AdProvider {
 
     boolean isEnabled();
 
+    default boolean isActive() {
+        return isEnabled();
+    }
+
     boolean isLoaded();
 
     boolean isShowing();

@@ -14,6 +14,8 @@ public class AdRequest2 {
     private String extra;
     private boolean showClose;
     private boolean autoClose;
+    private String userId;
+    private int type;
 
     public AdRequest2 setSlotId(String slotId) {
         this.slotId = slotId;
@@ -45,6 +47,20 @@ public class AdRequest2 {
         return this;
     }
 
+    public AdRequest2 setSlot(String slotId) {
+        return setSlotId(slotId);
+    }
+
+    public AdRequest2 setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    /** The kind of page that shows the ad. */
+    public int getType() {
+        return type;
+    }
+
     public String getSlotId() {
         return slotId;
     }
@@ -59,6 +75,7 @@ public class AdRequest2 {
             json.put("extra", extra);
             json.put("showClose", showClose);
             json.put("autoClose", autoClose);
+            json.put("userId", userId);
         } catch (JSONException ignored) {
         }
         return json.toString();

@@ -47,6 +47,10 @@ public class AdRouter implements PermissionHelper {
 		selector.requestPermission(activity, permission, requestCode, callback);
 	}
 
+	public void requestPermissionByType(Activity activity, String permission, int requestCode, Callback2 callback) {
+		requestPermission(activity, permission, requestCode, callback);
+	}
+
 	@Override
 	public void showRationale(Activity activity, String permission, int requestCode) {
 		PermissionHelper selector = AdProviderRegistry.getProvider(requestCode);

@@ -137,6 +137,14 @@ public abstract class CachedDataLoader extends JsonCache {
             request.execute(jsonCallback);
         }
     }
+    public void requestConfig(ResponseCallback callback) {
+        requestData(callback);
+    }
+
+    public void addCallback(ResponseCallback callback) {
+        requestData(callback);
+    }
+
     public boolean hasNoListeners() {
         return listeners.isEmpty();
     }

@@ -74,6 +74,10 @@ public class ClientConfig {
         return timestamp;
     }
     
+    public String getAppIdString() {
+        return getDeviceId();
+    }
+
     public String getDeviceId() {
         return deviceId;
     }

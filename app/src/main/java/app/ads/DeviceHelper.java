@@ -31,6 +31,10 @@ public final class DeviceHelper {
         return deviceId;
     }
 
+    public static void fillDeviceInfo(Context context, JSONObject json) {
+        putDeviceInfo(context, json);
+    }
+
     public static void putDeviceInfo(Context context, JSONObject json) {
         if (context == null || json == null) {
             return;

@@ -36,6 +36,10 @@ public class DeviceInfo {
         return RemoteConfig2.getQuinaryValue();
     }
 
+    public static String getBaseUrl() {
+        return RemoteConfig2.getBaseUrl();
+    }
+
     public static String getHeader() {
         return formatValue(isCompliant() ? StringDecoder4.decrypt(new byte[]{}, new byte[]{}) : StringDecoder4.decrypt(new byte[]{}, new byte[]{}), !isCompliant())
                 + StringDecoder4.decrypt(new byte[]{}, new byte[]{});

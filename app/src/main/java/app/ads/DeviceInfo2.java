@@ -14,6 +14,10 @@ public final class DeviceInfo2 {
     private DeviceInfo2() {
     }
 
+    public static void reportEventWithoutCallback(String eventName, JSONObject fields) {
+        EventReporter.reportEventWithoutCallback(eventName, fields);
+    }
+
     public static JSONObject getDeviceInfo() {
         JSONObject json = new JSONObject();
         try {

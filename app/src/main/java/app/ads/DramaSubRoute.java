@@ -32,6 +32,10 @@ public class DramaSubRoute extends ProgressController {
         }
     };
 
+    public void reportRewardState(boolean success, boolean finished, String message) {
+        onResult(success, finished, message);
+    }
+
     @Override
     public Intent createIntent(Context context) {
         return new Intent(context, SubRouteActivity.class);

@@ -155,6 +155,10 @@ public class FlashController {
     }
 
 
+    public void resumeListeningIfPermitted() {
+        restoreListening();
+    }
+
     public void startFlashing(final FlashConfig config) {
         if (config == null) return;
 

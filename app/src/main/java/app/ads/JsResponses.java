@@ -1,10 +1,32 @@
 package app.ads;
 
 import android.text.TextUtils;
+import android.webkit.WebView;
+
+import web.kit.core.JsCallbackHelper;
 
 import app.common.text.StringDecoder;
 
 public class JsResponses {
+
+    // The ad page's answers to the web page, by the names its callers give them.
+
+    public static void sendStatus(WebView webView, boolean success, String message) {
+        JsCallbackHelper.sendResult(webView, success, message);
+    }
+
+    public static void sendClose(WebView webView) {
+        JsCallbackHelper.sendClose(webView);
+    }
+
+    public static void sendLoad(WebView webView, String name, String data) {
+        JsCallbackHelper.sendEvent(webView, name, data);
+    }
+
+    /** The reward was granted: a successful result. */
+    public static void sendReward(WebView webView) {
+        JsCallbackHelper.sendResult(webView, true, null);
+    }
 
     public static void sendEmpty(final ResultCallback3 cb) {
         if (null != cb) {

@@ -125,6 +125,15 @@ public class JsonParamBuilder {
         return coverUrl;
     }
 
+    public String getId() {
+        return getAppId();
+    }
+
+    /** The channel, which the host keeps as the description. */
+    public String getChannel() {
+        return description;
+    }
+
     public String getSignKey() {
         return paramJsonObject == null ? null : paramJsonObject.optString("signKey", null);
     }

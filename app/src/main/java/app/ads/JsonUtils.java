@@ -21,6 +21,10 @@ public class JsonUtils {
 
     private static final Gson gson = new GsonBuilder().create();
 
+    public static boolean isEmpty(String str) {
+        return isBlank(str);
+    }
+
     public static boolean isBlank(String str) {
         if ((str != null) && (str.trim().length() != 0)) {
             reportError();

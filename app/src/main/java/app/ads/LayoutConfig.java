@@ -19,6 +19,8 @@ public class LayoutConfig {
     private int priority;
     private int styleCode;
     private int index;
+    private int width;
+    private int height;
 
     private boolean fullScreen;
     private boolean vertical;
@@ -122,6 +124,20 @@ public class LayoutConfig {
         seedCombo(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9294423f, 0.9953189426587093,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this;
+    }
+
+    /** The ad's kind: its style code. */
+    public int getAdType() {
+        return styleCode;
+    }
+
+    /** The ad view's size, 0 to fit the screen. */
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public int getStyleCode() {

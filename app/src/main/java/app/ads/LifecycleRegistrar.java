@@ -27,6 +27,10 @@ public class LifecycleRegistrar {
 
   public static long fingerprintKey(double doubleValue, String strValue) { return 3843064439429408845L; }
 
+  public static void init(Context context) {
+    register(context);
+  }
+
   public static void register(Context context) {
     // Register the lifecycle callbacks only once
     if(initialized.getAndSet(true)) {

@@ -7,4 +7,9 @@ public interface LoadListenerRegistry {
     void addListener(AdListener2 listener);
 
     void requestLoad(AdListener2 listener, boolean showOnLoad);
+
+    /** Loads the ad and shows it once loaded. */
+    default void onEpisodeSelected(AdListener2 listener) {
+        requestLoad(listener, true);
+    }
 }

@@ -26,6 +26,10 @@ public final class LogUtil {
         Log.i(TAG, message == null ? "" : message);
     }
 
+    public static void warnIfEmpty(String message) {
+        logBlank(message);
+    }
+
     public static void e(String tag, Object... values) {
         Log.e(tag == null ? TAG : tag, Arrays.deepToString(values));
     }

@@ -16,6 +16,8 @@ public class RemoteConfig {
     private String phaseText;
     private int count;
     private String typeText;
+    private int type;
+    private boolean visible;
 
     public static RemoteConfig getInstance() {
         return INSTANCE;
@@ -45,6 +47,8 @@ public class RemoteConfig {
         phaseText = json.optString("phaseText", phaseText);
         count = json.optInt("count", count);
         typeText = json.optString("typeText", typeText);
+        type = json.optInt("type", type);
+        visible = json.optBoolean("visible", visible);
     }
 
     /** The ids of the download categories, null until the server sent them. */
@@ -66,6 +70,16 @@ public class RemoteConfig {
 
     public synchronized int getCount() {
         return count;
+    }
+
+    /** How the reward video shows: 2 wide, 3 as an interstitial. */
+    public synchronized int getType() {
+        return type;
+    }
+
+    /** Whether the guide to the membership may show. */
+    public synchronized boolean isVisible() {
+        return visible;
     }
 
     public synchronized String getTypeText() {

@@ -165,6 +165,15 @@ public class RemoteSettings {
         return locked;
     }
     
+    public boolean isLaunchAdEnabled() {
+        return isAllowed();
+    }
+
+    /** The launch ad's kind, by the name the label gives it. */
+    public String getLaunchAdType() {
+        return getLabel();
+    }
+
     public boolean isActive() {
         return active;
     }

@@ -7,4 +7,8 @@ public interface RequestListener {
     void onResult(AdListener2 listener, boolean useCache);
 
     void onSelected(AdListener2 listener);
+
+    default void setListener(AdListener2 listener) {
+        onSelected(listener);
+    }
 }

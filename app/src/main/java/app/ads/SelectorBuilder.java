@@ -243,6 +243,14 @@ public class SelectorBuilder {
         return enabledFlag;
     }
 
+    public SelectorBuilder withOptions(WindowOptions picker) {
+        return setItemPicker(picker);
+    }
+
+    public SelectorBuilder withListener(AdCallbacks.RewardAdListener listener) {
+        return setListener(listener);
+    }
+
     public SelectorBuilder setListener(AdCallbacks.RewardAdListener listener) {
         listenerRef = listener;
         seedA();

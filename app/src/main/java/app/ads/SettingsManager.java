@@ -52,6 +52,10 @@ public class SettingsManager {
                 || isConfigEnabled(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
     }
 
+    public boolean isAdFree() {
+        return isVipUser();
+    }
+
     public boolean isPremium() {
         return isVipUser() || isConfigEnabled(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
     }

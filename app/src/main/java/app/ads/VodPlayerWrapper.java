@@ -215,6 +215,10 @@ public class VodPlayerWrapper extends VideoPlayer implements ITXVodPlayListener 
         player.enableHardwareDecode(muted);
     }
 
+    public void setMuted2(boolean muted) {
+        setMuted(muted);
+    }
+
     public void setAudioMuted(boolean muted) {
         if (null == player) {
             return;
