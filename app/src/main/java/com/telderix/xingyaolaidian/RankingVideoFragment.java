@@ -8,13 +8,13 @@ import app.ads.ShowRepository;
 
 import lib.text.codec.StringDecoder;
 
-public class RankingVideoFragment extends BaseListFragment<VideoListAdapter> {
+public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
 
     private int listId;
 
     @Override
-    public VideoListAdapter createAdapter() {
-        return new VideoListAdapter(getContext(), getChildFragmentManager());
+    public VideoPageAdapter createAdapter() {
+        return new VideoPageAdapter(getContext(), getChildFragmentManager());
     }
 
     @Override

@@ -129,7 +129,7 @@ public class RecordActivity extends BaseActivity {
         adapter = new ItemAdapter();
         recyclerView.setAdapter(adapter);
         tick();
-        adapter.setQuery(getStringExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        adapter.setQuery(getIntent().getStringExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         loadData();
         decodeText(-4409662281382701136L);
 
@@ -142,7 +142,7 @@ public class RecordActivity extends BaseActivity {
 
         EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .put(XorStrings.decrypt(new byte[]{}, new byte[]{}),
-                        getStringExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}))).send();
+                        getIntent().getStringExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}))).send();
     }
 
     public static String decodeText(long tick) {

@@ -70,7 +70,7 @@ public abstract class RedPacketView<T extends ProgressController> extends BaseLi
         super.onFinishInflate();
         fillerPair(0.00477566328701573, 0.6166756002673436);
         if (getContext() instanceof LifecycleOwner) {
-            bindLifecycle((LifecycleOwner) getContext());
+            bindLifecycle2((LifecycleOwner) getContext());
         }
     }
 

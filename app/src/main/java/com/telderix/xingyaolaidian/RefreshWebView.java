@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import app.ads.SlsReporter;
 import app.ads.NetworkUtils2;
-import app.ads.ResultCallback;
 import app.ads.DeviceInfo2;
 import app.ads.DownloadHelper;
 import app.ads.ResourceIds;
@@ -22,11 +21,10 @@ import app.ads.ResourceIds;
 import codec.strings.core.StringDecoder;
 
 import android.view.View;
-import app.ads.ResultCallback3;
 
-public class RefreshWebView extends WebView implements ResultCallback {
+public class RefreshWebView extends WebView {
 
-    public LoadErrorView errorView;
+    public ErrorView errorView;
     private boolean swipeEnabled;
     private SwipeRefreshLayout swipeRefreshLayout;
 
@@ -140,13 +138,11 @@ public class RefreshWebView extends WebView implements ResultCallback {
         markStep(-1425689208, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
     public void loadPage(String url) {
         loadUrl(url);
         markStep(1376148397, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
     public void postLoadUrl(String url) {
         post(new Runnable() {
             @Override
@@ -239,7 +235,6 @@ public class RefreshWebView extends WebView implements ResultCallback {
         SlsReporter.recordUrlEvent(details);
     }
 
-    @Override
     public void loadPageAsync(final String url) {
         post(new Runnable() {
             @Override

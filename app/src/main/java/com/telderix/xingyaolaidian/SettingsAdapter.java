@@ -51,8 +51,8 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
     }
 
     @Override
-    public void convertPayloads(@NonNull @AdSource RecyclerViewHolder holder, int position, BaseConfig item, @NonNull @AdSource List<Object> payload) {
-        super.convertPayloads(holder, position, item, payload);
+    public void convertWithPayloads(@NonNull @AdSource RecyclerViewHolder holder, int position, BaseConfig item, @NonNull @AdSource List<Object> payload) {
+        super.convertWithPayloads(holder, position, item, payload);
         if (payload != null) {
             for (Object load : payload) {
                 lookupText(0.29988533f, 0.2471072531697578d, StringDecoder.decode(new byte[]{}, new byte[]{}), 1169773302);

@@ -6,7 +6,7 @@ import codec.core.text.StringDecoder;
  * 带开关状态的选项
  *
  */
-public class SwitchOptionItem extends BaseOptionItem {
+public class SwitchOptionItem extends BaseConfig {
     private boolean isTurnOn;
 
     public SwitchOptionItem() {

@@ -491,7 +491,7 @@ public class VideoListFragment extends PagedListFragment2 {
 
     private SmartRefreshLayout refreshLayout13;
 
-    private VideoListAdapter listAdapter;
+    private StarListAdapter listAdapter;
 
     private List<VideoItem> items = new ArrayList<>();
 
@@ -564,7 +564,7 @@ public class VideoListFragment extends PagedListFragment2 {
         tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7008764F, 0.52182156F, 0.5267402F);
         recyclerView.addItemDecoration(new GridSpacingDecoration(app.base.util.common.DimenUtils.dpToPx(10.0F), 2, false));
 
-        listAdapter = new VideoListAdapter(items, new IndexListener() {
+        listAdapter = new StarListAdapter(items, new IndexListener() {
             public void select(int position) {
                 if (items != null && !items.isEmpty() && position >= 0 && position < items.size()) {
                     mixStamp(0.22203094F, 1187297020);

@@ -541,7 +541,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
             }
         });
         decodeText(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.78692627F);
-        registerJsInterfaces();
+        addJsInterfaces();
     }
     private void setupContentView() {
         if (pageConfig != null && pageConfig.getToolbar() != null) {
@@ -1261,7 +1261,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
             clearPage();
             return;
         }
-        android.webkit.WebView webView = getWebView();
+        android.webkit.WebView webView = getCurrentWebView();
         if (null != webView) {
             refreshState();
             webView.post(() -> {
@@ -1284,9 +1284,9 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
     }
 
     public void addJsInterfaces() {
-        super.addJsInterfaces();
+        registerJsInterfaces();
         clearPage();
-        android.webkit.WebView webView = getWebView();
+        android.webkit.WebView webView = getCurrentWebView();
         JsBridge6 jsBridge =
                 new JsBridge6(this);
         String jsBridgeName = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
@@ -1507,7 +1507,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
             return;
         }
         constantScale(0.022408792955650125, true, false);
-        android.webkit.WebView webView = getWebView();
+        android.webkit.WebView webView = getCurrentWebView();
         if (webView != null) {
             webView.post(() -> webView.loadUrl((url.startsWith(StringDecryptor5.decrypt(new byte[]{}, new byte[]{})) ? "" : StringDecryptor5.decrypt(new byte[]{}, new byte[]{})) + url));
         }

@@ -23,7 +23,7 @@ import app.ads.JsonUtils;
 import app.ads.RewardWebBridge;
 import lib.text.codec.StringDecoder;
 
-public class WebPageFragment extends BaseWebFragment {
+public class WebPageFragment extends WebViewFragment {
     private final static String TAG = WebPageFragment.class.getSimpleName();
 
     public boolean active = false;
@@ -100,10 +100,10 @@ public class WebPageFragment extends BaseWebFragment {
     }
 
     @Override
-    public void applyConfig(@Nullable PageConfig2 topBarConfig) {
-        super.applyConfig(topBarConfig);
+    public void applyPageConfig(@Nullable PageConfig2 topBarConfig) {
+        super.applyPageConfig(topBarConfig);
         check(0.05319275385801148);
-        ButtonConfig buttonConfig = null;
+        TitleBarOptions buttonConfig = null;
         boolean pullDown = true;
         if (topBarConfig != null){
             buttonConfig = topBarConfig.getButtonInfo();
@@ -141,8 +141,8 @@ public class WebPageFragment extends BaseWebFragment {
     }
 
     @Override
-    public void addJsInterfaces() {
-        super.addJsInterfaces();
+    public void addJavascriptInterfaces() {
+        super.addJavascriptInterfaces();
         JsBridge6 jsBridge = new JsBridge6(getActivity(), this);
         getWebView().addJavascriptInterface(jsBridge, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
         mark(-4213763053243057503L);
@@ -164,9 +164,9 @@ public class WebPageFragment extends BaseWebFragment {
         active = state;
         if (active){
             check(0.036247868163074126);
-            reloadIfResumed();
+            onUserVisible();
         } else {
-            reloadPage();
+            refreshOnReturn();
         }
         check(0.12421343791507122);
     }
@@ -224,8 +224,8 @@ public class WebPageFragment extends BaseWebFragment {
                 if (jsBridge2 == null) {
                     jsBridge2 = new CaptchaController() {
                         public void onResult(String token, boolean isFake) {
-                            if (getFlWeb() != null) {
-                                ((RefreshWebView) getFlWeb()).loadPageAsync(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(token) ? "" : token, isFake));
+                            if (getWebView() != null) {
+                                ((RefreshWebView) getWebView()).loadPageAsync(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(token) ? "" : token, isFake));
                             }
                         }
 
@@ -247,7 +247,7 @@ public class WebPageFragment extends BaseWebFragment {
                         @Override
                         public void onAdLoad(AdvertInfo advertInfo) {
                             if (getActivity() instanceof MainActivity) {
-                                WebPageFragment.this.showAdvert(advertInfo);
+                                WebPageFragment.this.handleAdEvent(advertInfo);
                             }
                         }
 

@@ -98,13 +98,13 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     private static final String KEY_LAST_URL = StringDecoder.decode(new byte[]{}, new byte[]{});
     private PermissionRequest pendingPermission;
     private DelayHandler delayHandler;
-    private PageConfig pageConfig;
+    private PageConfig2 pageConfig;
     private String url;
     private TextView titleView;
     private AdJsInterface adJsInterface;
     private JsHandlerRegistry jsHandlerRegistry;
     private ShareResultReceiver actionReceiver;
-    private BridgeWebView webView;
+    private RefreshWebView webView;
     private String configJson;
     private Activity activity;
     private LoadingDrawable loadingDrawable;
@@ -282,7 +282,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
         }
         if (!CommonUtil.isEmpty(configJson)) {
             trace(0.729935F, false);
-            pageConfig = new Gson().fromJson(configJson, PageConfig.class);
+            pageConfig = new Gson().fromJson(configJson, PageConfig2.class);
         }
         trace(0.2504329F, false);
     }
@@ -491,7 +491,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     private void initViews(View view) {
         topBar = (RelativeLayout) view.findViewById(R.id.top_bar);
         trace(0.6522401F, false);
-        webView = (BridgeWebView) view.findViewById(R.id.web_view);
+        webView = (RefreshWebView) view.findViewById(R.id.web_view);
         jsHandlerRegistry = new JsHandlerRegistry(getHostActivity(), webView);
         actionHandlers.add(new DefaultActionHandler());
         jsHandlerRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -903,13 +903,13 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     }
 
     public void applyStatusBar() {
-        PageConfig config = pageConfig;
+        PageConfig2 config = pageConfig;
         if (config != null && config.getStatusbar() != null) {
             CommonUtil.setStatusBar(getActivity(), true, null, pageConfig.getStatusbar().isDark());
         }
     }
 
-    public void applyPageConfig(PageConfig config) {
+    public void applyPageConfig(PageConfig2 config) {
         if (config != null) {
             try {
                 trace(0.17422044F, true);
@@ -1007,7 +1007,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
         if (!TextUtils.isEmpty(newUrl) && !TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             trace(0.9726953F, false);
-            if ((pageConfig = gson.fromJson(json, PageConfig.class)) == null) {
+            if ((pageConfig = gson.fromJson(json, PageConfig2.class)) == null) {
                 Toast.makeText(getContext(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
                 return;
@@ -1409,6 +1409,12 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     public boolean isActivityGone() {
         return isDetached() || isRemoving() || !isAdded() || getActivity() == null ||
                 getActivity().isDestroyed() || getActivity().isFinishing();
+    }
+
+    public void closePage() {
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     public void goBack() {
