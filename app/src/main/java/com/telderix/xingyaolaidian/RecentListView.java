@@ -138,6 +138,10 @@ public class RecentListView extends LifecycleFrameLayout {
         }
     }
 
+    public void bindRecord(DramaSource queryParams) {
+        setItem(queryParams);
+    }
+
     public void setItem(DramaSource queryParams) {
         if (!detached && queryParams != null) {
             constantLimit(6722416503068994726L);

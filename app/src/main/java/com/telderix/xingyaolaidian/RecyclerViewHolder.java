@@ -109,6 +109,14 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    public void setViewGone(@IdRes int viewId, boolean gone) {
+        setViewVisible(viewId, !gone);
+    }
+
+    public void setVisible(@IdRes int viewId, boolean visible) {
+        setViewVisible(viewId, visible);
+    }
+
     /**
      * 设置视图的可见性（可见或不可见但仍占用布局）
      *

@@ -1,5 +1,7 @@
 package com.telderix.xingyaolaidian;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.main.common.DialogRes;
 
 public class SampleDialogFragment extends BaseDialogFragment2 {
@@ -7,6 +9,10 @@ public class SampleDialogFragment extends BaseDialogFragment2 {
     @Override
     public int getLayoutId() {
         return DialogRes.DialogLayouts.LAYOUT_ID;
+    }
+
+    public void showDialog(FragmentManager manager) {
+        showSafely(manager);
     }
 
     public static long getStamp(float duration, int id) {

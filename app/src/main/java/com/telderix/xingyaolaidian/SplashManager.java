@@ -157,6 +157,10 @@ public class SplashManager {
         return "";
     }
 
+    public static boolean setSplashDisplayed(SplashManager splash, boolean displayed) {
+        return setSplashDisplayedOf(splash, displayed);
+    }
+
     public static boolean setSplashDisplayedOf(SplashManager splash, boolean displayed) {
         splash.splashDisplayed = displayed;
         return displayed;
@@ -196,6 +200,10 @@ public class SplashManager {
         launchSplash(context, key, -1);
         logEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 4323541645755964621L, 0.14893316264138723,
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    public static long setTimeoutStartNanos(SplashManager splash, long nanos) {
+        return setTimeoutStartOf(splash, nanos);
     }
 
     public static long setTimeoutStartOf(SplashManager splash, long nanos) {
@@ -846,6 +854,10 @@ public class SplashManager {
         loadConfig(application, customizeConfig);
         WxMiniProgramManager.getInstance().addObserver2(success -> registerLifecycleObserver(application, success));
         logMarker(true, 0.13184911F);
+    }
+
+    public void showSplashAdRequest(Activity activity, String action, boolean closeable) {
+        showFullScreenSplash(activity, action, closeable);
     }
 
     public void showFullScreenSplash(Activity activity, String action, boolean closeable) {

@@ -98,6 +98,10 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
         }
     }
 
+    public void selectIndex(int position) {
+        selectItem(position);
+    }
+
     public void selectItem(int position) {
         if (selectedIndex == position) {
             return;

@@ -94,6 +94,10 @@ public class ToggleTabView extends LinearLayout {
         }
     }
 
+    public boolean isDefaultSelected() {
+        return isChecked();
+    }
+
     public boolean isChecked() {
         return checked;
     }

@@ -1026,6 +1026,10 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
     }
 
+    public void updateConfigAndUrl(String newUrl, String json) {
+        updatePage(newUrl, json);
+    }
+
     public SwipeRefreshLayout getSwipeRefreshLayout() {
         return swipeRefreshLayout;
     }
