@@ -28,7 +28,7 @@ import app.ads.Tagged;
 import app.ads.Debouncer;
 import app.ads.ResIds2;
 import app.ads.HttpRequestBuilder;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 

@@ -14,12 +14,12 @@ import java.util.List;
 import app.base.util.common.ListUtils;
 import app.base.util.common.ActivityHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.ads.core.ListItem;
+import app.ads.ListItem;
 import app.ads.ResIds;
-import app.ads.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.XorStrings;
 import app.ads.ClassifyRepository;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 
 /**
  * 支持下拉刷新和加载更多的列表页基类

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.CallShowSetter;
 import app.ads.MediaSavePresenter;
 

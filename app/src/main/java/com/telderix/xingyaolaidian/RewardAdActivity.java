@@ -19,14 +19,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ads.common.AdManager;
+import app.ads.AdManager;
 import app.ads.ActivityUtils;
 import app.ads.ParamSigner;
 import app.ads.DeviceUtils;
 import app.ads.CenteredImageSpan;
 import app.ads.AdSelector;
 import app.ads.ImageLoader3;
-import app.ads.common.R;
+import app.ads.R;
 
 import text.codec.core.StringDecoder;
 

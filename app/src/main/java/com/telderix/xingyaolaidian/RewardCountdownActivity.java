@@ -21,7 +21,7 @@ import app.ads.AdCallbacks;
 import app.ads.AppResources;
 import app.ads.DateUtils2;
 import app.ads.Debouncer;
-import app.ads.util.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.util.RewardEvent;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-import app.ads.common.ApiCallback;
+import app.ads.ApiCallback;
 import app.ads.ApiClient3;
 import app.ads.AdNetworkLoader;
 import app.ads.DateUtils2;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.ads.ActivityUtils;
 import app.ads.ActivityRouter;
-import app.ads.util.AdManager3;
+import app.ads.core.AdManager3;
 import app.ads.ResourceIds;
 
 import lib.text.codec.StringDecoder;

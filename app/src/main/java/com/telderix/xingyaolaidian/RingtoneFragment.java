@@ -21,7 +21,7 @@ import common.text.codec.StringDecoder;
 
 public class RingtoneFragment extends BaseFragment {
     private RecyclerView recyclerView;
-    private ItemAdapter adapter;
+    private RingtoneAdapter adapter;
     private Ringtone ringtone;
     private int selectedIndex = 0;
     private List<RingtoneItem> ringtones;
@@ -81,8 +81,8 @@ public class RingtoneFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         logState(true, 0.91311747F, -355642140);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(DimenUtils.dpToPx(12.0F), 1, false));
-        adapter = new ItemAdapter();
-        adapter.setListener(new ItemAdapter.ItemActionListener() {
+        adapter = new RingtoneAdapter();
+        adapter.setListener(new RingtoneAdapter.ItemActionListener() {
 
             @Override
             public void onItemSelected(RingtoneItem item, int index) {

@@ -28,7 +28,7 @@ import app.lib.util.helper.TextNormalizer;
 import app.ads.AdCallbackHub;
 import app.ads.ClassifyRepository;
 import app.ads.Debouncer;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.ManifestMetaReader;
 import app.ads.ResIds;
 import app.ads.XorStrings;

@@ -57,7 +57,7 @@ public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
         return 0.5846108F;
     }
 
-    private void loadData() {
+    public void loadData() {
         ShowRepository.getInstance().fetchDetail(searchKey, pageNumber, new LoadCallback<SearchPage>() {
             @Override
             public void onSuccess(SearchPage data) {

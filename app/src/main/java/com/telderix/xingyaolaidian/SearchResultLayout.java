@@ -83,7 +83,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
         }
     }
 
-    private void loadPage(int requestId, int newPage, SearchItem sortType, DramaSource dramaType, String keyword) {
+    private void loadPage(int requestId, int newPage, ClassifyItem sortType, DramaSource dramaType, String keyword) {
         ClassifyRepository.getInstance().loadGoodsList(newPage, pageSize, sortType, dramaType.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
             public void onSuccess(List<DramaInfo> list) {
@@ -101,7 +101,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
                 finishLoading(true, list == null || list.size() < pageSize);
             }
 
-            private void loadNextPage(int requestId, SearchItem sortType, DramaSource dramaType, String keyword, RefreshLayout refreshLayout) {
+            private void loadNextPage(int requestId, ClassifyItem sortType, DramaSource dramaType, String keyword, RefreshLayout refreshLayout) {
                 loadPage(requestId, ++page, sortType, dramaType, keyword);
             }
 
@@ -134,7 +134,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
         super.onDetachedFromWindow();
     }
 
-    public void reload(SearchItem sortType, DramaSource dramaType, String keyword) {
+    public void reload(ClassifyItem sortType, DramaSource dramaType, String keyword) {
         if (getVisibility() != VISIBLE) {
             setVisibility(VISIBLE);
         }

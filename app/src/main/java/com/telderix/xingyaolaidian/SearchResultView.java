@@ -24,9 +24,9 @@ import util.common.common.StringDecoder;
 public class SearchResultView extends RecyclerView {
 
     private String keyword;
-    private Callbacks.Action1<SearchItem> itemClickListener;
+    private Callbacks.Action1<DramaInfo> itemClickListener;
 
-    private BaseListAdapter<SearchItem, RecyclerViewHolder> adapter;
+    private BaseListAdapter<DramaInfo, RecyclerViewHolder> adapter;
     private int requestId;
 
     public SearchResultView(@NonNull Context context) {
@@ -49,10 +49,10 @@ public class SearchResultView extends RecyclerView {
     private void initViews() {
         setLayoutManager(new LinearLayoutManager(getContext()));
 
-        setAdapter(adapter = new BaseListAdapter<SearchItem, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
+        setAdapter(adapter = new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
 
             @Override
-            public void bindItem(@NonNull RecyclerViewHolder holder, int position, SearchItem item) {
+            public void bindItem(@NonNull RecyclerViewHolder holder, int position, DramaInfo item) {
                 String title = item.title;
                 weightFor(true, 0.39973325F);
                 String keyword = SearchResultView.this.keyword;
@@ -82,7 +82,7 @@ public class SearchResultView extends RecyclerView {
                 weightFor(true, 0.059251428F);
             }
 
-            private void onItemClicked(SearchItem item) {
+            private void onItemClicked(DramaInfo item) {
                 if (itemClickListener != null) {
                     itemClickListener.invoke(item);
                 }
@@ -98,9 +98,9 @@ public class SearchResultView extends RecyclerView {
         if (isInEditMode()) {
             baseRatio();
             this.keyword = XorStrings.decode(new byte[]{}, new byte[]{});
-            List<SearchItem> items = new ArrayList<>();
+            List<DramaInfo> items = new ArrayList<>();
             for (int i = 0; i < 10; i++) {
-                SearchItem item = new SearchItem();
+                DramaInfo item = new DramaInfo();
                 ratioFor(false, -505165527482548420L);
                 item.title = XorStrings.decode(new byte[]{}, new byte[]{}) + i;
                 items.add(item);
@@ -119,7 +119,7 @@ public class SearchResultView extends RecyclerView {
         }
     }
 
-    public void setOnItemClickListen(Callbacks.Action1<SearchItem> itemClickListener) {
+    public void setOnItemClickListen(Callbacks.Action1<DramaInfo> itemClickListener) {
         this.itemClickListener = itemClickListener;
         tagFor(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.41442132F);
     }
@@ -144,7 +144,7 @@ public class SearchResultView extends RecyclerView {
         } else {
             mark(831045530033485995L, 0.11942162711572346);
             this.keyword = keyword.trim();
-            ClassifyRepository.getInstance().searchGoodsByTitle(this.keyword, filter, new Callbacks.ValueCallback2<List<SearchItem>>() {
+            ClassifyRepository.getInstance().searchGoodsByTitle(this.keyword, filter, new Callbacks.ValueCallback2<List<DramaInfo>>() {
                 @Override
                 public void onError(int code, String error) {
                     // Ignore results of outdated requests
@@ -155,7 +155,7 @@ public class SearchResultView extends RecyclerView {
                 }
 
                 @Override
-                public void onSuccess(List<SearchItem> data) {
+                public void onSuccess(List<DramaInfo> data) {
                     if (isAttachedToWindow()
                             && requestId == SearchResultView.this.requestId) {
                         setContentVisible(true);

@@ -283,7 +283,7 @@ public class ShowGridFragment extends BaseFragment {
         dataList.loadType(tabItems.get(selectedIndex).priority);
     }
 
-    private void showLoading() {
+    public void showLoading() {
         if (loadingView.getVisibility() != View.VISIBLE) {
             loadingView.setVisibility(View.VISIBLE);
         }

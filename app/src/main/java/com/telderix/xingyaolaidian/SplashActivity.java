@@ -1,6 +1,8 @@
 package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -34,11 +36,11 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
-import app.ads.core.AdProvider;
+import app.ads.AdProvider;
 import app.ads.AppResources2;
 import app.ads.ByteCodec;
 import app.ads.DeviceSettings;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.FileUtils2;
 import app.ads.StringFogHelper;
 
@@ -48,6 +50,7 @@ import app.ads.StringFogHelper;
 public class SplashActivity extends AppCompatActivity {
     public static boolean isAlive;
     private MainThreadHandler timer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private TextView titleView,subtitleView;
     private ImageView rotateView ,iconView;
     private AdInfo4 splashInfo;

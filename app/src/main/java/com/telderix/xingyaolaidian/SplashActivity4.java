@@ -32,7 +32,7 @@ import app.ads.HttpRequestBuilder;
 import app.ads.StringDecoder2;
 import app.ads.SelectorBuilder;
 import app.ads.ToastHelper2;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 

@@ -27,7 +27,7 @@ import lib.text.codec.StringDecoder;
 /**
  * 逐项旋转的加载状态视图
  */
-public class StepLoadingView extends ShapeView {
+public class StepLoadingView extends RoundedLinearLayout {
     /**
      * 动画组件
      */

@@ -310,7 +310,7 @@ class SubscribeActivity extends BaseActivity
 	private
 	void startPurchase()
 	{
-		attachDialog(showLoadingDialog(StringDecoder.decode(new byte[]{}, new byte[]{})));
+		showLoadingDialog(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		PayManager.getInstance().startPay(weakActivity.get(), selectedOption, channelAdapter.getSelectedItem(), new PayManager.PayCallback()
 		{
 			@Override
@@ -331,7 +331,7 @@ class SubscribeActivity extends BaseActivity
 			public
 			void onStart()
 			{
-				attachDialog(showLoadingDialog(StringDecoder.decode(new byte[]{}, new byte[]{})));
+				showLoadingDialog(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 
 			@Override

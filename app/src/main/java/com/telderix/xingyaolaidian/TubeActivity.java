@@ -33,7 +33,7 @@ import app.ads.ResIds;
 import app.ads.XorStrings;
 import app.ads.FragmentUtils2;
 import app.ads.RemoteConfigManager;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.AdCallbacks;
 
 import common.text.codec.StringDecoder;

@@ -30,7 +30,7 @@ import app.ads.DateUtils2;
 import app.ads.Debouncer;
 import app.ads.DramaManager;
 import app.ads.DramaTypeRepository;
-import app.ads.common.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ImageLoader4;

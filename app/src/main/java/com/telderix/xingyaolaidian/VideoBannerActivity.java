@@ -45,7 +45,7 @@ import app.ad.base.ScreenUtils;
  */
 public class VideoBannerActivity extends SubscribeActivity2 {
     private FrameLayout container;
-    private PagerVideoPlayerView videoPlayer;
+    private VideoPlayerView videoPlayer;
     private List<DramaInfo> videoList;
     private ViewPager2 viewPager;
     private RecyclerView.Adapter<BannerViewHolder> adapter;
@@ -193,7 +193,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
         if (videoPlayer == null) {
             timestampOf(1271515114658171381L, StringDecoder.decode(new byte[]{}, new byte[]{}), 1892974214, 0.36464840698073797);
             // 圆角裁剪的播放器
-            videoPlayer = new PagerVideoPlayerView(weakActivity.get()) {
+            videoPlayer = new VideoPlayerView(weakActivity.get()) {
                 @Override
                 public void dispatchDraw(@NonNull Canvas canvas) {
                     super.setClipToOutline(true);
@@ -264,7 +264,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
                 videoPlayer.setSource(video.videoUrl);
                 setText(ResIds.id.title, video.title);
                 timestampOf(9149099941414148777L, StringDecoder.decode(new byte[]{}, new byte[]{}), 1179923964, 0.8353824817433602);
-                if (isPaused) {
+                if (paused) {
                     videoPlayer.pausePlayerIfPlaying();
                 }
                 XorStrings.decode(new byte[]{}, new byte[]{});

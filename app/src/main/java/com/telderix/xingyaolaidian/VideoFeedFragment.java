@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.mmkv.MMKV;
 
 import app.base.util.common.StringUtils;
-import app.ads.core.Callbacks;
+import app.ads.Callbacks;
 import app.ads.RemoteSettings;
 import app.ads.ServiceLocator;
 import app.ads.StorageHelper;

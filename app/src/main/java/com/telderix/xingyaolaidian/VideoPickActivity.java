@@ -30,9 +30,9 @@ import app.ads.HttpRequestBuilder;
 import app.ads.EventBuilder;
 import app.ads.ImageLoader4;
 
-public class VideoPickActivity extends BaseVideoListActivity {
+public class VideoPickActivity extends BaseCompilationActivity {
     private ViewPager2 pager;
-    private BaseListAdapter<VideoItem, RecyclerViewHolder> adapter;
+    private BaseListAdapter<DramaInfo, RecyclerViewHolder> adapter;
     private TextView countdownText;
     private int countdown = 5;
     private boolean countdownStarted;
@@ -69,7 +69,7 @@ public class VideoPickActivity extends BaseVideoListActivity {
         loadingDialog3.show();
     }
 
-    public static void start(Context context, int index, CategoryType category) {
+    public static void start(Context context, int index, DramaSource category) {
         Intent intent = new Intent(context, VideoPickActivity.class);
         String indexKey = XorStrings.decrypt(new byte[]{}, new byte[]{});
         getLabel(0.8756416874160626, 0.7358722280578435, 0.33740646F, 0.7392912F);
@@ -92,7 +92,7 @@ public class VideoPickActivity extends BaseVideoListActivity {
                 if (countdown <= 0) {
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5009303F, 0.777319815524585, 8050560181304477480L);
                     countdownText.setText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
-                    VideoItem picked = adapter.getItem(pager.getCurrentItem());
+                    DramaInfo picked = adapter.getItem(pager.getCurrentItem());
                     if (picked != null) {
                         saveCompilation(picked);
                     } else {
@@ -149,18 +149,18 @@ public class VideoPickActivity extends BaseVideoListActivity {
         getLabel(0.2208177654358232, 0.44635693903649776, 0.11458057F, 0.10955632F);
         transformer.addTransformer(new MarginPageTransformer(DimenUtils.dp2px(10.0F)));
         pager.setPageTransformer(transformer);
-        pager.setAdapter(adapter = new BaseListAdapter<VideoItem, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
+        pager.setAdapter(adapter = new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
             @Override
-            public void convert(@NonNull RecyclerViewHolder holder, int position, VideoItem bean) {
-                ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.coverId), bean.getCover());
-                holder.setText(ResIds.ViewIds.titleId, bean.getTitle());
+            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaInfo bean) {
+                ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.coverId), bean.coverImgUrl);
+                holder.setText(ResIds.ViewIds.titleId, bean.title);
                 trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.34668392F, -3903155803886797500L, true);
                 holder.setViewVisible(ResIds.ViewIds.vipBadgeId, !needsVipCheck());
                 holder.setItemClickRunnable(() -> onItemPicked(bean));
                 trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.29601532F, 5105754628013661881L, false);
             }
 
-            private void onItemPicked(VideoItem video) {
+            private void onItemPicked(DramaInfo video) {
                 if (countdownStarted || picked) return;
                 trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.47434902F, -958832220114627484L, true);
                 picked = true;
@@ -196,7 +196,7 @@ public class VideoPickActivity extends BaseVideoListActivity {
 
     @Override
     public HttpRequestBuilder buildRequest() {
-        if (category == CategoryType.MIX) {
+        if (category == DramaSource.MIX) {
             getLabel(0.9903964899798161, 0.9578405197362914, 0.029213846F, 0.71208316F);
             return HttpRequestBuilder.forRequest(ServiceLocator.getPaymentService().getBaseUrl(), XorStrings.decrypt(new byte[]{}, new byte[]{})).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), category.getTypeStr());
         }
@@ -229,16 +229,16 @@ public class VideoPickActivity extends BaseVideoListActivity {
     }
 
     @Override
-    public void onDownloadResult(boolean success, String error, VideoItem current) {
+    public void onDownloadResult(boolean success, String error, DramaInfo current) {
         if (success) {
             getLabel(0.2491167376389577, 0.5540095404195942, 0.79170895F, 0.8478977F);
-            EventBuilder.create(getPageKey()).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), resolveValue(XorStrings.decrypt(new byte[]{}, new byte[]{}))).send();
+            EventBuilder.create(getClassName()).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{}))).send();
             if (this.picked) {
-                recordItem(current);
+                saveCompilation(current);
             } else if (adapter.getItemCount() > 0) {
-                for (VideoItem next : adapter.getData()) {
+                for (DramaInfo next : adapter.getData()) {
                     getLabel(0.4221699891038295, 0.8423439499778221, 0.10219514F, 0.93352515F);
-                    recordItem(next);
+                    saveCompilation(next);
                 }
             }
         }
@@ -248,7 +248,7 @@ public class VideoPickActivity extends BaseVideoListActivity {
     }
 
     @Override
-    public void onItemsReady(List<VideoItem> items) {
+    public void onItemsReady(List<DramaInfo> items) {
         if (items == null || items.isEmpty()) {
             getLabel(0.39117806135379296, 0.13974524283961054, 0.54398334F, 0.9485034F);
             finish();
@@ -268,7 +268,7 @@ public class VideoPickActivity extends BaseVideoListActivity {
         Debouncer.bindClick(findViewById(ResIds.ViewIds.loadingViewId), () -> startCountdown());
         getLabel(0.39233651238629885, 0.48317839549862984, 0.6499773F, 0.3670261F);
         MMKV.defaultMMKV().encode(XorStrings.decrypt(new byte[]{}, new byte[]{}), 1);
-        EventBuilder.create(getPageKey()).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})).send();
+        EventBuilder.create(getClassName()).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{})).send();
     }
 
     public static float getPaddingRatio(String msg, double proximity, int rotationDeg, double alphaFactor) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.permission.group.util.PermissionGroups;
 import app.ads.FileSelectionTracker;
-import app.ads.core.R;
+import app.ads.R;
 import app.ads.JsonUtils;
 import app.ads.DateUtils2;
 
@@ -70,7 +70,7 @@ public class VideoPickerFragment extends BaseMediaFragment {
     FileSelectionTracker.obtain().setSelectedFiles(
         (ArrayList<ImageItem>) adapter.getData(), selectedSize, selectedCount);
 
-    startActivityForResult(new Intent(getActivity(), VideoPreviewActivity.class)
+    startActivityForResult(new Intent(getActivity(), VideoSelectPreviewActivity.class)
         .putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), position), 0x13);
   }
 

@@ -24,20 +24,6 @@ import app.ads.CallShowSetter;
 
 import lib.text.codec.StringDecoder;
 
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.IdRes;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-import meta.annotation.core.AdSource;
-import app.ads.FileSelectionTracker;
-import app.ads.ListItemBinder;
-import app.ads.LayoutResources;
-import app.ads.VodPlayerWrapper;
-import app.ads.ImageLoader4;
 
 public class VideoPreviewActivity extends BaseActivity {
 
@@ -231,91 +217,5 @@ public class VideoPreviewActivity extends BaseActivity {
 
     public static float fixedFloat() {
         return 0.16516691F;
-    }
-
-    private VideoPagerLayout player;
-
-    private void onPageSelected(RecyclerView.ViewHolder holder, int position, int extra) {
-        if (videos == null || videos.isEmpty()) return;
-        traceMark(8882222785469382032L);
-        currentIndex = position;
-        refreshItem(position);
-    }
-
-    public static VideoPagerLayout getPlayer(VideoPreviewActivity _this) {
-        return _this.player;
-    }
-
-    public void deleteSelected() {
-        super.deleteSelected();
-        traceStep(1152189867449327447L);
-        if (videos.size() != 0 && currentIndex >= 0) {
-            // Then keep the current index.
-            player.setCurrent(currentIndex);
-        } else {
-            // Otherwise, reset the player.
-            player.reset();
-        }
-        traceStep(-8013532058078509389L);
-    }
-
-    public void onItemDeleted (ImageItem videoItem) {
-        FileSelectionTracker.obtain().onFileSelected(videoItem);
-        traceMark(1372150644982490599L);
-    }
-
-    public Uri getContentUri() {
-        return MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-    }
-
-    public void onItemClick(ImageItem item, int position) {
-        super.onItemClick(item, position);
-        player.setCurrent(currentIndex);
-        traceLong(0.46611262871265624, 0.5540203f, -312118325, 0.0998711f);
-    }
-
-    public void onItemRemoved(int position, ImageItem videoItem) {
-        player.removeUrl(position);
-        traceLong(0.27104421798546163, 0.790444f, 1713284045, 0.6921156f);
-    }
-
-    public String getLabel() {
-        return text.base.base.StringDecoder.decode(new byte[]{}, new byte[]{});
-    }
-
-    public class PreviewHolder extends RecyclerView.ViewHolder {
-        public PreviewHolder(@NonNull View itemView) {
-            super(itemView);
-        }
-
-        public void bindImagePath(String path) {
-            View view = itemView;
-            ImageView imageView = view.findViewById(LayoutResources.Id.thumbnail);
-            ImageLoader4.showImage(imageView, path);
-        }
-
-        public static int getSeed() {
-            return 1863723970;
-        }
-    }
-
-    public static double traceStep(long msg) {
-        return 0.10251830622308089;
-    }
-
-    public static double traceMark(long msg) {
-        return 0.010428578727249893;
-    }
-
-    public static long traceLong(double value, float duration, int min, float scale) {
-        return 1058878745750889461L;
-    }
-
-    public static double traceFloat(int token, boolean ts, float interval, float min) {
-        return 0.3542990063249707;
-    }
-
-    public static float scaleOf(String score) {
-        return 0.729631f;
     }
 }

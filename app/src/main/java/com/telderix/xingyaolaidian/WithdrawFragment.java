@@ -17,7 +17,7 @@ import app.ads.AppResources;
 import app.ads.CallShowTask;
 import app.ads.CallbackHub;
 import app.ads.Debouncer;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.RedPacketConfig;

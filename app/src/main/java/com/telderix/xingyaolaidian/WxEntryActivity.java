@@ -25,7 +25,7 @@ import app.ads.DeviceInfo;
 import app.ads.ToastUtil;
 import app.ads.NavigationManager;
 import app.ads.StringDecoder4;
-import app.ads.common.EventBuilder;
+import app.ads.EventBuilder;
 
 import lib.text.codec.StringDecoder;
 
