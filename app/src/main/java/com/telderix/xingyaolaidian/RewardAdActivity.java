@@ -26,7 +26,7 @@ import app.ads.DeviceUtils;
 import app.ads.CenteredImageSpan;
 import app.ads.AdSelector;
 import app.ads.ImageLoader3;
-import app.ads.R;
+import app.ads.common.R;
 
 import text.codec.core.StringDecoder;
 

@@ -36,7 +36,7 @@ import app.ads.BannerAdController;
 import app.ads.DisplayUtils;
 import app.ads.EventBuilder;
 import app.ads.HistoryStore;
-import app.ads.R;
+import app.ads.core.R;
 import app.ads.SplashAdManager;
 import app.ads.StatusBarHelper;
 import app.ads.StringDecryptor5;

@@ -57,7 +57,7 @@ import app.ads.HttpRequestBuilder;
 import app.ads.ItemInfo;
 import app.ads.PayManager2;
 import app.ads.PluginCallbacks;
-import app.ads.R;
+import app.ads.core.R;
 import app.ads.RemoteConfigManager;
 import app.ads.ServiceLocator;
 import app.ads.TransparentWindowDialog;

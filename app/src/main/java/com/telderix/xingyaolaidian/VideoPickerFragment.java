@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.permission.group.util.PermissionGroups;
 import app.ads.FileSelectionTracker;
-import app.ads.R;
+import app.ads.core.R;
 import app.ads.JsonUtils;
 import app.ads.DateUtils2;
 

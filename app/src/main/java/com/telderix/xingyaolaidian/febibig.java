@@ -19,7 +19,7 @@ import app.ads.ByteCodec;
 import app.ads.CheckinConfig;
 import app.ads.Debouncer;
 import app.ads.base.Manager;
-import app.ads.R;
+import app.ads.base.R;
 import app.ads.SelectorBuilder;
 import app.ads.ServiceLocator;
 import app.ads.StringDecoder2;
