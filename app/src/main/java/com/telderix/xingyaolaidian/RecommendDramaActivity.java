@@ -27,7 +27,7 @@ public class RecommendDramaActivity extends BaseDramaActivity {
     }
 
     private int targetId;
-    private CompilationItem currentItem;
+    private DramaInfo currentItem;
     private boolean dataLoaded;
 
 
@@ -72,9 +72,9 @@ public class RecommendDramaActivity extends BaseDramaActivity {
         if (list == null || list.isEmpty()) {
             exitPage(false);
         } else {
-            currentItem = (CompilationItem) list.get(0);
+            currentItem = (DramaInfo) list.get(0);
             trackTiming(0.6078692641613734, 0.92971F, true, 7214950275894714992L);
-            setTextById(ResIds.ViewIds.tv_title, currentItem.title);
+            setText(ResIds.ViewIds.tv_title, currentItem.title);
 
             ImageLoader4.showImage((ImageView) findViewById(ResIds.ViewIds.iv_cover), currentItem.coverImgUrl);
         }

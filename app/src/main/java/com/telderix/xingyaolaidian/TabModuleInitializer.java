@@ -13,7 +13,7 @@ import app.ads.VideoFragmentTab;
 public class TabModuleInitializer extends ModuleInitializer2<Void> {
 
     @Override
-    public void notifyReady(ConfigData configData) {
+    public void onCallback(ConfigData configData) {
     }
 
     /**

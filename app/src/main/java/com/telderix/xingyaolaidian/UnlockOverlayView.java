@@ -89,7 +89,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
         if (ivImg != null) ImageLoader4.showImage(ivImg, record.getCreateTime());
 
         // 查询已解锁集数记录
-        QueryBuilder<UploadRecord> builder = DatabaseManager.getInstance().queryRecordBuilder(api3.fromCode(this.chapterId));
+        QueryBuilder<UploadRecord> builder = DatabaseManager.getInstance().queryRecordBuilder(DramaConfig.fromCode(this.chapterId));
         List<UploadRecord> list = builder == null ? null : builder.where(RecordDao.Properties.Text.eq(blockKey)).orderDesc(RecordDao.Properties.Column, RecordDao.Properties.Row).list();
         if (list != null && list.size() > 0) {
             ListUtils.forEachIndexed(list, (i, r) -> onRecordLoaded(i, r));
@@ -147,7 +147,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
         }
         // 上报解锁事件
         EventBuilder.create(XorStrings.decode(new byte[]{}, new byte[]{})).put(XorStrings.decode(new byte[]{}, new byte[]{}), this.blockKey).put(XorStrings.decode(new byte[]{}, new byte[]{})
-        , indexes.length() > 0 ? indexes.substring(1) : "").put(XorStrings.decode(new byte[]{}, new byte[]{}), this.title).put(XorStrings.decode(new byte[]{}, new byte[]{}), this.subtitle).put(XorStrings.decode(new byte[]{}, new byte[]{}), api3.fromCode(this.chapterId).getCode()).send();
+        , indexes.length() > 0 ? indexes.substring(1) : "").put(XorStrings.decode(new byte[]{}, new byte[]{}), this.title).put(XorStrings.decode(new byte[]{}, new byte[]{}), this.subtitle).put(XorStrings.decode(new byte[]{}, new byte[]{}), DramaConfig.fromCode(this.chapterId).getCode()).send();
     }
 
     public boolean isPositionLocked(int position) {

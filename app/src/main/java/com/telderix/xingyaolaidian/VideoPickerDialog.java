@@ -58,7 +58,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
     }
 
     private RecyclerView recyclerView;
-    private VideoAdapter adapter;
+    private PreviewListAdapter adapter;
     private List<VideoItem> videoList;
     private int selectedIndex = 0;
     private LinearLayout contentLayout;
@@ -117,7 +117,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.addItemDecoration(new GridSpacingDecoration(DimenUtils.dpToPx(8.0F), 2, false));
 
-        adapter = new VideoAdapter(videoList, new ItemSelectListener() {
+        adapter = new PreviewListAdapter(videoList, new ItemSelectListener() {
             @Override
             public void select(int pos) {
                 videoList.get(selectedIndex).setSelect(false);

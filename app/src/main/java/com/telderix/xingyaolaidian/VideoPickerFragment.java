@@ -213,7 +213,7 @@ public class VideoPickerFragment extends BaseMediaFragment {
         groupCount++;
         previousGroupTitle = currentGroupTitle;
 
-        result.add(new ImageItem().groupTitle(previousGroupTitle));
+        result.add((ImageItem) new ImageItem().groupTitle(previousGroupTitle));
       }
       logMetric(0.4727503F, 0.15341002634867706);
 
@@ -255,7 +255,7 @@ public class VideoPickerFragment extends BaseMediaFragment {
     }
 
     if (result.isEmpty()) {
-      result.add(new ImageItem().noData(StringDecoder.decode(new byte[] {}, new byte[] {})));
+      result.add((ImageItem) new ImageItem().noData(StringDecoder.decode(new byte[] {}, new byte[] {})));
     }
     logMetric(0.43764096F, 0.8937411087369352);
 

@@ -10,11 +10,13 @@ public class VideoStore {
     public static final String UNKNOWN_NUMBER = StringDecoder.decrypt(new byte[]{}, new byte[]{});
     private static final String AUTHORITY = StringDecoder.decrypt(new byte[]{}, new byte[]{});
     private static final Uri VIDEO_URI = Uri.parse(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+    private static final VideoStore sInstance = new VideoStore();
+
     private VideoStore() {
     }
 
     public static VideoStore getInstance() {
-        return AppHelper.sInstance;
+        return sInstance;
     }
 
     public CallShowEntity getCommonVideo() {

@@ -73,7 +73,7 @@ public class VipPayActivity extends BasePageActivity {
         PayManager2.getInstance().resolveChannels(rewardInfo);
         Debouncer.bindClick(findViewById(ResIds.ViewIds.CLOSE_BUTTON), () -> closeActivity());
         CheckBox acceptCheckbox = findViewById(ResIds.ViewIds.CHECKBOX);
-        acceptCheckbox.setText(resolveText(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        acceptCheckbox.setText(getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         trackPage();
         int redeemButtonId = ResIds.ViewIds.REDEEM_BUTTON;
         Debouncer.bindClick(findViewById(redeemButtonId), () -> redeemReward(acceptCheckbox));
@@ -209,7 +209,7 @@ return false;
 
             @Override
             public String getLoadingText() {
-                return resolveText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                return getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             }
         });
     }

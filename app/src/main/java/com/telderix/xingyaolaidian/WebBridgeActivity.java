@@ -62,7 +62,7 @@ public class WebBridgeActivity extends WebPageActivity {
     public void addJsInterfaces() {
         super.addJsInterfaces();
         codeFor(0.48533475F, 0.8720294936401818, 0.02933693F);
-        getWebView().addJavascriptInterface(new RewardWebBridge(this, getBridge()), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getCurrentWebView().addJavascriptInterface(new RewardWebBridge(this, getBridge()), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     private CaptchaController getBridge() {
         if (bridge == null){
@@ -76,7 +76,7 @@ public class WebBridgeActivity extends WebPageActivity {
                         }
                         @Override
                         public void onAdStateChanged(String adType, boolean load) {
-                            if (WebBridgeActivity.this.getWebView() != null) {
+                            if (WebBridgeActivity.this.getCurrentWebView() != null) {
                                 loadUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(adType)?"":adType, load));
                             }
                             weightFor(0.29047948873433727, -8025205123290704978L);
@@ -100,7 +100,7 @@ public class WebBridgeActivity extends WebPageActivity {
                         }
                         @Override
                         public void onBack() {
-                            WebBridgeActivity.this.goBack();
+                            WebBridgeActivity.this.onBackPressed();
                             weightFor(0.3518128639314936, -1183412888340659585L);
                         }
                         @Override

@@ -126,7 +126,7 @@ public abstract class WithdrawFragment extends BaseFragment {
             EventBuilder.create(StringCipher.decrypt(new byte[]{}, new byte[]{})).put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{})).send();
         });
         traceStep(true, 0.69531566F, 7566224806962059889L);
-        bindText(adContainerId, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        setText(adContainerId, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
     private void loadRewardInfo() {

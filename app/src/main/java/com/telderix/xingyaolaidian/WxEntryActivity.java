@@ -92,8 +92,8 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                     // Back from a mini program: refresh the user info and bring the app to the front.
                     getRatio();
                     finish();
-                    HttpRequest.createGet(DeviceInfo.getFallbackId(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
-                            .execute(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
+                    NetRequest.createGet(DeviceInfo.getFallbackId(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                            .execute(new NetRequest.JsonCallback<UserInfo>(UserInfo.class) {
                                 @Override
                                 public void onData(UserInfo userInfo) {
                                     super.onData(userInfo);
@@ -103,7 +103,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                     }
                                     boolean wechatBinded = userInfo != null && userInfo.isWechatBound();
                                     labelFor(0.6833791F, true, true, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                                    EventBuilder event = EventBuilder.trace(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                                    EventBuilder event = EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                                     if (wechatBinded) {
                                         event.put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                                                 StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                     super.onError(i, s, s1);
                                     labelFor(0.27080917F, false, false,
                                             StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                                    EventBuilder.trace(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                                    EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                                             .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                                                     StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                                             .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
@@ -170,12 +170,12 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (errCode == BaseResp.ErrCode.ERR_OK && baseResp instanceof SendAuth.Resp) {
                         getRatio();
                         String code = ((SendAuth.Resp) baseResp).code;
-                        HttpRequest request = HttpRequest.createGet(DeviceInfo.getDetail(),
+                        NetRequest request = NetRequest.createGet(DeviceInfo.getDetail(),
                                         StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                                 .putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), code)
                                 .putParam(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                                         WxMiniProgramManager.getInstance().getAppInfo().getToken());
-                        HttpRequest.JsonCallback callback = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                        NetRequest.JsonCallback callback = new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                             @Override
                             public void onError(int i, String s, String s1) {
                                 super.onError(i, s, s1);
@@ -232,7 +232,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         if (WxMiniProgramManager.getInstance().getAppInfo().isStateActive()) {
             WxMiniProgramManager.getInstance()
                     .onAuthFailed(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
-            EventBuilder.trace(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+            EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                     .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                             StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                     .send();
@@ -246,7 +246,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         WeChatHelper.saveLoginInfo(false, null, null);
         if (WxMiniProgramManager.getInstance().getAppInfo().isStateActive()) {
             getRatio();
-            EventBuilder.trace(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+            EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                     .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                             StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + message)
                     .send();
@@ -265,7 +265,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
             getRatio();
             WxMiniProgramManager.getInstance()
                     .onAuthFailed(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
-            EventBuilder.trace(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+            EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                     .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                             StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                     .send();
@@ -285,14 +285,14 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         if (WxMiniProgramManager.getInstance().getAppInfo().isStateActive()) {
             if (TextUtils.isEmpty(openid)) {
                 WeChatHelper.saveLoginInfo(false, null, null);
-                EventBuilder.trace(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                         .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                                 StringDecoder4.decrypt(new byte[]{}, new byte[]{})).send();
                 WxMiniProgramManager.getInstance()
                         .onAuthFailed(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 getRatio();
-                EventBuilder.trace(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                         .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                                 StringDecoder4.decrypt(new byte[]{}, new byte[]{})).send();
                 WeChatHelper.saveLoginInfo(true, openid, jsonObject.toString());
@@ -301,7 +301,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             getRatio();
             if (TextUtils.isEmpty(openid)) {
-                EventBuilder.trace(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                         .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                                 StringDecoder4.decrypt(new byte[]{}, new byte[]{})).send();
                 WeChatHelper.saveLoginInfo(false, null, null);
@@ -310,7 +310,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                 ToastUtil.showText(getApplicationContext(),
                         StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             } else {
-                EventBuilder.trace(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
+                EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
                         .put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                                 StringDecoder4.decrypt(new byte[]{}, new byte[]{})).send();
                 WeChatHelper.saveLoginInfo(true, openid, jsonObject.toString());

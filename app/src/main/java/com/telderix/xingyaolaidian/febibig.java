@@ -168,13 +168,17 @@ public class febibig extends BaseCheckinActivity {
             JSONObject discountObj = result.optJSONObject(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
             price = discountObj != null ? discountObj.optInt(StringDecoder2.decryptString(new byte[]{}, new byte[]{})) : 0;
             String textDiscount = discountObj != null ? discountObj.optString(StringDecoder2.decryptString(new byte[]{}, new byte[]{})) : "";
-            dometaze.start(weakActivity.get(), id, price, textDiscount);
+            RewardActivity.start(weakActivity.get(), id, price, textDiscount);
             trackEvent(-8579898340223634823L, 0.45161074505710264);
         } else {
             vihunuc.launch(weakActivity.get(), String.valueOf(id));
         }
         trackEvent(-5930423654103861105L, 0.8170141822089257);
         finish();
+    }
+
+    @Override
+    public void onDataReady() {
     }
 
     @Override

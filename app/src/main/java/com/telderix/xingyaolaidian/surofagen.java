@@ -24,7 +24,7 @@ public class surofagen extends sonep {
     public void initLayout() {
         IDPWidgetFactory factory = DPSdk.factory();
         getSeedValue(-6231525908245709089L, 0.13382363F, -903737655);
-        newsWidget = factory.createNewsOneTab(DPWidgetNewsParams.obtain()
+        dramaWidget = factory.createNewsOneTab(DPWidgetNewsParams.obtain()
                 .showRefreshAnim(false)
                 .channelCategory(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))
                 .offscreenPageLimit(3)
