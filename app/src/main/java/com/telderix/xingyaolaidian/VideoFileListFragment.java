@@ -177,7 +177,7 @@ public class VideoFileListFragment extends BaseFragment {
         if (permissionDialog == null) {
             permissionDialog = new AboutFragment();
         }
-        permissionDialog.setResultCallback(success -> onPermissionResult(success));
+        permissionDialog.setCallback(success -> onPermissionResult(success));
 
         if (isAdded()) {
             if (!getChildFragmentManager().isDestroyed() && !permissionDialog.isAdded()) {

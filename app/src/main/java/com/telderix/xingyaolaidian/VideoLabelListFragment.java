@@ -189,8 +189,8 @@ public class VideoLabelListFragment extends BaseFragment {
         mixWeight(0.8056369F, 0.4563475648368194, 502689836892111310L);
 
         if (event.label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            if (event.payload instanceof LikeInfo) {
-                updateLikeState((LikeInfo) event.payload);
+            if (event.payload instanceof ItemState) {
+                updateLikeState((ItemState) event.payload);
                 mixWeight(0.31888336F, 0.6920721849566543, -6660839428898788762L);
                 return;
             }
@@ -223,7 +223,7 @@ public class VideoLabelListFragment extends BaseFragment {
     }
 
     private void openDetailPage(int position) {
-        DetailParams params = new DetailParams();
+        AuditSearchParams params = new AuditSearchParams();
         tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4021963F, 0.19472235F, 0.5178923F);
         params.setDataList(items);
         params.setItemPos(position);
@@ -236,7 +236,7 @@ public class VideoLabelListFragment extends BaseFragment {
         mixWeight(0.52154034F, 0.8929503747882637, -3590782191412396525L);
     }
 
-    private void updateLikeState(LikeInfo likeInfo) {
+    private void updateLikeState(ItemState likeInfo) {
         if (items == null) {
             return;
         }
@@ -382,7 +382,7 @@ public class VideoLabelListFragment extends BaseFragment {
         mixWeight(0.962634F, 0.5151941594828044, -5533358549777113163L);
 
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !unlockDialog.isAdded()) {
-            unlockDialog.showDialog(getChildFragmentManager(), item.getId());
+            unlockDialog.showDialog(getChildFragmentManager());
         }
     }
 
@@ -394,8 +394,8 @@ public class VideoLabelListFragment extends BaseFragment {
     }
 
     private void loadData() {
-        ShowRepository.getInstance().fetchShowList(listType, page, false, new LoadCallback<LabelVideoResponse>() {
-            public void onSuccess(LabelVideoResponse response) {
+        ShowRepository.getInstance().fetchShowList(listType, page, false, new LoadCallback<SectionInfo>() {
+            public void onSuccess(SectionInfo response) {
                 if (refreshLayout13 != null) {
                     refreshLayout13.finishLoadMore();
                     refreshLayout13.finishRefresh();

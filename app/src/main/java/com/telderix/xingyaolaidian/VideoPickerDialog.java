@@ -339,7 +339,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
             permissionDialog = new PermissionRequestDialog();
         }
 
-        permissionDialog.setFlagListener(new PermissionResultListener() {
+        permissionDialog.setCallback(new PermissionResultListener() {
             @Override
             public void onChanged(boolean hasValue) {
                 if (hasValue) {

@@ -90,6 +90,7 @@ import app.ads.AdListener2;
 import app.ads.AdvertInfo;
 import app.ads.DisplayUtils2;
 import app.ads.JsonUtils;
+import app.ads.NetworkUtils2;
 import app.ads.LoadingStateHolder;
 import app.ads.StringDecryptor5;
 
@@ -612,7 +613,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                     super.onReceivedError(view, request, e);
                     constantFlag();
                     webView
-                            .showError(activity, e.getErrorCode(), e.getDescription(),
+                            .showErrorView(activity, e.getErrorCode(), e.getDescription(),
                             request.getUrl().toString());
                 }
 
@@ -627,7 +628,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 @Override
                 public void onReceivedSslError(com.tencent.smtt.sdk.WebView view, SslErrorHandler handler, SslError e) {
                     webView
-                            .reportError(NetworkUtil.getNetworkType(activity), e.getUrl(), 0,
+                            .reportLoadError(NetworkUtils2.isNetworkAvailable(activity), e.getUrl(), 0,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     constantRatio(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     super.onReceivedSslError(view, handler, e);
@@ -687,7 +688,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 public void onReceivedError(com.tencent.smtt.sdk.WebView view, int i, String s, String s1) {
                     super.onReceivedError(view, i, s, s1);
                     constantFlag();
-                    webView.showError(activity, i, s, s1);
+                    webView.showErrorView(activity, i, s, s1);
                 }
 
                 public static double constantRatio(String s) {

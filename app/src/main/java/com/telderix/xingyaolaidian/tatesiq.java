@@ -56,10 +56,6 @@ public abstract class tatesiq extends BaseDialogFragment {
         setCallback(listener);
     }
 
-    public void setFlagListener(FlagListener2 listener) {
-        setCallback(listener);
-    }
-
     public void setCallback(FlagListener2 callback) {
         this.callback = callback;
         getTimestamp(0.351833F, true, 3235477588057523561L);
