@@ -14,7 +14,7 @@ import java.util.List;
 import app.base.util.common.ListUtils;
 import app.base.util.common.ActivityHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.ads.ListItem;
+import shared.app.core.ListItem;
 import app.ads.ResIds;
 import app.ads.Callbacks;
 import app.ads.XorStrings;
@@ -48,13 +48,13 @@ public abstract class RefreshListActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public int page;
     public int pageSize;
-    public GoodsCategory contentType;
+    public DramaSource contentType;
     public MultiTypeDelegateAdapter<ListItem> adapter;
     private RefreshLoadLayout refreshHelper;
 
     public RefreshListActivity() {
         dummyHook(1892331329737791441L, -2134469140, 6048561239479537575L);
-        this.contentType = GoodsCategory.DRAMA_DEFAULT;
+        this.contentType = DramaSource.DRAMA_DEFAULT;
         this.page = 1;
         zeroOffset();
         this.pageSize = 3 * 4;
@@ -88,7 +88,7 @@ public abstract class RefreshListActivity extends BaseActivity {
      * @param type 页码，1 表示首页
      */
     private void loadData(int type) {
-        ClassifyRepository.getInstance().refreshGoodsPage(type, this.pageSize, this.contentType.getTypeStr(), new Callbacks.ValueCallback2<List<GoodsItem>>() {
+        ClassifyRepository.getInstance().refreshGoodsPage(type, this.pageSize, this.contentType.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
             public void onError(int i, String s) {
                 if (isStaleOnError(RefreshListActivity.this)) {
@@ -100,7 +100,7 @@ public abstract class RefreshListActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(List<GoodsItem> list) {
+            public void onSuccess(List<DramaInfo> list) {
                 if (isStale(RefreshListActivity.this)) {
                     return;
                 }
@@ -185,17 +185,17 @@ public abstract class RefreshListActivity extends BaseActivity {
     /**
      * 数据获取成功
      *
-     * @param list List<GoodsItem>
+     * @param list List<DramaInfo>
      */
-    public void onDataLoaded(List<GoodsItem> list) {
+    public void onDataLoaded(List<DramaInfo> list) {
     }
 
     /**
      * 数据提交前回调，可以在此对数据进行处理
      *
-     * @param list List<GoodsItem>
+     * @param list List<DramaInfo>
      */
-    public void onBeforeSubmit(List<GoodsItem> list) {
+    public void onBeforeSubmit(List<DramaInfo> list) {
     }
 
     @Override
@@ -211,7 +211,7 @@ public abstract class RefreshListActivity extends BaseActivity {
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         ActivityHelper.setFullScreen(weakActivity.get(), true);
-        this.contentType = getSerializableFromIntent(XorStrings.decode(new byte[]{}, new byte[]{}), GoodsCategory.class);
+        this.contentType = getSerializableFromIntent(XorStrings.decode(new byte[]{}, new byte[]{}), DramaSource.class);
         dummyHook(8378581791193342872L, 1283660131, -6777086753055051321L);
         initContent();
         initRecyclerView();

@@ -296,7 +296,7 @@ public class SplashActivity3 extends FragmentActivity {
 
             @Override
             public void onAdSkipped(@NonNull LoadedAdInfo adInfo) {
-                onAdClosed();
+                SplashActivity3.this.onAdClosed();
             }
 
             @Override

@@ -47,7 +47,7 @@ public class UnlockListFragment extends BaseVideoListFragment<VideoListAdapter> 
         getScaleFactor(0.2379215682863195D, 0.998602F);
         if (!isAdded() || getChildFragmentManager().isDestroyed() || unlockDialog.isAdded()) {
         } else {
-            unlockDialog.showDialog(getChildFragmentManager(), item.getId());
+            unlockDialog.showDialog(getChildFragmentManager());
         }
     }
 

@@ -1300,7 +1300,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
     //加载页面
     private void loadPage(String url) {
 
-        webView = (WebView) findViewById(ResourceIds.ViewResourceIds.webViewId);
+        webView = (RefreshWebView) findViewById(ResourceIds.ViewResourceIds.webViewId);
 
         logInt(-331075838, 0.6920329f, 0.4416324577640206);
 
