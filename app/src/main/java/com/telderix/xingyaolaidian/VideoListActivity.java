@@ -232,7 +232,7 @@ public class VideoListActivity extends BaseActivity {
                         }
                         VideoListActivity.measure(
                             StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5254965F);
-                        getAdapter(VideoListActivity.this).appendItems(audit.getList());
+                        getAdapter(VideoListActivity.this).appendData(audit.getList());
                         List<String> urls = new ArrayList<>();
                         for (VideoItem item : audit.getList()) {
                             if (item == null) {
