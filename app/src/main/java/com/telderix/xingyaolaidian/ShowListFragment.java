@@ -284,7 +284,7 @@ public class ShowListFragment extends BaseFragment {
             fixedLong();
             FragmentLoader.load(
                     getChildFragmentManager(),
-                    WpResList.newInstance(),
+                    ImageListFragment.newInstance(),
                     container.getId());
         }
     }
