@@ -80,7 +80,7 @@ public class RingtoneFragment extends BaseFragment {
                 new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         logState(true, 0.91311747F, -355642140);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(DimenUtils.dpToPx(12.0F), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(12.0F), 1, false));
         adapter = new RingtoneAdapter();
         adapter.setListener(new RingtoneAdapter.ItemActionListener() {
 

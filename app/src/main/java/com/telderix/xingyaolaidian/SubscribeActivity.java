@@ -160,12 +160,12 @@ class SubscribeActivity extends BaseActivity
 	{
 		// 频道列表
 		channelRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-		channelRecycler.addItemDecoration(new LinearSpaceDecoration(DimenUtils.dp2px(20), 0, false));
+		channelRecycler.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dp2px(20), 0, false));
 		channelAdapter = new ChannelAdapter();
 		channelRecycler.setAdapter(channelAdapter);
 		// 档位选择表格
 		optionRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-		optionRecycler.addItemDecoration(new GridSpaceDecoration(0, DimenUtils.dp2px(9), 2, false));
+		optionRecycler.addItemDecoration(new GridSpacingItemDecoration(0, DimenUtils.dp2px(9), 2, false));
 		optionAdapter = new OptionAdapter(index -> {
 			// 点击已选中的档位不处理
 			if (index == null || index == selectedIndex) return;
