@@ -51,7 +51,7 @@ import app.ads.DateUtils2;
 import app.ads.Debouncer;
 import app.ads.DisplayUtils2;
 import app.ads.DramaTypeRepository;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ItemInfo;
