@@ -3,6 +3,7 @@
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
+import android.view.View;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -139,5 +140,10 @@ public class WebView extends android.webkit.WebView {
                 });
             }
         });
+    }
+
+    /** X5 wraps the system view; here the web view is that view. */
+    public View getView() {
+        return this;
     }
 }

@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-public class CoinRewardFragment extends VideoListFragment {
+public class CoinRewardFragment extends VideoFileListFragment {
 
     @Override
     public Class<? extends BaseToolbarActivity> getTargetActivity() {
