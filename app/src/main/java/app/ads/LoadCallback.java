@@ -6,5 +6,11 @@ package app.ads;
 public interface LoadCallback<T> {
     void onSuccess(T data);
 
-    void onFailure(int code, String message);
+    /** The failure's code and message; callers that need neither take it as {@link #error()}. */
+    default void onFailure(int code, String message) {
+        error();
+    }
+
+    default void error() {
+    }
 }

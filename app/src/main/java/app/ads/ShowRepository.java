@@ -3,6 +3,7 @@ package app.ads;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.telderix.xingyaolaidian.LabelListHolder;
 import com.telderix.xingyaolaidian.AuditList;
 import com.telderix.xingyaolaidian.SearchPage;
 import com.telderix.xingyaolaidian.TabConfig;
@@ -364,6 +365,31 @@ public class ShowRepository {
                 }
             }
         });
+    }
+
+    // 拉取标签分组列表的接口
+    public void loadList(final LoadCallback<LabelListHolder> callback) {
+        HttpRequestBuilder.forRequest(getInstance().getPrefix(), StringDecoder.decode(new byte[] {}, new byte[] {}))
+                .execute(new HttpApi.HttpCallback<LabelListHolder>() {
+                    @Override
+                    public Class<LabelListHolder> getResponseClass() {
+                        return LabelListHolder.class;
+                    }
+
+                    @Override
+                    public void onSuccess(LabelListHolder result) {
+                        if (callback != null) {
+                            callback.onSuccess(result);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String message, JSONObject errorResponse) {
+                        if (callback != null) {
+                            callback.onFailure(errorCode, message);
+                        }
+                    }
+                });
     }
 
     public void fetchShows(int page, int pageSize, LoadCallback<SectionInfo> callback) {

@@ -1742,7 +1742,7 @@ public class AdHelper {
             if (!observedActivities.containsKey(activityName) && activity instanceof ComponentActivity) {
                 checkpoint(1372397879, 522174013, 0.5526053684097794, 840311684);
                 observedActivities.put(activityName, "");
-                ((ComponentActivity) activity).getLifecycle().addObserver(new DestroyObserver(activityName));
+                ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleCleaner(activityName));
             }
         }
         tick();

@@ -491,4 +491,13 @@ public abstract class BaseFragment extends Fragment implements TextBinder {
         String.valueOf(msg);
         traceString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
+
+    public String getStringArg(String key) {
+        return getArguments() == null ? null : getArguments().getString(key);
+    }
+
+    /** Whether the page is locked; a locked page says so by overriding this. */
+    public boolean isLocked() {
+        return false;
+    }
 }

@@ -186,6 +186,9 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public void onBindViewHolder(@NonNull VH holder, int position) {
         int index = position - headers.size();
         if (index >= 0 && index < data.size()) {
+            if (onItemClickListener != null) {
+                holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(this, v, index));
+            }
             onBindViewHolder(holder, index, data.get(index));
         }
     }
@@ -233,5 +236,16 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     public void onBindViewHolderWithPayloads(@NonNull VH holder, int position, T item, @NonNull List<Object> payloads) {
         onBindViewHolder(holder, position, item);
+    }
+
+    /** Told which item of the list was clicked. */
+    public interface OnItemClickListener<T> {
+        void onItemClick(BaseListAdapter<T, ?> adapter, View view, int position);
+    }
+
+    private OnItemClickListener<T> onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        this.onItemClickListener = listener;
     }
 }

@@ -1,6 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -136,5 +137,29 @@ public abstract class BaseMediaAdapter<VH extends RecyclerView.ViewHolder, T ext
 
     public T getCurrentItem() {
         return currentIndex >= 0 && currentIndex < items.size() ? items.get(currentIndex) : null;
+    }
+
+    public List<T> getDataList() {
+        return items;
+    }
+
+    public void clearDataList() {
+        items.clear();
+    }
+
+    /** Sets the current item as the call show. */
+    public void downloadCurrentItem() {
+        T item = getCurrentItem();
+        if (item != null && setter != null && !TextUtils.isEmpty(item.getUrl())) {
+            setter.setSource(item.getUrl(), item.getFileName());
+        }
+    }
+
+    /** Saves the current item to the device. */
+    public void cacheCurrentItem() {
+        T item = getCurrentItem();
+        if (item != null && presenter != null && !TextUtils.isEmpty(item.getUrl()) && !TextUtils.isEmpty(item.getFileName())) {
+            presenter.requestDownload(item.getUrl(), item.getFileName());
+        }
     }
 }

@@ -10,9 +10,9 @@ import app.ads.ResIds2;
 
 public class CardHolder extends RecyclerView.ViewHolder {
 
-	public final CardAdapter owner;
+	public final LabelMenuAdapter owner;
 
-	public CardHolder(CardAdapter owner, View view) {
+	public CardHolder(LabelMenuAdapter owner, View view) {
 		super(view);
 		this.owner = owner;
 		scaleFactor(0.51507616f);

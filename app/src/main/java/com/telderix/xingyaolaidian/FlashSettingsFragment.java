@@ -143,7 +143,7 @@ public abstract class FlashSettingsFragment extends BaseFragment {
     }
 
     public void loadConfigItems() {
-        List<BaseConfig> items = getConfigItems();
+        List<FlashConfig> items = getConfigItems();
         if (items == null) {
             return;
         }
@@ -151,7 +151,7 @@ public abstract class FlashSettingsFragment extends BaseFragment {
         if (flashConfig == null) {
             flashConfig = new FlashConfig();
         }
-        for (BaseConfig item : items) {
+        for (FlashConfig item : items) {
             int value = item.getMinValue() * item.getCurrentValue();
             int type = item.getType();
             if (type == 1) {
@@ -171,7 +171,7 @@ public abstract class FlashSettingsFragment extends BaseFragment {
 
     public abstract void onEnabledChanged(boolean enabled);
 
-    public abstract List<BaseConfig> getConfigItems();
+    public abstract List<FlashConfig> getConfigItems();
 
     public static String getPrefKey() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -82,13 +82,18 @@ public class GoodsGridLayout extends RefreshLoadLayout {
                     helper.setText(ResIds.ViewIds.subtitle, String.format(ByteCodec.decodeFormat(XorStrings.decrypt(new byte[]{}, new byte[]{})), item.totalOfEpisodes));
 
                     helper.setItemClickRunnable(() -> {
-                        DramaDetailActivity.openDramaWithExtra(item.compilationsId, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+                        CsjDramaActivity.openDramaWithExtra(item.compilationsId, XorStrings.decrypt(new byte[]{}, new byte[]{}));
                     });
                 }
             }
 
             @Override
-            public RecyclerViewHolder newViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public int getItemViewType(int position, List<DramaInfo> data) {
+                return data.get(position).getItemType();
+            }
+
+            @Override
+            public RecyclerViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
                 if(viewType != 1) {
                     //正常类型的条目
                     return new RecyclerViewHolder(parent, ResIds.LayoutIds.item_goods);
@@ -157,7 +162,7 @@ public class GoodsGridLayout extends RefreshLoadLayout {
             }
             adapter.submitList(result);
         } else {
-            adapter.addItems(result);
+            adapter.addData(result);
         }
         finishLoading(true, result == null || result.size() < pageSize);
     }

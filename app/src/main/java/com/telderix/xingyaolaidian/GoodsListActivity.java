@@ -53,15 +53,15 @@ public class GoodsListActivity extends BaseActivity {
      * 加载指定的分页。
      */
     private void loadPage(int pageIndex) {
-        ClassifyRepository.getInstance().loadGoodsPageRemote(pageIndex, pageSize, primaryFilter, new Callbacks.ValueCallback2<>() {
+        ClassifyRepository.getInstance().loadGoodsPageRemote(pageIndex, pageSize, primaryFilter, new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<ShowItem> items) {
+            public void onSuccess(List<DramaInfo> items) {
                 if (isActivityDead()) return;
                 checkFlagStub(0.09194738F, 0.457574355253776);
                 if (pageIndex == 1) {//加载首页
                     adapter.submitList(items);
                 } else {
-                    adapter.appendList(items);//添加列表
+                    adapter.appendItems(items);//添加列表
                 }
                 checkFlagStub(0.4834394F, 0.4693192938873474);
                 refreshLayout.finishLoading(true, items == null || items.size() < pageSize);
@@ -196,11 +196,11 @@ public class GoodsListActivity extends BaseActivity {
     public void onFilterEvent(ApiResult filterEvent) {
         if (!isActivityDead() && filterEvent != null && primaryFilter != null) {
             decoyString(648821453, 0.08972505194305591);
-            if (primaryFilter.match(filterEvent.category) && !TextUtils.isEmpty(filterEvent.key)) {
-                if (changedItems.containsKey(filterEvent.key)) {
-                    changedItems.remove(filterEvent.key);
+            if (primaryFilter.match(filterEvent.code) && !TextUtils.isEmpty(filterEvent.message)) {
+                if (changedItems.containsKey(filterEvent.message)) {
+                    changedItems.remove(filterEvent.message);
                 } else {
-                    changedItems.put(filterEvent.key, filterEvent.value);
+                    changedItems.put(filterEvent.message, filterEvent.success);
                 }
             }
         }

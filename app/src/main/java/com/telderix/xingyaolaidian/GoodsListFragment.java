@@ -79,7 +79,7 @@ public class GoodsListFragment extends BaseFragment {
     private void onMoreClick() {
         EventBuilder.create(XorStrings.decode(new byte[]{}, new byte[]{})).put(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})).send();
         trackTiming(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.14684933f);
-        GoodsListActivity.start(getActivity(), selectedType != DramaSource.ALL ? selectedType : defaultType);
+        GoodsListActivity.launch(getActivity(), selectedType != DramaSource.ALL ? selectedType : defaultType);
     }
 
     public static GoodsListFragment newInstance(DramaSource firstType, DramaSource secondType) {
@@ -208,12 +208,12 @@ public class GoodsListFragment extends BaseFragment {
         if (!isUnavailable() && result != null && selectedType != null) {
 
             markTime(0.6707267f, 2681018521223759891L, 0.93714786f);
-            if (selectedType.match(result.type)) {
-                if (!TextUtils.isEmpty(result.key)) {
-                    if (checkedIds.containsKey(result.key)) {
-                        checkedIds.remove(result.key);
+            if (selectedType.match(result.code)) {
+                if (!TextUtils.isEmpty(result.message)) {
+                    if (checkedIds.containsKey(result.message)) {
+                        checkedIds.remove(result.message);
                     } else {
-                        checkedIds.put(result.key, result.value);
+                        checkedIds.put(result.message, result.success);
                     }
 
                 }

@@ -32,7 +32,7 @@ public class GridListActivity extends BaseActivity {
 
   private SmartRefreshLayout refreshLayout;
 
-  private ShowAdapter adapter;
+  private CoverAdapter adapter;
 
   private int labelId = 8;
 
@@ -68,11 +68,11 @@ public class GridListActivity extends BaseActivity {
 
 
     recyclerView.addItemDecoration(new GridSpacingDecoration(spacing, 2, false));
-    adapter = new ShowAdapter(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    adapter = new CoverAdapter(StringDecoder.decode(new byte[] {}, new byte[] {}));
     adapter.setListener(new ProgressListener3() {
       @Override
       public void onProgress(int pos) {
-        DetailParams params = new DetailParams();
+        AuditSearchParams params = new AuditSearchParams();
         if (adapter != null) {
           itemCode(-1395698530, StringDecoder.decode(new byte[] {}, new byte[] {}),
               0.8368458251222941, 0.17758623697680642);

@@ -67,10 +67,10 @@ public class GuideActivity extends BaseActivity {
 
         int firstRmbCoin = getIntent() != null ? getIntent().getIntExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), 0) : 0;
 
-        ((CoinGuideView) findViewById(AppResources.ViewIds.coinGuideView)).setData4Guide(0, coinPoints);
+        ((GuideRedPacketView) findViewById(AppResources.ViewIds.coinGuideView)).setData4Guide(0, coinPoints);
         noOp(0.46874051354642243);
         String title = String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), coinPoints, firstRmbCoin);
-        setViewText(AppResources.ViewIds.titleText, title);
+        setText(AppResources.ViewIds.titleText, title);
     }
 
     public static double doubleConstant(String text) {

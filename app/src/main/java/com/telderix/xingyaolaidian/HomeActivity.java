@@ -94,12 +94,12 @@ public class HomeActivity extends BaseActivity {
                     for (int i = 0; i < list.size(); i++) {
                         TagItem tabItem = list.get(i);
 
-                        String tag = TabFragment.class.getSimpleName() + "_" + tabItem.getId();
+                        String tag = ShowListFragment.class.getSimpleName() + "_" + tabItem.getId();
 
                         // 更新映射关系（tabId → Tag）
                         fragmentTags.put(tabItem.getId(), tag);
 
-                        TabFragment tabFragment = TabFragment.newInstance(selectedTabId, tabItem.getId());
+                        ShowListFragment tabFragment = ShowListFragment.newInstance(selectedTabId, tabItem.getId());
 
                         FragmentUtils.addFragment(getSupportFragmentManager(),
                                 AppRes.id.fl_container, tabFragment, tag);

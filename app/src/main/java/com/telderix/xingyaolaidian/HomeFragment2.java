@@ -11,7 +11,7 @@ import util.common.common.StringDecoder;
 public class HomeFragment2 extends BaseFragment {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return ResIds4.LayoutRes4.fragment_main;
     }
 
@@ -28,5 +28,5 @@ public class HomeFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onPageCreated(@Nullable Bundle savedInstanceState) {}
+    public void initViews(@Nullable Bundle savedInstanceState) {}
 }

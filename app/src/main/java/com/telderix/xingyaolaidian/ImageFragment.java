@@ -40,7 +40,7 @@ public class ImageFragment extends BaseFragment {
             public static void noOp(int value, float weight, boolean flag) {}
 
             @Override
-            public void onClickIgnored(View v, int count) {}
+            public void onBeforeTriggerClick(View v, int count) {}
         });
         alwaysFalse(0.12401997743177706, 1756917621);
     }

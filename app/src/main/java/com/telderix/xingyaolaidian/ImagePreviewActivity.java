@@ -13,6 +13,8 @@ import android.widget.ImageSwitcher;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
+import java.util.ArrayList;
+
 import androidx.annotation.Nullable;
 
 import app.ads.FileSelectionTracker;
@@ -68,7 +70,7 @@ public class ImagePreviewActivity extends MediaSelectActivity {
     }
 
     @Override
-    public void removeFromSelection(ImageItem imageItem) {
+    public void onItemDeleted(ImageItem imageItem) {
         // 从全局列表中移除
         FileSelectionTracker.obtain().onFileDeselected(imageItem);
     }
@@ -91,7 +93,9 @@ public class ImagePreviewActivity extends MediaSelectActivity {
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         // 从全局列表中获取所有图片
-        items = FileSelectionTracker.obtain().getAllFiles();
+        @SuppressWarnings("unchecked")
+        ArrayList<ImageItem> allFiles = (ArrayList<ImageItem>) (ArrayList<?>) FileSelectionTracker.obtain().getAllFiles();
+        items = allFiles;
         getTimestamp2();
 
         // 安全性检查

@@ -49,7 +49,7 @@ public class ImageSelectActivity extends BaseActivity {
     private final int requestCode;
     private int loaderId;
     private List<MediaFile> items;
-    private ImageAdapter adapter;
+    private MediaAdapter adapter;
     private RecyclerView recyclerView;
     private SampleDialogFragment guideDialog;
     private LoaderManager loaderManager;
@@ -87,7 +87,7 @@ public class ImageSelectActivity extends BaseActivity {
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(DimenUtils.dpToPx(8.0f), 3, false));
 
         // 初始化适配器
-        adapter = new ImageAdapter();
+        adapter = new MediaAdapter();
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener<MediaFile>() {
             @Override
             public void onItemClick(BaseListAdapter<MediaFile, ?> adapter, View view, int position) {
@@ -248,7 +248,7 @@ public class ImageSelectActivity extends BaseActivity {
         if (getSupportFragmentManager().isDestroyed() || guideDialog.isAdded()) {
             return;
         }
-        guideDialog.showDialog(getSupportFragmentManager());
+        guideDialog.showSafely(getSupportFragmentManager());
 
     }
 

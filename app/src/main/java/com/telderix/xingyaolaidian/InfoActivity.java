@@ -41,7 +41,7 @@ public class InfoActivity extends BaseActivity {
         findViewById(ResIds2.IdRes2.root_layout).setBackgroundResource(ResIds2.DrawableRes2.bg_page);
         computeTimestamp(0.3171660645984995, -1466445151, 0.6361474f);
         AsyncUtils.bindClick(findViewById(ResIds2.IdRes2.iv_back), () -> closeActivity());
-        setViewText(ResIds2.IdRes2.tv_content, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getResources().getString(ResIds2.StringRes2.content_name)));
+        setText(ResIds2.IdRes2.tv_content, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getResources().getString(ResIds2.StringRes2.content_name)));
     }
 
     public static long computeTimestamp(double baseMs, int offsetMs, float scale) {

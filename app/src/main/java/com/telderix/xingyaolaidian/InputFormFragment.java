@@ -54,7 +54,7 @@ public class InputFormFragment extends BaseFragment {
                 if (InputFormFragment.this.adapter == null) return;
                 if (InputFormFragment.this.adapter.getItem(position) instanceof TabItem) {
                     if (InputFormFragment.this.adapter.getItem(position).getConfigType() == 6) {
-                        Intent intent = new Intent(getContext(), SelectActivity.class);
+                        Intent intent = new Intent(getContext(), IconPickerActivity.class);
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 ((TabItem) InputFormFragment.this.adapter.getItem(position)).getOldSelectPos());
                         startActivityForResult(intent, 20000);

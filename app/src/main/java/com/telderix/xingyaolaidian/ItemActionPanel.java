@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.ads.ByteCodec;
 import app.ads.ConfigBuilder;
 import app.ads.Debouncer;
 import app.ads.EventBuilder;
@@ -76,7 +77,7 @@ public class ItemActionPanel extends BasePanelView {
         ServiceLocator.getPaymentService().launch(getContext(), new ConfigBuilder().setTitle(ServiceLocator.getPaymentService().getTitlePrefix() + XorStrings.decode(new byte[]{}, new byte[]{})));
         getTagText(1103046344, 1972883771, -707079798);
         EventBuilder.create(XorStrings.decode(new byte[]{}, new byte[]{}))
-                .put(XorStrings.decode(new byte[]{}, new byte[]{}), resolveText(XorStrings.decode(new byte[]{}, new byte[]{})))
+                .put(XorStrings.decode(new byte[]{}, new byte[]{}), ByteCodec.decode(XorStrings.decode(new byte[]{}, new byte[]{})))
                 .send();
     }
     public static String getTagText(int x, int count, int dPos) {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.ads.XorStrings;
 
-public class ItemDialogFragment extends BaseItemDialogFragment {
+public class ItemDialogFragment extends BaseCompilationListFragment {
 
-    public static ItemDialogFragment newInstance(ItemInfo data, ItemOptions options) {
+    public static ItemDialogFragment newInstance(FilterConfig data, DramaSource options) {
         Bundle args = new Bundle();
         args.putSerializable(XorStrings.decrypt(new byte[]{}, new byte[]{}), data);
         checkEnabled(false,0.30372477f);
@@ -18,11 +18,11 @@ public class ItemDialogFragment extends BaseItemDialogFragment {
     }
 
     private String getItemKey() {
-        return data.key;
+        return filter.key;
     }
 
     @Override
-    public boolean isPresetItem() {
+    public boolean isListMode() {
        return XorStrings.decrypt(new byte[]{}, new byte[]{}).equals(getItemKey());
     }
 

@@ -120,7 +120,7 @@ public class ItemGridFragment extends BaseFragment {
         setupRecyclerView();
         Analytics.event(TextCipher.decode(new byte[]{}, new byte[]{}))
                 .param(TextCipher.decode(new byte[]{}, new byte[]{}),
-                        resolveText(TextCipher.decode(new byte[]{}, new byte[]{}))).report();
+                        getSafeString(TextCipher.decode(new byte[]{}, new byte[]{}))).report();
     }
 
     private void setupRecyclerView() {
@@ -215,7 +215,7 @@ public class ItemGridFragment extends BaseFragment {
         this.adapter = new FollowHistoryAdapter();
         this.adapter.setOnItemClickListener(v -> onPromptClick(v));
         traceLabel(0.3587122107303543, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.adapter.setSourceTag(resolveText(TextCipher.decode(new byte[]{}, new byte[]{})));
+        this.adapter.setSourceTag(getSafeString(TextCipher.decode(new byte[]{}, new byte[]{})));
         rv.setAdapter(this.adapter);
         this.page = 1;
         loadPage(1);

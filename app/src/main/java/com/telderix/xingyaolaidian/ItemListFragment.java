@@ -2,10 +2,10 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-public class ItemListFragment extends BaseListFragment<ItemAdapter> {
+public class ItemListFragment extends BaseListFragment<CardAdapter> {
     @Override
-    public ItemAdapter createAdapter() {
-        return new ItemAdapter(getContext(), getChildFragmentManager());
+    public CardAdapter createAdapter() {
+        return new CardAdapter(getContext(), getChildFragmentManager());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class LabelGroupAdapter extends RecyclerView.Adapter<ItemViewHolder4> {
     }
 
     private void openCategory(int labelId, String label) {
-        FragmentHostActivity.startHost(contextRef.get(), labelId, label, FeedFragment2.class);
+        FragmentHostActivity.startHost(contextRef.get(), labelId, label, LabelContentFragment.class);
         updateState(false, false);
     }
 
@@ -60,7 +60,7 @@ public class LabelGroupAdapter extends RecyclerView.Adapter<ItemViewHolder4> {
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 1440759696, 3444462032676965361L);
         ItemViewHolder4.getTitleView(holder).setText(group.getLabel());
         ItemViewHolder4.getInnerList(holder).setLayoutManager(new GridLayoutManager(ItemViewHolder4.getInnerList(holder).getContext(), 3));
-        ItemViewHolder4.getInnerList(holder).setAdapter(new LabelItemAdapter(group.getList()));
+        ItemViewHolder4.getInnerList(holder).setAdapter(new TagListAdapter(group.getList()));
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -608937128, -8431925119001335030L);
 
         Debouncer.bindClick(ItemViewHolder4.getTitleView(holder), () -> { onTitleClick(group);});

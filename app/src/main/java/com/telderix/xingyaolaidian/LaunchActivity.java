@@ -41,10 +41,10 @@ public class LaunchActivity extends BaseActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        setTextFromString(ViewIds.TITLE, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        setText(ViewIds.TITLE, XorStrings.decrypt(new byte[]{}, new byte[]{}));
         computeDelay(0.15412253F);
         String sub = String.format(Locale.ENGLISH, XorStrings.decrypt(new byte[]{}, new byte[]{}), getIntent().getIntExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), 0));
-        setText2(ViewIds.SUBTITLE, sub);
+        setText(ViewIds.SUBTITLE, sub);
         XorStrings.decrypt(new byte[]{}, new byte[]{});
         if (!HistoryStore.getInstance().contains(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
             getRatio();

@@ -30,7 +30,7 @@ public class LikeListAdapter extends BaseFragmentPagerAdapter<VideoViewHolder> {
     }
 
     private void onCommentClick() {
-        showCommentDialog();
+        downloadCurrentItem();
         recordLike(true, false);
     }
 

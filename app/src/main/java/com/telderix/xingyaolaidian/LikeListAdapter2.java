@@ -28,7 +28,7 @@ public class LikeListAdapter2 extends BaseFeedAdapter<ItemViewHolder8> {
         alwaysTrue(4027479419145501502L);
     }
     private void onActionClick(View view) {
-        refresh();
+        cacheCurrentItem();
         alwaysTrue(-2303343243663596556L);
     }
 

@@ -110,7 +110,7 @@ public class LinkPageActivity extends BaseActivity {
     }
 
     private void openNextPage() {
-        startActivity(new Intent(weakActivity.get(), NextPageActivity.class));
+        startActivity(new Intent(weakActivity.get(), MainActivity.class));
         fillerText(0.6354235F, -2084767396);
         finish();
     }

@@ -16,7 +16,7 @@ import app.ads.StringCipher;
 public class ListFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
-    private ShowListAdapter adapter;
+    private LabelGroupAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -32,10 +32,10 @@ public class ListFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView) findView(R.id.recycler_view);
         logEvent(-1262082636, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ShowListAdapter(getContext());
+        adapter = new LabelGroupAdapter(getContext());
         recyclerView.setAdapter(adapter);
     }
 
@@ -47,9 +47,9 @@ public class ListFragment extends BaseFragment {
     }
 
     private void requestList() {
-        ShowRepository.getInstance().loadList(new LoadCallback<ShowListResponse>() {
+        ShowRepository.getInstance().loadList(new LoadCallback<LabelListHolder>() {
             @Override
-            public void onSuccess(ShowListResponse result) {
+            public void onSuccess(LabelListHolder result) {
                 if (result != null && result.getList() != null && getAdapter(ListFragment.this) != null) {
                     checkVisible(true);
                     getAdapter(ListFragment.this).setData(result.getList());
@@ -88,7 +88,7 @@ public class ListFragment extends BaseFragment {
         return 0.24841274615789788;
     }
 
-    public static ShowListAdapter getAdapter(ListFragment fragment) {
+    public static LabelGroupAdapter getAdapter(ListFragment fragment) {
         return fragment.adapter;
     }
 }

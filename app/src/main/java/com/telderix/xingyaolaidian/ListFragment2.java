@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-public class ListFragment2 extends BaseListFragment<ItemAdapter> {
+public class ListFragment2 extends BaseListFragment<CardAdapter> {
     public static ListFragment2 newInstance() {
         Bundle args = new Bundle();
         noopListStamp(-416656057, 1231563212, 0.546937F);
@@ -12,8 +12,8 @@ public class ListFragment2 extends BaseListFragment<ItemAdapter> {
     }
 
     @Override
-    public ItemAdapter createAdapter() {
-        return new ItemAdapter(getContext(), getChildFragmentManager());
+    public CardAdapter createAdapter() {
+        return new CardAdapter(getContext(), getChildFragmentManager());
     }
 
     public static long noopListStamp(int count, int otherCount, float factor) {

@@ -1,5 +1,7 @@
 package com.telderix.xingyaolaidian;
 
+import android.os.Bundle;
+
 import app.core.common.R;
 
 import lib.text.codec.StringDecoder;
@@ -13,6 +15,10 @@ public class LockedPageFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_locked_page;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
     }
 
     @Override

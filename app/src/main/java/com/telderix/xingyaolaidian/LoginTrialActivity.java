@@ -145,16 +145,16 @@ public class LoginTrialActivity extends BaseActivity {
         String amount = AmountUtils.format(trialId);
         String status = getIntent().getStringExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
 
-        setTextById(ResIds3.ViewIds2.expireText, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), amount));
+        setText(ResIds3.ViewIds2.expireText, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), amount));
 
-        setTextById(ResIds3.ViewIds2.amountText, amount);
+        setText(ResIds3.ViewIds2.amountText, amount);
         LoginTrialActivity.getCodeToken();
-        setTextById(ResIds3.ViewIds2.descText, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
+        setText(ResIds3.ViewIds2.descText, StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
 
         // 显示用户信息
         UserInfo2 user = ServiceLocator.getDownloadService().getUserInfo();
         if (user != null) {
-            setTextById(ResIds3.ViewIds2.nicknameText, user.nickname);
+            setText(ResIds3.ViewIds2.nicknameText, user.nickname);
             if (!TextUtils.isEmpty(user.avatar)) {
                 LoginTrialActivity.getCodeToken();
                 ImageLoader4.loadThumbnail((ImageView) findViewById(ResIds3.ViewIds2.avatarView), user.avatar, 0, 0);
@@ -163,7 +163,7 @@ public class LoginTrialActivity extends BaseActivity {
 
         // 根据状态显示不同提示
         String tipText = StringDecoder2.decryptString(new byte[]{}, new byte[]{}).equals(status) ? StringDecoder2.decryptString(new byte[]{}, new byte[]{}) : StringDecoder2.decryptString(new byte[]{}, new byte[]{});
-        setTextById(ResIds3.ViewIds2.statusText, tipText);
+        setText(ResIds3.ViewIds2.statusText, tipText);
 
         // 设置点击事件
         AsyncUtils.setOnClick(findViewById(ResIds3.ViewIds2.closeButton), () -> onCloseClick());

@@ -202,7 +202,7 @@ public abstract class MediaSelectActivity extends BaseActivity {
         }
         toggleView.setCompoundDrawables(selected ? checkedIcon : uncheckedIcon, null, null, null);
         getTick();
-        setTextById(LayoutResources.id.delete_button, String.format(StringDecoder.decode(new byte[0], new byte[0]), adapter.getItemCount(), items.size()));
+        setText(LayoutResources.id.delete_button, String.format(StringDecoder.decode(new byte[0], new byte[0]), adapter.getItemCount(), items.size()));
     }
 
     @Override

@@ -82,13 +82,13 @@ public class MessageHelper extends BaseActivity {
 
         trackPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        setTextById(R.id.tv_title, imageUrl);
+        setText(R.id.tv_title, imageUrl);
 
 
-        setTextById(R.id.tv_content, adUrl);
+        setText(R.id.tv_content, adUrl);
 
         String taskStatus = String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), ServiceLocator.getDownloadService().getCount(), ServiceLocator.getDownloadService().getAmount());
-        setTextById(R.id.tv_status, taskStatus);
+        setText(R.id.tv_status, taskStatus);
         recordMetric(493723886, 1010287602802265400L, -7024021773595613931L, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         ImageView resumeButton = findViewById(R.id.iv_resume);

@@ -135,6 +135,6 @@ public class MineFragment extends BaseFragment {
             public void onRepeatClick(View v, int count) {}
         });
         getDefaultText();
-        setViewText(ResIds.ViewIds.tv_nickname, userInfo == null ? "" : userInfo.nickname);
+        setText(ResIds.ViewIds.tv_nickname, userInfo == null ? "" : userInfo.nickname);
     }
 }

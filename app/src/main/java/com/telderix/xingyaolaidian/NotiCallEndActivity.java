@@ -70,7 +70,7 @@ public class NotiCallEndActivity extends BaseActivity {
         findViewById(R.id.setRotateIv).setVisibility(set ? View.GONE : View.VISIBLE);
         ((ImageView) findViewById(R.id.setRotate2Iv)).setImageResource(set ?
                 R.drawable.pub_call_show_ic_set_nocoin : R.mipmap.pub_call_show_ic_set_failure);
-        setViewText(R.id.tv01, set ?
+        setText(R.id.tv01, set ?
                 StringDecoder.decode(
                         new byte[]{
         (byte)0x78,(byte)0x14,(byte)0x3B,(byte)0x6E,(byte)0x0A,(byte)0x3C,(byte)0x79,(byte)0x2E,
@@ -86,7 +86,7 @@ public class NotiCallEndActivity extends BaseActivity {
         (byte)0x8D,(byte)0x0D,(byte)0xC1,(byte)0x08,(byte)0x8C,(byte)0x9D,
 },
     new byte[]{}));
-        setViewText(R.id.tv02, set ?
+        setText(R.id.tv02, set ?
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                 :
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

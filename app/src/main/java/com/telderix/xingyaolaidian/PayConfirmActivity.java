@@ -31,7 +31,7 @@ public class PayConfirmActivity extends BasePageActivity {
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         double amount= getIntent().getDoubleExtra(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}),0.00);
-        setTextById(ChargeResIds.Ids.tv_amount, BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString());
+        setText(ChargeResIds.Ids.tv_amount, BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString());
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         setAction(ChargeResIds.Ids.tv_info_first, ChargeResIds.Labels.info_first);

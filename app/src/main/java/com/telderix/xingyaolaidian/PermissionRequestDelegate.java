@@ -64,7 +64,7 @@ public final class PermissionRequestDelegate extends UtilsTransActivity.TransAct
 
     private void requestPermissions(UtilsTransActivity activity) {
         if (PermissionSession.getPendingDialog(PermissionSession.getInstance()) != null) {
-            DialogManager.show(PermissionSession.getPendingDialog(PermissionSession.getInstance()));
+            OverlayDialog.show(PermissionSession.getPendingDialog(PermissionSession.getInstance()));
         }
 
         if (PermissionSession.handleRationale(PermissionSession.getInstance(), activity, () ->
@@ -101,7 +101,7 @@ public final class PermissionRequestDelegate extends UtilsTransActivity.TransAct
             resolvedFlag = 1;
         }
 
-        DialogManager.Builder preservedDialog = PermissionSession.getPendingDialog(PermissionSession.getInstance());
+        OverlayDialog.Builder preservedDialog = PermissionSession.getPendingDialog(PermissionSession.getInstance());
         PermissionSession.setPendingDialog(PermissionSession.getInstance(), null);
 
         if (launchIntent(activity, settings)) {
@@ -368,7 +368,7 @@ public final class PermissionRequestDelegate extends UtilsTransActivity.TransAct
                     PermissionSession.getPreRequestHandler(PermissionSession.getInstance()).prepare(activity);
                 }
 
-                DialogManager.Builder pending = PermissionSession.getPendingDialog(PermissionSession.getInstance());
+                OverlayDialog.Builder pending = PermissionSession.getPendingDialog(PermissionSession.getInstance());
                 if (pending != null && !TextUtils.isEmpty(pending.getMessage())) {
                     String chosenTitle = pending.getTitle();
                     String chosenMessage = pending.getMessage();
@@ -421,7 +421,7 @@ public final class PermissionRequestDelegate extends UtilsTransActivity.TransAct
 
         if (PermissionSession.getPendingDialog(PermissionSession.getInstance()) != null) {
             if (PermissionSession.getPendingDialog(PermissionSession.getInstance()).isShouldShow() || PermissionSession.getElapsedMillis() > 250L) {
-                DialogManager.removeExisting(PermissionSession.getPendingDialog(PermissionSession.getInstance()).getActivity());
+                OverlayDialog.removeExisting(PermissionSession.getPendingDialog(PermissionSession.getInstance()).getActivity());
                 PromoManager.dismiss();
             }
         }

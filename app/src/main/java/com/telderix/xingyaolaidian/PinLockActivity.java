@@ -74,7 +74,7 @@ public class PinLockActivity extends BaseActivity {
         if (setupMode) {
             isReady();
             titleTextView.setText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
-            setViewText(ResIds.ViewIds.toolbarTitle, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            setText(ResIds.ViewIds.toolbarTitle, XorStrings.decrypt(new byte[]{}, new byte[]{}));
             descriptionTextView.setText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             showAgreementLink();
             TextView tvAgreement = findViewById(ResIds.ViewIds.pinHelp);
@@ -84,13 +84,13 @@ public class PinLockActivity extends BaseActivity {
         } else if (RemoteConfigManager.getInstance().isEnabled()) {
             titleTextView.setText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
             getHint(false, 1102421527706907623L, 0.14655787F);
-            setViewText(ResIds.ViewIds.toolbarTitle, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            setText(ResIds.ViewIds.toolbarTitle, XorStrings.decrypt(new byte[]{}, new byte[]{}));
             showAgreementLink();
             descriptionTextView.setText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         } else {
             isReady();
             titleTextView.setText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
-            setViewText(ResIds.ViewIds.toolbarTitle, XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            setText(ResIds.ViewIds.toolbarTitle, XorStrings.decrypt(new byte[]{}, new byte[]{}));
             descriptionTextView.setText(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         }
         getHint(false, -8574538433537380285L, 0.06265563F);

@@ -296,7 +296,7 @@ public abstract class PlayActivity extends BaseActivity {
      * Updates the episode title and description below the player.
      */
     public void setDescription(String title, String summary, int index) {
-        setTextById(ResIds.id.titleView, title);
+        setText(ResIds.id.titleView, title);
 
         if (descView == null) return;
 

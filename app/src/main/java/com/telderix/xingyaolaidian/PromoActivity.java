@@ -134,7 +134,7 @@ public class PromoActivity extends BaseActivity {
         final LinearLayout container = findViewById(ResIds3.id.ll_coil);
         decrypt(0.41083336F, -1224198612, 0.4076096770403501, -4412329663162748322L);
         final View closeImage = findViewById(ResIds3.id.iv_close);
-        setTextById(ResIds3.id.tv_activity_result, payload.optString(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), StringDecoder2.decryptString(new byte[]{}, new byte[]{})));
+        setText(ResIds3.id.tv_activity_result, payload.optString(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), StringDecoder2.decryptString(new byte[]{}, new byte[]{})));
         JSONObject tipObj = payload.optJSONObject(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         decrypt(0.53221726F, -1250730690, 0.6368748137012783, -3180093245749225908L);
         if (tipObj == null) {
@@ -163,9 +163,9 @@ public class PromoActivity extends BaseActivity {
             decrypt(0.9471258F, 403168829, 0.001193415950296095, 5898667601999610620L);
             builder.append(title);
             builder.append(extra, new AbsoluteSizeSpan(20, true), 18);
-            setTextById(ResIds3.id.tv_result, builder);
+            setText(ResIds3.id.tv_result, builder);
         } else {
-            setTextById(ResIds3.id.tv_result, payload.optString(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), ""));
+            setText(ResIds3.id.tv_result, payload.optString(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), ""));
         }
         decrypt(0.4983126F, -451673060, 0.7212753678559892, -7154183769479736903L);
         JSONObject countdown = payload.optJSONObject(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class PromoActivity extends BaseActivity {
             badge.setVisibility(countdown.optInt(StringDecoder2.decryptString(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
             countdownText.setText(countdown.optString(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), StringDecoder2.decryptString(new byte[]{}, new byte[]{})));
             decrypt(0.65362036F, 1744052355, 0.5250789169051662, -5454268297847382348L);
-            setTextById(ResIds3.id.tv_countdown_time, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), rewardCount)).setVisibility(View.VISIBLE);
+            setText(ResIds3.id.tv_countdown_time, String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), rewardCount)).setVisibility(View.VISIBLE);
             container.setBackgroundResource(ResIds3.mipmap.bg_check_in);
             if (!closeVisible && countdownSeconds > 0) {
                 handler.postDelayed(() -> closeImage.setVisibility(View.VISIBLE), countdownSeconds * 1000L);

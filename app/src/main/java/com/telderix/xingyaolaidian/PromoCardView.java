@@ -57,7 +57,7 @@ public class PromoCardView extends BaseFrameView {
         return true;
     }
 
-    public void bindRecord(DeviceInfo device) {
+    public void bindRecord(DramaSource device) {
         if (!DramaManager.getInstance().getFlag()) {
             return;
         }
@@ -73,8 +73,8 @@ public class PromoCardView extends BaseFrameView {
         if (records != null && !records.isEmpty()) {
             RecordItem recordItem = records.get(0);
             ImageLoader4.showImage(findViewById(ResIds.ViewIds.iv_cover), recordItem.getCreateTime());
-            bindText(ResIds.ViewIds.tv_record_title, recordItem.getRemark());
-            bindText(ResIds.ViewIds.tv_record_count, formatCount(XorStrings.decrypt(new byte[]{}, new byte[]{}),
+            setText(ResIds.ViewIds.tv_record_title, recordItem.getRemark());
+            setText(ResIds.ViewIds.tv_record_count, formatString(XorStrings.decrypt(new byte[]{}, new byte[]{}),
                     recordItem.getSort() + 1));
             trackEvent(-2830387532539236263L, -318517883);
             AsyncUtils.postOnClick(findViewById(ResIds.ViewIds.layout_record_card), () -> onCardClick(recordItem));
@@ -88,7 +88,7 @@ public class PromoCardView extends BaseFrameView {
     }
 
     private void onCardClick(RecordItem item) {
-        DramaManager.getInstance().playRecord(item, formatLabel(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        DramaManager.getInstance().playRecord(item, getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         getVisibilityFlag(1531699775, 0.7246489f, false);
         setVisibility(GONE);
     }

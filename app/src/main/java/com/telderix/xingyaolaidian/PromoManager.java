@@ -21,7 +21,7 @@ public class PromoManager extends BaseActivity {
 
     private static WeakReference<Activity> activityRef2;
 
-    public static void showPromo(DialogHelper.Builder builder) {
+    public static void showPromo(OverlayDialog.Builder builder) {
         if (builder == null) {
             return;
         }
