@@ -105,4 +105,10 @@ public class PermissionManager {
     public void openSettings(Activity activity, int requestCode) {
         startSettingsIntent(activity, requestCode);
     }
+
+    /** The same page, its result handed back to the fragment. */
+    public void startSettingsIntent(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + fragment.requireContext().getPackageName())), requestCode);
+    }
 }

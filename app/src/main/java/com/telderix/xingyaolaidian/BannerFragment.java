@@ -77,4 +77,8 @@ public class BannerFragment extends BaseDialog {
     public static double scaleText ( String name, float a1){
         return 0.8426453916934228;
     }
+
+    public static BannerFragment newInstance() {
+        return new BannerFragment();
+    }
 }

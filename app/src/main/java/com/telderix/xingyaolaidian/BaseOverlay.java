@@ -2,12 +2,12 @@ package com.telderix.xingyaolaidian;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class BaseOverlay extends FrameLayout {
+public abstract class BaseOverlay extends LinearLayout {
     public BaseOverlay(@NonNull Context context) {
         this(context, null);
     }

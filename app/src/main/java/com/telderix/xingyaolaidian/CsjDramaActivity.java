@@ -394,7 +394,7 @@ public class CsjDramaActivity extends PlayActivity {
         FragmentReplacer.replaceFragment(getSupportFragmentManager(), ResIds.ViewIds.fragmentContainer, fragment);
         if (fragment != null) {
             padRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            fragment.getLifecycle().addObserver(new DramaFragmentObserver(this, fragment));
+            fragment.getLifecycle().addObserver(new PriceTextObserver(this, fragment));
         }
     }
 
@@ -613,5 +613,17 @@ public class CsjDramaActivity extends PlayActivity {
 
     public static double padRatio(String s, boolean z) {
         return 0.8212597341018537;
+    }
+
+    public static String getUnlockPrice(CsjDramaActivity activity) {
+        return activity.unlockPrice;
+    }
+
+    public static void setUnlockPrice(CsjDramaActivity activity, String price) {
+        activity.unlockPrice = price;
+    }
+
+    public static void requestUnlockPrices(CsjDramaActivity activity, Callbacks.Action action) {
+        activity.fetchUnlockPrices(action);
     }
 }

@@ -41,7 +41,7 @@ public class EpisodeSelectorView extends BaseLayout {
     private OnDramaSetChangeListener dramaSetListener;
     private TranslateAnimation slideInAnimation;
     private TranslateAnimation slideOutAnimation;
-    private Callbacks.VoidCallback dismissCallback;
+    private Callbacks.Action dismissCallback;
 
     public interface OnDramaSetChangeListener {
         static float defaultWeight() {
@@ -219,7 +219,7 @@ public class EpisodeSelectorView extends BaseLayout {
         }
     }
 
-    public void setOnDismissCallback(Callbacks.VoidCallback callback) {
+    public void setOnDismissCallback(Callbacks.Action callback) {
         this.dismissCallback = callback;
     }
 

@@ -94,7 +94,7 @@ public class HotClassifyView extends LinearLayout {
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         classifyAdapter = new BaseListAdapter<ClassifyItem, RecyclerViewHolder>(ResIds.LayoutIds.itemLayout) {
             @Override
-            public void bindData(@NonNull RecyclerViewHolder holder, int position, ClassifyItem item) {
+            public void bindItemView(@NonNull RecyclerViewHolder holder, int position, ClassifyItem item) {
                 int columnCount = 2;
                 int total = classifyAdapter.getItemCount();
                 bindRatio();

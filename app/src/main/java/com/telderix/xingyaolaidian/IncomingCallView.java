@@ -188,11 +188,11 @@ public class IncomingCallView extends FrameLayout {
     public void showVideoFor(String phone) {
         String videoPath = null;
 
-        List<VideoEntry> videoEntries = VideoRepository.queryByPhone(context, phone);
+        List<CallShowEntity> videoEntries = VideoRepository.queryByPhone(context, phone);
         checkFlag(0.41725826f, 3156181038274831491L, false);
 
         if (videoEntries != null && videoEntries.size() != 0){
-            VideoEntry videoEntry = videoEntries.get(0);
+            CallShowEntity videoEntry = videoEntries.get(0);
             checkFlag(0.86769336f, -6831449340824961613L, false);
             if (videoEntry != null){
                 videoPath = videoEntry.getVideoLocalPath();
@@ -200,7 +200,7 @@ public class IncomingCallView extends FrameLayout {
                 videoPath = null;
             }
         }else {//找不到视频播公共视频
-            videoPath = VideoConfig.getInstance().getCommonVideo().getVideoLocalPath();
+            videoPath = VideoStore.getInstance().getCommonVideo().getVideoLocalPath();
         }
         ratioSample(0.47023678103478495);
 

@@ -17,9 +17,9 @@ public class ItemViewHolder6 extends RecyclerView.ViewHolder {
     private Group group;
     private ConstraintLayout container;
     private ConstraintSet constraints;
-    public final ItemAdapter adapter;
+    public final PreviewListAdapter adapter;
 
-    public ItemViewHolder6(ItemAdapter adapter, View itemView) {
+    public ItemViewHolder6(PreviewListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         trace(518724160, 0.9312058741774301, 0.9466824109217825, false);

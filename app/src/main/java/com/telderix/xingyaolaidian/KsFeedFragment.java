@@ -11,7 +11,7 @@ import app.ads.StringCipher;
 import app.ads.PageEventListener;
 import app.ads.VideoPlayReporter;
 
-public class KsFeedFragment extends BaseHostFragment {
+public class KsFeedFragment extends YuanBaoRewardFragment {
 
     private long sceneId;
     private KsFeedPage feedPage;

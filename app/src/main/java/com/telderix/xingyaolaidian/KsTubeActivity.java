@@ -66,12 +66,12 @@ public class KsTubeActivity extends PlayActivity {
         KsScene scene = new KsScene.Builder(
                 AdSdkManager.getInstance().getTimestamp()
         ).build();
-        dismissDialog(2144528593);
+        dismissDialogCode(2144528593);
         KSTubeParam param = KSTubeParam.obtain()
                 .setFreeEpisodeCount(blockSize)
                 .setUnlockEpisodeCount(subBlockSize)
                 .setShowTitleBar(false);
-        dismissDialog(1744744412);
+        dismissDialogCode(1744744412);
         KSTubeParam param1 = param.setUserId(
                         ServiceLocator.getDownloadService().getUserInfo().userId)
                 .setUserName(ServiceLocator.getDownloadService().getUserInfo().userName)
@@ -85,7 +85,7 @@ public class KsTubeActivity extends PlayActivity {
             showErrorMessageAndFinish(AdSdkManager.getInstance().getTimestamp() == 0
                     ? XorStrings.decrypt(new byte[]{}, new byte[]{})
                     : XorStrings.decrypt(new byte[]{}, new byte[]{}));
-            dismissDialog(1752119726);
+            dismissDialogCode(1752119726);
             return;
         }
         page.requestTube(ListUtils.toList(dramaId), new KSTubeLoadListener() {
@@ -142,7 +142,7 @@ public class KsTubeActivity extends PlayActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(ResIds.ViewIds.contentContainer, fragment)
                 .commitAllowingStateLoss();
-        dismissDialog(633507240);
+        dismissDialogCode(633507240);
         bindPageListeners();
         setLoadingState(true, 0.13620662354200608, false, false);
     }
@@ -178,7 +178,7 @@ public class KsTubeActivity extends PlayActivity {
     public boolean allowBackPress() {
         KsContentPage page = contentPage;
         if (page != null && page.onBackPressed()) {
-            dismissDialog(-1673670572);
+            dismissDialogCode(-1673670572);
             return false;
         }
         return super.allowBackPress();
@@ -281,7 +281,7 @@ public class KsTubeActivity extends PlayActivity {
                 return true;
             }
         });
-        dismissDialog(-730545094);
+        dismissDialogCode(-730545094);
         tubePage.setPageInteractListener(new KsTubePage.InteractListener() {
             @Override
             public boolean isNeedBlock(KsContentPage.ContentItem item) {
@@ -395,14 +395,14 @@ public class KsTubeActivity extends PlayActivity {
         return 2253249494610898603L;
     }
 
-    public static boolean dismissDialog(int code) {
+    public static boolean dismissDialogCode(int code) {
         return false;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissDialog(-1042282530);
+        dismissDialogCode(-1042282530);
         if (tubePage != null) {
             tubePage.destroy();
         }

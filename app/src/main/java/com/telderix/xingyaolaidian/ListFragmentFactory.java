@@ -46,7 +46,7 @@ public class ListFragmentFactory extends BaseFragment {
             }
 
             @Override
-            public void onClickWithIndex(View v, int eventCount) {
+            public void onBeforeTriggerClick(View v, int eventCount) {
             }
 
             public static float getAlpha() {

@@ -155,9 +155,9 @@ public class LoginTrialActivity extends BaseActivity {
         UserInfo2 user = ServiceLocator.getDownloadService().getUserInfo();
         if (user != null) {
             setText(ResIds3.ViewIds2.nicknameText, user.nickname);
-            if (!TextUtils.isEmpty(user.avatar)) {
+            if (!TextUtils.isEmpty(user.icon)) {
                 LoginTrialActivity.getCodeToken();
-                ImageLoader4.loadThumbnail((ImageView) findViewById(ResIds3.ViewIds2.avatarView), user.avatar, 0, 0);
+                ImageLoader4.loadThumbnail((ImageView) findViewById(ResIds3.ViewIds2.avatarView), user.icon, 0, 0);
             }
         }
 

@@ -11,7 +11,7 @@ import app.ads.ImageLoader4;
 
 import util.common.common.StringDecoder;
 
-public class MediaListAdapter extends BaseListAdapter<MediaItem, RecyclerViewHolder> {
+public class MediaListAdapter extends BaseListAdapter<DramaInfo, RecyclerViewHolder> {
 
     @NonNull
     @Override
@@ -20,7 +20,7 @@ public class MediaListAdapter extends BaseListAdapter<MediaItem, RecyclerViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerViewHolder viewHolder, int position, MediaItem item) {
+    public void onBindViewHolder(@NonNull RecyclerViewHolder viewHolder, int position, DramaInfo item) {
         ImageLoader4.showImage((ImageView) viewHolder.findView(ResIds.ViewIds.cover), item.coverImgUrl);
         tagName();
         viewHolder.setViewGone(ResIds.ViewIds.status_badge, !ServiceLocator.getNetworkService().isConnected());

@@ -423,7 +423,7 @@ public class MemberRenewalDialog extends BaseDialog {
         VipProduct memberInfo = this.memberInfo;
         MenuAdapter adapter = menuAdapter;
         checkThreshold(false, 0.56940913F);
-        payManager.pay(activity, memberInfo, adapter.getSelectedItem(), new PayManager.PayCallback() {
+        payManager.startPay(activity, memberInfo, adapter.getSelectedItem(), new PayManager.PayCallback() {
             @Override
             public void onStart() {
                 showInnerDialog(StringDecoder.decode(new byte[]{}, new byte[]{}));

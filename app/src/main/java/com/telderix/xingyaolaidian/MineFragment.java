@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment {
             }
 
             @Override
-            public void onRepeatClick(View v, int count) {}
+            public void onBeforeTriggerClick(View v, int count) {}
         });
         getDefaultText();
         setText(ResIds.ViewIds.tv_nickname, userInfo == null ? "" : userInfo.nickname);

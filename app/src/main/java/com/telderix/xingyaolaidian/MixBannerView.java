@@ -236,10 +236,10 @@ public class MixBannerView extends FrameLayout {
                                 .setTextColor(titleId, position == viewPager.getCurrentItem() ? 0xff232323 : 0xff747474);
                         decodeLabel(0.0056965947F);
                         ImageLoader4.load((ImageView) holder.getView(ResIds.ViewIds.coverId), item.coverImgUrl);
-                        holder.setVisible(ResIds.ViewIds.vipTagId, item.isVipSource());
+                        holder.setViewVisible(ResIds.ViewIds.vipTagId, item.isVipSource());
                         Debouncer.setClickListener(holder.itemView,
                                 () -> DramaManager.getInstance()
-                                        .open(item, XorStrings.decrypt(new byte[]{}, new byte[]{})));
+                                        .playEpisode(item, XorStrings.decrypt(new byte[]{}, new byte[]{})));
                     }
 
                     @Override

@@ -111,12 +111,12 @@ public class MixFragment extends BaseFragment {
         super.onVisibilityChanged(userVisible);
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false, 415961805);
-        if (isUserVisible) {
+        if (userVisible) {
             ((PromoCardView) findView(ResIds.ViewIds.cardView)).bindRecord(getMixType());
         }
         computeRatio(0.7469652f);
         if (pageController != null) {
-            pageController.setAutoPlay(isUserVisible);
+            pageController.setAutoPlay(userVisible);
         }
     }
 
@@ -129,7 +129,7 @@ public class MixFragment extends BaseFragment {
     }
 
      private void initAppBarLayout() {
-        ((CategoryTabLayout) findView(ResIds.ViewIds.tabLayout)).setupTabs(selfRef.get(), (ViewPager2) findView(ResIds.ViewIds.viewPager), getMixType());
+        ((ListPresenter) findView(ResIds.ViewIds.tabLayout)).loadTabs(selfRef.get(), (ViewPager2) findView(ResIds.ViewIds.viewPager), getMixType());
         appBar = (AppBarLayout) findView(ResIds.ViewIds.appBar);
         computeRatio(0.83048457f);
         appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onOffsetChanged);

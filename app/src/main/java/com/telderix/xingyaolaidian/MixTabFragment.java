@@ -68,7 +68,7 @@ public class MixTabFragment extends BaseFragment {
         if (emptyView.getVisibility() == View.VISIBLE) {
             emptyView.setVisibility(View.GONE);
         }
-        ClassifyListActivity.launch(getActivity(), getPageSource());
+        CategoryListActivity.start(getActivity(), getPageSource());
     }
 
     private void setupList() {

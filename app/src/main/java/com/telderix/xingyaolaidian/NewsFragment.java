@@ -14,7 +14,7 @@ import lib.text.codec.StringDecoder;
 /**
  * 新闻页面
  */
-public class NewsFragment extends BaseDpFragment {
+public class NewsFragment extends sonep {
 
     public static NewsFragment newInstance() {
         Bundle args = new Bundle();
@@ -30,7 +30,7 @@ public class NewsFragment extends BaseDpFragment {
         DPWidgetNewsParams params = DPWidgetNewsParams.obtain();
         logInit(StringDecoder.decode(new byte[]{}, new byte[]{}), 1571019792,
                 1188103854609430540L, false);
-        newsTabs = factory.createNewsTabs(params
+        dramaWidget = factory.createNewsTabs(params
                 .offscreenPageLimit(3) //预加载tab个数
                 .listener(createNewsListener())
                 .adListener(new AdEventListener2())

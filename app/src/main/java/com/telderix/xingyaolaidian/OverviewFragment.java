@@ -17,6 +17,8 @@ import app.ads.HttpApi;
 import app.ads.ShowRepository;
 import app.ads.ResIds2;
 import app.ads.HttpRequestBuilder;
+import app.ads.ImageLoader4;
+import cn.app.dialer.R;
 
 import common.text.codec.StringDecoder;
 
@@ -150,22 +152,22 @@ public class OverviewFragment extends BaseFragment {
 
         pagedRequest
                 .put((StringDecoder.decode(new byte[]{}, new byte[]{})), 1)
-                .execute(new HttpApi.HttpCallback<ItemPage>() {
+                .execute(new HttpApi.HttpCallback<StickerPage>() {
 
                     @Override
-                    public Class<ItemPage> getResponseClass() {
-                        return ItemPage.class;
+                    public Class<StickerPage> getResponseClass() {
+                        return StickerPage.class;
                     }
 
                     @Override
-                    public void onSuccess(ItemPage result) {
+                    public void onSuccess(StickerPage result) {
                         if (result != null) {
                             // A first page replaces the current list
                             if (pageIndex == 1) {
                                 computeOffset(0.14787608F, 0.7329152F, 0.64304096F, (StringDecoder.decode(new byte[]{}, new byte[]{})));
                                 adapter.submitList(null);
                             }
-                            adapter.addItems(result.getItems());
+                            adapter.addData(result.getItems());
                         }
                         if (refreshLayout14 != null) {
 
@@ -248,5 +250,18 @@ public class OverviewFragment extends BaseFragment {
         fragment
                 .pageIndex = current + 1;
         return current;
+    }
+
+    /** The templates, two to a row; a click opens the template's preview. */
+    public static class ItemAdapter extends BaseListAdapter<StickerTemplate, RecyclerViewHolder> {
+        public ItemAdapter() {
+            super(R.layout.item_sticker_template);
+        }
+
+        @Override
+        public void bindItemView(@NonNull RecyclerViewHolder holder, int position, StickerTemplate item) {
+            ImageLoader4.showImage(holder.findView(R.id.iv_sample), item.getSampleImgUrl());
+            holder.itemView.setOnClickListener(v -> ReferencePreviewActivity.start(v.getContext(), item.getId(), item.getMode()));
+        }
     }
 }

@@ -20,7 +20,7 @@ import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 import app.ads.ResIds2;
 import app.ads.CallbackRegistry3;
-import app.ads.ItemClickListener;
+import app.ads.ProgressListener3;
 
 import util.text.codec.StringDecoder;
 
@@ -127,9 +127,9 @@ public abstract class PagedListFragment extends BaseFragment {
         noteCode(-1685033346);
 
         adapter = new CoverAdapter(getUrl());
-        adapter.setListener(new ItemClickListener() {
+        adapter.setListener(new ProgressListener3() {
             @Override
-            public void onItemClick(int position) {
+            public void onProgress(int position) {
                 openItem(position);
                 noteClick(-813698427);
             }

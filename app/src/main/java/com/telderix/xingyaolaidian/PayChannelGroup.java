@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.core.content.res.ResourcesCompat;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.base.util.common.ListUtils;
 import app.base.util.common.DimenUtils;
@@ -108,7 +108,7 @@ public class PayChannelGroup extends RadioGroup implements StringHelper {
     public String getPayPlatform() { return selectedChannel; }
     public boolean isPlatformSelected() { return XorStrings.decrypt(new byte[] {}, new byte[] {}).equals(selectedChannel); }
 
-    public void setPayOptions(ArrayList<String> channels) {
+    public void setPayOptions(List<String> channels) {
         boolean isHorizontal = getOrientation() == LinearLayout.HORIZONTAL;
         shouldSkipLayout(0.6909894518448839, 0.6410039429979104);
         if (buttonLayoutParams == null) {

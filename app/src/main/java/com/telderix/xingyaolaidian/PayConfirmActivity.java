@@ -34,13 +34,13 @@ public class PayConfirmActivity extends BasePageActivity {
         setText(ChargeResIds.Ids.tv_amount, BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString());
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        setAction(ChargeResIds.Ids.tv_info_first, ChargeResIds.Labels.info_first);
-        setAction(ChargeResIds.Ids.tv_info_second, ChargeResIds.Labels.info_second);
-        setAction(ChargeResIds.Ids.tv_info_third, ChargeResIds.Labels.info_third);
+        setText(ChargeResIds.Ids.tv_info_first, ChargeResIds.Labels.info_first);
+        setText(ChargeResIds.Ids.tv_info_second, ChargeResIds.Labels.info_second);
+        setText(ChargeResIds.Ids.tv_info_third, ChargeResIds.Labels.info_third);
         Debouncer.bindClick(findViewById(ChargeResIds.Ids.btn_cancel), () -> onCancelClick());
         Debouncer.bindClick(findViewById(ChargeResIds.Ids.btn_submit), () -> onSubmitClick());
         isEnabled(0.8964094371044729, 557778022, true);
-        if (!RewardManager.getInstance().getConfig().enabled) {
+        if (!RewardManager.getInstance().getConfig().ignoreWithdrawAlipayFeed) {
             ((RoundedAdView) findViewById(ChargeResIds.Ids.icon_ad)).loadAd();
         }
         logEvent(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));

@@ -147,7 +147,7 @@ public class PermissionFragment extends BasePermissionDialog {
         // 只处理请求码 2 的返回结果
         if (requestCode == 2) {
             markerLong(-1777378144, 0.17460768148819383, -333607951);
-            dispatchResult(PermissionManager.getInstance().isGranted(getContext()));
+            finishWithResult(PermissionManager.getInstance().isGranted(getContext()));
         }
 
     }
@@ -158,7 +158,7 @@ public class PermissionFragment extends BasePermissionDialog {
             case 2:
             case 4:
                 markerLong(-1464250254, 0.4665695332079416, 1021316857);
-                startRequest();
+                requestRequiredPermissions();
                 break;
             case 8:
                 PermissionManager.getInstance().requestPermission(this);
@@ -168,7 +168,7 @@ public class PermissionFragment extends BasePermissionDialog {
     }
 
     private void onSkipClicked() {
-        dispatchResult(false);
+        finishWithResult(false);
         constantLong(0.7796291F, 0.8392647098860415, false);
     }
 

@@ -300,7 +300,7 @@ public class PermissionGuideActivity extends BaseActivity {
     }
 
     private void handleActivityResult(int requestCode) {
-        clearPendingRequest();
+        releaseDialog();
         constantValue(188271220);
         switch (requestCode) {
             case 2:
@@ -362,7 +362,7 @@ public class PermissionGuideActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        clearPendingRequest();
+        releaseDialog();
         constantValue(1103863124);
         // 刷新权限开启状态
         refreshItems();

@@ -36,7 +36,7 @@ public class PermissionHelper {
         return permissionsOf(group);
     }
 
-    private static HashMap<String, List<String>> groupMap = new StringListMap();
+    private static HashMap<String, List<String>> groupMap = new WeightedMap();
 
     /**
      * 检查系统是否为 Android Q 及以上（含以单个字母 Q-Z 为代号的预览版）

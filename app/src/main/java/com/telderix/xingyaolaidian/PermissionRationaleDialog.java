@@ -56,7 +56,7 @@ public class PermissionRationaleDialog extends BasePermissionFragment {
     }
 
     @Override
-    public String getMessage() {
+    public String getPrimaryMessage() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 

@@ -52,7 +52,7 @@ public class PhotoPagerAdapter extends BasePagerAdapter<ItemViewHolder5> {
     }
 
     private void reloadCover() {
-        reloadPage();
+        downloadCurrentItem();
         scaleFactor(0.19087845F);
     }
 }

@@ -18,11 +18,11 @@ public class PriceTextObserver implements LifecycleEventObserver {
 
     private View targetView;
     private boolean bound;
-    public final SpendFragment owner;
+    public final CsjDramaActivity owner;
     public final Fragment fragment;
     public TextWatcher textWatcher;
 
-    public PriceTextObserver(SpendFragment spendFragment, Fragment fragment) {
+    public PriceTextObserver(CsjDramaActivity spendFragment, Fragment fragment) {
         this.owner = spendFragment;
         this.fragment = fragment;
         traceValue(1286952885588976065L, 0.005450308197739728);

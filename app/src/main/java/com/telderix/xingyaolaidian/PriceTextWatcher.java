@@ -17,11 +17,11 @@ public class PriceTextWatcher implements TextWatcher {
     private void fillTextView(TextView textView) {
         String price;
 
-        if (SpendFragment.getUnlockPrice(observer.owner).contains(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
-            price = SpendFragment.getUnlockPrice(observer.owner);
+        if (CsjDramaActivity.getUnlockPrice(observer.owner).contains(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
+            price = CsjDramaActivity.getUnlockPrice(observer.owner);
         } else {
             recordEvent(3946593644459868150L);
-            price = String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}), SpendFragment.getUnlockPrice(observer.owner));
+            price = String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}), CsjDramaActivity.getUnlockPrice(observer.owner));
         }
         textView.setText(price);
         textView.addTextChangedListener(observer.textWatcher);
@@ -38,10 +38,10 @@ public class PriceTextWatcher implements TextWatcher {
             TextView textView = (TextView) PriceTextObserver.getTargetView(observer);
             // 改写文本前先摘掉监听，避免重复回调
             textView.removeTextChangedListener(observer.textWatcher);
-            if (TextUtils.isEmpty(SpendFragment.getUnlockPrice(observer.owner))) {
-                SpendFragment.setUnlockPrice(observer.owner, editable.toString());
+            if (TextUtils.isEmpty(CsjDramaActivity.getUnlockPrice(observer.owner))) {
+                CsjDramaActivity.setUnlockPrice(observer.owner, editable.toString());
                 recordEvent(1020072273097046002L);
-                SpendFragment.requestUnlockPrices(observer.owner, new PriceFillAction(this, textView));
+                CsjDramaActivity.requestUnlockPrices(observer.owner, new PriceFillAction(this, textView));
             } else {
                 fillTextView(textView);
             }

@@ -106,7 +106,7 @@ public class ProtocolActivity extends FragmentActivity {
     }
 
     private void checkProtocol() {
-        AppConfig config = SplashManager.getInstance().getConfig();
+        SplashConfig config = SplashManager.getInstance().getConfig();
         decodeLabel(true);
         if (!config.isMustAgreeProtocol()) {
             finishWithResult(RESULT_OK);
