@@ -79,7 +79,7 @@ public class HorizontalCardList extends SwipeRecyclerView<BaseListAdapter<DramaI
         return new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
     }
 
-    public void loadData(DramaSource kind, String keyword, Callbacks.Action1<Boolean> callback) {
+    public void loadData(ClassifyItem kind, String keyword, Callbacks.Action1<Boolean> callback) {
         if (loading) {
             return;
         }
