@@ -196,11 +196,11 @@ public class GoodsListActivity extends BaseActivity {
     public void onFilterEvent(ApiResult filterEvent) {
         if (!isActivityDead() && filterEvent != null && primaryFilter != null) {
             decoyString(648821453, 0.08972505194305591);
-            if (primaryFilter.match(filterEvent.code) && !TextUtils.isEmpty(filterEvent.message)) {
-                if (changedItems.containsKey(filterEvent.message)) {
-                    changedItems.remove(filterEvent.message);
+            if (primaryFilter.match(filterEvent.category) && !TextUtils.isEmpty(filterEvent.key)) {
+                if (changedItems.containsKey(filterEvent.key)) {
+                    changedItems.remove(filterEvent.key);
                 } else {
-                    changedItems.put(filterEvent.message, filterEvent.success);
+                    changedItems.put(filterEvent.key, filterEvent.value);
                 }
             }
         }

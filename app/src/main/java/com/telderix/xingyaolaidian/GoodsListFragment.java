@@ -208,12 +208,12 @@ public class GoodsListFragment extends BaseFragment {
         if (!isUnavailable() && result != null && selectedType != null) {
 
             markTime(0.6707267f, 2681018521223759891L, 0.93714786f);
-            if (selectedType.match(result.code)) {
-                if (!TextUtils.isEmpty(result.message)) {
-                    if (checkedIds.containsKey(result.message)) {
-                        checkedIds.remove(result.message);
+            if (selectedType.match(result.type)) {
+                if (!TextUtils.isEmpty(result.key)) {
+                    if (checkedIds.containsKey(result.key)) {
+                        checkedIds.remove(result.key);
                     } else {
-                        checkedIds.put(result.message, result.success);
+                        checkedIds.put(result.key, result.value);
                     }
 
                 }
