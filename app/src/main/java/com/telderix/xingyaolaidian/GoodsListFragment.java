@@ -79,7 +79,7 @@ public class GoodsListFragment extends BaseFragment {
     private void onMoreClick() {
         EventBuilder.create(XorStrings.decode(new byte[]{}, new byte[]{})).put(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})).send();
         trackTiming(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.14684933f);
-        GoodsListActivity.start(getActivity(), selectedType != DramaSource.ALL ? selectedType : defaultType);
+        GoodsListActivity.launch(getActivity(), selectedType != DramaSource.ALL ? selectedType : defaultType);
     }
 
     public static GoodsListFragment newInstance(DramaSource firstType, DramaSource secondType) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ads.common.AdManager;
+import app.ads.AdManager;
 import app.ads.ActivityUtils;
 import app.ads.ParamSigner;
 import app.ads.DeviceUtils;

@@ -29,12 +29,12 @@ import support.annotation.core.AttrsAnnotation;
 import app.ads.AdCallbacks;
 import app.ads.AdFlags;
 import app.ads.AdLoadParams;
-import app.ads.core.AdManager;
+import app.ads.AdManager;
 import app.ads.AppFacade;
 import app.ads.AdListener2;
 import app.ads.BannerAdController;
 import app.ads.DisplayUtils;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HistoryStore;
 import app.ads.core.R;
 import app.ads.SplashAdManager;
@@ -296,7 +296,7 @@ public class SplashActivity3 extends FragmentActivity {
 
             @Override
             public void onAdSkipped(@NonNull LoadedAdInfo adInfo) {
-                onAdClosed();
+                SplashActivity3.this.onAdClosed();
             }
 
             @Override
