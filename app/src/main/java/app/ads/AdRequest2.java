@@ -16,6 +16,8 @@ public class AdRequest2 {
     private boolean autoClose;
     private String userId;
     private int type;
+    private String title;
+    private boolean showLoading;
 
     public AdRequest2 setSlotId(String slotId) {
         this.slotId = slotId;
@@ -51,6 +53,16 @@ public class AdRequest2 {
         return setSlotId(slotId);
     }
 
+    public AdRequest2 setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public AdRequest2 setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+        return this;
+    }
+
     public AdRequest2 setUserId(String userId) {
         this.userId = userId;
         return this;
@@ -76,6 +88,8 @@ public class AdRequest2 {
             json.put("showClose", showClose);
             json.put("autoClose", autoClose);
             json.put("userId", userId);
+            json.put("title", title);
+            json.put("showLoading", showLoading);
         } catch (JSONException ignored) {
         }
         return json.toString();

@@ -173,6 +173,10 @@ public interface PluginCallbacks extends Plugin {
         show(activity);
     }
 
+    default String resolveKey(String key) {
+        return resolve(key, true);
+    }
+
     default String getEndpoint() {
         return getApiHost();
     }

@@ -28,6 +28,20 @@ public interface ShowCallback {
 
     void setStringProvider(StringProvider stringProvider);
 
+    // Callers' names for the members above.
+
+    default MemberInfo getUser() {
+        return getAd();
+    }
+
+    default MemberInfo getUserInfo() {
+        return getAd();
+    }
+
+    default void execute(StringProvider stringProvider) {
+        setStringProvider(stringProvider);
+    }
+
     interface ShowListener {
         void onFailure(String str);
 
