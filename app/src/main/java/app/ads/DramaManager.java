@@ -196,6 +196,10 @@ public class DramaManager {
         }
     }
 
+    public void observeEnabled(Callbacks.Action1<Boolean> callback) {
+        checkBingeEnabled(callback);
+    }
+
     public void checkBingeEnabled(Callbacks.Action1<Boolean> callback) {
         if (cachedResult == null) {
             // --- 拉取配置后回调 ---
