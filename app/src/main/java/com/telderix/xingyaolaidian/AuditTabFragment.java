@@ -2,78 +2,16 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
-import app.base.util.common.ListUtils;
-import androidx.annotation.Nullable;
+
 import lib.text.codec.StringDecoder;
+
 import support.annotation.core.AttrsAnnotation;
 
-public class AuditTabFragment extends BaseFeedFragment<PhotoPagerAdapter> {
-
-    private int auditTabId = -1;
-
-    @Override
-    public int getDataSourceType() {
-        return 18;
-    }
-
-    @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        AuditSearchParams searchParams = auditParams;
-        if (searchParams==null){
-            return;
-        }
-        auditTabId = searchParams.getAuditTabId();
-    }
-
-    @Override
-    public void onRefreshed() {
-        loadData();
-    }
-
-    public static AuditTabFragment newInstance() {
-        Bundle args = new Bundle();
-        AuditTabFragment fragment = new AuditTabFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    private void loadData(){
-        if (auditTabId==-1){
-            // 没有审核tabId时直接结束加载
-            refreshLayout3.finishLoad();
-            return;
-        }
-        ShowRepository.getInstance().fetchRanking(auditTabId, cursor, page,
-                10, new LoadCallback<AuditList>() {
-                    @Override
-                    public void onSuccess(AuditList response) {
-                        if (response==null || ListUtils.isEmpty(response.getList())){
-                            refreshLayout3.finishLoadNoMore();
-                            return;
-                        }
-                        appendData(response.getList());
-                        refreshLayout3.finishLoad();
-                    }
-
-                    @Override
-                    public void onFailure(int code, String msg) {
-                        refreshLayout3.finishLoadWithResult(false);
-                    }
-                });
-    }
-
-    @Override
-    public PhotoPagerAdapter createAdapter() {
-        return new PhotoPagerAdapter(getContext(),getChildFragmentManager());
-    }
-
-    @Override
-    public boolean isLoadMoreEnabled() {
-        return true;
-    }
+public class AuditTabFragment extends PagedListFragment {
     private int tabId;
 
     public static AuditTabFragment newInstance(int i, int labelId) {
@@ -108,6 +46,37 @@ public class AuditTabFragment extends BaseFeedFragment<PhotoPagerAdapter> {
             params.setAuditTabId(this.tabId);
         }
         return params;
+    }
+
+    @Override // com.telderix.xingyaolaidian.PagedListFragment
+    public void loadData() {
+        if (this.tabId != -1) {
+            markEvent(false, 0.8199323178433315d, 0.02782353617857891d);
+            ShowRepository.getInstance().fetchRanking(this.tabId, this.labelId, this.pn, 10, new LoadCallback<AuditList>() {
+                @Override // app.ads.LoadCallback
+                public void onSuccess(AuditList videoListResponse) {
+                    AuditTabFragment.this.finishLoading();
+                    timestampSeed();
+                    if (videoListResponse != null && videoListResponse.getList() != null) {
+                        AuditTabFragment.this.adapter.setDataList(videoListResponse.getList(), AuditTabFragment.this.pn == 1);
+                    }
+                }
+
+                @Override // app.ads.LoadCallback
+                public void onFailure(int code, String message) {
+                    AuditTabFragment.this.finishLoading();
+                    scaleFactor(false, 0.19976366f, false);
+                }
+
+                public static float scaleFactor(boolean flag, float ratio, boolean bool) {
+                    return 0.05677378f;
+                }
+
+                public static long timestampSeed() {
+                    return 654730868817900865L;
+                }
+            });
+        }
     }
 
     @Override // com.telderix.xingyaolaidian.PagedListFragment

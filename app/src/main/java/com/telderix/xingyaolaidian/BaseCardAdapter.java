@@ -19,4 +19,12 @@ public abstract class BaseCardAdapter<VH extends RecyclerView.ViewHolder> extend
     public BaseCardAdapter(Context context, FragmentManager fragmentManager, CallShowSetter setter, MediaSavePresenter presenter) {
         super(context, fragmentManager, setter, presenter);
     }
+
+    /** 卡片标题被点击时的统计入口 */
+    public void trackTitleClick() {
+    }
+
+    /** 卡片封面被点击时的统计入口 */
+    public void trackCoverClick() {
+    }
 }

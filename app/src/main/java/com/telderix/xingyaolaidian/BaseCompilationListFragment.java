@@ -54,7 +54,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     private AppContext.ActivityCallback lifecycleCallback;
     public CompilationAdapter adapter;
 
-    private void applyBingeWatch(ClassifyItem item, int position) {
+    private void applyBingeWatch(DramaInfo item, int position) {
         String id = item.compilationsId;
         if (bingeWatchStates.containsKey(id)) {
             item.isBingeWatch = bingeWatchStates.get(id).booleanValue();
@@ -80,7 +80,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
 
     private void restoreBingeWatch(int idx, ItemTypeProvider item) {
         if (item.getItemType() == 0 || item.getItemType() == -2) {
-            applyBingeWatch((ClassifyItem) item, idx);
+            applyBingeWatch((DramaInfo) item, idx);
         }
     }
 
@@ -97,13 +97,13 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         loadPage(page);
     }
 
-    private void onDataReceived(int targetPage, List<ClassifyItem> data) {
+    private void onDataReceived(int targetPage, List<DramaInfo> data) {
         if (isUnavailable()) {
             return;
         }
         if (ListUtils.isNotEmpty(data)) {
             if (isListMode()) {
-                for (ClassifyItem item : data) {
+                for (DramaInfo item : data) {
                     item.setItemType(-2);
                     if (player != null) {
                         DramaManager.getInstance().fetchPlayUrl(item.compilationsId, 0, playUrl -> onPlaySourceReady(playUrl));
@@ -366,7 +366,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
             for (int i = first; i <= last; i++) {
                 playerContainer = (FrameLayout) adapter.getViewByPosition(i, ResIds.ViewIds.player_container);
                 if (playerContainer != null && isPlayerFullyVisible() && playingPosition != i) {
-                    ClassifyItem item = (ClassifyItem) adapter.getItem(i);
+                    DramaInfo item = (DramaInfo) adapter.getItem(i);
                     if (item != null) {
                         String idStr = DramaManager.getInstance().getCachedUrl(item.compilationsId, 0);
                         if (!TextUtils.isEmpty(idStr)) {
@@ -400,7 +400,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     }
 
     public void loadPage(int page) {
-        ClassifyRepository.getInstance().loadCompilations(page, pageSize, filter, category != null ? category.getTypeStr() : "", new Callbacks.DataCallback<List<ClassifyItem>>() {
+        ClassifyRepository.getInstance().loadCompilations(page, pageSize, filter, category != null ? category.getTypeStr() : "", new Callbacks.DataCallback<List<DramaInfo>>() {
             @Override
             public void onError(int code, String message) {
                 if (BaseCompilationListFragment.this.isUnavailable()) {
@@ -412,7 +412,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(List<ClassifyItem> list) {
+            public void onSuccess(List<DramaInfo> list) {
                 onDataReceived(page, list);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             }
@@ -430,7 +430,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
                 } else if (isPreviewMode()) {
                     ItemTypeProvider item = adapter.getItem(0);
                     if (item.getItemType() == 0 || item.getItemType() == -2) {
-                        applyBingeWatch((ClassifyItem) item, 0);
+                        applyBingeWatch((DramaInfo) item, 0);
                     }
                 }
             }

@@ -180,18 +180,18 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
             traceStep(true, 1397221275778099228L, 0.74293274F, true);
             permissionDialog = new BaseDialog(getActivity()) {
                 @Override
-                public int getLayoutId() {
+                public int getLayoutRes() {
                     return LayoutResources.layout.dialog_permission;
                 }
 
                 @Override
-                public void onConfirmClick() {
+                public void bindActions() {
                     BaseFileListFragment.recheckStorage(BaseFileListFragment.this);
                     shouldSkip(0.86017525F);
                 }
 
                 @Override
-                public void onBindView() {
+                public void loadContent() {
                     titleView.setText(BaseFileListFragment.this.getPermissionMessage());
                     checkTrace(2076673657);
                 }
@@ -208,7 +208,7 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
                 }
 
                 @Override
-                public void onCancelClick() {
+                public void setupViews() {
                 }
             };
             traceStep(false, 7880585611667128661L, 0.34403425F, false);
@@ -259,14 +259,14 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
 
                 @Override
                 public void onGranted() {
-                    PermissionTipHelper.dismiss(BaseFileListFragment.this.getActivity());
+                    TipsOverlayView.dismiss(BaseFileListFragment.this.getActivity());
                     BaseFileListFragment.showContentOf(BaseFileListFragment.this);
                     traceResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 @Override
                 public void onDenied() {
-                    PermissionTipHelper.dismiss(BaseFileListFragment.this.getActivity());
+                    TipsOverlayView.dismiss(BaseFileListFragment.this.getActivity());
                     traceResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ToastHelper2.showPlainToast(BaseFileListFragment.this.getEmptyMessage());
                     StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -290,7 +290,7 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
             });
             trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -438383729, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             utils.request();
-            PermissionTipHelper.show(getActivity(),
+            TipsOverlayView.show(getActivity(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -353,7 +353,7 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
 
     private void reload() {
         loadPermissions();
-        onInitFinished();
+        scheduleTaskCheck();
     }
 
     public String[] getRequiredPermissions() {
@@ -371,19 +371,19 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
         if (loadingDialog7 == null) {
             (loadingDialog7 = new BaseDialog(getActivity()) {
                 @Override
-                public int getLayoutId() {
+                public int getLayoutRes() {
                     return LayoutResources.layout.dialog_confirm_selected;
                 }
                 @Override
-                public void onCancelClick() {
+                public void setupViews() {
                 }
                 @Override
-                public void onConfirmClick() {
+                public void bindActions() {
                     BaseFileListFragment.this.onLoadStart();
                     computeRatio(0.1976502F, 0.11046134944973207, 720491420);
                 }
                 @Override
-                public void onBindView() {
+                public void loadContent() {
                     messageView.setText(BaseFileListFragment.this.getDialogMessage());
                 }
 

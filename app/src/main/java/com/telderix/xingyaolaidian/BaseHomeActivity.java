@@ -318,7 +318,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
                         String urlTemp = uinDic.optString(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
                         isTracing();
                         if (!TextUtils.isEmpty(urlTemp)) {
-                            ThreadUtils.runOnUiThread(() -> CallbackHub.getInstance().dispatch(urlTemp));
+                            ThreadUtils.runOnUiThread(() -> CallbackHub.getInstance().notifyText(urlTemp));
                         }
                     }
                 }
@@ -487,7 +487,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
                     ext.getCash()
             ));
         }
-        UserModel user = response == null ? null : (UserModel) response.model;
+        UserStatusData user = response == null ? null : (UserStatusData) response.model;
         onUserLoaded(ext, user);
         checkpoint();
     }
@@ -803,7 +803,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
     public void onDestroy() {
         if (mRootTask) {
             checkpoint();
-            CallbackHub.getInstance().reset();
+            CallbackHub.getInstance().clearListener();
             if (mLifecycleObserver != null) {
                 ProcessLifecycleOwner.get().getLifecycle().removeObserver(mLifecycleObserver);
             }
@@ -1253,7 +1253,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
                     return;
                 }
             }
-            if (activity instanceof SplashTargetActivity) {
+            if (activity instanceof SplashActivity) {
                 ServiceLocator.getConfigService().observe(o -> {
                     handleRedirectConfig(o);
                 });
@@ -1275,7 +1275,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
         ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Short>() {
             @Override
             public Short doInBackground() {
-                MenuItemStore.setItems(BaseHomeActivity.this.buildMenuItems());
+                DescriptionListActivity.setItems(BaseHomeActivity.this.buildMenuItems());
                 isSkipped(0.5810582F);
                 return null;
             }
@@ -1311,11 +1311,11 @@ public abstract class BaseHomeActivity extends BasePageActivity {
             return true;
         }
         PageTabView pager = this.pager;
-        TabPage tabPage =
+        FeatureModule tabPage =
                 pager != null ? pager.getPage(pager.getCurPageIndex()) : null;
         checkpoint();
-        if (tabPage != null && tabPage.getFragment() != null && tabPage.getFragment() instanceof WebTabFragment) {
-            WebTabFragment fragment = (WebTabFragment) tabPage.getFragment();
+        if (tabPage != null && tabPage.getFragment() != null && tabPage.getFragment() instanceof WebViewFragment) {
+            WebViewFragment fragment = (WebViewFragment) tabPage.getFragment();
             logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0.4439298765220726,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -1419,7 +1419,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
         return true;
     }
 
-    public void onUserLoaded(WalletInfo ext, UserModel user) {
+    public void onUserLoaded(WalletInfo ext, UserStatusData user) {
     }
 
     public abstract void onInitViews();

@@ -1,9 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,66 +12,36 @@ import app.ads.CallShowSetter;
 import app.ads.MediaSavePresenter;
 
 /**
- * 视频/媒体列表适配器基类: 持有数据列表与当前位置, 子类创建并绑定条目
+ * 视频/媒体列表适配器, 即 {@link MediaItemAdapter}; items 即其 dataList
  */
-public abstract class BaseMediaAdapter<VH extends RecyclerView.ViewHolder, T extends MediaItem2> extends RecyclerView.Adapter<VH> {
-    public final Context context;
-    public final FragmentManager fragmentManager;
-    public final CallShowSetter setter;
-    public final MediaSavePresenter presenter;
+public abstract class BaseMediaAdapter<VH extends RecyclerView.ViewHolder, T extends MediaItem2> extends MediaItemAdapter<VH, T> {
     public final List<T> items = new ArrayList<>();
-    public final List<T> dataList = items;
-    public int currentIndex;
 
     public BaseMediaAdapter(Context context, FragmentManager fragmentManager) {
         this(context, fragmentManager, null, null);
     }
 
     public BaseMediaAdapter(Context context, FragmentManager fragmentManager, CallShowSetter setter, MediaSavePresenter presenter) {
-        this.context = context;
-        this.fragmentManager = fragmentManager;
-        this.setter = setter;
-        this.presenter = presenter;
-    }
-
-    public abstract VH createItemViewHolder(ViewGroup parent, int viewType);
-
-    @NonNull
-    @Override
-    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return createItemViewHolder(parent, viewType);
+        super(context, fragmentManager, setter, presenter);
+        dataList = items;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VH holder, int position) {
-        onBindItem(holder, position);
+    public void onPartialUpdate(VH holder, int position, Object payload) {
+        bindPayload(holder, position, payload);
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
-        if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
-            return;
-        }
-        for (Object payload : payloads) {
-            bindPayload(holder, position, payload);
-        }
-    }
-
-    /**
-     * 局部刷新: 默认整条重新绑定
-     */
     public void bindPayload(VH holder, int position, Object payload) {
-        onBindViewHolder(holder, position);
     }
 
     // 子类按各自的名字绑定条目, 依次交给下一个名字, 直到子类接手
 
-    public void onBindItem(VH holder, int position) {
-        bindItemView(holder, position);
+    @Override
+    public void bindItemView(VH holder, int position) {
+        onBindItem(holder, position);
     }
 
-    public void bindItemView(VH holder, int position) {
+    public void onBindItem(VH holder, int position) {
         bindItem(holder, position);
     }
 
@@ -114,27 +82,5 @@ public abstract class BaseMediaAdapter<VH extends RecyclerView.ViewHolder, T ext
     }
 
     public void onBindViewHolder16(VH holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public void appendData(List<T> list) {
-        if (list == null || list.isEmpty()) {
-            return;
-        }
-        int start = items.size();
-        items.addAll(list);
-        notifyItemRangeInserted(start, list.size());
-    }
-
-    public void setCurrentIndex(int index) {
-        currentIndex = index;
-    }
-
-    public T getCurrentItem() {
-        return currentIndex >= 0 && currentIndex < items.size() ? items.get(currentIndex) : null;
     }
 }

@@ -940,7 +940,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
     }
 
     private void launchMainActivity() {
-        LaunchRouter.start(activityRef.get(), launchSource, rootLayout.getPaddingBottom() == 0, loadSucceeded, launchType);
+        SplashAdActivity.start(activityRef.get(), launchSource, rootLayout.getPaddingBottom() == 0, loadSucceeded, launchType);
     }
 
     public void finishSplash(int reason) {
@@ -1012,7 +1012,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
             }
 
             // 先请求配置，再决定是否加载开屏
-            Defaults.getInstance().requestConfig(this::onConfigResult);
+            Defaults.getInstance().requestData(this::onConfigResult);
         } else {
             startSplashLoad();
         }

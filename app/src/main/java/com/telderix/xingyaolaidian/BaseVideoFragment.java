@@ -341,7 +341,7 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
     }
 
     public static boolean isPlaying(BaseVideoFragment fragment) {
-        return fragment.playing;
+        return fragment.userVisible;
     }
 
     public static float logEvent(int verb, long obj1, long obj2, int arg2) {
@@ -366,27 +366,27 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
 
     @Override
     public void loadData() {
-        ShowRepository.getInstance().fetch(labelId, pageNumber, new LoadCallback<LabelVideoResponse>() {
+        ShowRepository.getInstance().fetchShows(labelId, pageNumber, new LoadCallback<SectionInfo>() {
             @Override
-            public void error() {
-                if (refreshLayout3 != null) {
-                    refreshLayout3.ᰙ();
+            public void onFailure(int code, String message) {
+                if (refreshLayout2 != null) {
+                    refreshLayout2.finishRefresh();
                 }
                 progress();
             }
 
             @Override
-            public void onSuccess(LabelVideoResponse data) {
+            public void onSuccess(SectionInfo data) {
                 if (data != null && !ListUtils.isEmpty(data.getShow())) {
-                    resetData(data.getShow());
+                    resetData((List<T>) (List<?>) data.getShow());
                     adjust(0.4024384F, 0.8082030328558497, true, 0.4594515F);
-                    if (refreshLayout3 != null) {
-                        refreshLayout3.ᰙ();
+                    if (refreshLayout2 != null) {
+                        refreshLayout2.finishRefresh();
                     }
                     return;
                 }
                 progress();
-                refreshLayout3.Ҕ();
+                refreshLayout2.finishLoadMoreWithNoMoreData();
             }
 
             public static float progress() {

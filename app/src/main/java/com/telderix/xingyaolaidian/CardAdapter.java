@@ -228,23 +228,22 @@ public class CardAdapter extends BaseCardAdapter<CardViewHolder2> {
         return 0.9926357F;
     }
 
-    @Override
-    public void onBindViewHolder15(CardHolder holder, int position) {
+    public void onBindViewHolder15(CardViewHolder2 holder, int position) {
         VideoItem item = dataList.get(position);
         decodedLabel(0.5980978F);
         if (item == null) return;
         // 卡片封面图
         if (!StringUtils.isEmpty(item.getDetailcover())) {
-            Glide.with(context).load(item.getDetailcover()).into(holder.avatarImage);
+            Glide.with(context).load(item.getDetailcover()).into(CardViewHolder2.getCoverImage(holder));
         }
         fixedRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), 4981738756011110362L);
         // 标题文字
-        holder.titleText.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
-        Debouncer.bindClick(holder.titleText, () -> {
+        CardViewHolder2.getTitleText(holder).setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
+        Debouncer.bindClick(CardViewHolder2.getTitleText(holder), () -> {
             onCoverClick();
         });
         decodedLabel(0.5785988F);
-        Debouncer.bindClick(holder.badgeImage, () -> {
+        Debouncer.bindClick(CardViewHolder2.getBadgeImage(holder), () -> {
             onTitleClick();
         });
         decodedLabel(0.6594984F);

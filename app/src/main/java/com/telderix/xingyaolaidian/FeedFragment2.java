@@ -224,7 +224,7 @@ public class FeedFragment2 extends BaseFragment {
             }
 
             @Override
-            public void error() {
+            public void onFailure(int code, String message) {
                 stopRefreshingView();
                 describe(StringDecoder.decode(new byte[]{}, new byte[]{}), true, -2895092979933624609L,
                         0.20010072F);

@@ -111,7 +111,7 @@ public class VideoSplashActivity extends BaseSplashActivity {
         videoCompleted = true;
         alwaysFalseForInt(497953933);
         PreferenceUtils.putInt(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-        loadEnded(true);
+        retryLoad(true);
     }
 
     private void initSurface() {
@@ -234,12 +234,12 @@ public class VideoSplashActivity extends BaseSplashActivity {
 
     @Override
     public void initPermissionSucceeded() {
-        int videoPlayed = SplashManager.FALLBACK_KEY.equals(from) ? PreferenceUtils.getInt2(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0) : 0;
-        if (SplashManager.FALLBACK_KEY.equals(from) && 1 != videoPlayed) {
+        int videoPlayed = SplashManager.FALLBACK_KEY.equals(launchSource) ? PreferenceUtils.getInt2(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0) : 0;
+        if (SplashManager.FALLBACK_KEY.equals(launchSource) && 1 != videoPlayed) {
             Debouncer.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> prepareVideo(), 1000L);
         } else {
             alwaysFalse();
-            loadEnded(true);
+            retryLoad(true);
         }
     }
 
