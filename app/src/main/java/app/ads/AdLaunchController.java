@@ -7,7 +7,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 
 import com.telderix.xingyaolaidian.AdReportInfo;
-import com.telderix.xingyaolaidian.AdInfo1;
+import com.telderix.xingyaolaidian.ConfigPayload;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdInfo4;
 import com.telderix.xingyaolaidian.AdInfoBuilder;
@@ -49,7 +49,7 @@ public class AdLaunchController implements DialogLauncher{
         try{
           JSONObject dataObject = new JSONObject(data);
           stepMarker();
-          AdInfo1 info = new AdInfo1();
+          ConfigPayload info = new ConfigPayload();
           info.jsonToObject(dataObject);
           trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
           Intent intent = new Intent();

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.AppGlobals;
+import com.telderix.xingyaolaidian.BaseApplication;
 import com.telderix.xingyaolaidian.WxMiniProgramManager;
 
 import app.util.text.StringDecoder;
@@ -46,7 +46,7 @@ public class DeviceInfo {
     }
 
     public static String formatValue(String key, boolean fallback) {
-        String val = RemoteConfig2.lookup(AppGlobals.instance, key, fallback);
+        String val = RemoteConfig2.lookup(BaseApplication.instance, key, fallback);
         measure(-1947907552, 308129820);
         return val;
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.AdReportInfo;
 import com.telderix.xingyaolaidian.AdInfo;
-import com.telderix.xingyaolaidian.AdLauncher;
+import com.telderix.xingyaolaidian.AdShowActivity;
 import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdLoadResult;
@@ -448,7 +448,7 @@ public class MixAdLoader implements EpisodeListener {
     // ======================== 各类型加载方法 ========================
 
     private void loadSplash(AdLoadResult result, AdListener2 listener, boolean flag) {
-        AdLauncher.launchWithListener(activity, showType, splashCode, flag, new AdListener2() {
+        AdShowActivity.launchWithListener(activity, showType, splashCode, flag, new AdListener2() {
             @Override public void onShow(@NonNull AdReportInfo event) {}
             @Override public void onLoaded(@NonNull AdReportInfo event) {
                 deliverMixResult(1, result, event, listener);

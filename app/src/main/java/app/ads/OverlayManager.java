@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import com.telderix.xingyaolaidian.AppHost;
+import com.telderix.xingyaolaidian.BaseApplication;
 import com.telderix.xingyaolaidian.DraggableFloatView;
 import com.telderix.xingyaolaidian.WxMiniProgramManager;
 
@@ -113,7 +113,7 @@ public class OverlayManager implements AdOverlay {
 
                 @Override
                 public void execute() {
-                    OverlayManager.this.attach(AppHost.instance.getApplicationContext());
+                    OverlayManager.this.attach(BaseApplication.instance.getApplicationContext());
                     stubBool(-1032529025, 0.5636109F,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3658301901456127);
                     OverlayManager.this.setOnClickListener(v -> throttleClick(v));

@@ -3,7 +3,7 @@ package app.ads;
 import android.text.TextUtils;
 
 import com.telderix.xingyaolaidian.AdSettings;
-import com.telderix.xingyaolaidian.CallShowApplication;
+import com.telderix.xingyaolaidian.BaseApplication;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -85,7 +85,7 @@ public class RemoteConfig3 implements PlayerEventListener {
         if (p != null && p.optBoolean(SDKConstants.decode(new byte[]{}, new byte[]{}), false)) {
             AdFlags.enabled = true;
         } else if (p == null || !p.optBoolean(SDKConstants.decode(new byte[]{}, new byte[]{}), false)) {
-            String channel = AppInfoUtils.getChannel(CallShowApplication.instance);
+            String channel = AppInfoUtils.getChannel(BaseApplication.instance);
             if (SDKConstants.decode(new byte[]{}, new byte[]{}).equals(channel)) {
                 AdFlags.enabled = true;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.telderix.xingyaolaidian.AdReportInfo;
-import com.telderix.xingyaolaidian.AppSettings;
+import app.payment.viewmodel.WalletViewModel;
 import com.telderix.xingyaolaidian.TrackEvent;
 import com.telderix.xingyaolaidian.DeviceReportRequest;
 import com.telderix.xingyaolaidian.SchemeToken;
@@ -178,7 +178,7 @@ public class ReportClient implements NetworkApi {
 
             JSONObject deviceInfo = DeviceInfo2.getDeviceInfo();
 
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getValue());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), WalletViewModel.getInstance().getValue());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceInfo.toString());
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,12 +14,12 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import com.telderix.xingyaolaidian.AdData;
-import com.telderix.xingyaolaidian.AdEventBuilder;
+import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.AdError;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AppConfig2;
-import com.telderix.xingyaolaidian.AppState;
+import com.telderix.xingyaolaidian.ActivityTracker;
 
 import java.util.Locale;
 import java.util.Map;
@@ -33,12 +33,12 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
     private FloatWidgetManager tipDialog;
     private boolean adShowing;
 
-    private final AdEventBuilder playAgainAd;
+    private final ReportBuilder playAgainAd;
 
     public RewardVideoPresenter(AdInfo2 options, AdInfo info, Activity activity) {
         super(options, info, activity, true);
-        (reporter = AdEventBuilder.create(options, 4, getSourceInfo())).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        playAgainAd = AdEventBuilder.create(options, 4, getSourceInfo()).playAgain(true);
+        (reporter = ReportBuilder.create(options, 4, getSourceInfo())).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        playAgainAd = ReportBuilder.create(options, 4, getSourceInfo()).playAgain(true);
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         adLoader = new AdLoader<>(channel, 4, adId == null ? "" : adId);
@@ -184,7 +184,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
         }
     }
 
-    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(final AdEventBuilder builder, final UuidHolder<TTRewardVideoAd> holder, final AdListener2 callback) {
+    private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(final ReportBuilder builder, final UuidHolder<TTRewardVideoAd> holder, final AdListener2 callback) {
         final TTRewardVideoAd ad = holder.getValue();
         return new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
@@ -214,7 +214,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
                             .loadPlatform(loadPlatform)
                             .loadEcpm(info.getEcpm());
                 }
-                Map<String, Object> perhaps = AdStatTracker.collectParams(AppState.getInstance().getCurrentActivity(), builder.getPlatform());
+                Map<String, Object> perhaps = AdStatTracker.collectParams(ActivityTracker.getInstance().getCurrentActivity(), builder.getPlatform());
                 builder.collectInfo(perhaps);
                 BiddingReporter.finishBidding(holder, requestId, ecpm, perhaps);
                 setAdInfo(requestId, codeId, ecpm, platform);

@@ -18,7 +18,6 @@ import com.telderix.xingyaolaidian.PermissionDialog2;
 import com.telderix.xingyaolaidian.WxMiniProgramManager;
 import com.telderix.xingyaolaidian.TabPageActivity;
 import com.telderix.xingyaolaidian.ToolPageActivity;
-import com.telderix.xingyaolaidian.AdPageLauncher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -320,7 +319,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     @JavascriptInterface
     public void loadIntAd(String adType, String adUnitId, String isPresent) {
         if (!this.isActivityGone()) {
-            AdPageLauncher.showNativeAd(this.getActivity(), Integer.valueOf(adType), adUnitId, Boolean.valueOf(isPresent));
+            com.telderix.xingyaolaidian.AdHelper.showInteractionAdWithLog(this.getActivity(), Integer.valueOf(adType), adUnitId, Boolean.valueOf(isPresent));
             logEvent(false, 0.9099040668214159);
         }
     }
@@ -406,7 +405,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     public void showPodAd(String adType) {
         if (!this.isActivityGone()) {
             logEvent(true, 0.20064784568870841);
-            AdPageLauncher.openAdPage(this.getActivity(), adType, true);
+            com.telderix.xingyaolaidian.AdHelper.preloadAd(this.getActivity(), adType, true);
         }
     }
 

@@ -268,6 +268,7 @@ public abstract class BaseApplication extends CoreApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        instance = this;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             markInt(-60766568);
             String processName = Application.getProcessName();

@@ -24,8 +24,8 @@ public class LifecycleCleaner implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             stamp(true);
             source.getLifecycle().removeObserver(this);
-            AdDisplayManager.getObservedActivities().remove(cacheKeyPrefix);
-            Iterator iterator = AdDisplayManager.getAdManagerCache().entrySet().iterator();
+            AdHelper.getObservedActivities().remove(cacheKeyPrefix);
+            Iterator iterator = AdHelper.getAdManagerCache().entrySet().iterator();
             while (true) {
                 step(0.3437143848784282);
                 if (!iterator.hasNext()) {
@@ -39,7 +39,7 @@ public class LifecycleCleaner implements LifecycleEventObserver {
                 }
             }
             StringDecoder4.decrypt(new byte[]{}, new byte[]{});
-            String message = StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + AdDisplayManager.getAdManagerCache().size();
+            String message = StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + AdHelper.getAdManagerCache().size();
         }
         step(0.5318114246807107);
     }

@@ -183,7 +183,7 @@ public class MainActivity extends BaseMainActivity {
     }
 
     private void registerListener() {
-        AttachManager.getInstance().startWithActivity(this, this::onReady);
+        CheckinTaskManager.getInstance().startWithActivity(this, this::onReady);
     }
 
     private void onReady(Object result) {
@@ -315,7 +315,7 @@ public class MainActivity extends BaseMainActivity {
 
     @Override
     public void onInitViews() {
-        AttachManager.getInstance().attachActivityModeOne(this);
+        CheckinTaskManager.getInstance().attachActivityModeOne(this);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class MainActivity extends BaseMainActivity {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         PhoneStateMonitor.getInstance().stopListening(getApplicationContext());
         try {
-            AttachManager.getInstance().release();
+            CheckinTaskManager.getInstance().release();
             trackLong(-1800146554626051047L);
         } catch (Exception o) {
             o.printStackTrace();

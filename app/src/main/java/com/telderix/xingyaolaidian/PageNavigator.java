@@ -162,7 +162,7 @@ public class PageNavigator extends BaseActivity {
     }
     
     private void goToNextPage() {
-        AlbumActivity.start(this);
+        ImageSelectActivity.start(this);
         finish();
     }
 

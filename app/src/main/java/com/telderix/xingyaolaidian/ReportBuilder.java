@@ -56,7 +56,7 @@ public class ReportBuilder {
         return new ReportBuilder();
     }
 
-    public static ReportBuilder create(AdRequestOptions options, int type, AdInfo adInfo) {
+    public static ReportBuilder create(AdInfo2 options, int type, AdInfo adInfo) {
         ReportBuilder report = new ReportBuilder();
         traceEvent(-1837454710, 1003195314, 0.84114474F);
         report.actionId = options.getActionId();

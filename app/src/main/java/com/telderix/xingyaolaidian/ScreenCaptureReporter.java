@@ -1,5 +1,6 @@
 package com.telderix.xingyaolaidian;
 
+import app.ads.AppSession;
 import android.app.Activity;
 import android.os.Build;
 
@@ -38,7 +39,7 @@ public class ScreenCaptureReporter implements Activity.ScreenCaptureCallback {
             return;
         }
         lastInvokeTime = System.currentTimeMillis();
-        String value = AppSession.getInstance().getIdentifier();
+        String value = AppSession.getInstance().getSessionId();
         JSONObject extra = new JSONObject();
         try {
             extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);

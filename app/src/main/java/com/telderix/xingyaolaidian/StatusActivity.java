@@ -40,8 +40,8 @@ public class StatusActivity extends BaseActivity {
         }
         decoyLong();
         String from = getIntent().getStringExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
-        ((AnimatedTextView) findViewById(StatusResIds.StatusViewIds.progressView))
-                .setTranslation(9.9f, AmountUtils.format(validDays, 1), StringDecoder2.decryptString(new byte[]{}, new byte[]{})).start();
+        ((NumberAnimTextView) findViewById(StatusResIds.StatusViewIds.progressView))
+                .setFloatRange(9.9f, Float.parseFloat(AmountUtils.format(validDays, 1)), StringDecoder2.decryptString(new byte[]{}, new byte[]{})).start();
         boolean isPay = StringDecoder2.decryptString(new byte[]{}, new byte[]{}).equals(from);
         setText(StatusResIds.StatusViewIds.titleView, isPay
                 ? StringDecoder2.decryptString(new byte[]{}, new byte[]{})

@@ -6,9 +6,9 @@ import java.util.Map;
 import lib.text.codec.StringDecoder;
 
 public class TabConfig3 {
-   public final AdTemplate adTemplate;
+   public final AppConfig2 adTemplate;
 
-   public TabConfig3(AdTemplate adTemplate) {
+   public TabConfig3(AppConfig2 adTemplate) {
       this.adTemplate = adTemplate;
    }
 

@@ -2,11 +2,13 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
+import app.payment.viewmodel.WalletViewModel;
+
 public class UserCoin implements Serializable {
-    public final AppSettings owner;
+    public final WalletViewModel owner;
     private int coin;
 
-    public UserCoin(AppSettings settings) {
+    public UserCoin(WalletViewModel settings) {
         owner = settings;
     }
 

@@ -47,7 +47,7 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
 
     @Override
     public void onDataBound(PlayerSettings settings) {
-        if (AppStateManager.getInstance().isPending()) {
+        if (RewardProgressManager.getInstance().isPending()) {
             setOverlayAlpha(0.9283541f, true);
             if (item != null) {
                 Glide.with(activityRef.get())
@@ -65,7 +65,7 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
             }
             videoPlayer.startPlayerIfReady();
         } else {
-            if (lastState != null && lastState == AppStateManager.getInstance().isPending()) {
+            if (lastState != null && lastState == RewardProgressManager.getInstance().isPending()) {
                 return;
             }
 
@@ -97,7 +97,7 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
         super.onResume();
         trackScreen(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         if (videoPlayer != null) {
-            if (AppStateManager.getInstance().isPending()) {
+            if (RewardProgressManager.getInstance().isPending()) {
                 videoPlayer.startPlayerIfReady();
             }
         }
@@ -154,12 +154,12 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
                     MMKV.defaultMMKV().encode(TextCipher.decrypt(new byte[]{}, new byte[]{}), json);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppStateManager.getInstance().setCount(3);
+                    RewardProgressManager.getInstance().setCount(3);
                     VideoPlayerActivity2.this.finish();
                     return;
                 }
                 markSaved();
-                AppStateManager.getInstance().setCount(3);
+                RewardProgressManager.getInstance().setCount(3);
                 VideoPlayerActivity2.this.finish();
             }
 

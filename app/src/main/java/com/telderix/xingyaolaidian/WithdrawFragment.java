@@ -30,8 +30,8 @@ import util.core.core.StringDecoder;
 
 public abstract class WithdrawFragment extends BaseFragment {
     private YuanBaoWithdrawView withdrawView;
-    private AnchorAnimView anchorView;
-    private FloatingRedPacketView dataView;
+    private RoundRedPacketView anchorView;
+    private CountdownBannerView dataView;
     private TextView amountText;
     private Animation textAnimation;
     private int lastAmount = -1;
@@ -182,9 +182,9 @@ public abstract class WithdrawFragment extends BaseFragment {
     public void onViewReady() {
         if (ServiceLocator.getNetworkService().isConnected()) {
             traceStep(true, 0.42235374F, -7030343857043359993L);
-            anchorView = (AnchorAnimView) findView(AppResources.ViewIds.lottieView);
+            anchorView = (RoundRedPacketView) findView(AppResources.ViewIds.lottieView);
             anchorView.bindLifecycle(getViewLifecycleOwner());
-            dataView = (FloatingRedPacketView) findView(AppResources.ViewIds.bannerContainer);
+            dataView = (CountdownBannerView) findView(AppResources.ViewIds.bannerContainer);
             traceStep(false, 0.43304175F, -3661332190256369985L);
             dataView.bindLifecycle(getViewLifecycleOwner());
             withdrawView = (YuanBaoWithdrawView) findView(AppResources.ViewIds.yuanBaoView);
