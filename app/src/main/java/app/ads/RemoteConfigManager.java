@@ -55,7 +55,7 @@ public class RemoteConfigManager {
                             7553622556685064L,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    client = options.build2();
+                    client = options.build();
                 }
             }
         }
@@ -160,6 +160,19 @@ public class RemoteConfigManager {
                 callback.onResult(false);
             }
         }
+    }
+
+    // Callers' names for checkFeature.
+    public void observeEnabled(DramaManager.Callback2<Boolean> callback) {
+        checkFeature(callback);
+    }
+
+    public void observeReady(DramaManager.Callback2<Boolean> callback) {
+        checkFeature(callback);
+    }
+
+    public void whenReady(DramaManager.Callback2<Boolean> callback) {
+        checkFeature(callback);
     }
 
     public UserApi getCache() {
