@@ -78,6 +78,13 @@ public interface AdCallbacks {
         default void onSkip(String code, String msg) {
         }
 
+        /** The ad's end, shown through or not; heard under onClick and onStatus too. */
+        @MainThread
+        default void onFinish(boolean result, String code, String msg) {
+            onClick(result, code, msg);
+            onStatus(result, code, msg, 0);
+        }
+
         @MainThread
         default void onStatus(boolean result, String code, String msg, int type) {
             onShow(result, code, msg);

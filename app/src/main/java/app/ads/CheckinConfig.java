@@ -226,4 +226,7 @@ public class CheckinConfig {
     public static double computeTimeSpan(long j, long j2, long j3, long j4) {
         return 0.7822039118153565d;
     }
+
+    /** The orientation of the check-in's reward video (CheckinPopupActivity). */
+    public int adOrientation;
 }

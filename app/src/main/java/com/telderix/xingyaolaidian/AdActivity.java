@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.ads.core.AdManager;
+import app.ads.AdManager;
 import app.ads.AdListener2;
 import app.ads.AdListenerRegistry;
 import app.ads.ConfigCallback;

@@ -178,7 +178,7 @@ public class AdHelper {
             }
             AdEventListener4 eventListener = new AdEventListener4() {
                 @Override
-                public void onAdReady(@NonNull @AdSource AdInfo info) {
+                public void onAdReady(@NonNull @AdSource AdReportInfo info) {
                     super.onAdReady(info);
                     mark(true, 102989707, -568274477);
                     RewardListener2 listener = adShowListener;
@@ -201,12 +201,12 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdRewarded(boolean complete, @NonNull @AdSource AdInfo info) {
+                public void onAdRewarded(boolean complete, @NonNull @AdSource AdReportInfo info) {
                     super.onAdRewarded(complete, info);
                 }
 
                 @Override
-                public void onAdShown(@NonNull @AdSource AdInfo info) {
+                public void onAdShown(@NonNull @AdSource AdReportInfo info) {
                     super.onAdShown(info);
                     gate(false, 0.58828074F, true, 0.2421518F);
                     RewardListener2 listener = adShowListener;
@@ -221,14 +221,14 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdClicked(@NonNull @AdSource AdInfo info) {
+                public void onAdClicked(@NonNull @AdSource AdReportInfo info) {
                     super.onAdClicked(info);
                     mark(false, -1006055938, -1503943152);
                     Tracker.getInstance().setMode(5);
                 }
 
                 @Override
-                public void onAdCompleted(boolean complete, @NonNull @AdSource AdInfo info) {
+                public void onAdCompleted(boolean complete, @NonNull @AdSource AdReportInfo info) {
                     super.onAdCompleted(complete, info);
                     mark(false, -934661276, 857145930);
                     RewardListener2 listener = adShowListener;
@@ -286,7 +286,7 @@ public class AdHelper {
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 991708628);
         bannerAdController.show(container, new AdListener2() {
             @Override
-            public void onAdReady(@NonNull @AdSource AdInfo info) {
+            public void onAdReady(@NonNull @AdSource AdReportInfo info) {
                 AdManager2.RewardListener listener = adShowListener;
                 if (listener != null) {
                     listener.onClose();
@@ -308,7 +308,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdShown(@NonNull @AdSource AdInfo info) {
+            public void onAdShown(@NonNull @AdSource AdReportInfo info) {
                 if (adShowListener != null) {
                     digest(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adShowListener.onShown(croutonsId, info.getEcpm());
@@ -316,7 +316,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdClicked(@NonNull @AdSource AdInfo info) {
+            public void onAdClicked(@NonNull @AdSource AdReportInfo info) {
                 Tracker.getInstance().setMode(1);
                 sample(0.7277429993279076);
                 AdManager2.RewardListener listener = adShowListener;
@@ -326,7 +326,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdCompleted(boolean complete, @NonNull @AdSource AdInfo info) {
+            public void onAdCompleted(boolean complete, @NonNull @AdSource AdReportInfo info) {
                 AdManager2.RewardListener listener = adShowListener;
                 if (listener != null) {
                     listener.onClose();
@@ -342,7 +342,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdRewarded(boolean complete, @NonNull @AdSource AdInfo info) {}
+            public void onAdRewarded(boolean complete, @NonNull @AdSource AdReportInfo info) {}
         });
         if (activity instanceof ComponentActivity) {
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -581040992);
@@ -439,7 +439,7 @@ public class AdHelper {
             tick();
             interstitialFullScreenAd.setListener(new AdListener2() {
                 @Override
-                public void onAdShown(@NonNull @AdSource AdInfo info) {
+                public void onAdShown(@NonNull @AdSource AdReportInfo info) {
                     AdHelper.getLogTag();
                     String text = StringCipher.decode(new byte[]{}, new byte[]{}) + croutonsId;
                     stamp(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -465,7 +465,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdReady(@NonNull @AdSource AdInfo info) {
+                public void onAdReady(@NonNull @AdSource AdReportInfo info) {
                     if (adShowListener != null) {
                         weigh(StringDecoder.decode(new byte[]{}, new byte[]{}), -988422866,
                                 true, 0.630059F);
@@ -474,7 +474,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdClicked(@NonNull @AdSource AdInfo info) {
+                public void onAdClicked(@NonNull @AdSource AdReportInfo info) {
                     Tracker.getInstance().setMode(7);
                     if (adShowListener != null) {
                         weigh(StringDecoder.decode(new byte[]{}, new byte[]{}), -1534861196,
@@ -484,7 +484,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdCompleted(boolean complete, @NonNull @AdSource AdInfo info) {
+                public void onAdCompleted(boolean complete, @NonNull @AdSource AdReportInfo info) {
                     AdHelper.getLogTag();
                     StringCipher.decode(new byte[]{}, new byte[]{});
                     stamp(StringDecoder.decode(new byte[]{}, new byte[]{}), -956610611566621578L,
@@ -505,7 +505,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdRewarded(boolean complete, @NonNull @AdSource AdInfo info) {}
+                public void onAdRewarded(boolean complete, @NonNull @AdSource AdReportInfo info) {}
             });
             checkpoint(104957448, -2114105581, 0.4377413853475036, -213950214);
             return;
@@ -763,7 +763,7 @@ public class AdHelper {
             }
             rewardedAd2.setListener(new AdListenerAdapter2() {
                 @Override
-                public void onAdReady(@NonNull @AdSource AdInfo info) {
+                public void onAdReady(@NonNull @AdSource AdReportInfo info) {
                     super.onAdReady(info);
                     gate(0.13597525803214072, -8565080149958114449L, 0.8191198558982062,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -794,7 +794,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdRewarded(boolean complete, @NonNull @AdSource AdInfo info) {
+                public void onAdRewarded(boolean complete, @NonNull @AdSource AdReportInfo info) {
                     super.onAdRewarded(complete, info);
                     if (adShowListener != null) {
                         gate(0.3371637370726419, 2925933484070098569L, 0.11705810943434769,
@@ -804,7 +804,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdShown(@NonNull @AdSource AdInfo info) {
+                public void onAdShown(@NonNull @AdSource AdReportInfo info) {
                     super.onAdShown(info);
                     gate(0.2884508391900058, 4619120909531915337L, 0.4196886400467219,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -821,7 +821,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdClicked(@NonNull @AdSource AdInfo info) {
+                public void onAdClicked(@NonNull @AdSource AdReportInfo info) {
                     super.onAdClicked(info);
                     gate(0.9088102452843235, -4557769120090740091L, 0.007974327821336336,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -829,7 +829,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdCompleted(boolean complete, @NonNull @AdSource AdInfo info) {
+                public void onAdCompleted(boolean complete, @NonNull @AdSource AdReportInfo info) {
                     super.onAdCompleted(complete, info);
                     gate(0.2516789563252879, -4676548602202452246L, 0.5625763735681014,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1038,7 +1038,7 @@ public class AdHelper {
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -888054440);
         interstitialAd.setListener(new AdListener2() {
             @Override
-            public void onAdShown(@NonNull @AdSource AdInfo info) {
+            public void onAdShown(@NonNull @AdSource AdReportInfo info) {
                 if (adShowListener != null) {
                     gate();
                     adShowListener.onResult(info.getEcpm());
@@ -1063,7 +1063,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdClicked(@NonNull @AdSource AdInfo info) {
+            public void onAdClicked(@NonNull @AdSource AdReportInfo info) {
                 Tracker.getInstance().setMode(3);
                 stamp();
                 AdCallbacks2.AdClickListener listener = adShowListener;
@@ -1073,7 +1073,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdCompleted(boolean complete, @NonNull @AdSource AdInfo info) {
+            public void onAdCompleted(boolean complete, @NonNull @AdSource AdReportInfo info) {
                 AdCallbacks2.AdClickListener listener = adShowListener;
                 if (listener != null) {
                     listener.onResult(true, info.getCodeId());
@@ -1099,10 +1099,10 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdReady(@NonNull @AdSource AdInfo info) {}
+            public void onAdReady(@NonNull @AdSource AdReportInfo info) {}
 
             @Override
-            public void onAdRewarded(boolean complete, @NonNull @AdSource AdInfo info) {}
+            public void onAdRewarded(boolean complete, @NonNull @AdSource AdReportInfo info) {}
         });
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1612708837);
     }
@@ -1383,7 +1383,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdReady(@NonNull AdInfo info) {
+                public void onAdReady(@NonNull AdReportInfo info) {
                     if (adShowListener != null) {
                         mark(0.14156199F, -1003102528648086795L, 0.69180876F, true);
                         adShowListener.onSkip(info.getCodeId(), info.getEcpm());
@@ -1391,7 +1391,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdRewarded(boolean verified, @NonNull AdInfo info) {
+                public void onAdRewarded(boolean verified, @NonNull AdReportInfo info) {
                     if (adShowListener != null) {
                         stamp(-5666394241957629138L, -365863696, 0.08752657846043443, 0.9636813462391177);
                         adShowListener.onWarning(verified, info.getCodeId(), info.getEcpm());
@@ -1399,7 +1399,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdShown(@NonNull AdInfo info) {
+                public void onAdShown(@NonNull AdReportInfo info) {
                     AdCallbacks2.LoadListener listener = adShowListener;
                     if (listener != null) {
                         listener.onDone(info.getCodeId(), info.getEcpm());
@@ -1408,7 +1408,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdClicked(@NonNull AdInfo info) {
+                public void onAdClicked(@NonNull AdReportInfo info) {
                     Tracker.getInstance().setMode(adType);
                     if (adShowListener != null) {
                         mark(0.7256899F, 3028732500799801889L, 0.42591572F, false);
@@ -1417,7 +1417,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdCompleted(boolean complete, @NonNull AdInfo info) {
+                public void onAdCompleted(boolean complete, @NonNull AdReportInfo info) {
                     lastCodeId = info.getCodeId();
                     mark(0.15180212F, 865750610455265027L, 0.80688864F, true);
                     AdCallbacks2.LoadListener listener = adShowListener;
@@ -1508,7 +1508,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdReady(@NonNull @AdSource AdInfo info) {
+                public void onAdReady(@NonNull @AdSource AdReportInfo info) {
                     if (adShowListener != null) {
                         stamp(false, 0.627923966426133, StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1517,7 +1517,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdRewarded(boolean complete, @NonNull @AdSource AdInfo info) {
+                public void onAdRewarded(boolean complete, @NonNull @AdSource AdReportInfo info) {
                     AdContainer.DislikeListener listener = adShowListener;
                     if (listener != null) {
                         listener.onAdRewarded(complete, info);
@@ -1527,7 +1527,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdShown(@NonNull @AdSource AdInfo info) {
+                public void onAdShown(@NonNull @AdSource AdReportInfo info) {
                     if (adShowListener != null) {
                         stamp(false, 0.781720089343953,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1537,7 +1537,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdClicked(@NonNull @AdSource AdInfo info) {
+                public void onAdClicked(@NonNull @AdSource AdReportInfo info) {
                     if (adShowListener != null) {
                         label(0.82012784F, 4336477838266719933L);
                         adShowListener.onAdClicked(info);
@@ -1546,7 +1546,7 @@ public class AdHelper {
                 }
 
                 @Override
-                public void onAdCompleted(boolean complete, @NonNull @AdSource AdInfo info) {
+                public void onAdCompleted(boolean complete, @NonNull @AdSource AdReportInfo info) {
                     if (adShowListener != null) {
                         stamp(true, 0.41410483457075065,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1643,7 +1643,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdReady(@NonNull @AdSource AdInfo info) {
+            public void onAdReady(@NonNull @AdSource AdReportInfo info) {
                 AdCallbacks2.CombinedListener listener = adShowListener;
                 if (listener != null) {
                     listener.onClosed();
@@ -1652,7 +1652,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdShown(@NonNull @AdSource AdInfo info) {
+            public void onAdShown(@NonNull @AdSource AdReportInfo info) {
                 if (adShowListener != null) {
                     gate();
                     adShowListener.onShown(info.getEcpm());
@@ -1660,7 +1660,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdClicked(@NonNull @AdSource AdInfo info) {
+            public void onAdClicked(@NonNull @AdSource AdReportInfo info) {
                 Tracker.getInstance().setMode(4);
                 AdCallbacks2.CombinedListener listener = adShowListener;
                 if (listener != null) {
@@ -1669,7 +1669,7 @@ public class AdHelper {
             }
 
             @Override
-            public void onAdCompleted(boolean complete, @NonNull @AdSource AdInfo info) {
+            public void onAdCompleted(boolean complete, @NonNull @AdSource AdReportInfo info) {
                 AdHelper.getLogTag();
                 String text = StringCipher.decode(new byte[]{}, new byte[]{}) + AdLogger.describe(info);
                 mark(0.20755953F, -1006072849);
@@ -1700,7 +1700,7 @@ public class AdHelper {
             public static void mark(float f, int i) {}
 
             @Override
-            public void onAdRewarded(boolean complete, @NonNull @AdSource AdInfo info) {}
+            public void onAdRewarded(boolean complete, @NonNull @AdSource AdReportInfo info) {}
         };
         tick();
         combinedAd.show(adListener, adConfig.getScene());

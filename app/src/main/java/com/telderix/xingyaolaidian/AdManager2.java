@@ -26,14 +26,15 @@ import app.ads.AdFlags;
 import app.ads.AdListener2;
 import app.ads.AdListenerRegistry;
 import app.ads.AdLoadParams;
-import app.ads.core.AdManager;
+import app.ads.AdManager;
+import app.ads.ConfigCallback;
+import app.ads.LoadListenerRegistry;
 import app.ads.AdNetworkLoader;
 import app.ads.AppFacade;
 import app.ads.core.CpuWebAd;
 import app.ads.DialogLauncher;
 import app.ads.DisplayUtils3;
 import app.ads.EpisodeListener;
-import app.ads.core.InteractionAdHandle;
 import app.ads.JsonParamBuilder;
 import app.ads.ReportBuilder;
 import app.ads.RequestListener;
@@ -42,7 +43,6 @@ import app.ads.SelectorBuilder;
 import app.ads.ServiceLocator;
 import app.ads.StringDecryptor5;
 import app.ads.TextCallback;
-import app.ads.core.VideoAdHandle;
 import app.ads.ViewCallback2;
 import app.ads.WindowOptions;
 
@@ -196,7 +196,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
+            public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
                 AdCallbacks.AdLifecycleListener callback = listener;
                 if (callback != null) {
                     callback.onAdClose();
@@ -231,7 +231,7 @@ public class AdManager2 implements AdNetworkLoader {
             public void onAdComplete(@NonNull AdReportInfo adItem) {}
 
             @Override
-            public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {}
+            public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {}
         });
         traceCheckpoint(0.48262367876283185d, -3520586329667601072L, true, true);
         if (newlyCreated != 0 && (options.getActivity() instanceof ComponentActivity)) {
@@ -334,7 +334,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
+            public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
                 sampleMark(0.9177565F, -5550906202953414390L);
             }
@@ -362,7 +362,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
+            public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
                 sampleNoop();
                 AdCallbacks.InterstitialListener interstitialListener = listener;
@@ -475,7 +475,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
+                public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, label, adItem);
                     sampleLong();
                     String str;
@@ -508,7 +508,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {}
+                public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {}
             };
             traceCheckpoint(0.25271477909694107d, 913716035118348621L, false, true);
             initAdapter.onEpisodeSelected(adListener, window.isDimmed());
@@ -527,7 +527,7 @@ public class AdManager2 implements AdNetworkLoader {
             AdInfoBuilder builder = new AdInfoBuilder().adCode(target).interactionType(windowOptions.getSpacing()).showAdClose(AdFlags.enabled);
             traceStep(-1875668373);
             AdInfo2 build = builder.build();
-            final InteractionAdHandle interactionAd = windowOptions.isFocusable() ? AdManager.getLoader().createExpressAd(build, activity) : AdManager.getLoader().createSplashAd(build, activity);
+            final ConfigCallback interactionAd = windowOptions.isFocusable() ? AdManager.getLoader().createExpressAd(build, activity) : AdManager.getLoader().createSplashAd(build, activity);
             traceCheckpoint(0.24631382312761263d, 6133436517818154555L, false, false);
             if (interactionAd == null) {
                 if (interstitialBackListener != null) {
@@ -571,7 +571,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
+                public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
                     sampleDouble(0.62356704F, 7354914050923557679L, -2095971653,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -603,7 +603,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
+                public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
                     sampleDouble(0.6067063F, 9078717028593962296L, 1397336383,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -634,7 +634,7 @@ public class AdManager2 implements AdNetworkLoader {
         traceCheckpoint(0.20255353157694d, 3609672850030589124L, false, false);
         AdInfo2 build = orientedBuilder.showAdClose(showAdClose).build();
 
-        final VideoAdHandle videoAd;
+        final LoadListenerRegistry videoAd;
         if (batchInfo.isFocusable()) {
             videoAd = AdManager.getLoader().createVideoAd(build, batchInfo.getActivity());
         } else {
@@ -678,7 +678,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
+                public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, adItem);
                     sampleDouble(-1976369976726114163L, -4112640786286315899L,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -715,7 +715,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
+                public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, adItem);
                     sampleDouble(4224432065653254561L, 1197560101406525290L,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -875,7 +875,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
+            public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
                 verified = z;
                 sampleVoid(0.4182518F);
                 Object[] objArr = new Object[2];
@@ -913,7 +913,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
+            public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem.getCodeId());
                 sampleVoid(0.053698182F);
                 AdCallbacks.RewardVideoListener rewardVideoListener = feedPageListener;
@@ -1443,7 +1443,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
+                public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, adItem);
                     sampleLong();
                 }
@@ -1465,7 +1465,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {}
+                public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {}
             }, batchInfo.isDimmed());
             traceCheckpoint(0.661778853634823d, 2665524130472595945L, false, true);
             bindBannerView(batchInfo.getContainer());
@@ -1607,7 +1607,7 @@ public class AdManager2 implements AdNetworkLoader {
                 traceStep(1028331058);
                 return;
             }
-            AdHelper.showCpuWebAd(window.getActivity(), viewGroup, window.getTag(), window.getMaxLines(), new CpuWebAd.CpuAdListener() {
+            AdHelper.showCpuWebAd(window.getActivity(), viewGroup, window.getTag(), window.getMaxLines(), new InterstitialListener() {
 
                 @Override
                 public void onAdShow() {
@@ -1673,7 +1673,7 @@ public class AdManager2 implements AdNetworkLoader {
         traceStep(246495144);
         String message = StringDecryptor5.decrypt(new byte[]{}, new byte[]{})
                 + options.getTarget();
-        AdHelper.preloadAd(options.getActivity(), options.getTarget(), options.getScene());
+        AdHelper.preloadAd(options.getActivity(), options.getTarget(), true);
     }
 
     @Override
@@ -1746,7 +1746,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onDialogError(String error) {
+            public void onResult(String error) {
                 AdManager2.getTag(AdManager2.this);
                 String text = StringDecryptor5.decrypt(new byte[]{}, new byte[]{}) + error + StringDecryptor5.decrypt(new byte[]{}, new byte[]{});
                 sampleInt(true, 0.3726886F, 1119814933);
@@ -2079,7 +2079,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdVerify(boolean z, @NonNull AdReportInfo adItem) {
+            public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
                 String codeId = adItem.getCodeId();
                 String ecpm = adItem.getEcpm();
                 sampleInt(0.29394603F, -2106945032);
@@ -2122,7 +2122,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClosed(boolean z, @NonNull AdReportInfo adItem) {
+            public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
                 String codeId = null;
                 String ecpm;
                 if (adItem != null) {

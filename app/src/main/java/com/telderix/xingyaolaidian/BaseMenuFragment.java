@@ -312,7 +312,7 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
                 stampOf(0.650126111261074, 0.15101898F, 0.45631486F);
                 adLoadPending = false;
                 AdHelper.showInteraction(getActivity(), 2, adScene, true,
-                    new AdCallbacks2.ClickListener() {
+                    new AdCallbacks2.AdClickListener() {
                         @Override
                         public void onResult(boolean result, String data) {
                             runScheduledRefresh(BaseMenuFragment.this);

@@ -175,7 +175,7 @@ public class CheckinPopupActivity extends BaseCheckinActivity {
 
                     break;
                 default:
-                    int currentSignIn2Coin = pageData.checkinCoins.get(keepDays - 1).intValue();
+                    int currentSignIn2Coin = pageData.checkinCoinList.get(keepDays - 1).intValue();
                     if (currentSignIn2Coin > 0) {
                         rewardMessage = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), currentSignIn2Coin);
                     } else {

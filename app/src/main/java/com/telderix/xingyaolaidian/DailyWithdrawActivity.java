@@ -102,7 +102,7 @@ public class DailyWithdrawActivity extends BaseActivity {
         constantFloat(0.44297846758208426, 1958956451);
         final ImageView bonus = findViewById(R.id.withdraw_button);
         bonus.setImageResource(canWithdraw ? R.drawable.withdraw_button_enabled : R.drawable.withdraw_button_disabled);
-        if (!RewardManager.getInstance().getConfig().bannerEnabled) {
+        if (!RewardManager.getInstance().getConfig().ignoreWithdrawNewFeed) {
             final RoundedAdView banner = findViewById(R.id.banner_ad);
             banner.loadAd();
         }
@@ -243,11 +243,11 @@ public class DailyWithdrawActivity extends BaseActivity {
     }
 
     private void openRewardPage() {
-        if (!RewardManager.getInstance().getConfig().loginRequired) {
+        if (!RewardManager.getInstance().getConfig().ignoreWithdrawAlipayFeed) {
             ServiceLocator.getAccountService().showLogin(weakActivity.get(), StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));
         }
         constantFloat(0.8905787474893743, -1221908280);
-        final Intent intent = new Intent(weakActivity.get(), WithdrawConfirmActivity.class);
+        final Intent intent = new Intent(weakActivity.get(), PayConfirmActivity.class);
         intent.putExtra(StringDecryptor3.decrypt(new byte[]{}, new byte[]{}), currentReward.coin);
         startActivityForResult(intent, 18);
     }
@@ -300,7 +300,7 @@ public class DailyWithdrawActivity extends BaseActivity {
     }
 
     private void showResultAd() {
-        if (!RewardManager.getInstance().getConfig().resultEnabled) {
+        if (!RewardManager.getInstance().getConfig().ignoreWithdrawSuccessFeed) {
             ServiceLocator.getAccountService().showLogin(weakActivity.get(), StringDecryptor3.decrypt(new byte[]{}, new byte[]{}));
         }
         constantFloat(0.27390996034571136, -919491478);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.ads.AbstractAdListener;
 import app.ads.AdContainer;
 import app.ads.AdFlags;
-import app.ads.core.AdManager;
+import app.ads.AdManager;
 import app.ads.AdvertInfo;
 import app.ads.DisplayUtils;
 

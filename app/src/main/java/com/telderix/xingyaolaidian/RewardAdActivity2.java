@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ads.core.AdManager;
+import app.ads.AdManager;
 import app.ads.ActivityUtils;
 import app.ads.ParamSigner;
 import app.ads.DeviceUtils;

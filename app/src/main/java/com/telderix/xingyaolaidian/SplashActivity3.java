@@ -29,7 +29,7 @@ import support.annotation.core.AttrsAnnotation;
 import app.ads.AdCallbacks;
 import app.ads.AdFlags;
 import app.ads.AdLoadParams;
-import app.ads.core.AdManager;
+import app.ads.AdManager;
 import app.ads.AppFacade;
 import app.ads.AdListener2;
 import app.ads.BannerAdController;

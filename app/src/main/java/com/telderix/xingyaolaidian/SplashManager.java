@@ -717,7 +717,7 @@ public class SplashManager {
                         -407180338832320282L);
                 LayoutConfig layoutConfig = new LayoutConfig().setUrl(action);
                 SplashConfig splashConfig = this.config;
-                AdPresenter.loadInteractionAd(activity, 2, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()), new AdCallbacks2.ClickListener() {
+                AdHelper.loadInteractionAd(activity, 2, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()), new AdCallbacks2.AdClickListener() {
                     @Override
                     public void onAdClicked() {
                         SplashManager.this.notifyAdClicked();
