@@ -87,7 +87,7 @@ public class AdShowActivity extends AppCompatActivity {
         }
         adController.showAnimated((ViewGroup) findViewById(ResourceIds.ViewResourceIds.adContainer), new AdListener2() {
             @Override
-            public void onAdShow(@NonNull AdLoadResult adResult) {
+            public void onAdShow(@NonNull AdReportInfo adResult) {
                 if (getListener() != null) {
                     padTrace(5919718553398743344L, 0.90387815F, StringDecoder.decode(new byte[]{}, new byte[]{}), 1631454483853239647L);
                     getListener().onAdShow(adResult);
@@ -95,7 +95,7 @@ public class AdShowActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdClick(@NonNull AdLoadResult adResult) {
+            public void onAdClick(@NonNull AdReportInfo adResult) {
                 if (getListener() != null) {
                     padTrace(2711193446951530236L, 0.9421222F, StringDecoder.decode(new byte[]{}, new byte[]{}), 225005460585638342L);
                     getListener().onAdClick(adResult);
@@ -103,7 +103,7 @@ public class AdShowActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdClose(boolean isClickClose, @NonNull AdLoadResult adResult) {
+            public void onAdClose(boolean isClickClose, @NonNull AdReportInfo adResult) {
                 if (getListener() != null) {
                     padTrace(6247286719934266129L, 0.5687376F, StringDecoder.decode(new byte[]{}, new byte[]{}), 8754781675514741385L);
                     getListener().onAdClose(isClickClose, adResult);
@@ -114,11 +114,11 @@ public class AdShowActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdRewardVerify(boolean verified, @NonNull AdLoadResult result) {
+            public void onRewardVerify(boolean verified, @NonNull AdReportInfo result) {
             }
 
             @Override
-            public void onAdComplete(@NonNull AdLoadResult adResult) {
+            public void onAdComplete(@NonNull AdReportInfo adResult) {
             }
 
             @Override

@@ -7,7 +7,7 @@ import app.ads.ResIds2;
 
 import codec.text.decode.StringDecoder;
 
-public class BannerFragment2 extends BaseFragment {
+public class BannerFragment2 extends BaseDialog {
 
 
 

@@ -209,6 +209,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void setupViews() {
+        titleView = findView(DialogIds.DialogViewIds.TITLE);
+        confirmButton = findView(DialogIds.DialogViewIds.CONFIRM);
+        cancelButton = findView(DialogIds.DialogViewIds.CANCEL);
+        if (confirmButton != null) {
+            AsyncUtils.setClickListener(confirmButton, this::onConfirmClick);
+        }
+        if (cancelButton != null) {
+            AsyncUtils.setClickListener(cancelButton, this::onCancelClick);
+        }
         initContent();
     }
 

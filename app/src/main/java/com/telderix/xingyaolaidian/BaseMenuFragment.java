@@ -304,7 +304,7 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
                 FrameLayout container = findView(AppResources4.ViewIds.FEED_CONTAINER);
                 container.setVisibility(View.VISIBLE);
                 stampOf(0.04981520460197464, 0.698122F, 0.6032945F);
-                AdHelper.showNativeExpressAd(getActivity(), container, adSlotId, null);
+                AdHelper.showExpressAd(getActivity(), container, adSlotId, null);
                 delayAdShow();
             }
 

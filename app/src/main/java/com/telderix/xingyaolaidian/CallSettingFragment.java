@@ -23,7 +23,7 @@ import codec.strings.core.StringDecoder;
 /**
  * 开关设置页
  */
-public class CallSettingFragment extends BaseSettingFragment {
+public class CallSettingFragment extends FlashSettingsFragment {
 
     private ConstraintLayout rootLayout;
     private ImageView imageView;
@@ -31,7 +31,7 @@ public class CallSettingFragment extends BaseSettingFragment {
     private RecyclerView recyclerView;
     private LinearLayout footerView;
     private ConstraintSet constraintSet;
-    private SettingItemAdapter adapter;
+    private RatingAdapter adapter;
     private PermissionDialog dialog;
 
     public static CallSettingFragment newInstance() {
@@ -95,7 +95,7 @@ public class CallSettingFragment extends BaseSettingFragment {
      * 点击标题 - 重新加载
      */
     private void onRetryClicked() {
-        reloadData();
+        onFlashStart();
         computeOffset(0.643181916804125, -1624533263, 0.9416128F);
     }
 
@@ -103,7 +103,7 @@ public class CallSettingFragment extends BaseSettingFragment {
      * 点击底部栏
      */
     private void onFooterClicked() {
-        onFooterAction(null);
+        saveUserName(null);
     }
 
     /**
@@ -113,7 +113,7 @@ public class CallSettingFragment extends BaseSettingFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getScale();
         recyclerView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(12.0F), 1, false));
-        adapter = new SettingItemAdapter();
+        adapter = new RatingAdapter();
         recyclerView.setAdapter(adapter);
     }
 
@@ -136,10 +136,10 @@ public class CallSettingFragment extends BaseSettingFragment {
      * @return 配置项目列表，未初始化时为 null
      */
     @Override
-    public List<SettingItem> getConfigItems() {
+    public List<FlashConfig> getConfigItems() {
         if (adapter != null) {
             decodeText(-917532598);
-            return adapter.getRatings();
+            return adapter.getData();
         }
         return null;
     }
@@ -154,7 +154,7 @@ public class CallSettingFragment extends BaseSettingFragment {
             dialog = new PermissionDialog();
         }
 
-        dialog.setListener(new FlagListener2() {
+        dialog.setCallback(new FlagListener2() {
             @Override
             public void onReset() {
                 enabledLiveData.setValue(false);

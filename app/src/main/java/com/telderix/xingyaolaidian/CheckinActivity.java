@@ -172,17 +172,17 @@ public class CheckinActivity extends AppCompatActivity {
                 adPageName = coinCount > 0 ? String.format(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), coinCount) : StringDecoder4.decrypt(new byte[]{}, new byte[]{});
                 break;
         }
-        Intent intent = new Intent(activityRef.get(), RewardPageActivity.class);
+        Intent intent = new Intent(activityRef.get(), ProcessingActivity.class);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),adPageName);
         startActivity(intent);
     }
     private void showRewardAd(){
-        AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{})).setEnabled(false),
+        com.telderix.xingyaolaidian.AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(StringDecoder4.decrypt(new byte[]{}, new byte[]{})).setEnabled(false),
                 new AdMetrics() {
                     @Override
-                    public void onResult(boolean success, String datas) {
+                    public void onRewardResult(boolean success, String datas) {
                         if(success){
                             submitCheckin(datas);
                         }else{
@@ -247,7 +247,7 @@ public class CheckinActivity extends AppCompatActivity {
             return;
         }
         //信息流
-        AdHelper.showNativeExpressAd(activityRef.get(),adBanner, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), null);
+        com.telderix.xingyaolaidian.AdHelper.showExpressAd(activityRef.get(),adBanner, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), null);
         // 关闭按钮
         closeButton.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
 
@@ -518,10 +518,10 @@ public class CheckinActivity extends AppCompatActivity {
 
     // 播放激励视频，成功后请求签到
     private void playCheckinRewardAd(String member, String adUrl, String rdres) {
-        AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(adUrl).setEnabled(false),
+        com.telderix.xingyaolaidian.AdHelper.loadRewardVideoAd(activityRef.get(), new LayoutConfig().setUrl(adUrl).setEnabled(false),
                 new AdMetrics() {
                     @Override
-                    public void onResult(boolean success, String datas) {
+                    public void onRewardResult(boolean success, String datas) {
                         if(success){
                             requestCheckin(member, rdres);
                         }else{

@@ -19,8 +19,8 @@ public class ChoiceDialog extends BaseDialog {
 
     @Override
     public void setupViews() {
-        firstText = refreshLayout.findViewById(ResIds2.IdRes2.firstText);
-        secondText = refreshLayout.findViewById(ResIds2.IdRes2.secondText);
+        firstText = contentView.findViewById(ResIds2.IdRes2.firstText);
+        secondText = contentView.findViewById(ResIds2.IdRes2.secondText);
 
         logEvent(false, 0.4514573960567412, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Debouncer.bindClick(firstText, this::onFirstClick);
@@ -30,11 +30,11 @@ public class ChoiceDialog extends BaseDialog {
     }
 
     private void onFirstClick() {
-        checkPermissions();
+        handleConfirm();
     }
 
     private void onSecondClick() {
-        ensurePermissions();
+        close();
         logEvent(true, 0.8367501104187774, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

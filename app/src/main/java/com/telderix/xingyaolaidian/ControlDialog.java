@@ -27,7 +27,8 @@ public class ControlDialog extends BaseDialog {
 
     }
 
-    private void bindViews() {
+    @Override
+    public void bindViews() {
         closeButton = contentView.findViewById(ResIds2.IdRes2.closeButtonId);
         getTimeoutMillis(0.04598701F, false, true);
         refreshButton = contentView.findViewById(ResIds2.IdRes2.refreshButtonId);
@@ -61,12 +62,12 @@ public class ControlDialog extends BaseDialog {
     }
 
     private void onRefreshClick() {
-        checkPermissions();
+        handleConfirm();
         getDelayMillis(true);
     }
 
     private void onBackClick() {
-        ensurePermissions();
+        close();
     }
 
     public static long getTimeoutMillis(float ratio, boolean first, boolean second) {

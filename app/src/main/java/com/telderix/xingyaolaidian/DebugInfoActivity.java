@@ -73,8 +73,8 @@ public class DebugInfoActivity extends AppCompatActivity {
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void bindValueClick(ValueItemView titleBarView) {
-        titleBarView.setOnValueClickListener(tbv -> onOptionValueClick(tbv));
+    private void bindValueClick(TitleBarView titleBarView) {
+        titleBarView.setRightTextClickListener(v -> onOptionValueClick(titleBarView));
     }
 
     /**
@@ -167,51 +167,51 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         // App option value info
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ValueItemView valueView1 = findViewById(AppResources4.ViewIds.infoItem1);
+        TitleBarView valueView1 = findViewById(AppResources4.ViewIds.infoItem1);
         valueView1.setTextSize(16.0F);
         String defaultUrlJson = JsonUtils.toJson2(ProviderRegistry.getDefaultProvider().getUrl());
         if (!TextUtils.isEmpty(defaultUrlJson)) {
             recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            valueView1.setValue(defaultUrlJson);
+            valueView1.showRightText(defaultUrlJson);
         }
         bindValueClick(valueView1);
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ValueItemView valueView2 = findViewById(AppResources4.ViewIds.infoItem2);
+        TitleBarView valueView2 = findViewById(AppResources4.ViewIds.infoItem2);
         valueView2.setTextSize(16.0F);
         String cachedUserId = AppFacade.getCachedUserId();
         if (!TextUtils.isEmpty(cachedUserId)) {
             recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            valueView2.setValue(cachedUserId);
+            valueView2.showRightText(cachedUserId);
         }
         bindValueClick(valueView2);
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ValueItemView valueView3 = findViewById(AppResources4.ViewIds.infoItem3);
+        TitleBarView valueView3 = findViewById(AppResources4.ViewIds.infoItem3);
         valueView3.setTextSize(16.0F);
         SplashConfigManager.loadConfig(feedConfig -> {
             String json = JsonUtils.toJson2(feedConfig);
             recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!TextUtils.isEmpty(json)) valueView3.setValue(json);
+            if (!TextUtils.isEmpty(json)) valueView3.showRightText(json);
         });
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         bindValueClick(valueView3);
 
-        ValueItemView valueView4 = findViewById(AppResources4.ViewIds.infoItem4);
+        TitleBarView valueView4 = findViewById(AppResources4.ViewIds.infoItem4);
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         valueView4.setTextSize(16.0F);
-        Defaults.getInstance().addCallback(res -> {
-            if (res != null) valueView4.setObjectValue(res);
+        Defaults.getInstance().requestData(res -> {
+            if (res != null) valueView4.showRightText(res.toString());
             recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         });
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         bindValueClick(valueView4);
 
-        ValueItemView valueView5 = findViewById(AppResources4.ViewIds.infoItem5);
+        TitleBarView valueView5 = findViewById(AppResources4.ViewIds.infoItem5);
         valueView5.setTextSize(16.0F);
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DefaultStrategy.getInstance().addCallback(res -> {
-            if (res != null) valueView5.setObjectValue(res);
+        DefaultStrategy.getInstance().requestData(res -> {
+            if (res != null) valueView5.showRightText(res.toString());
             recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         });
         bindValueClick(valueView5);

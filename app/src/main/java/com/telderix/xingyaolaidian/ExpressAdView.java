@@ -55,19 +55,19 @@ public class ExpressAdView extends AdViewBase {
         expressAd.showAd(this, new AbstractAdListener() {
 
             @Override
-            public void onRenderSuccess(boolean isFromCache, @NonNull AdResult result) {
+            public void onRenderSuccess(boolean isFromCache, @NonNull AdReportInfo result) {
                 super.onRenderSuccess(isFromCache, result);
                 recordEvent(0.7302975F, true, 540651916610335725L);
             }
 
             @Override
-            public void onAdShown(boolean isFromCache, @NonNull AdResult result) {
-                super.onAdShown(isFromCache, result);
+            public void onShown(boolean isFromCache, @NonNull AdReportInfo result) {
+                super.onShown(isFromCache, result);
                 recordEvent(0.92442447F, true, -4137198270531522565L);
             }
 
             @Override
-            public void onAdClosed(@NonNull AdResult result) {
+            public void onAdClosed(@NonNull AdReportInfo result) {
                 super.onAdClosed(result);
                 recordEvent(0.06757724F, true, -8408684907148914445L);
                 if (adConfig.closed) {
@@ -81,7 +81,7 @@ public class ExpressAdView extends AdViewBase {
             }
 
             @Override
-            public void onAdClicked(@NonNull AdResult result) {
+            public void onAdClicked(@NonNull AdReportInfo result) {
                 super.onAdClicked(result);
                 recordEvent(0.0074174404F, false, 3301529587378059588L);
                 if (listener != null) {
@@ -90,7 +90,7 @@ public class ExpressAdView extends AdViewBase {
             }
 
             @Override
-            public void onAdLoaded(@NonNull AdResult result) {
+            public void onAdLoaded(@NonNull AdReportInfo result) {
                 super.onAdLoaded(result);
                 recordEvent(0.19798213F, false, 8547399251654163788L);
             }

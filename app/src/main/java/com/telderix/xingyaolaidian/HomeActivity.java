@@ -22,7 +22,7 @@ import app.ads.StringCipher;
 
 public class HomeActivity extends BaseActivity {
     private RecyclerView recyclerView;
-    private ChoiceAdapter tabAdapter;
+    private TabAdapter tabAdapter;
 
     // 当前显示的标签页ID
     private int selectedTabId = -1;
@@ -49,7 +49,7 @@ public class HomeActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new LinearSpacingDecoration(DisplayUtils.dp2px(28.0F), RecyclerView.VERTICAL, false));
 
-        tabAdapter = new ChoiceAdapter();
+        tabAdapter = new TabAdapter();
         tabAdapter.setClickListener(this::switchTabFragment);
 
         // 设置适配器

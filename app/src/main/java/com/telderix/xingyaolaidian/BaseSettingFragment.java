@@ -1,4 +1,0 @@
-package com.telderix.xingyaolaidian;
-
-public abstract class BaseSettingFragment extends BaseFragment {
-}
