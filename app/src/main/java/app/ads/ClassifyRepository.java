@@ -363,17 +363,4 @@ public class ClassifyRepository {
             });
         }
     }
-
-    /**
-     * 合集分页: 按类型串取一页合集 (即该类型的 {@link #loadGoodsPageRemote})
-     */
-    public void loadCompilations(int page, int pageSize, com.telderix.xingyaolaidian.FilterConfig filter, String type, final Callbacks.ValueCallback2<List<DramaInfo>> callback) {
-        for (DramaSource source : DramaSource.values()) {
-            if (source.match(type)) {
-                loadGoodsPageRemote(page, pageSize, source, callback);
-                return;
-            }
-        }
-        if (callback != null) callback.onSuccess(null);
-    }
 }

@@ -45,14 +45,14 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     private int lastVisiblePosition;
     public int page;
     public int pageSize = 12;
-    public FilterConfig filter;
+    public ClassifyItem filter;
     private HashMap<String, Boolean> bingeWatchStates = new HashMap<>();
     public DramaSource category;
     private FrameLayout playerContainer;
     private int playingPosition = -1;
     public VideoPlayerView player;
     private AppContext.ActivityCallback lifecycleCallback;
-    public CompilationAdapter adapter;
+    public DramaCardAdapter adapter;
 
     private void applyBingeWatch(DramaInfo item, int position) {
         String id = item.compilationsId;
@@ -186,7 +186,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         if (getArguments() != null) {
-            filter = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), FilterConfig.class);
+            filter = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), ClassifyItem.class);
             category = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         }
 
@@ -249,22 +249,22 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
             });
         }
 
-        adapter = new CompilationAdapter();
+        adapter = new DramaCardAdapter();
         recyclerView.setAdapter(adapter);
 
         if (isPreviewMode()) {
-            adapter.setPreviewStyle(true);
-            adapter.setShowBingeWatch(true);
-            adapter.setShowUpdateInfo(true);
+            adapter.setShowFirstTag(true);
+            adapter.setShowSecondTag(true);
+            adapter.setShowFifthTag(true);
         }
 
-        adapter.setSourceTag(isPreviewMode()
+        adapter.setSourcePage(isPreviewMode()
                 ? XorStrings.decrypt(new byte[]{}, new byte[]{})
                 : (isListMode()
                 ? XorStrings.decrypt(new byte[]{}, new byte[]{})
                 : XorStrings.decrypt(new byte[]{}, new byte[]{})));
 
-        adapter.setFilter(filter);
+        adapter.setClassifyInfo(filter);
 
         refreshFirstPage();
 
@@ -400,7 +400,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
     }
 
     public void loadPage(int page) {
-        ClassifyRepository.getInstance().loadCompilations(page, pageSize, filter, category != null ? category.getTypeStr() : "", new Callbacks.DataCallback<List<DramaInfo>>() {
+        ClassifyRepository.getInstance().loadGoodsList(page, pageSize, filter, category != null ? category.getTypeStr() : "", new Callbacks.DataCallback<List<DramaInfo>>() {
             @Override
             public void onError(int code, String message) {
                 if (BaseCompilationListFragment.this.isUnavailable()) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,23 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     private View emptyView;
     private boolean emptyFullSpan;
     private Context context;
+    private RecyclerView recyclerView;
+    private OnItemClickListener<T> itemClickListener;
+
+    /** 条目被点击 */
+    public interface OnItemClickListener<T> {
+        void onItemClick(BaseListAdapter<T, ?> adapter, View view, int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        this.itemClickListener = listener;
+    }
+
+    /** 列表中某个位置上条目里的视图, 该条目不在屏幕上时为 null */
+    public View getViewByPosition(int position, @IdRes int viewId) {
+        RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForLayoutPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(viewId);
+    }
 
     public BaseListAdapter() {
         this(0);
@@ -50,7 +68,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
-    public void submitList(List<T> list) {
+    public void submitList(List<? extends T> list) {
         data.clear();
         if (list != null) {
             data.addAll(list);
@@ -58,11 +76,11 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         notifyDataSetChanged();
     }
 
-    public void setItems(List<T> list) {
+    public void setItems(List<? extends T> list) {
         submitList(list);
     }
 
-    public void addData(List<T> list) {
+    public void addData(List<? extends T> list) {
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -76,7 +94,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         }
     }
 
-    public void append(List<T> list) {
+    public void append(List<? extends T> list) {
         addData(list);
     }
 
@@ -129,6 +147,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
         context = recyclerView.getContext();
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
@@ -186,6 +205,9 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public void onBindViewHolder(@NonNull VH holder, int position) {
         int index = position - headers.size();
         if (index >= 0 && index < data.size()) {
+            if (itemClickListener != null) {
+                holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(this, v, index));
+            }
             onBindViewHolder(holder, index, data.get(index));
         }
     }

@@ -30,7 +30,7 @@ import util.core.core.StringDecoder;
 public abstract class CategoryGridFragment extends BaseFragment {
 
     private RecentListView rvRecent;
-    private CategoryItemAdapter adapter;
+    private DramaCardAdapter adapter;
     private RefreshLoadLayout refreshLayout10;
     private int page;
     private int pageSize;
@@ -137,7 +137,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
         });
 
         CategoryGridFragment.getTimestampScale(3252141391173167590L);
-        adapter = new CategoryItemAdapter();
+        adapter = new DramaCardAdapter();
         rv.setAdapter(adapter);
 
         refreshLayout10 = (RefreshLoadLayout) findView(ResIds.ViewIds.REFRESH);
@@ -170,7 +170,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
 
         ClassifyRepository.getInstance().loadGoodsPage(
                 pageNum, pageSize, getCategory().getTypeStr(),
-                new Callbacks.ValueCallback2<List<TagItem>>() {
+                new Callbacks.ValueCallback2<List<DramaInfo>>() {
                     @Override
                     public void onError(int code, String msg) {
                         if (CategoryGridFragment.this.isUnavailable()) return;
@@ -180,7 +180,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(List<TagItem> items) {
+                    public void onSuccess(List<DramaInfo> items) {
                         if (CategoryGridFragment.this.isUnavailable()) return;
                         boolean isEmpty = items == null || items.isEmpty();
                         if (!isEmpty) {
@@ -230,7 +230,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
         return t.page--;
     }
 
-    public static CategoryItemAdapter getAdapter(CategoryGridFragment t) {
+    public static DramaCardAdapter getAdapter(CategoryGridFragment t) {
         return t.adapter;
     }
 

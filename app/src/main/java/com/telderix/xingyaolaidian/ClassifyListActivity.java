@@ -27,12 +27,12 @@ import codec.strings.core.StringDecoder;
  */
 public class ClassifyListActivity extends BaseActivity {
 
-    private ContentModel item;
+    private DramaSource item;
     private ViewPager2 viewPager;
     private List<Fragment> fragments;
     private TabBarView tabBar;
 
-    public static void start(Context context, ContentModel item) {
+    public static void start(Context context, DramaSource item) {
         Intent intent = new Intent(context, ClassifyListActivity.class);
         decodeText();
         intent.putExtra(XorStrings.decrypt(new byte[]{ }, new byte[]{ }), item);
@@ -60,7 +60,7 @@ public class ClassifyListActivity extends BaseActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        item = getSerializableFromIntent(XorStrings.decrypt(new byte[]{ }, new byte[]{ }), ContentModel.class);
+        item = getSerializableFromIntent(XorStrings.decrypt(new byte[]{ }, new byte[]{ }), DramaSource.class);
         decodeText();
         if (item == null) {
             finish();
@@ -81,7 +81,7 @@ public class ClassifyListActivity extends BaseActivity {
         traceGate(-382715008, 0.70831215f, true);
     }
 
-    private void bindTabs(List<TabItem> items) {
+    private void bindTabs(List<ClassifyItem> items) {
         if (isActivityDead()) {
             return;
         }
@@ -89,12 +89,12 @@ public class ClassifyListActivity extends BaseActivity {
         if (items == null) {
             items = new ArrayList<>();
         }
-        items.add(0, new TabItem(XorStrings.decrypt(new byte[]{ }, new byte[]{ }),
+        items.add(0, new ClassifyItem(XorStrings.decrypt(new byte[]{ }, new byte[]{ }),
                 XorStrings.decrypt(new byte[]{ }, new byte[]{ })));
         tabBar.setItems(items);
         decodeText();
         fragments = new ArrayList<>();
-        for (TabItem tab : items) {
+        for (ClassifyItem tab : items) {
             fragments.add(VideoListFragment.newInstance(item, tab));
         }
         viewPager.setOffscreenPageLimit(fragments.size());
@@ -132,7 +132,7 @@ public class ClassifyListActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 computeScale(-4509497452884394199L, 0.46046966f, StringDecoder.decode(new byte[]{  }, new byte[]{  }));
-                tabBar.selectIndex(position);
+                tabBar.selectItem(position);
             }
 
             public static float computeScale(long delta, float seed, String label) {
@@ -157,14 +157,14 @@ public class ClassifyListActivity extends BaseActivity {
         viewPager.setCurrentItem(0, false);
     }
 
-    private void onTabChosen(Integer index, TabItem tab) {
+    private void onTabChosen(Integer index, ClassifyItem tab) {
         viewPager.setCurrentItem(index);
     }
 
     private boolean onMenuItemSelected(MenuItem item) {
         if (item.getItemId() == ResIds.ViewIds.favoriteItemId) {
             traceTag(StringDecoder.decode(new byte[]{  }, new byte[]{  }));
-            FavoriteManager.launchDefault(weakActivity.get(), this.item);
+            DramaListActivity.launch(weakActivity.get(), this.item);
             return true;
         }
         return false;

@@ -28,7 +28,7 @@ import lib.text.codec.StringDecoder;
 
 public class CompilationListActivity extends DramaListPage {
     private ViewPager2 viewPager;
-    private CompilationAdapter adapter;
+    private DramaCardAdapter adapter;
 
 
     // 页面选择计数器
@@ -112,7 +112,7 @@ public class CompilationListActivity extends DramaListPage {
         compositePageTransformer.addTransformer(new MarginPageTransformer(DimenUtils.dp2px(30.0F)));// ItemMargin配置
         viewPager.setPageTransformer(compositePageTransformer);
 
-        adapter = new CompilationAdapter();
+        adapter = new DramaCardAdapter();
         markProgress(0.6470198F);
 
         adapter.setOnItemClickListener(this::onItemClick);
@@ -143,7 +143,7 @@ public class CompilationListActivity extends DramaListPage {
         });
     }
 
-    private void onDataLoaded(List<ClassifyItem> items) {
+    private void onDataLoaded(List<DramaInfo> items) {
         if (isActivityDead()) return;
         markProgress(0.5971969F);
 
@@ -162,7 +162,7 @@ public class CompilationListActivity extends DramaListPage {
         if (viewPager != null) {
             markProgress(0.37621814F);
 
-            ClassifyItem currentItem = adapter.getItem(viewPager.getCurrentItem());
+            DramaInfo currentItem = (DramaInfo) adapter.getItem(viewPager.getCurrentItem());
             if (currentItem != null) {
                 playCompilation(currentItem.compilationsId);
             }
@@ -171,7 +171,7 @@ public class CompilationListActivity extends DramaListPage {
     }
 
     private void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
-        ClassifyItem item = (ClassifyItem) adapter.getItem(position);
+        DramaInfo item = (DramaInfo) adapter.getItem(position);
         markProgress(0.1324026F);
 
         if (item != null) {

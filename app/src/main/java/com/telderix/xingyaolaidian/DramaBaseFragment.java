@@ -41,7 +41,7 @@ public abstract class DramaBaseFragment extends BaseFragment {
         CategoryTabLayout tabLayout = (CategoryTabLayout) findView(ResIds.ViewIds.TAB_LAYOUT);
         getPrefKey();
         ViewPager2 pager = (ViewPager2) findView(ResIds.ViewIds.VIEW_PAGER);
-        tabLayout.setupCustomTabs(fragmentRef.get(), pager,
+        tabLayout.setupTabs(fragmentRef.get(), pager,
                 getCategory());
         appBarLayout = (AppBarLayout) findView(ResIds.ViewIds.APP_BAR);
         appBarLayout.addOnOffsetChangedListener(
@@ -59,7 +59,7 @@ public abstract class DramaBaseFragment extends BaseFragment {
     }
 
     private void openFavorites() {
-        FavoritesActivity.launch(getActivity(), getCategory());
+        DramaListActivity.launch(getActivity(), getCategory());
     }
 
     private void setupPlayer() {

@@ -46,7 +46,7 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
                 }
             })
             //card item
-            .addDelegate(-2, new AttachedItemProvider() {
+            .addDelegate(-2, new AttachedItemProvider<ItemTypeProvider, RecyclerViewHolder>() {
                 @Override
                 public RecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
                     return new RecyclerViewHolder(parent, ResIds.layout.card_item);

@@ -111,12 +111,12 @@ public class MixFragment extends BaseFragment {
         super.onVisibilityChanged(userVisible);
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false, 415961805);
-        if (isUserVisible) {
+        if (userVisible) {
             ((PromoCardView) findView(ResIds.ViewIds.cardView)).bindRecord(getMixType());
         }
         computeRatio(0.7469652f);
         if (pageController != null) {
-            pageController.setAutoPlay(isUserVisible);
+            pageController.setAutoPlay(userVisible);
         }
     }
 

@@ -44,7 +44,7 @@ public class TabsFragment extends BaseFragment {
         return DramaSource.MIX;
     }
 
-    private void openCurrentItem(Carousel carousel) {
+    private void openCurrentItem(CarouselView carousel) {
         SearchActivity2.launch(getActivity(), getTabMode(), carousel.getCurr());
     }
 
@@ -126,7 +126,7 @@ public class TabsFragment extends BaseFragment {
         AsyncUtils.setClick(findView(ResIds.ViewIds.firstTabId), () -> showFirstTab(list, selector));
 
         junkFlag(0.21033339533915574, 0.82827675F, 0.657155739007521, 0.9736005F);
-        Carousel carousel = (Carousel) findView(ResIds.ViewIds.carouselId);
+        CarouselView carousel = (CarouselView) findView(ResIds.ViewIds.carouselId);
         carousel.loadTitles(getTabMode());
         Debouncer.bindClick(carousel, () -> openCurrentItem(carousel));
     }

@@ -65,7 +65,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public class VideoListFragment extends PagedListFragment2 {
 
-    public static VideoListFragment newInstance(DramaParams params, DramaExtra extraEpisode) {
+    public static VideoListFragment newInstance(DramaSource params, ClassifyItem extraEpisode) {
         Bundle args = new Bundle();
         decodedText(1539143484, 1770218777);
         if (params != null) {
@@ -91,11 +91,11 @@ public class VideoListFragment extends PagedListFragment2 {
     }
 
     @Override
-    public BaseListAdapter<EpisodeItem, RecyclerViewHolder> createAdapter() {
-        return new BaseListAdapter<EpisodeItem, RecyclerViewHolder>(ResIds.LayoutIds.ITEM_LAYOUT) {
+    public BaseListAdapter<DramaInfo, RecyclerViewHolder> createAdapter() {
+        return new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.ITEM_LAYOUT) {
 
             @Override
-            public void bindItem(@NonNull RecyclerViewHolder holder, int position, final EpisodeItem item) {
+            public void bindItem(@NonNull RecyclerViewHolder holder, int position, final DramaInfo item) {
                 ImageLoader4.showImage((ImageView) holder.findView(ResIds.ViewIds.COVER_IMAGE), item.coverImgUrl);
                 noOp();
                 holder.setText(ResIds.ViewIds.TITLE, item.title);
