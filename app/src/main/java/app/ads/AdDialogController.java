@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.telderix.xingyaolaidian.CallShowDialog;
+import com.telderix.xingyaolaidian.ResultDialogFragment;
 
 import common.util.text.StringDecoder;
 
 public class AdDialogController extends CallShowSetter {
 
-    private CallShowDialog dialog;
+    private ResultDialogFragment dialog;
 
     public AdDialogController(FragmentManager fragmentManager, Context context) {
         super(fragmentManager, context);
@@ -20,7 +20,7 @@ public class AdDialogController extends CallShowSetter {
     private void showDialog(boolean z5) {
         if (this.dialog == null) {
             setShown(true);
-            this.dialog = new CallShowDialog();
+            this.dialog = new ResultDialogFragment();
         }
         FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !this.dialog.isAdded()) {

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.telderix.xingyaolaidian.CommonVideoEntity;
-import com.telderix.xingyaolaidian.CommonVideoManager;
+import com.telderix.xingyaolaidian.CallShowEntity;
+import com.telderix.xingyaolaidian.VideoStore;
 import com.telderix.xingyaolaidian.LoadingPopup;
 import com.telderix.xingyaolaidian.PermissionDialog3;
 import com.telderix.xingyaolaidian.PermissionTipDialog;
@@ -217,11 +217,11 @@ public class CallShowSetter {
     }
 
     private void saveAndApply(String videoPath, String audioPath) {
-        CommonVideoEntity navItemEntity = new CommonVideoEntity();
+        CallShowEntity navItemEntity = new CallShowEntity();
         noOp();
         navItemEntity.setVideoLocalPath(videoPath);
         navItemEntity.setAudioLocalPath(audioPath);
-        CommonVideoManager.getInstance().saveCommonVideo(navItemEntity);
+        VideoStore.getInstance().saveCommonVideo(navItemEntity);
         noOp();
 
         if (PermissionManager.getInstance().isHuaweiAndroidP() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

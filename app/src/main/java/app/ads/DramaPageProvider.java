@@ -2,8 +2,8 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.ContentCategory;
-import com.telderix.xingyaolaidian.DramaFragment;
+import com.telderix.xingyaolaidian.DramaSource;
+import com.telderix.xingyaolaidian.GoodsListFragment;
 
 import app.util.text.StringDecoder;
 
@@ -13,7 +13,7 @@ public class DramaPageProvider extends BaseFragmentModule {
         DramaManager.getInstance().syncWatchTime(
                 getConfig()==null?null: getConfig().getExt());
 
-        Fragment f = DramaFragment.newInstance(ContentCategory.ALL, ContentCategory.DRAMA_KS);
+        Fragment f = GoodsListFragment.newInstance(DramaSource.ALL, DramaSource.DRAMA_KS);
         return f;
     }
 

@@ -3,7 +3,7 @@ package app.ads;
 import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.ContentPageFragment;
-import com.telderix.xingyaolaidian.FeedFragment;
+import com.telderix.xingyaolaidian.KsFeedFragment;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public class ExtFragmentPage extends BaseFragmentModule {
             return null;
         }
         if (StringDecoder3.decode(new byte[]{},new byte[]{}).equals(contentType)) {
-            return FeedFragment.newInstance(contentId);
+            return KsFeedFragment.newInstance(contentId);
         }
         return ContentPageFragment.newInstance(contentId);
     }

@@ -2,8 +2,8 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.DramaScene;
-import com.telderix.xingyaolaidian.DramaTabFragment;
+import com.telderix.xingyaolaidian.DramaSource;
+import com.telderix.xingyaolaidian.GoodsListFragment;
 
 import app.util.text.StringDecoder;
 
@@ -16,7 +16,7 @@ public class RouteFragmentPage extends BaseFragmentModule {
         // 创建前同步观看时长
         DramaManager.getInstance().syncWatchTime(getConfig() == null ? null : getConfig().getExt());
         getRouteName(-4644895819091395256L, 4437900801790701119L);
-        return DramaTabFragment.newInstance(DramaScene.ALL, DramaScene.DRAMA_CDP);
+        return GoodsListFragment.newInstance(DramaSource.ALL, DramaSource.DRAMA_CDP);
     }
 
     public static String getRouteName(long dt, long id) {

@@ -50,10 +50,11 @@ import app.ads.RequestListener;
 import app.ads.LayoutConfig;
 import app.ads.AdContainer;
 import app.ads.RewardListener2;
+import app.ads.TextValueCallback;
+import adsdk.core.base.FullScreenAdListener;
 import app.ads.StatusListener2;
 import adkit.sdk.core.StreamAd;
 import app.ads.StringCipher;
-import app.ads.TextValueCallback;
 import app.ads.Tracker;
 
 import lib.text.codec.StringDecoder;
@@ -1611,7 +1612,7 @@ public class AdHelper {
         checkpoint(-1531112369, -726301693, 0.7749682568722517, -2137336452);
         streamAd.show(container, adShowListener);
         if (activity instanceof ComponentActivity) {
-            ((ComponentActivity) activity).getLifecycle().addObserver(new StreamDestroyObserver(streamAd));
+            ((ComponentActivity) activity).getLifecycle().addObserver(new DisposeObserver(streamAd));
         }
     }
 
@@ -1742,7 +1743,7 @@ public class AdHelper {
             if (!observedActivities.containsKey(activityName) && activity instanceof ComponentActivity) {
                 checkpoint(1372397879, 522174013, 0.5526053684097794, 840311684);
                 observedActivities.put(activityName, "");
-                ((ComponentActivity) activity).getLifecycle().addObserver(new DestroyObserver(activityName));
+                ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleCleaner(activityName));
             }
         }
         tick();
@@ -1801,4 +1802,26 @@ public class AdHelper {
     }
 
     public static void logStep(String msg, int line) {}
+
+    /**
+     * 全屏视频广告: 即不预先就绪时的 {@link #loadRewardVideoAd}, 其展示、播完与关闭交给全屏广告的监听
+     */
+    public static void loadFullScreenAd(Activity activity, LayoutConfig adInfo, FullScreenAdListener listener) {
+        loadRewardVideoAd(activity, adInfo, new TextValueCallback() {
+            @Override
+            public void onValue(String ecpm) {
+                listener.onShow(adInfo.getUrl());
+            }
+
+            @Override
+            public void onRewardVerify() {
+                listener.onComplete();
+            }
+
+            @Override
+            public void onRewardResult(boolean success, String codeId) {
+                listener.onClose(success, codeId);
+            }
+        });
+    }
 }

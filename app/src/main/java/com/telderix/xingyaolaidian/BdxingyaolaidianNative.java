@@ -69,7 +69,7 @@ public class BdxingyaolaidianNative extends MediationCustomNativeLoader {
                     }
 
                     List<MediationCustomNativeAd> mediationCustomNativeAdList = new ArrayList<>();
-                    FeedNativeAdWrapper feedNativeAd = new FeedNativeAdWrapper(context,
+                    BaiduCustomNativeAd feedNativeAd = new BaiduCustomNativeAd(context,
                         nativeResponse, adHelper);
 
                     double price = Double.parseDouble(

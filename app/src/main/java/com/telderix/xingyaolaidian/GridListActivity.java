@@ -72,7 +72,7 @@ public class GridListActivity extends BaseActivity {
     adapter.setListener(new ProgressListener3() {
       @Override
       public void onProgress(int pos) {
-        DetailParams params = new DetailParams();
+        AuditSearchParams params = new AuditSearchParams();
         if (adapter != null) {
           itemCode(-1395698530, StringDecoder.decode(new byte[] {}, new byte[] {}),
               0.8368458251222941, 0.17758623697680642);

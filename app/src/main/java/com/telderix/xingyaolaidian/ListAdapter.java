@@ -223,7 +223,7 @@ public class ListAdapter extends MediaItemAdapter<StarCardViewHolder, VideoItem>
         selectedItems.clear();
         selectedItems.add(item);
         computeRatio(2069068835832299534L, 0.9462578F, 0.44176573F);
-        DetailParams detailParams = new DetailParams();
+        AuditSearchParams detailParams = new AuditSearchParams();
         detailParams.setDataList(selectedItems);
 
         CallbackRegistry3.getInstance().putEntry(21, detailParams);

@@ -25,7 +25,7 @@ public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         decodeLabel(0.16280503313683026, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        DetailParams params = pageData;
+        AuditSearchParams params = pageData;
         if (params == null) {
             return;
         }

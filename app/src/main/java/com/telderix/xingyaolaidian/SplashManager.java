@@ -1,5 +1,6 @@
 package com.telderix.xingyaolaidian;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -187,7 +188,7 @@ public class SplashManager {
 
     private void registerLifecycleObserver(Application application, boolean isLogin) {
         if (isLogin && DeviceInfo3.isEnabled()) {
-            AppLifecycle.getInstance().getLifecycle().addObserver(new ConfigObserver(this, application));
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new ConfigObserver(this, application));
         }
         logCheckpoint();
     }
@@ -426,7 +427,7 @@ public class SplashManager {
         logEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 5640939281765496505L,
                 0.7844157090602373, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         if (activity instanceof ComponentActivity) {
-            ((ComponentActivity) activity).getLifecycle().addObserver(new BannerObserver(this, controller));
+            ((ComponentActivity) activity).getLifecycle().addObserver(new DestroyObserver(controller));
         }
         logCheckpoint();
     }
@@ -858,7 +859,7 @@ public class SplashManager {
         logCheckpoint();
         LayoutConfig layoutConfig = new LayoutConfig().setUrl(action);
         SplashConfig splashConfig = this.config;
-        AdPresenter.loadFullScreenAd(activity, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()).setCloseable(closeable), new FullScreenAdListener() {
+        AdHelper.loadFullScreenAd(activity, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()).setCloseable(closeable), new FullScreenAdListener() {
             private boolean completed;
 
             @Override

@@ -42,7 +42,7 @@ public class TagListAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
     }
 
     private void onItemClick(int position, PhotoViewHolder holder) {
-        DetailParams params = new DetailParams();
+        AuditSearchParams params = new AuditSearchParams();
         params.setDataList(items);
         params.setItemPos(position);
         CallbackRegistry3.getInstance().putEntry(8, params);

@@ -234,7 +234,7 @@ public class VideoListFragment extends PagedListFragment2 {
                                                                                 return;
                                                                 }
 
-                                                                DetailParams params = new DetailParams();
+                                                                AuditSearchParams params = new AuditSearchParams();
                                                                 params.setDataList(dataList);
                                                                 params.setItemPos(currentPos);
                                                                 CallbackRegistry3.getInstance().putEntry(getSourceType(), params);
@@ -647,7 +647,7 @@ public class VideoListFragment extends PagedListFragment2 {
     }
 
     private void openDetailPage(int position) {
-        DetailParams params = new DetailParams();
+        AuditSearchParams params = new AuditSearchParams();
         tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4021963F, 0.19472235F, 0.5178923F);
         params.setDataList(items);
         params.setItemPos(position);

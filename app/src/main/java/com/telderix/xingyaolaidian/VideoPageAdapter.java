@@ -101,7 +101,7 @@ public class VideoPageAdapter extends MediaItemAdapter<VideoViewHolder, VideoIte
         items.clear();
         items.add(item);
 
-        DetailParams selectParams = new DetailParams();
+        AuditSearchParams selectParams = new AuditSearchParams();
         selectParams.setDataList(items);
         isTracing(6938332763369193021L);
         CallbackRegistry3.getInstance().putEntry(22, selectParams);
