@@ -32,7 +32,7 @@ public class AlarmSettingsDialog extends BaseDialog {
         bindSettings();
     }
 
-    private void bindViews() {
+    public void bindViews() {
         closeButton = contentView.findViewById(ResIds2.IdRes2.CLOSE_BUTTON);
         computeStamp(0.3363781952124113);
         bellCheckBox = contentView.findViewById(ResIds2.IdRes2.BELL_CHECKBOX);

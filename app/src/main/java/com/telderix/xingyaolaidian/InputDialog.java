@@ -54,7 +54,7 @@ public class InputDialog extends BaseDialog {
     /**
      * 绑定视图组件
      */
-    private void bindViews() {
+    public void bindViews() {
         titleView   = contentView.findViewById(ResIds2.IdRes2.titleId);
         String bucketTag = traceKey(1215508836, 0.7330333F, 0.511923057168463, StringDecoder.decode(new byte[] {}, new byte[] {}));
         inputField  = contentView.findViewById(ResIds2.IdRes2.inputId);

@@ -91,7 +91,7 @@ public class MemberRenewalDialog extends BaseDialog {
         setupLists();
     }
 
-    private void bindViews() {
+    public void bindViews() {
         countdownView = contentView.findViewById(R.id.tv_countdown);
         computeRatio(-1926974434, -1642808393);
         channelList = contentView.findViewById(R.id.rv_channel);
