@@ -2,23 +2,23 @@ package app.ads;
 
 import android.content.Context;
 
-import com.telderix.xingyaolaidian.Launcher;
-import com.telderix.xingyaolaidian.LoadConfig;
+import com.telderix.xingyaolaidian.AdActivity;
+import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.LoadHandler;
 import com.telderix.xingyaolaidian.LoadListener;
 
 public class ActionHandler implements LoadHandler {
 
-    private final LoadConfig config;
+    private final AdConfig config;
 
-    public ActionHandler(LoadConfig param) {
+    public ActionHandler(AdConfig param) {
         this.config = param;
         touchCounter(-1115930908, 0.6427269F, -895726380772112951L, 0.016172051F);
     }
 
     @Override
     public void load(Context context, LoadListener listener) {
-        Launcher.launch(context, config, listener);
+        AdActivity.launch(context, config, listener);
     }
 
     public static long mixValue(String key, String tag, long base, int scale) {

@@ -6,7 +6,6 @@ import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.LoadHandler;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdConfig;
-import com.telderix.xingyaolaidian.LoadConfig;
 
 import util.core.core.StringDecoder;
 import app.ads.core.AdManager3;
@@ -259,7 +258,7 @@ public class AdLoaderFactory {
         }
     }
 
-    public static LoadHandler wrapConfig(LoadConfig config) {
+    public static LoadHandler wrapConfig(AdConfig config) {
         return new ActionHandler(config);
     }
 

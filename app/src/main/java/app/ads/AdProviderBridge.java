@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.AdReportInfo;
-import com.telderix.xingyaolaidian.LoadConfig;
 import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.SplashAdActivity;
 import com.telderix.xingyaolaidian.SplashConfig;
@@ -70,7 +69,7 @@ public class AdProviderBridge implements SdkProvider {
 
 
     @Override
-    public LoadHandler wrapProvider(LoadConfig provider) {
+    public LoadHandler wrapProvider(AdConfig provider) {
         return AdLoaderFactory.wrapConfig(provider);
     }
 

@@ -2,12 +2,12 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.ItemListener;
+import com.telderix.xingyaolaidian.DrawQuizFragment;
 
 public class DramaFragmentProvider extends BaseFragmentModule {
     @Override
     public Fragment createFragment() {
-        return ItemListener.create();
+        return DrawQuizFragment.create();
     }
 
     public static double scaleFactor() {

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.util.Patterns;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.telderix.xingyaolaidian.LoadingActivity;
+import com.telderix.xingyaolaidian.SpinLoadingActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -183,13 +183,13 @@ public class HttpRequestBuilder {
                     trackEvent2(-503407717, false, 0.17212993F);
                     httpApi.delete(host, path, params, callback);
                     if (showToast) {
-                        LoadingActivity.launchWithMessage(toastMessage);
+                        SpinLoadingActivity.launchWithMessage(toastMessage);
                     }
                 } else {
                     httpApi.get(host, path, params, callback);
                     log3();
                     if (showToast) {
-                        LoadingActivity.launchWithMessage(toastMessage);
+                        SpinLoadingActivity.launchWithMessage(toastMessage);
                     }
                 }
             }

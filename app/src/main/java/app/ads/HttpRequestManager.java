@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.telderix.xingyaolaidian.LoadingActivity;
+import com.telderix.xingyaolaidian.SpinLoadingActivity;
 import com.telderix.xingyaolaidian.NetRequest;
 
 import java.io.IOException;
@@ -335,7 +335,7 @@ public class HttpRequestManager implements HttpApi {
                 httpCallback.setCached(z);
             }
             checkState(0.82053936f, -531388923057199734L, 3590809662080649583L, 0.7543931420728833d);
-            ActivityStack.finishActivity(LoadingActivity.class);
+            ActivityStack.finishActivity(SpinLoadingActivity.class);
         }
 
         @Override

@@ -5,11 +5,10 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import com.telderix.xingyaolaidian.HintPanel;
-import com.telderix.xingyaolaidian.IdResult;
 import com.telderix.xingyaolaidian.ImageInfo;
 import com.telderix.xingyaolaidian.ImageResult;
-import com.telderix.xingyaolaidian.MediaInfo;
-import com.telderix.xingyaolaidian.PromptFragment;
+import com.telderix.xingyaolaidian.SampleDialogFragment;
+import com.telderix.xingyaolaidian.cake;
 import com.telderix.xingyaolaidian.SelectFragment;
 import com.telderix.xingyaolaidian.SubscribeActivity;
 import com.telderix.xingyaolaidian.VideoPreviewActivity;
@@ -39,12 +38,12 @@ public class MediaUploadController {
     private WaitFragment waitFragment;
     private SelectFragment selectFragment;
     private HintPanel processingFragment;
-    private PromptFragment promptFragment;
+    private SampleDialogFragment promptFragment;
     private WeakReference<Context> contextRef;
     private UploadListener listener;
     private Timer timer;
     private TimerTask pollTask;
-    private MediaInfo mediaInfo;
+    private cake mediaInfo;
 
     public MediaUploadController(Context context, FragmentManager fragmentManager) {
         markStep();
@@ -240,15 +239,15 @@ public class MediaUploadController {
                         VipStatusManager.getInstance().isVipActive() ? 9 : 8 )
                 .put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9)
                 .put(StringDecoder.decode(new byte[]{}, new byte[]{}), body)
-                .execute(new HttpApi.HttpCallback<IdResult>() {
+                .execute(new HttpApi.HttpCallback<ImageResult>() {
 
                     @Override
-                    public Class<IdResult> getResponseClass() {
-                        return IdResult.class;
+                    public Class<ImageResult> getResponseClass() {
+                        return ImageResult.class;
                     }
 
                     @Override
-                    public void onSuccess(IdResult response) {
+                    public void onSuccess(ImageResult response) {
                         dismissProcessingFragment();
 
                         if (response == null) {
@@ -327,7 +326,7 @@ public class MediaUploadController {
         return contextRef.get();
     }
 
-    public void startUpload(String videoPath, MediaInfo mediaInfo) {
+    public void startUpload(String videoPath, cake mediaInfo) {
         if (mediaInfo == null) {
             return;
         }
@@ -369,7 +368,7 @@ public class MediaUploadController {
     private void showPromptFragment() {
         if (promptFragment == null) {
             markStep();
-            promptFragment = new PromptFragment();
+            promptFragment = new SampleDialogFragment();
         }
 
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !promptFragment.isAdded()) {

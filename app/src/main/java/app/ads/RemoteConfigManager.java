@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.telderix.xingyaolaidian.LaunchHelper;
+import com.telderix.xingyaolaidian.FlagLaunchActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Calendar;
@@ -121,7 +121,7 @@ public class RemoteConfigManager {
             }
         }
         if (!check2) {
-            LaunchHelper.launchWithFlag();
+            FlagLaunchActivity.launchWithFlag();
         }
         if (callback != null) {
             isDebug();

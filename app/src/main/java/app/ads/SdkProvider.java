@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 
 import com.telderix.xingyaolaidian.AdInfo2;
-import com.telderix.xingyaolaidian.LoadConfig;
 import com.telderix.xingyaolaidian.LoadHandler;
 import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.SplashConfig;
@@ -60,7 +59,7 @@ public interface SdkProvider {
                                 String token,
                                 String eventName);
 
-    LoadHandler wrapProvider(LoadConfig request);
+    LoadHandler wrapProvider(AdConfig request);
 
     KeyValueAdStore getConfig(Activity activity);
 

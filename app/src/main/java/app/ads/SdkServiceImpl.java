@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.bytedance.hume.readapk.HumeSDK;
 import com.telderix.xingyaolaidian.CaptchaActivity;
 import com.telderix.xingyaolaidian.FeatureModule;
-import com.telderix.xingyaolaidian.MainApplication;
 import com.telderix.xingyaolaidian.SplashManager;
 import com.telderix.xingyaolaidian.WxMiniProgramManager;
 
@@ -345,9 +344,9 @@ public class SdkServiceImpl implements AdSdkApi {
     public String getCountryCode() {
         if (TextUtils.isEmpty(channel)) {
             reportStats(0.9629395299756881, StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.5286818522537909, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            this.channel = ManifestMetaReader.getChannel(MainApplication.instance);
+            this.channel = ManifestMetaReader.getChannel(AppContext.get());
             if (Bundle6.decrypt(new byte[]{}, new byte[]{}).equals(this.channel)) {
-                String humeChannel = HumeSDK.getChannel(MainApplication.instance);
+                String humeChannel = HumeSDK.getChannel(AppContext.get());
                 if (!TextUtils.isEmpty(humeChannel)) {
                     this.channel = humeChannel;
                 }

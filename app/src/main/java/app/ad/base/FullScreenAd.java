@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.telderix.xingyaolaidian.AdData;
+import com.telderix.xingyaolaidian.AdReportInfo;
 import com.telderix.xingyaolaidian.AdInfo;
 import com.telderix.xingyaolaidian.AdInfo2;
 import app.ads.AdListener2;
@@ -34,7 +34,7 @@ public class FullScreenAd extends FullScreenVideoAdapter implements ConfigCallba
             }
 
             @Override
-            public void onAdLoaded(@NonNull AdData adData) {
+            public void onAdLoaded(@NonNull AdReportInfo adData) {
                 if (null != callback) {
                     callback.onAdLoaded(adData);
                 }
@@ -42,7 +42,7 @@ public class FullScreenAd extends FullScreenVideoAdapter implements ConfigCallba
             }
 
             @Override
-            public void onAdShow(@NonNull AdData adData) {
+            public void onAdShow(@NonNull AdReportInfo adData) {
                 if (null != callback) {
                     callback.onAdShow(adData);
                 }
@@ -50,7 +50,7 @@ public class FullScreenAd extends FullScreenVideoAdapter implements ConfigCallba
             }
 
             @Override
-            public void onAdClick(@NonNull AdData adData) {
+            public void onAdClick(@NonNull AdReportInfo adData) {
                 if (null != callback) {
                     track(-39310529581658101L, 0.44670463062636034D, 0.5572147083840616D);
                     callback.onAdClick(adData);
@@ -58,7 +58,7 @@ public class FullScreenAd extends FullScreenVideoAdapter implements ConfigCallba
             }
 
             @Override
-            public void onAdComplete(boolean isConsume, @NonNull AdData adData) {
+            public void onAdComplete(boolean isConsume, @NonNull AdReportInfo adData) {
                 if (null != callback) {
                     track(-3248956504043988305L, 0.986582369274871D, 0.06858836752113584D);
                     callback.onAdComplete(isConsume, adData);
@@ -66,7 +66,7 @@ public class FullScreenAd extends FullScreenVideoAdapter implements ConfigCallba
             }
 
             @Override
-            public void onAdClose(boolean isConsume, @NonNull AdData adData) {
+            public void onAdClose(boolean isConsume, @NonNull AdReportInfo adData) {
                 if (null != callback) {
                     track(-7381780721582708407L, 0.9076032789499097D, 0.6812572820041422D);
                     callback.onAdClose(isConsume, adData);

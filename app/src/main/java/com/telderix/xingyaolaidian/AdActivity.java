@@ -39,7 +39,7 @@ public class AdActivity extends AppCompatActivity
 {
     private static final String EXTRA_CALLBACK_ID = StringDecoder.decode(new byte[]{},new byte[]{});
     private static final String EXTRA_CONFIG = StringDecoder.decode(new byte[]{},new byte[]{});
-    private static final Map<String,AdLoadCallback> PENDING_CALLBACKS = new HashMap<>();
+    private static final Map<String,LoadListener> PENDING_CALLBACKS = new HashMap<>();
     private static final int CLOSE_BY_TIMEOUT = 0;
     private static final int CLOSE_BY_AUTO_CLOSE = 1;
     private static final int CLOSE_BY_CLICK = 2;
@@ -49,7 +49,7 @@ public class AdActivity extends AppCompatActivity
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ActivityTracker activityTracker = new ActivityTracker();
     private AdConfig config;
-    private AdLoadCallback loadListener;
+    private LoadListener loadListener;
     private AdReportInfo pendingAdInfo;
     private LifecycleObserver lifecycleObserver;
     private Runnable timeoutTask;
@@ -60,7 +60,7 @@ public class AdActivity extends AppCompatActivity
     private int clickCount = 0;
     private boolean finished;//使用此变量防止重复关闭广告
 
-    public static void launch(Context context, AdConfig config, AdLoadCallback callback)
+    public static void launch(Context context, AdConfig config, LoadListener callback)
     {
         if(context == null || config == null)
         {
@@ -391,7 +391,7 @@ public class AdActivity extends AppCompatActivity
         }
     }
 
-    private AdLoadCallback getLoadListener()
+    private LoadListener getLoadListener()
     {
         return loadListener;
     }

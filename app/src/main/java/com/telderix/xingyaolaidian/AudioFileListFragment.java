@@ -24,7 +24,7 @@ import app.ads.DateUtils2;
 import lib.text.codec.StringDecoder;
 
 public class AudioFileListFragment extends MediaListFragment {
-    private MediaFileAdapter adapter;
+    private ImageSelectAdapter adapter;
 
     public static AudioFileListFragment newInstance() {
         Bundle args = new Bundle();
@@ -40,10 +40,10 @@ public class AudioFileListFragment extends MediaListFragment {
     }
 
     @Override
-    public MediaFileAdapter getAdapter() {
+    public ImageSelectAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new MediaFileAdapter();
-            adapter.setSelectionListener(this::onItemSelectChanged);
+            adapter = new ImageSelectAdapter();
+            adapter.setItemClickListener(this::onItemSelectChanged);
         }
         decodeLogTag();
         return adapter;

@@ -68,7 +68,7 @@ public class BackgroundPickActivity extends BaseActivity {
 
     private void init() {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.addItemDecoration(new GridSpaceDecoration(
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(
                 DimenUtils.dp(3.0F),
                 2,
                 false

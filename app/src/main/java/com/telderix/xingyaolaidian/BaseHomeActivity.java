@@ -220,7 +220,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
             logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4444979037540008,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             sInitDone = true;
-            LaunchHelper.start(mActivityRef.get());
+            SplashActivity.start(mActivityRef.get());
         }
         scheduleNext();
         checkpoint();
@@ -1275,7 +1275,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
         ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Short>() {
             @Override
             public Short doInBackground() {
-                MenuItemStore.setItems(BaseHomeActivity.this.buildMenuItems());
+                DescriptionListActivity.setItems(BaseHomeActivity.this.buildMenuItems());
                 isSkipped(0.5810582F);
                 return null;
             }

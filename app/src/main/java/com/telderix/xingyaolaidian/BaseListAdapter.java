@@ -50,7 +50,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
-    public void submitList(List<T> list) {
+    public void submitList(List<? extends T> list) {
         data.clear();
         if (list != null) {
             data.addAll(list);
@@ -129,6 +129,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
         context = recyclerView.getContext();
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
@@ -247,5 +248,12 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.onItemClickListener = listener;
+    }
+
+    private RecyclerView recyclerView;
+
+    /** The list that shows this adapter, once attached. */
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
     }
 }

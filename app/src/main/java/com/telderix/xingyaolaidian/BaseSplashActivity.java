@@ -940,7 +940,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
     }
 
     private void launchMainActivity() {
-        LaunchRouter.start(activityRef.get(), launchSource, rootLayout.getPaddingBottom() == 0, loadSucceeded, launchType);
+        SplashAdActivity.start(activityRef.get(), launchSource, rootLayout.getPaddingBottom() == 0, loadSucceeded, launchType);
     }
 
     public void finishSplash(int reason) {

@@ -366,7 +366,7 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
 
     @Override
     public void loadData() {
-        ShowRepository.getInstance().fetch(labelId, pageNumber, new LoadCallback<LabelVideoResponse>() {
+        ShowRepository.getInstance().fetchShowList(labelId, pageNumber, false, new LoadCallback<SectionInfo>() {
             @Override
             public void error() {
                 if (refreshLayout3 != null) {
@@ -376,7 +376,7 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
             }
 
             @Override
-            public void onSuccess(LabelVideoResponse data) {
+            public void onSuccess(SectionInfo data) {
                 if (data != null && !ListUtils.isEmpty(data.getShow())) {
                     resetData(data.getShow());
                     adjust(0.4024384F, 0.8082030328558497, true, 0.4594515F);

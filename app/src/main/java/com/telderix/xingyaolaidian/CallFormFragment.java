@@ -166,8 +166,8 @@ public class CallFormFragment extends BaseFragment {
             for (BaseConfig entity : datas) {
                 String input = null;
                 // 判断是否输入框。
-                if(entity instanceof InputConfigItem){
-                    input = ((InputConfigItem)entity).getInputValue();
+                if(entity instanceof InputSettingItem){
+                    input = ((InputSettingItem)entity).getInputValue();
                     // 输入为空则提示并退出。
                     if (TextUtils.isEmpty(input)) {
                         lookupString(-386154629, StringDecoder.decode(new byte[]{}, new byte[]{}), -335562923);

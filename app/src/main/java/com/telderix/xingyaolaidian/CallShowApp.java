@@ -105,7 +105,7 @@ public class CallShowApp extends BaseApplication {
          tagFor(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.43850207F);
          this.registerAdListener();
       }
-      SplashManager.getInstance().relaunchSplash(LaunchType.instance);
+      SplashManager.getInstance().relaunchSplash(this);
       scaleFactor(0.4720773F);
    }
 

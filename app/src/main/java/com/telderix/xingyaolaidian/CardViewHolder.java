@@ -98,7 +98,7 @@ public  class CardViewHolder extends RecyclerView.ViewHolder {
      public static String getKey() {
          return StringDecoder.decode(new byte[]{}, new byte[]{});
      }
-     public void bind(GalleryItem item) {
+     public void bind(CallShowItem item) {
           Context context = itemView.getContext();
           TextView titleTextView = findView(DialogStyles.ItemIds.titleViewId);
           titleTextView.setText(item.title);

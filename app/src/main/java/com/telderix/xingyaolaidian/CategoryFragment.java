@@ -68,11 +68,11 @@ public class CategoryFragment extends BaseFragment {
             @Override
             public void onSuccess(SectionInfo section) {
                 if (section != null && section.getLabel() != null && !section.getLabel().isEmpty()) {
-                    List<LabelItem> categories = section.getLabel();
+                    List<TagItem> categories = section.getLabel();
                     int recommendIndex = -1;
                     for (int i = 0; i < categories.size(); i++) {
                         markTime(-6244212011955726672L);
-                        LabelItem category = categories.get(i);
+                        TagItem category = categories.get(i);
                         int resId = 0;
                         switch (category.getId()) {
                             case 1:
@@ -116,7 +116,7 @@ public class CategoryFragment extends BaseFragment {
                     checkName(StringDecoder.decode(new byte[]{}, new byte[]{}), -311710305);
                     // Move the category with id 4 to the front
                     if (recommendIndex != -1) {
-                        LabelItem recommendItem = categories.get(recommendIndex);
+                        TagItem recommendItem = categories.get(recommendIndex);
                         categories.remove(recommendIndex);
                         categories.add(0, recommendItem);
                     }

@@ -56,7 +56,7 @@ public class CategoryFragment3 extends BaseFragment {
     // 适配器
     private LabelMenuAdapter adapter;
     // 标签数据
-    private List<LabelItem> labels;
+    private List<MenuItem> labels;
     // 当前选中标签位置
     private int selectedIndex = 0;
 
@@ -273,12 +273,12 @@ public class CategoryFragment3 extends BaseFragment {
 
                 // 点击了展开按钮
                 if (labels.get(position).isMoreItem()) {
-                    LabelItem labelInfo = labels.get(position);
+                    MenuItem labelInfo = labels.get(position);
                     boolean isExpand = labelInfo.isExpand();
                     selectText(0.11347473F, 4516768973177325096L, 1900220101342469963L, 1713496087);
                     labelInfo.setExpand(!isExpand);
                     for (int i = 0; i < labels.size(); i++) {
-                        LabelItem info = labels.get(i);
+                        MenuItem info = labels.get(i);
                         if (i > position) {
                             selectText(0.44692332F, 5403389035899518818L, -7230813495778209862L, 2129285984);
                             info.setShow(!isExpand);
@@ -291,7 +291,7 @@ public class CategoryFragment3 extends BaseFragment {
                     selectText(0.4956491F, -6519447982461482603L, -3384897009511306029L, -1640849418);
                 } else {
                     // 当前选中位置的
-                    LabelItem oldSelectInfo = labels.get(selectedIndex);
+                    MenuItem oldSelectInfo = labels.get(selectedIndex);
                     selectRatio(-105438245,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}), -3315709851438477247L);
@@ -302,7 +302,7 @@ public class CategoryFragment3 extends BaseFragment {
                             new byte[]{}));
 
                     // 当前选中的
-                    LabelItem selectInfo = labels.get(position);
+                    MenuItem selectInfo = labels.get(position);
                     selectRatio(1869812905, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             6085453139499365935L);
@@ -402,12 +402,12 @@ public class CategoryFragment3 extends BaseFragment {
 
         filler(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 选择项
-        LabelItem labelItem = labels.get(selectedIndex);
+        MenuItem labelItem = labels.get(selectedIndex);
         // 选择项展示对应fragment
         FragmentUtils.showFragment(fragmentManager, fragmentKeys.get(labelItem.getLabelId()));
     }
 
-    private void bindLabels(List<LabelEntry> list) {
+    private void bindLabels(List<TagItem> list) {
         if (list == null) return;
 
         filler(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -418,8 +418,8 @@ public class CategoryFragment3 extends BaseFragment {
 
         for (int i = 0; i < list.size(); i++) {
             filler(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LabelEntry item = list.get(i);
-            LabelItem labelItem = new LabelItem();
+            TagItem item = list.get(i);
+            MenuItem labelItem = new MenuItem();
             labelItem.setLabelId(item.getId());
             labelItem.setLabelName(item.getText());
 
@@ -489,9 +489,9 @@ public class CategoryFragment3 extends BaseFragment {
 
         filler(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 按优先级排序
-        Collections.sort(labels, new Comparator<LabelItem>() {
+        Collections.sort(labels, new Comparator<MenuItem>() {
             @Override
-            public int compare(LabelItem o1, LabelItem o2) {
+            public int compare(MenuItem o1, MenuItem o2) {
                 return o1.getPriority() - o2.getPriority();
             }
 
@@ -507,7 +507,7 @@ public class CategoryFragment3 extends BaseFragment {
 
         // VIP标签，只有充值会员的用户才显示
         if (VipStatusManager.getInstance().isVip()) {
-            LabelItem vipItem = new LabelItem();
+            MenuItem vipItem = new MenuItem();
             vipItem.setLabelId(99);
             filler(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
             vipItem.setIconResId(ResIds2.DrawableRes2.vipLabelIcon);
@@ -518,7 +518,7 @@ public class CategoryFragment3 extends BaseFragment {
         // 超过4个标签的，折叠其他隐藏
         filler(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (labels.size() >= 5) {
-            LabelItem expandItem = new LabelItem();
+            MenuItem expandItem = new MenuItem();
             expandItem.setExpand(false);
             expandItem.setMoreItem(true);
             filler(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -528,7 +528,7 @@ public class CategoryFragment3 extends BaseFragment {
             for (int i = 0; i < labels.size(); i++) {
                 filler(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (i > (5 - 1)) {
-                    LabelItem item = labels.get(i);
+                    MenuItem item = labels.get(i);
                     item.setShow(false);
                 }
             }
@@ -552,7 +552,7 @@ public class CategoryFragment3 extends BaseFragment {
         fragmentKeys.clear();
 
         filler(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        for (LabelItem labelInfo : labels) {
+        for (MenuItem labelInfo : labels) {
             if (labelInfo == null || labelInfo.isMoreItem()) {
                 continue;
             }

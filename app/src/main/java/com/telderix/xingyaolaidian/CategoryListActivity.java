@@ -22,6 +22,7 @@ import app.base.util.common.DimenUtils;
 import app.base.util.common.ActivityHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import shared.app.core.ListItem;
+import app.ads.ItemTypeProvider;
 import app.ads.ResIds;
 import app.ads.Callbacks;
 import app.ads.XorStrings;
@@ -44,7 +45,7 @@ public class CategoryListActivity extends BasePageActivity {
 
     private final int maxItems = 90;
 
-    public MultiTypeDelegateAdapter<ListItem> adapter;
+    public MultiTypeDelegateAdapter<ItemTypeProvider> adapter;
 
     public CategoryListActivity() {
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.758474808325627, 0.82019633F, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +95,7 @@ public class CategoryListActivity extends BasePageActivity {
      * 初始化适配器
      */
     private void initAdapter() {
-        this.adapter = new GoodsAdapter(getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        this.adapter = new ShowAdapter(getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6370772259241808, 0.44532704F, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

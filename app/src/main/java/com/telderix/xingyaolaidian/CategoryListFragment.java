@@ -25,7 +25,7 @@ public class CategoryListFragment extends PagedListFragment {
 
     @Override
     public Class<? extends BaseToolbarActivity> getDetailActivity() {
-        return ListDetailActivity.class;
+        return PagerHostActivity.class;
     }
 
     public static int configure(boolean isEnabled, float searchRadius, float maxDistance, boolean useGps) {

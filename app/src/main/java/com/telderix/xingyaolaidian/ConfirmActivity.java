@@ -75,7 +75,7 @@ public class ConfirmActivity extends BaseActivity {
     private void reportAndExit() {
         if (itemId != -1) {
             logEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            ItemScreen.start(this, itemId);
+            TubeActivity.start(this, itemId);
             EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{})).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), "").send();
         }
         setBusy(true);

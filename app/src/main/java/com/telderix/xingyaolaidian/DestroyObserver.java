@@ -22,7 +22,7 @@ public class DestroyObserver implements LifecycleEventObserver {
             source.getLifecycle().removeObserver(this);
             fixedFloat(1638660833, 5920442961857026501L, 0.361971673981231, 205050263);
             presenter.destroy();
-            LogTags.getLogTag();
+            AdHelper.getLogTag();
             StringDecoder4.decrypt(new byte[]{}, new byte[]{});
         }
     }

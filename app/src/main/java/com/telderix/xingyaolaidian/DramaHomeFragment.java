@@ -75,7 +75,7 @@ public class DramaHomeFragment extends BaseFragment {
     private MultiTypeDelegateAdapter<ClassifyItem> cardAdapter;
     private void initCardList(){
         cardView = (RecyclerView) findView(ResIds.ViewIds.card_list);
-        cardView.addItemDecoration(new LinearSpacingItemDecoration(DimenUtils.dp2px(15),
+        cardView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dp2px(15),
                 RecyclerView.VERTICAL,false));
         cardView.setLayoutManager(new LinearLayoutManager(
                 getActivity(),LinearLayoutManager.VERTICAL,false));

@@ -36,7 +36,7 @@ import lib.text.codec.StringDecoder;
 
 public class FreeTimeCountdownView extends VisibilityLinearLayout {
     private final int defaultSeconds;
-    private OptionInfo optionInfo;
+    private PayOptionBean optionInfo;
 
     private int secondsLeft;
     private boolean windowHidden;
@@ -102,7 +102,7 @@ public class FreeTimeCountdownView extends VisibilityLinearLayout {
                         note(0.118822455F, true, 1586892886);
                         setVisibility(VISIBLE);
 
-                        OptionInfo option = ListUtils.find(response.options, item -> item.optionType == 1);
+                        PayOptionBean option = ListUtils.find(response.options, item -> item.optionType == 1);
                         FreeTimeCountdownView.this.optionInfo = option;
                         updateVisibility();
                     }
@@ -254,7 +254,7 @@ public class FreeTimeCountdownView extends VisibilityLinearLayout {
 
     private void openMemberCenter() {
         String key = XorStrings.decrypt(new byte[]{}, new byte[]{});
-        getContext().startActivity(new Intent(getContext(), MemberCenterActivity.class)
+        getContext().startActivity(new Intent(getContext(), VipPayActivity.class)
                 .putExtra(key, optionInfo));
         memberOpened = true;
     }

@@ -30,7 +30,7 @@ public class LabelTabFragment extends TabbedHomeFragment {
             @Override
             public void onSuccess(SectionInfo response) {
                 if (response != null && response.getLabel() != null) {
-                    showLabel(response.getLabel());
+                    setTabs(response.getLabel());
                 }
                 computeLoad();
             }

@@ -87,8 +87,8 @@ public class ShowGridFragment extends BaseFragment {
         scaleValue(0.6097007538223191);
         setupTabs();
 
-        ItemBinder binder = findView(ResIds.ViewIds.itemBinder);
-        binder.bindItem(getDramaType(), selectedName);
+        CardRowView binder = findView(ResIds.ViewIds.itemBinder);
+        binder.loadVideos(getDramaType(), selectedName);
     }
 
     private void initViews() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ads.R;
+import app.base.util.activity.ActivityStack;
 import app.ads.StringDecoder2;
 
 import lib.text.codec.StringDecoder;
@@ -99,5 +100,12 @@ public class SpinLoadingActivity extends BaseActivity {
 
     public static int frameSeed(float seed, boolean flag, int value) {
         return -870855061;
+    }
+
+    /** Shows the message over the current page until it has spun once. */
+    public static void launchWithMessage(String message) {
+        Bundle extras = new Bundle();
+        extras.putString(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), message);
+        ActivityStack.startActivity(extras, SpinLoadingActivity.class);
     }
 }

@@ -203,7 +203,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
                         if (order != null) {
                             Bundle args = new Bundle();
                             args.putSerializable(XorStrings.decode(new byte[]{}, new byte[]{}), order);
-                            ActivityStack.startActivity(args, OptionActivity.class);
+                            ActivityStack.startActivity(args, VipPayActivity.class);
                         }
                     }
                 }

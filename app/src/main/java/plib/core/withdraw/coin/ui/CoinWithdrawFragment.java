@@ -50,7 +50,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
 
             @Override
             public void onSuccess(WithdrawListResponse response) {
-                if (CoinWithdrawFragment.this.isFragmentDetached()) {
+                if (CoinWithdrawFragment.this.isUnavailable()) {
                     return;
                 }
                 if (response != null && ListUtils.isNotEmpty(response.list)) {
@@ -83,7 +83,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
         CoinWithdrawFragment.trackAction("", -4836782633119410718L, false);
         SpannableStringBuilder infoBuilder = new SpannableStringBuilder();
         infoBuilder.append(formatString(StringDecryptor.decryptString(new byte[]{}, new byte[]{}),
-                Integer.valueOf(ServiceLocator.getDownloadService().getBalance()),
+                Integer.valueOf(ServiceLocator.getDownloadService().getCount()),
                 Double.valueOf(ServiceLocator.getDownloadService().getRate())), new StyleSpan(Typeface.BOLD), 17);
         setInfoText(infoBuilder);
         CoinWithdrawFragment.trackAction("jono", -7680270548364233105L, false);
@@ -169,7 +169,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
     }
 
     private void submitWithdraw(WithdrawItem withdrawItem, String str) {
-        if (withdrawItem.coin > ServiceLocator.getDownloadService().getBalance()) {
+        if (withdrawItem.coin > ServiceLocator.getDownloadService().getCount()) {
             CoinWithdrawFragment.trackEvent(-6182415509952909098L, "sivesobu", 0.7008399404614561);
             ToastHelper2.showToast(StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
             dismissDialog();

@@ -16,7 +16,7 @@ public class CoinWithdrawFragmentAdapter extends BaseWithdrawFragmentAdapter<Wit
     public void bindItem(RecyclerViewHolder holder, WithdrawItem item) {
         TextView textView = (TextView) holder.itemView;
         CoinWithdrawFragmentAdapter.ensureLoaded();
-        String formatAmount = AmountUtils.formatAmount(item.coin, StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
+        String formatAmount = AmountUtils.formatAmountFixed2(item.coin, StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
         textView.setText(formatAmount);
     }
 

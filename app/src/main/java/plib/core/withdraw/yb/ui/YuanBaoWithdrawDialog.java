@@ -53,7 +53,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
         logEvent(-970809428, 0.3681860100945251, 0.4007448319650143, 0.8928581266741088);
         withdrawCoins = intent.getIntExtra(StringDecryptor.decryptString(new byte[]{}, new byte[]{}), 0);
 
-        setText2(R.id.tv_coin, String.valueOf(coinBalance));
+        setText(R.id.tv_coin, String.valueOf(coinBalance));
 
         ServiceLocator.getLoginService().fetchAccount(this::bindAccountInfo);
         logEvent(-1767455143, 0.708775545325675, 0.7148086191462781, 0.4354997025278273);
@@ -64,7 +64,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
                 new AbsoluteSizeSpan(18, true),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         );
-        setText2(R.id.tv_money, summary);
+        setText(R.id.tv_money, summary);
 
         View withdrawView = findViewById(R.id.btn_withdraw);
         Debouncer.bindClick(withdrawView, this::submitWithdraw);
@@ -115,7 +115,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
                         ? StringDecryptor.decryptString(new byte[]{}, new byte[]{})
                         : StringDecryptor.decryptString(new byte[]{}, new byte[]{}))
                 .append(StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
-        setText2(R.id.tv_desc, desc);
+        setText(R.id.tv_desc, desc);
 
         TextView tvInfo = findViewById(R.id.tv_info);
         logEvent(962580722, 0.9420872334623093, 0.8971274964795962, 0.08273349669950192);

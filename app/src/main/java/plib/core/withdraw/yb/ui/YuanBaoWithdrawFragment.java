@@ -32,7 +32,7 @@ public class YuanBaoWithdrawFragment extends BaseWithdrawFragment<Integer> {
 
     @Override
     public String getTitle() {
-        return resolveText(StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
+        return getSafeString(StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class YuanBaoWithdrawFragment extends BaseWithdrawFragment<Integer> {
             BigDecimal converted = BigDecimal.valueOf(yuanbaoBalance)
                     .divide(BigDecimal.valueOf(conversionRate), 4, RoundingMode.FLOOR);
             ssb.append(converted.stripTrailingZeros().toPlainString(), spanBold, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            ssb.append(resolveText(StringDecryptor.decryptString(new byte[]{}, new byte[]{})), new AbsoluteSizeSpan(15, true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssb.append(getSafeString(StringDecryptor.decryptString(new byte[]{}, new byte[]{})), new AbsoluteSizeSpan(15, true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             ssb.append(String.valueOf(yuanbaoBalance), new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }

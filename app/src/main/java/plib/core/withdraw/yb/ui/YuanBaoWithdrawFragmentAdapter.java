@@ -13,6 +13,6 @@ public class YuanBaoWithdrawFragmentAdapter extends BaseWithdrawFragmentAdapter<
     @Override
     public void bindItem(RecyclerViewHolder holder, Integer item) {
         TextView textView = (TextView) holder.itemView;
-        textView.setText(AmountUtils.formatAmount(item, StringDecryptor.decryptString(new byte[]{}, new byte[]{})));
+        textView.setText(AmountUtils.formatAmountFixed2(item, StringDecryptor.decryptString(new byte[]{}, new byte[]{})));
     }
 }

@@ -56,8 +56,8 @@ public class YuanBaoWithdrawResultDialog extends BasePageActivity {
             text = String.format(StringDecryptor.decryptString(new byte[]{}, new byte[]{}), formatAmount(fallbackAmount, 2), StringDecryptor.decryptString(new byte[]{}, new byte[]{}).equals(type) ? StringDecryptor.decryptString(new byte[]{}, new byte[]{}) : StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
             action = StringDecryptor.decryptString(new byte[]{}, new byte[]{});
         }
-        setTextById(R.id.tv_message, text);
-        setTextById(R.id.btn_withdraw, action);
+        setText(R.id.tv_message, text);
+        setText(R.id.btn_withdraw, action);
         Debouncer.bindClick(findViewById(R.id.iv_close), () -> dismissOnClose());
         Debouncer.bindClick(findViewById(R.id.btn_withdraw), () -> dismissOnWithdraw());
     }

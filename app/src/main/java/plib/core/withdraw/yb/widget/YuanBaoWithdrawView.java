@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.telderix.xingyaolaidian.BaseLifecycleLayout;
+import com.telderix.xingyaolaidian.LifecycleFrameLayout;
 
 import plib.core.withdraw.R;
 import plib.core.withdraw.yb.ui.YuanBaoWithdrawDialog;
@@ -27,7 +27,7 @@ import app.ads.ServiceLocator;
 import app.ads.Debouncer;
 import app.ads.EventBuilder;
 
-public class YuanBaoWithdrawView extends BaseLifecycleLayout {
+public class YuanBaoWithdrawView extends LifecycleFrameLayout {
 
     private final String logTag;
     private TextView changeText;
