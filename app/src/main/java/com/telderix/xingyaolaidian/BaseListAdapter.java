@@ -256,4 +256,9 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public void onBindViewHolderWithPayloads(@NonNull VH holder, int position, T item, @NonNull List<Object> payloads) {
         onBindViewHolder(holder, position, item);
     }
+
+    /** The list that shows this adapter, once attached. */
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
 }

@@ -254,7 +254,7 @@ public class FreeTimeCountdownView extends VisibilityLinearLayout {
 
     private void openMemberCenter() {
         String key = XorStrings.decrypt(new byte[]{}, new byte[]{});
-        getContext().startActivity(new Intent(getContext(), MemberCenterActivity.class)
+        getContext().startActivity(new Intent(getContext(), VipPayActivity.class)
                 .putExtra(key, optionInfo));
         memberOpened = true;
     }
