@@ -31,17 +31,6 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     private boolean emptyFullSpan;
     private Context context;
     private RecyclerView recyclerView;
-    private OnItemClickListener<T> itemClickListener;
-
-    /** 条目被点击 */
-    public interface OnItemClickListener<T> {
-        void onItemClick(BaseListAdapter<T, ?> adapter, View view, int position);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        this.itemClickListener = listener;
-    }
-
     /** 列表中某个位置上条目里的视图, 该条目不在屏幕上时为 null */
     public View getViewByPosition(int position, @IdRes int viewId) {
         RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForLayoutPosition(position);
@@ -205,8 +194,8 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public void onBindViewHolder(@NonNull VH holder, int position) {
         int index = position - headers.size();
         if (index >= 0 && index < data.size()) {
-            if (itemClickListener != null) {
-                holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(this, v, index));
+            if (onItemClickListener != null) {
+                holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(this, v, index));
             }
             onBindViewHolder(holder, index, data.get(index));
         }
@@ -255,5 +244,16 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     public void onBindViewHolderWithPayloads(@NonNull VH holder, int position, T item, @NonNull List<Object> payloads) {
         onBindViewHolder(holder, position, item);
+    }
+
+    /** Told which item of the list was clicked. */
+    public interface OnItemClickListener<T> {
+        void onItemClick(BaseListAdapter<T, ?> adapter, View view, int position);
+    }
+
+    private OnItemClickListener<T> onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        this.onItemClickListener = listener;
     }
 }

@@ -53,15 +53,15 @@ public class GoodsListActivity extends BaseActivity {
      * 加载指定的分页。
      */
     private void loadPage(int pageIndex) {
-        ClassifyRepository.getInstance().loadGoodsPageRemote(pageIndex, pageSize, primaryFilter, new Callbacks.ValueCallback2<>() {
+        ClassifyRepository.getInstance().loadGoodsPageRemote(pageIndex, pageSize, primaryFilter, new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onSuccess(List<ShowItem> items) {
+            public void onSuccess(List<DramaInfo> items) {
                 if (isActivityDead()) return;
                 checkFlagStub(0.09194738F, 0.457574355253776);
                 if (pageIndex == 1) {//加载首页
                     adapter.submitList(items);
                 } else {
-                    adapter.appendList(items);//添加列表
+                    adapter.appendItems(items);//添加列表
                 }
                 checkFlagStub(0.4834394F, 0.4693192938873474);
                 refreshLayout.finishLoading(true, items == null || items.size() < pageSize);

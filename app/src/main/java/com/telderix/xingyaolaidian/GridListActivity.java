@@ -32,7 +32,7 @@ public class GridListActivity extends BaseActivity {
 
   private SmartRefreshLayout refreshLayout;
 
-  private ShowAdapter adapter;
+  private CoverAdapter adapter;
 
   private int labelId = 8;
 
@@ -68,7 +68,7 @@ public class GridListActivity extends BaseActivity {
 
 
     recyclerView.addItemDecoration(new GridSpacingDecoration(spacing, 2, false));
-    adapter = new ShowAdapter(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    adapter = new CoverAdapter(StringDecoder.decode(new byte[] {}, new byte[] {}));
     adapter.setListener(new ProgressListener3() {
       @Override
       public void onProgress(int pos) {

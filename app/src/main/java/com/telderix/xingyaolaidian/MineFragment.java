@@ -132,9 +132,9 @@ public class MineFragment extends BaseFragment {
             }
 
             @Override
-            public void onRepeatClick(View v, int count) {}
+            public void onBeforeTriggerClick(View v, int count) {}
         });
         getDefaultText();
-        setViewText(ResIds.ViewIds.tv_nickname, userInfo == null ? "" : userInfo.nickname);
+        setText(ResIds.ViewIds.tv_nickname, userInfo == null ? "" : userInfo.nickname);
     }
 }

@@ -129,7 +129,7 @@ public class MixFragment extends BaseFragment {
     }
 
      private void initAppBarLayout() {
-        ((CategoryTabLayout) findView(ResIds.ViewIds.tabLayout)).setupTabs(selfRef.get(), (ViewPager2) findView(ResIds.ViewIds.viewPager), getMixType());
+        ((ListPresenter) findView(ResIds.ViewIds.tabLayout)).loadTabs(selfRef.get(), (ViewPager2) findView(ResIds.ViewIds.viewPager), getMixType());
         appBar = (AppBarLayout) findView(ResIds.ViewIds.appBar);
         computeRatio(0.83048457f);
         appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onOffsetChanged);

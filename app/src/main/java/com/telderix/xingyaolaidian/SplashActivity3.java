@@ -34,7 +34,7 @@ import app.ads.AppFacade;
 import app.ads.AdListener2;
 import app.ads.BannerAdController;
 import app.ads.DisplayUtils;
-import app.ads.core.EventBuilder;
+import app.ads.EventBuilder;
 import app.ads.HistoryStore;
 import app.ads.core.R;
 import app.ads.SplashAdManager;
@@ -296,7 +296,7 @@ public class SplashActivity3 extends FragmentActivity {
 
             @Override
             public void onAdSkipped(@NonNull LoadedAdInfo adInfo) {
-                onAdClosed();
+                SplashActivity3.this.onAdClosed();
             }
 
             @Override

@@ -175,7 +175,7 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
         dialog.show();
     }
 
-    public static VideoItem getVideoInfo(VideoPlayerActivity2 activity) {
+    public static CallShowItem getVideoInfo(VideoPlayerActivity2 activity) {
         return activity.item;
     }
 }
