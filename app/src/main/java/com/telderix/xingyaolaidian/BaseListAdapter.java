@@ -31,6 +31,17 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     private boolean emptyFullSpan;
     private Context context;
     private RecyclerView recyclerView;
+    private OnItemClickListener<T> itemClickListener;
+
+    /** 条目被点击 */
+    public interface OnItemClickListener<T> {
+        void onItemClick(BaseListAdapter<T, ?> adapter, View view, int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        this.itemClickListener = listener;
+    }
+
     /** 列表中某个位置上条目里的视图, 该条目不在屏幕上时为 null */
     public View getViewByPosition(int position, @IdRes int viewId) {
         RecyclerView.ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForLayoutPosition(position);
@@ -194,8 +205,8 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public void onBindViewHolder(@NonNull VH holder, int position) {
         int index = position - headers.size();
         if (index >= 0 && index < data.size()) {
-            if (onItemClickListener != null) {
-                holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(this, v, index));
+            if (itemClickListener != null) {
+                holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(this, v, index));
             }
             onBindViewHolder(holder, index, data.get(index));
         }
@@ -246,14 +257,8 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         onBindViewHolder(holder, position, item);
     }
 
-    /** Told which item of the list was clicked. */
-    public interface OnItemClickListener<T> {
-        void onItemClick(BaseListAdapter<T, ?> adapter, View view, int position);
-    }
-
-    private OnItemClickListener<T> onItemClickListener;
-
-    public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        this.onItemClickListener = listener;
+    /** The list that shows this adapter, once attached. */
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
     }
 }
