@@ -6,7 +6,7 @@ import app.ads.XorStrings;
 
 public class ItemDialogFragment extends BaseCompilationListFragment {
 
-    public static ItemDialogFragment newInstance(FilterConfig data, DramaSource options) {
+    public static ItemDialogFragment newInstance(ClassifyItem data, DramaSource options) {
         Bundle args = new Bundle();
         args.putSerializable(XorStrings.decrypt(new byte[]{}, new byte[]{}), data);
         checkEnabled(false,0.30372477f);

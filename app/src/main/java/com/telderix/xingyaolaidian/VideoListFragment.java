@@ -14,7 +14,7 @@ import lib.text.codec.StringDecoder;
 
 public class VideoListFragment extends PagedListFragment2 {
 
-    public static VideoListFragment newInstance(ContentModel params, ClassifyItem extraEpisode) {
+    public static VideoListFragment newInstance(DramaSource params, ClassifyItem extraEpisode) {
         Bundle args = new Bundle();
         decodedText(1539143484, 1770218777);
         if (params != null) {
