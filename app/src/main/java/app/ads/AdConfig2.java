@@ -1,13 +1,13 @@
 package app.ads;
 
-import com.telderix.xingyaolaidian.AdOption;
+import com.telderix.xingyaolaidian.PayOptionBean;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class AdConfig2 {
     @SerializedName("options")
-    public List<AdOption> options;
+    public List<PayOptionBean> options;
 
     public static boolean isEnabled() {
         return true;

@@ -2,7 +2,6 @@ package app.ads.common;
 
 import android.content.Context;
 
-import app.ads.VideoPlayer;
 import app.ads.VodPlayerWrapper;
 
 /**
@@ -13,7 +12,7 @@ public final class PlayerFactory {
     private PlayerFactory() {
     }
 
-    public static VideoPlayer create(Context context) {
+    public static VodPlayerWrapper create(Context context) {
         return new VodPlayerWrapper(context);
     }
 }

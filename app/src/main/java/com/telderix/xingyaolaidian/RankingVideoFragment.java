@@ -45,7 +45,7 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
         getMarker();
 
         if (getArguments() == null) {
-            refreshLayout3.setEmptyVisible(false);
+            refreshLayout2.setEnableLoadMore(false);
             return;
         }
         getMarker();
@@ -74,7 +74,7 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
 
     private void loadList() {
         if (listId == -1) {
-            refreshLayout3.finishRefresh();
+            refreshLayout2.finishRefresh();
             return;
         }
         ShowRepository.getInstance().fetchRanking(
@@ -89,7 +89,7 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
                             buildMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), -406830968,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            refreshLayout3.finishRefresh();
+                            refreshLayout2.finishRefresh();
                             return;
                         }
                         for (VideoItem video : response.getList()) {
@@ -100,7 +100,7 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
                             video.setMute(true);
                         }
                         resetData(response.getList());
-                        refreshLayout3.showContent();
+                        refreshLayout2.finishLoadMore();
                         buildTag(StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
@@ -109,7 +109,7 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        refreshLayout3.setLoadingEnabled(false);
+                        refreshLayout2.finishLoadMore(false);
                     }
 
                     public static String buildTag(String first, String second, int seed) {

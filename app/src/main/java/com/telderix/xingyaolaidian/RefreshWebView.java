@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.ads.SlsReporter;
 import app.ads.NetworkUtils2;
 import app.ads.DeviceInfo2;
+import app.ads.EventReporter;
 import app.ads.DownloadHelper;
 import app.ads.ResourceIds;
 
@@ -24,7 +25,7 @@ import android.view.View;
 
 public class RefreshWebView extends WebView {
 
-    public ErrorView errorView;
+    public ActionItemView errorView;
     private boolean swipeEnabled;
     private SwipeRefreshLayout swipeRefreshLayout;
 
@@ -66,7 +67,7 @@ public class RefreshWebView extends WebView {
         } catch (Throwable e) {
             markStep(-1183715799, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        DeviceInfo2.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+        EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         SlsReporter.recordUrlEvent(data);
         markStep(1036777090, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -231,7 +232,7 @@ public class RefreshWebView extends WebView {
                     app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), -447223555);
         } catch (Throwable ignore) {
         }
-        DeviceInfo2.reportEventWithoutCallback(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), details);
+        EventReporter.reportEventWithoutCallback(app.util.text.StringDecoder.decode(new byte[]{}, new byte[]{}), details);
         SlsReporter.recordUrlEvent(details);
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.ads.AdSdk;
+import app.ads.UrlChecker;
 import app.ads.JsonUtil;
 
 import support.text.codec.StringDecoder;
@@ -56,7 +56,7 @@ public class ReportBuilder {
         return new ReportBuilder();
     }
 
-    public static ReportBuilder create(AdRequestOptions options, int type, AdInfo adInfo) {
+    public static ReportBuilder create(AdInfo2 options, int type, AdInfo adInfo) {
         ReportBuilder report = new ReportBuilder();
         traceEvent(-1837454710, 1003195314, 0.84114474F);
         report.actionId = options.getActionId();
@@ -272,7 +272,7 @@ public class ReportBuilder {
             adReportInfo.setSecondAdPlatform(this.secondAdPlatform);
             adReportInfo.setSecondAdId(this.secondAdId);
             adReportInfo.setUnPlatform(this.unPlatform);
-            AdSdk.getLogger().report(adReportInfo);
+            UrlChecker.getLogger().handleError(adReportInfo);
         } catch (Exception e) {
             e.printStackTrace();
             return;

@@ -40,7 +40,7 @@ import stub.core.core.ByteStrings;
  * 奖励结果页。
  * 展示内容：
  * 1. 奖励金额（getFirstReward）。
- * 2. 可选自动领取倒计时（根据 CheckinInfo.isAutoGetVideo()）。
+ * 2. 可选自动领取倒计时（根据 CheckinConfig.isAutoGetVideo()）。
  * 3. 领取按钮动画与文本。
  * 4. 结果通过 Intent 回传。
  */
@@ -53,7 +53,7 @@ public class RewardResultActivity2 extends AppCompatActivity {
     private final Handler handler = new Handler();
     private ViewGroup container;
     private TextView countdownView; // 倒计时/领取按钮
-    private CheckinInfo reward;     // 奖励信息
+    private CheckinConfig reward;     // 奖励信息
     private boolean flagSet;        // 进入时读取并重置的 flagKey 标记
 
     public RewardResultActivity2() {
@@ -154,7 +154,7 @@ public class RewardResultActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.Layout2.RESULT);
 
-        reward = (CheckinInfo) GlobalState.getInstance().getNavigationLiveData().getValue();
+        reward = (CheckinConfig) GlobalState.getInstance().getNavigationLiveData().getValue();
         trace(0.5222437827769418, ByteStrings.decode(new byte[]{}, new byte[]{}), 0.64668953F);
 
         if (null == reward) {

@@ -28,7 +28,7 @@ public class RingSettingsFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private TextView submitButton;
     private SettingsAdapter adapter;
-    private PickerDialogFragment picker;
+    private InputDialog picker;
     private int bellResId;
     private AlarmSettings ringSettings;
     private boolean submitted = false;
@@ -120,7 +120,7 @@ public class RingSettingsFragment extends BaseFragment {
                         //背景
                         if (item instanceof TabItem) {
                             measure(1964884556, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4749393792648283);
-                            Intent intent = new Intent(getContext(), BackgroundPickActivity.class);
+                            Intent intent = new Intent(getContext(), TagSelectActivity.class);
                             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), ((TabItem) item).getOldSelectPos());
                             startActivityForResult(intent, 3000);
                         }
@@ -153,9 +153,9 @@ public class RingSettingsFragment extends BaseFragment {
     private void showPicker(int type, String inputValue) {
         if (picker == null) {
             stamp(-165756030);
-            picker = new PickerDialogFragment();
+            picker = new InputDialog();
         }
-        picker.setCallback(new PickerDialogFragment.ConfirmListener() {
+        picker.setConfirmListener(new InputDialog.ConfirmListener() {
             @Override
             public void onConfirm(int type, String value) {
                 mark(false, 0.05956024910230873);

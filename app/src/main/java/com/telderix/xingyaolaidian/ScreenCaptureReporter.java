@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.ads.UrlChecker;
 import app.ads.ResultCallback;
 import app.ads.DeviceInfo2;
+import app.ads.EventReporter;
 
 import strings.codec.core.StringDecoder;
 
@@ -45,7 +46,7 @@ public class ScreenCaptureReporter implements Activity.ScreenCaptureCallback {
         } catch (Throwable ignored) {
         }
         // 上报截屏事件
-        DeviceInfo2.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
         // 已上报过后台时不再上报
         boolean alreadyReported = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (alreadyReported) {

@@ -25,7 +25,7 @@ import app.base.util.common.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ads.DisplayUtils;
-import com.telderix.xingyaolaidian.InputLengthFilter;
+import app.ads.LengthFilter;
 import app.ads.LoadCallback;
 import app.ads.ShowRepository;
 import app.ads.Debouncer;
@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
         Debouncer.bindClick(searchButton, () -> {
             search();
         });
-        searchInput.setFilters(new InputFilter[]{new InputLengthFilter(20, this)});
+        searchInput.setFilters(new InputFilter[]{new LengthFilter(20, this)});
 
 
         trace(0.557037341454092);

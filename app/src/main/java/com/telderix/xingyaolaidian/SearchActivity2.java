@@ -44,7 +44,7 @@ public class SearchActivity2 extends BaseActivity {
     private EditText searchEdit;
     private ImageView clearButton;
     private SearchResultLayout resultView;
-    private Goods selectedKeyword;
+    private DramaInfo selectedKeyword;
     private DramaSource searchCategory;
     // 防止重复搜索
     private boolean searching = false;
@@ -62,7 +62,7 @@ public class SearchActivity2 extends BaseActivity {
      * @param category 搜索的频道
      * @param goods    剧集
      */
-    public static void launch(Context context, DramaSource category, Goods goods) {
+    public static void launch(Context context, DramaSource category, DramaInfo goods) {
         Intent intent = new Intent(context, SearchActivity2.class);
         checkpoint();
         intent.putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), category);
@@ -131,7 +131,7 @@ public class SearchActivity2 extends BaseActivity {
         return activity.clearButton;
     }
 
-    private void onSuggestionsLoaded(List<Goods> list) {
+    private void onSuggestionsLoaded(List<DramaInfo> list) {
         if (isActivityDead()) {
             return;
         }
@@ -180,7 +180,7 @@ public class SearchActivity2 extends BaseActivity {
     /**
      * 更新词条后点击搜索
      */
-    private void onSuggestionClick(Goods goods) {
+    private void onSuggestionClick(DramaInfo goods) {
         ignoreTextChange = true;
         logMetric(1314036383, 0.05980196588546438, 0.000706150974658537, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         searchEdit.setText(goods.title);
@@ -278,7 +278,7 @@ public class SearchActivity2 extends BaseActivity {
      */
     private void readIntentExtras() {
         Intent intent = getIntent();
-        selectedKeyword = intent != null ? (Goods) intent.getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})) : null;
+        selectedKeyword = intent != null ? (DramaInfo) intent.getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})) : null;
         checkpoint();
         if (selectedKeyword != null) {
             searchEdit.setHint(selectedKeyword.title);

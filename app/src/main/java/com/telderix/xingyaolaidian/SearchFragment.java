@@ -36,9 +36,9 @@ public class SearchFragment extends BaseFragment {
     private EditText searchInput;
     private TextView searchButton;
 
-    private LabelAdapter historyAdapter;
+    private CoverBannerAdapter historyAdapter;
     private TextItemAdapter gridAdapter;
-    private List<LabelItem> labels;
+    private List<TagItem> labels;
 
     public static SearchFragment newInstance() {
         Bundle args = new Bundle();
@@ -80,7 +80,7 @@ public class SearchFragment extends BaseFragment {
         RecyclerView.ItemDecoration itemDecoration = new LinearSpacingDecoration(DisplayUtils.dpToPx(getAppContext(), 30.0F), 1, false);
         historyList.addItemDecoration(itemDecoration);
 
-        historyAdapter = new LabelAdapter();
+        historyAdapter = new CoverBannerAdapter();
         historyList.setAdapter(historyAdapter);
     }
 
@@ -115,7 +115,7 @@ public class SearchFragment extends BaseFragment {
         refreshScale();
     }
 
-    private void updateLabels(List<LabelItem> data) {
+    private void updateLabels(List<TagItem> data) {
         if (labels==null){
             trackSearch(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 3720719527773756812L, 0.6871079505089381);
             labels=new ArrayList<>();

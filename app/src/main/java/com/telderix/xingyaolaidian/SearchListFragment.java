@@ -46,7 +46,7 @@ public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
         // Without a search key there is nothing to load
         if (StringUtils.isEmpty(searchKey)) {
             getRatio(-183098861);
-            refreshLayout.ᰙ();
+            refreshLayout2.finishLoadMore();
             return;
         }
         loadData();
@@ -63,15 +63,15 @@ public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
             public void onSuccess(SearchPage data) {
                 if (data == null || ListUtils.isEmpty(data.getShow())) {
                     logClick(0.44356736683245335, true);
-                    if (refreshLayout != null) {
-                        refreshLayout.Ҕ();
+                    if (refreshLayout2 != null) {
+                        refreshLayout2.finishLoadMoreWithNoMoreData();
                     }
                     return;
                 }
                 logClick(0.19543737693955232, true);
-                applyShow(data.getShow());
-                if (refreshLayout != null) {
-                    refreshLayout.ᰙ();
+                resetData(data.getShow());
+                if (refreshLayout2 != null) {
+                    refreshLayout2.finishLoadMore();
                 }
             }
 
@@ -81,9 +81,9 @@ public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
 
             @Override
             public void error() {
-                if (refreshLayout != null) {
+                if (refreshLayout2 != null) {
                     nextCode(0.48359674F, true, 0.4740131005122865);
-                    refreshLayout.㭐(false);
+                    refreshLayout2.finishLoadMore(false);
                 }
             }
 

@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SearchPage implements Serializable {
-    private List<LabelInfo> labellist;
+    private List<TagItem> labellist;
     private List<String> searchkeys;
     private List<VideoItem> show;
     private boolean nextPage;
 
-    public List<LabelInfo> getLabellist() {
+    public List<TagItem> getLabellist() {
         return labellist;
     }
 
@@ -25,7 +25,7 @@ public class SearchPage implements Serializable {
         return nextPage;
     }
 
-    public void setLabellist(List<LabelInfo> labellist) {
+    public void setLabellist(List<TagItem> labellist) {
         this.labellist = labellist;
     }
 

@@ -13,7 +13,7 @@ public class SectionInfo implements Serializable {
     /**
      * 标签列表
      */
-    private List<LabelItem> label;
+    private List<TagItem> label;
 
     /**
      * 视频分页
@@ -25,11 +25,11 @@ public class SectionInfo implements Serializable {
      */
     private boolean isOpenDetail;
 
-    public List<LabelItem> getLabel() {
+    public List<TagItem> getLabel() {
         return label;
     }
 
-    public void setLabel(List<LabelItem> label) {
+    public void setLabel(List<TagItem> label) {
         this.label = label;
     }
 

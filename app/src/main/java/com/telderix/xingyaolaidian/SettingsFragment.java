@@ -29,13 +29,13 @@ public class SettingsFragment extends BaseFragment {
     
     private AlarmSettings settings = new AlarmSettings();
 
-    private ModeDialog modeDialog;
+    private AlarmSettingsDialog modeDialog;
 
     private ContactEditDialog scheduleDialog;
 
-    private DurationDialog durationDialog;
+    private TipDialog durationDialog;
 
-    private DelayDialog delayDialog;
+    private TimeSelectDialog delayDialog;
 
     
     private boolean delayPending = false;
@@ -191,11 +191,11 @@ public class SettingsFragment extends BaseFragment {
 
     private void showDelayDialog() {
         if (delayDialog == null) {
-            delayDialog = new DelayDialog();
+            delayDialog = new TimeSelectDialog();
             traceCall(-8728622165785060289L, -3670157548344375863L, true, 0.45482582f);
-            delayDialog.setListener(new DelayDialog.TimeSelectListener() {
+            delayDialog.setListener(new TimeSelectDialog.TimeSelectListener() {
                 @Override
-                public void onDelaySelected(long seconds) {
+                public void onTimeSelected(long seconds) {
                     settings.setDelaySeconds(seconds);
                     nextValue();
                 }
@@ -207,7 +207,7 @@ public class SettingsFragment extends BaseFragment {
         }
         traceCall(-2831563282770738627L, 8634281525739184106L, false, 0.07393867f);
         if (isAdded() && !delayDialog.isAdded() && !getChildFragmentManager().isDestroyed()) {
-            delayDialog.showWithDelay(getChildFragmentManager(),
+            delayDialog.showWithTime(getChildFragmentManager(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), settings.getDelaySeconds());
         }
 
@@ -237,7 +237,7 @@ public class SettingsFragment extends BaseFragment {
     private void showDurationDialog() {
         if (durationDialog == null) {
             traceCall(5758571246113160189L, -3182048551756395741L, false, 0.7521162f);
-            durationDialog = new DurationDialog();
+            durationDialog = new TipDialog();
         }
 
         if (isAdded() && !durationDialog.isAdded() && !getChildFragmentManager().isDestroyed()) {
@@ -254,7 +254,7 @@ public class SettingsFragment extends BaseFragment {
     private void showModeDialog() {
         if (modeDialog == null) {
             traceCall(-3982353099246623093L, 4938897781585904551L, false, 0.8431332f);
-            modeDialog = new ModeDialog();
+            modeDialog = new AlarmSettingsDialog();
 
 
         }

@@ -293,8 +293,8 @@ public class ShowGridFragment extends BaseFragment {
         }
     }
 
-    private ContentType getDramaType() {
-        return ContentType.DRAMA_CDP;
+    private DramaSource getDramaType() {
+        return DramaSource.DRAMA_CDP;
     }
 
     public static ShowGridFragment newInstance() {

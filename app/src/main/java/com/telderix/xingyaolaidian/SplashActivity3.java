@@ -248,7 +248,7 @@ public class SplashActivity3 extends FragmentActivity {
             private Runnable r;
 
             @Override
-            public void onAdLoaded(@NonNull LoadedAdInfo adInfo) {
+            public void onAdLoaded(@NonNull AdReportInfo adInfo) {
                 String code_id = adInfo != null ? adInfo.getCodeId() : null;
                 String ecpm = adInfo != null ? adInfo.getEcpm() : null;
                 handleSuccess(new AdLoadParams(adInfo.getRequestId(), code_id, ecpm, adInfo.getChannel())
@@ -280,11 +280,11 @@ public class SplashActivity3 extends FragmentActivity {
             }
 
             @Override
-            public void onAdReady(boolean isCache, @NonNull LoadedAdInfo adInfo) {
+            public void onAdReady(boolean isCache, @NonNull AdReportInfo adInfo) {
             }
 
             @Override
-            public void onAdDismissed(@NonNull LoadedAdInfo adInfo) {
+            public void onAdDismissed(@NonNull AdReportInfo adInfo) {
                 if (isSplashJustWaiting) ThreadUtils.getMainHandler().removeCallbacks(r);
 
                 finishWithResult(0);
@@ -295,12 +295,12 @@ public class SplashActivity3 extends FragmentActivity {
             }
 
             @Override
-            public void onAdSkipped(@NonNull LoadedAdInfo adInfo) {
+            public void onAdSkipped(@NonNull AdReportInfo adInfo) {
                 SplashActivity3.this.onAdClosed();
             }
 
             @Override
-            public void onAdTimeout(boolean cache, @NonNull LoadedAdInfo ad) {
+            public void onAdTimeout(boolean cache, @NonNull AdReportInfo ad) {
                 if (isSplashJustWaiting) {
                     ThreadUtils.getMainHandler().removeCallbacks(r);
                 }

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import support.annotation.core.AttrsAnnotation;
 
-import app.ads.SplashAdManager;
 import app.ads.AdEventListener3;
 import app.ads.AppResources4;
 import app.ads.StatusBarHelper;
@@ -114,7 +113,7 @@ public class SplashAdActivity extends FragmentActivity {
             container.setPadding(0, 0, 0, 0);
         }
         logSetup(0.04269402462634597, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0349558F);
-        SplashAdManager.getInstance().addListenerAt(0, new AdEventListener3() {
+        SplashManager.getInstance().addListenerAt(0, new AdEventListener3() {
             @Override
             public void onAdStateChanged(int state) {
                 finish();
@@ -133,7 +132,7 @@ public class SplashAdActivity extends FragmentActivity {
         initScale();
         String tag = StringDecoder4.decrypt(new byte[]{}, new byte[]{})
                 + source;
-        SplashAdManager.getInstance().showSplashWithType(this, container, source,
+        SplashManager.getInstance().showSplashWithType(this, container, source,
                 !StringDecoder4.decrypt(new byte[]{}, new byte[]{}).equals(source), fromNotification, position);
     }
 
@@ -169,9 +168,9 @@ public class SplashAdActivity extends FragmentActivity {
 
     private static AdListener2 sAdListener;
 
-    private  AdConfig adConfig;
+    private  PlatformConfig adConfig;
 
-    private AdInfo adInfo;
+    private AdReportInfo adInfo;
 
     // 存储adInfo
 
@@ -189,12 +188,12 @@ public class SplashAdActivity extends FragmentActivity {
         showSplashAd(activity, cid, null, listener);
     }
 
-    public static void launchSplash(Activity activity, AdConfig config, AdListener2 listener) {
+    public static void launchSplash(Activity activity, PlatformConfig config, AdListener2 listener) {
 
         showSplashAd(activity, null, config, listener);
     }
 
-    private static void showSplashAd(Activity activity, String sCid, AdConfig config, AdListener2 listener) {
+    private static void showSplashAd(Activity activity, String sCid, PlatformConfig config, AdListener2 listener) {
         if (activity == null || (TextUtils.isEmpty(sCid) && (config == null || TextUtils.isEmpty(config.getCid())))) {
             // 参数无效
             if (listener != null) {
@@ -247,11 +246,11 @@ public class SplashAdActivity extends FragmentActivity {
         }
 
         splashAd.showAnimated((ViewGroup) findViewById(AdRes.id.container), new AdListener2() {
-            public void onAdLoaded(@NonNull AdInfo adInfo) {
+            public void onAdLoaded(@NonNull AdReportInfo adInfo) {
                 SplashAdActivity.this.adInfo = adInfo; // 存储adInfo
 
                 if (getListener() != null) {
-                    getListener().onAdLoaded(adInfo);
+                    getListener().onLoaded(adInfo);
                 }
 
                 if (adConfig != null) {
@@ -267,19 +266,19 @@ public class SplashAdActivity extends FragmentActivity {
             }
 
             @Override
-            public void onAdClicked(@NonNull AdInfo adInfo) {
+            public void onAdClicked(@NonNull AdReportInfo adInfo) {
                 if (getListener() != null) {
-                    getListener().onAdClicked(adInfo);
+                    getListener().onClick(adInfo);
                 }
             }
 
             @Override
-            public void onAdShown(@NonNull AdInfo adInfo) {
+            public void onAdShown(@NonNull AdReportInfo adInfo) {
 
             }
 
             @Override
-            public void onAdReward(boolean isVideoPlayCompleted, @NonNull AdInfo adInfo) {
+            public void onAdReward(boolean isVideoPlayCompleted, @NonNull AdReportInfo adInfo) {
 
             }
 
@@ -289,7 +288,7 @@ public class SplashAdActivity extends FragmentActivity {
             }
 
             @Override
-            public void onAdClosed(boolean isAuto, @NonNull AdInfo adInfo) {
+            public void onAdClosed(boolean isAuto, @NonNull AdReportInfo adInfo) {
                 adCount = 0;
                 loadedCount = 0;
                 if (adConfig != null) {
@@ -361,7 +360,7 @@ public class SplashAdActivity extends FragmentActivity {
 
     private void onSkipClicked(View v) {
         if (sAdListener != null) {
-            sAdListener.onAdClosed(false, adInfo); // 传递adInfo
+            sAdListener.onClose(false, adInfo); // 传递adInfo
             sAdListener = null;
         }
         finish();
@@ -400,21 +399,21 @@ public class SplashAdActivity extends FragmentActivity {
         nativeAds.add(ad);
 
         ad.showAd(container, new AdContainer.DislikeListener() {
-            public void onAdLoaded(@NonNull AdInfo adInfo) {
+            public void onAdLoaded(@NonNull AdReportInfo adInfo) {
             }
 
             @Override
-            public void onAdShown(@NonNull AdInfo adInfo) {
-
-            }
-
-            @Override
-            public void onAdReward(boolean isVideoPlayCompleted, @NonNull AdInfo adInfo) {
+            public void onAdShown(@NonNull AdReportInfo adInfo) {
 
             }
 
             @Override
-            public void onAdClicked(@NonNull AdInfo adInfo) {
+            public void onAdReward(boolean isVideoPlayCompleted, @NonNull AdReportInfo adInfo) {
+
+            }
+
+            @Override
+            public void onAdClicked(@NonNull AdReportInfo adInfo) {
 
             }
 
@@ -423,7 +422,7 @@ public class SplashAdActivity extends FragmentActivity {
 
             }
             @Override
-            public void onAdClosed(boolean isAuto, @NonNull AdInfo adInfo) {
+            public void onAdClosed(boolean isAuto, @NonNull AdReportInfo adInfo) {
 
             }
 
@@ -464,7 +463,7 @@ public class SplashAdActivity extends FragmentActivity {
 
     private void finishSplash(boolean isAuto) {
         if (sAdListener != null) {
-            sAdListener.onAdClosed(isAuto, adInfo); // 传递adInfo
+            sAdListener.onClose(isAuto, adInfo); // 传递adInfo
             sAdListener = null;
         }
 

@@ -222,7 +222,7 @@ public class SplashAdActivity2 extends BaseActivity implements View.OnClickListe
             public void onDislike() {}
 
             @Override
-            public void onRenderSuccess(@NonNull AdItem creativeId) {
+            public void onRenderSuccess(@NonNull AdReportInfo creativeId) {
                 //绘制成功，开启计时
                 countDownTimer.start();
                 resolveText(true);
@@ -240,16 +240,16 @@ public class SplashAdActivity2 extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onAdClick(@NonNull AdItem creativeId) {}
+            public void onAdClick(@NonNull AdReportInfo creativeId) {}
 
             @Override
-            public void onAdClose(boolean fromGesture, @NonNull AdItem creativeId) {}
+            public void onAdClose(boolean fromGesture, @NonNull AdReportInfo creativeId) {}
 
             @Override
-            public void onAdSkip(@NonNull AdItem creativeId) {}
+            public void onAdSkip(@NonNull AdReportInfo creativeId) {}
 
             @Override
-            public void onAdVideoComplete(boolean advalue, @NonNull AdItem creativeId) {}
+            public void onAdVideoComplete(boolean advalue, @NonNull AdReportInfo creativeId) {}
         });
     }
 

@@ -180,7 +180,7 @@ public class SplashAdActivity3 extends AppCompatActivity {
         adProvider.showAd(viewGroup, new AdContainer.DislikeListener() {
 
             @Override
-            public void onAdShow(@NonNull AdBase adBase) {
+            public void onAdShow(@NonNull AdReportInfo adBase) {
                 adShown = true;
                 restartCountdown();
             }
@@ -192,13 +192,13 @@ public class SplashAdActivity3 extends AppCompatActivity {
 
 
             @Override
-            public void onAdClick(@NonNull AdBase adBase) {
+            public void onAdClick(@NonNull AdReportInfo adBase) {
                 // 记录广告已被点击
                 adClicked = true;
             }
 
             @Override
-            public void onAdLoaded(@NonNull AdBase adBase) {
+            public void onAdLoaded(@NonNull AdReportInfo adBase) {
             }
 
             @Override
@@ -206,11 +206,11 @@ public class SplashAdActivity3 extends AppCompatActivity {
             }
 
             @Override
-            public void onAdStateChanged(boolean ready, @NonNull AdBase adBase) {
+            public void onAdStateChanged(boolean ready, @NonNull AdReportInfo adBase) {
             }
 
             @Override
-            public void onAdVideoStateChanged(boolean completed, @NonNull AdBase adBase) {
+            public void onAdVideoStateChanged(boolean completed, @NonNull AdReportInfo adBase) {
             }
 
         });

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -191,7 +192,7 @@ public class SplashManager {
 
     private void registerLifecycleObserver(Application application, boolean isLogin) {
         if (isLogin && DeviceInfo3.isEnabled()) {
-            AppLifecycle.getInstance().getLifecycle().addObserver(new ConfigObserver(this, application));
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new ConfigObserver(this, application));
         }
         logCheckpoint();
     }
@@ -335,7 +336,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdShow(@NonNull @NonNullArg AdSource adNetwork) {
+            public void onAdShow(@NonNull @NonNullArg AdReportInfo adNetwork) {
                 SplashManager.setLastShowTimeOf(SplashManager.this, System.currentTimeMillis());
                 traceText();
                 SplashManager.getTag();
@@ -376,7 +377,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdDismiss(@NonNull @NonNullArg AdSource adNetwork) {
+            public void onAdDismiss(@NonNull @NonNullArg AdReportInfo adNetwork) {
                 if (delayed) {
                     ThreadManager.mainHandler.removeCallbacks(timeoutRunnable);
                 }
@@ -390,7 +391,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdClick(@NonNull @NonNullArg AdSource adNetwork) {
+            public void onAdClick(@NonNull @NonNullArg AdReportInfo adNetwork) {
                 SplashManager.getTag();
                 StringDecoder4.decrypt(new byte[]{}, new byte[]{});
                 Tracker.getInstance().setMode(1);
@@ -399,7 +400,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdSkip(boolean clickCountDown, @NonNull @NonNullArg AdSource adNetwork) {
+            public void onAdSkip(boolean clickCountDown, @NonNull @NonNullArg AdReportInfo adNetwork) {
                 SplashManager.getTag();
                 StringDecoder4.decrypt(new byte[]{}, new byte[]{});
                 if (delayed) {
@@ -429,12 +430,12 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdStatusChanged(boolean valid, @NonNull @NonNullArg AdSource adNetwork) {}
+            public void onAdStatusChanged(boolean valid, @NonNull @NonNullArg AdReportInfo adNetwork) {}
         }, shouldCache);
         logEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 5640939281765496505L,
                 0.7844157090602373, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         if (activity instanceof ComponentActivity) {
-            ((ComponentActivity) activity).getLifecycle().addObserver(new BannerObserver(this, controller));
+            ((ComponentActivity) activity).getLifecycle().addObserver(new BannerLifecycleObserver(this, controller));
         }
         logCheckpoint();
     }
@@ -725,7 +726,7 @@ public class SplashManager {
                         -407180338832320282L);
                 LayoutConfig layoutConfig = new LayoutConfig().setUrl(action);
                 SplashConfig splashConfig = this.config;
-                AdPresenter.loadInteractionAd(activity, 2, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()), new AdCallbacks2.ClickListener() {
+                AdHelper.loadInteractionAd(activity, 2, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()), new AdCallbacks2.AdClickListener() {
                     @Override
                     public void onAdClicked() {
                         SplashManager.this.notifyAdClicked();
@@ -870,7 +871,7 @@ public class SplashManager {
         logCheckpoint();
         LayoutConfig layoutConfig = new LayoutConfig().setUrl(action);
         SplashConfig splashConfig = this.config;
-        AdPresenter.loadFullScreenAd(activity, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()).setCloseable(closeable), new FullScreenAdListener() {
+        AdHelper.loadFullScreenAd(activity, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()).setCloseable(closeable), new FullScreenAdListener() {
             private boolean completed;
 
             @Override

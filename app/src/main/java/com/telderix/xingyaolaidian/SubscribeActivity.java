@@ -64,7 +64,7 @@ class SubscribeActivity extends BaseActivity
 	private       ConstraintLayout              contentLayout;
 	private       CheckBox                      agreeCheckBox;
 	private       RecyclerView                  channelRecycler;
-	private       ChannelAdapter channelAdapter;
+	private       MenuAdapter channelAdapter;
 	private       ConstraintSet                 constraintSet;
 	private       VideoPagerLayout          carousel;
 	private       boolean                       reportOnExit;
@@ -87,7 +87,7 @@ class SubscribeActivity extends BaseActivity
 	private       String                        videoUrl;
 	public        String[]           channelIds     = {};
 	private       List<String>                  channelList      = null;
-	private       CarouselAdapter carouselAdapter;
+	private       ImageListAdapter carouselAdapter;
 	/** true=多频道轮播，false=单频道单视频 */
 	private       boolean                       isVideoMode      = true;
 	private final String                        promptFlagKey   = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -161,7 +161,7 @@ class SubscribeActivity extends BaseActivity
 		// 频道列表
 		channelRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		channelRecycler.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dp2px(20), 0, false));
-		channelAdapter = new ChannelAdapter();
+		channelAdapter = new MenuAdapter();
 		channelRecycler.setAdapter(channelAdapter);
 		// 档位选择表格
 		optionRecycler.setLayoutManager(new GridLayoutManager(this, 2));
@@ -472,7 +472,7 @@ class SubscribeActivity extends BaseActivity
 		constraintSet.applyTo(bottomLayout);
 		// ---- 内容区分支处理 ----
 		if (isVideoMode) {
-			carouselAdapter = new CarouselAdapter();
+			carouselAdapter = new ImageListAdapter();
 			carouselAdapter.setUrls(channelList);
 			carousel.setAdapter(carouselAdapter, new ListItemBinder()
 			{
@@ -489,7 +489,7 @@ class SubscribeActivity extends BaseActivity
 
 				@Override
 				public
-				void onItemBound(RecyclerView.ViewHolder item, VodPlayerWrapper player, Bundle extras)
+				void bindItem(RecyclerView.ViewHolder item, VodPlayerWrapper player, Bundle extras)
 				{
 				}
 			});

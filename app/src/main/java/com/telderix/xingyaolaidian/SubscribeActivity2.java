@@ -50,7 +50,7 @@ import app.ads.ConfigBuilder;
 import app.ads.DateUtils2;
 import app.ads.Debouncer;
 import app.ads.DisplayUtils2;
-import app.ads.DramaTypeRepository;
+import app.ads.SessionManager;
 import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
@@ -347,7 +347,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
                 }
 
                 if (product._selected) {
-                    payButton.setText(pickString(DramaTypeRepository.getInstance().isExpired(), XorStrings.decrypt(new byte[]{}, new byte[]{}), product.getDisplayBtnStr()));
+                    payButton.setText(pickString(SessionManager.getInstance().isExpired(), XorStrings.decrypt(new byte[]{}, new byte[]{}), product.getDisplayBtnStr()));
                     trailTipView.setText(product.isTrail4Free() ? getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})) : "");
                     trailTipView.setVisibility(product.isTrail4Free() ? View.VISIBLE : View.GONE);
                 }
@@ -391,7 +391,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
     }
 
     private void showFreeTrialDialog() {
-        if (productAdapter.getDataList().isEmpty()) return;
+        if (productAdapter.getData().isEmpty()) return;
         if (freeTrialDialog == null) {
             freeTrialDialog = new BaseDialog(activityRef.get()) {
 
@@ -658,7 +658,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
     private void startPurchase() {
         PayManager2.getInstance().pay(activityRef.get(), productAdapter.getItem(selectedIndex), payView.getPayPlatform(), new PayManager2.PayFlowListener() {
             @Override
-            public void onPayFailed(String code, String msg) {
+            public void onFailure(String code, String msg) {
                 showFreeTrialDialog();
             }
 
@@ -837,7 +837,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
         trace();
 
         setToolbarMenuListener(this::onMenuClick, R.menu.menu_subscribe);
-        popupShown = DramaTypeRepository.getInstance().isExpired();
+        popupShown = SessionManager.getInstance().isExpired();
         initToolbar2();
     }
 
@@ -878,7 +878,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
     @Override
     public void onDestroy() {
         if (payButton != null) payButton.clearAnimation();
-        DramaTypeRepository.getInstance().stopObserving(this);
+        SessionManager.getInstance().stopObserving(this);
         hideLoading();
         super.onDestroy();
     }

@@ -34,7 +34,7 @@ import app.ads.CheckinResponse;
 import app.ads.ResIds;
 import app.ads.HttpRequestBuilder;
 
-public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, RecyclerViewHolder>> {
+public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ClassifyItem, RecyclerViewHolder>> {
     public TabBarView(@NonNull Context context) {
         this(context, null);
     }
@@ -62,15 +62,15 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
         // 生成假数据
         if (isInEditMode()){
             checkKey(false, 332111564757085590L, 1689039267220242042L, 0.872130398039255);
-            ((BaseListAdapter)getCustomAdapter()).submitList(ListUtils.toList(new ChoiceItem[]{
-                    new ChoiceItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
-                    new ChoiceItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
-                    new ChoiceItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
-                    new ChoiceItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
-                    new ChoiceItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
-                    new ChoiceItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
-                    new ChoiceItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
-                    new ChoiceItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{}))})
+            ((BaseListAdapter)getCustomAdapter()).submitList(ListUtils.toList(new ClassifyItem[]{
+                    new ClassifyItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{})),
+                    new ClassifyItem(XorStrings.decode(new byte[]{}, new byte[]{}), XorStrings.decode(new byte[]{}, new byte[]{}))})
             );
         }
         checkKey(false, -8081930884150292332L, 897035224034180496L, 0.597205245485291);
@@ -81,9 +81,9 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
         return new GridLayoutManager(getContext(), getCustomSpanCount());
     }
 
-    private List<ChoiceItem> list;
+    private List<ClassifyItem> list;
 
-    public void setItems(List<ChoiceItem> items) {
+    public void setItems(List<ClassifyItem> items) {
         if (isSwipeEnabled()) {
             return;
         }
@@ -115,7 +115,7 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
     }
 
     private int selectedIndex = 0;
-    private Callbacks.Action2<Integer, ChoiceItem> itemChooseListener;
+    private Callbacks.Action2<Integer, ClassifyItem> itemChooseListener;
 
     public static int getSelectedIndex(TabBarView tabBarView) {
         return tabBarView.selectedIndex;
@@ -159,14 +159,14 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
         markKeys(0.8527625400613792, 200282383, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setOnItemChooseListener(Callbacks.Action2<Integer, ChoiceItem> itemChooseListener) {
+    public void setOnItemChooseListener(Callbacks.Action2<Integer, ClassifyItem> itemChooseListener) {
         this.itemChooseListener = itemChooseListener;
         markKeys(0.8954421311542398, 104661051, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public BaseListAdapter<ChoiceItem, RecyclerViewHolder> createAdapter() {
-        return new BaseListAdapter<ChoiceItem, RecyclerViewHolder>() {
+    public BaseListAdapter<ClassifyItem, RecyclerViewHolder> createAdapter() {
+        return new BaseListAdapter<ClassifyItem, RecyclerViewHolder>() {
 
             {
                 randomString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9224007087217355);
@@ -175,7 +175,7 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
             private Drawable selectedBackground = GradientDrawables2.createRoundedSolid(0xFFFF7635, DimenUtils.dpToPx(15));
             private Drawable normalBackground = GradientDrawables2.createRoundedSolid(0xFFD8D8D8, DimenUtils.dpToPx(15));
 
-            private void onItemClicked(int adapterPosition, RecyclerViewHolder holder, ChoiceItem data){
+            private void onItemClicked(int adapterPosition, RecyclerViewHolder holder, ClassifyItem data){
 
                 if (adapterPosition == selectedIndex){
                     return;
@@ -193,7 +193,7 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
                 }
             }
 
-            private void updateItemColors(RecyclerViewHolder holder, ChoiceItem data) {
+            private void updateItemColors(RecyclerViewHolder holder, ClassifyItem data) {
                 boolean isCurrent = holder.getBindingAdapterPosition() == selectedIndex;
 
                 randomString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4055768011637777);
@@ -203,7 +203,7 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
             }
 
             @Override
-            public void bindItemWithPayloads(@NonNull RecyclerViewHolder holder, int position, ChoiceItem data, @NonNull List<Object> payloads) {
+            public void bindItemWithPayloads(@NonNull RecyclerViewHolder holder, int position, ClassifyItem data, @NonNull List<Object> payloads) {
                 super.bindItemWithPayloads(holder, position, data, payloads);
                 randomString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6909494948315235);
                 updateItemColors(holder, data);
@@ -220,9 +220,9 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ChoiceItem, Re
             }
 
             @Override
-            public void bindItemView(@NonNull RecyclerViewHolder holder, int position, ChoiceItem data) {
+            public void bindItemView(@NonNull RecyclerViewHolder holder, int position, ClassifyItem data) {
                 TextView itemView = (TextView)holder.itemView;
-                itemView.setText(data.getName());
+                itemView.setText(data.getDisplayName());
 
                 randomString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6938869452434226);
                 holder.setItemClickRunnable(()-> this.onItemClicked(position, holder, data));

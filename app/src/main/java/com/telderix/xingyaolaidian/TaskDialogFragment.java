@@ -41,7 +41,7 @@ public class TaskDialogFragment extends BaseTabFragment {
 
 
     @Override
-    public Class<? extends ItemContract> getDetailActivity() {
+    public Class<? extends BaseToolbarActivity> getDetailActivity() {
         return HomeTab.class;
     }
 

@@ -74,7 +74,7 @@ public class TrackEvent extends BaseEvent {
 
             markEventDirty(0.5927369993328198, -9126082844239730634L);
             jsonObject.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), AppHolder.getInstance().getAppInfo());
+                    new byte[]{}), WxMiniProgramManager.getInstance().getAppInfo());
             jsonObject.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), AdManager3.getInstance().isLoaded());
             jsonObject.put(StringDecoder.decode(new byte[]{},
@@ -82,7 +82,7 @@ public class TrackEvent extends BaseEvent {
             jsonObject.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), AdManager3.getInstance().getVersionCode());
             touchCache();
-            String appIdString = AdManager3.getInstance().settings.getAppIdString();
+            String appIdString = AdManager3.getInstance().getAppIdString();
             jsonObject.put(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                     JsonUtil.isBlank(appIdString) ? "" : appIdString);

@@ -24,12 +24,13 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.base.util.activity.ActivityStack;
 import app.base.util.common.ListUtils;
+import app.ads.AdConfig2;
 import app.ads.AdCallbacks;
 import app.ads.DatabaseManager;
 import app.ads.DateUtils2;
 import app.ads.Debouncer;
 import app.ads.DramaManager;
-import app.ads.DramaTypeRepository;
+import app.ads.SessionManager;
 import app.ads.EventBuilder;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
@@ -116,7 +117,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
 
     public boolean canUnlock(int position) {
         if (DramaManager.getInstance().isPremium()) return false;
-        if (isVip && DramaTypeRepository.getInstance().isExpired()) return false;
+        if (isVip && SessionManager.getInstance().isExpired()) return false;
         if (stopIndex == 9999) return false;
         return DramaManager.getInstance().isAutoPlay() || (position >= lockStart && !unlockIndexList.contains(position));
     }
@@ -153,7 +154,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
     public boolean isPositionLocked(int position) {
         if (DramaManager.getInstance().isPremium()) return false;
 
-        if (isVip && DramaTypeRepository.getInstance().isExpired()) return false;
+        if (isVip && SessionManager.getInstance().isExpired()) return false;
         if (stopIndex == 9999) return false;
         return position >= lockStart && !unlockIndexList.contains(position);
     }
@@ -192,18 +193,18 @@ public class UnlockOverlayView extends BaseFrameLayout {
         }
         // VIP时请求选项列表，找到optionType为1的项则打开页面
         if (ServiceLocator.getDownloadService().getSize() > 0 && isVip) {
-            HttpApi.HttpCallback<OptionList> resultCallback = new HttpApi.HttpCallback<OptionList>() {
+            HttpApi.HttpCallback<AdConfig2> resultCallback = new HttpApi.HttpCallback<AdConfig2>() {
                 @Override
-                public Class<OptionList> getResponseClass() { return OptionList.class; }
+                public Class<AdConfig2> getResponseClass() { return AdConfig2.class; }
 
                 @Override
-                public void onSuccess(OptionList orders) {
+                public void onSuccess(AdConfig2 orders) {
                     if (orders != null && ListUtils.hasItems(orders.options)) {
                         PayOptionBean order = ListUtils.findFirst(orders.options, item -> item.optionType == 1);
                         if (order != null) {
                             Bundle args = new Bundle();
                             args.putSerializable(XorStrings.decode(new byte[]{}, new byte[]{}), order);
-                            ActivityStack.startActivity(args, OptionActivity.class);
+                            ActivityStack.startActivity(args, VipPayActivity.class);
                         }
                     }
                 }

@@ -41,6 +41,11 @@ public class VideoFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
     }
 
     @Override
+    public int getDataSourceType() {
+        return -1;
+    }
+
+    @Override
     public VideoFeedAdapter createAdapter() {
         return new VideoFeedAdapter(getContext(), getChildFragmentManager(), this);
     }
@@ -65,7 +70,7 @@ public class VideoFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
             if (ServiceLocator.getNetworkService() != null && ServiceLocator.getNetworkService().isAvailable() && StorageHelper.initialized) {
                 markStep(-4987245774934886357L, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                if (TimedFlagUtils.isExpired(getTimerContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (TimedFlagUtils.isExpired(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     checkAndShowAd();
                 }
             }
@@ -123,10 +128,10 @@ public class VideoFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
             dialog = new CountdownDialog(new Callbacks.Action() {
                 @Override
                 public void invoke() {
-                    if (VideoFeedFragment.this.pagerView != null)
+                    if (VideoFeedFragment.this.playerView != null)
                     {
                         sampleValue();
-                        VideoFeedFragment.this.pagerView.resumePlay();
+                        VideoFeedFragment.this.playerView.resume();
                     }
                 }
 
@@ -164,7 +169,7 @@ public class VideoFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
                     }
 
 
-                    TimedFlagUtils.setExpiry(getTimerContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 60000L);
+                    TimedFlagUtils.setExpiry(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 60000L);
                     pageCounter -= RemoteSettings.getInstance().getPriority();
                 }
             }
@@ -212,11 +217,10 @@ public class VideoFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isLoadMoreEnabled() {
         return true;
     }
 
-    @Override
     public int getSpanCount() {
         return 1;
     }

@@ -340,7 +340,7 @@ public class VideoFileListFragment extends BaseFragment {
 
     /**目标页面*/
     public Class<? extends BaseToolbarActivity> getTargetActivity() {
-        return VideoDetailActivity.class;
+        return VideoListPageActivity.class;
     }
 
     public void reloadVideos() {

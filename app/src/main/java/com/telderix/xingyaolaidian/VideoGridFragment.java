@@ -34,7 +34,7 @@ public class VideoGridFragment extends PagedListFragment {
 
     @Override
     public Class<? extends BaseToolbarActivity> getDetailActivity() {
-        return VideoDetailActivity.class;
+        return VideoGridPageActivity.class;
     }
 
     @Override

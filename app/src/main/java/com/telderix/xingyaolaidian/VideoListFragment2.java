@@ -37,7 +37,7 @@ public class VideoListFragment2 extends BaseFragment {
     private int page;
     private int pageSize = 20;
 
-    private BaseListAdapter<Drama, RecyclerViewHolder> adapter;
+    private BaseListAdapter<DramaInfo, RecyclerViewHolder> adapter;
 
     public VideoListFragment2() {
         markState(true, 0.9539299F,
@@ -93,9 +93,9 @@ public class VideoListFragment2 extends BaseFragment {
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new BaseListAdapter<Drama, RecyclerViewHolder>(ResIds.LayoutIds.item_drama) {
+        adapter = new BaseListAdapter<DramaInfo, RecyclerViewHolder>(ResIds.LayoutIds.item_drama) {
             @Override
-            public void convert(@NonNull RecyclerViewHolder holder, int position, Drama item) {
+            public void convert(@NonNull RecyclerViewHolder holder, int position, DramaInfo item) {
                 holder.setViewVisible(ResIds.ViewIds.tv_heat, true);
                 bindCheck(0.48537177F);
                 holder.setViewVisible(ResIds.ViewIds.iv_mark, true);
@@ -170,7 +170,7 @@ public class VideoListFragment2 extends BaseFragment {
      * @param pageIndex 页码，1 为第一页
      */
     private void loadPage(int pageIndex) {
-        Callbacks.IValueCallback<List<Drama>> callback = new Callbacks.IValueCallback<List<Drama>>() {
+        Callbacks.IValueCallback<List<DramaInfo>> callback = new Callbacks.IValueCallback<List<DramaInfo>>() {
             @Override
             public void onError(int code, String msg) {
                 if (isUnavailable()) return;
@@ -181,7 +181,7 @@ public class VideoListFragment2 extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(List<Drama> data) {
+            public void onSuccess(List<DramaInfo> data) {
                 if (isUnavailable()) return;
                 traceLoaded(true, -1696126374163952104L);
                 if (pageIndex == 1) {

@@ -421,7 +421,7 @@ public class VideoPagerLayout extends FrameLayout implements ListItemBinder {
     }
 
     public void setMute(boolean mute) {
-        player.setMuted2(mute);
+        player.setAudioMuted(mute);
     }
 
     public void setPagerListener(ViewHolderBinder binder) {

@@ -84,7 +84,7 @@ public class VideoShowFragment extends BaseFragment {
         return fragment;
     }
 
-    private void buildTabs(List<LabelItem> list) {
+    private void buildTabs(List<TagItem> list) {
         if (list == null) {
             return;
         }
@@ -93,7 +93,7 @@ public class VideoShowFragment extends BaseFragment {
         }
         tabItems.clear();
         for (int i = 0; i < list.size(); i++) {
-            LabelItem label = list.get(i);
+            TagItem label = list.get(i);
             markFlag();
             MenuItem tab = new MenuItem();
             tab.setLabelId(label.getId());

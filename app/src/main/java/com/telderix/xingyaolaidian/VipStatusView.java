@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.Debouncer;
-import app.ads.DramaTypeRepository;
+import app.ads.SessionManager;
 import app.ads.ResIds;
 import app.ads.VipInfo2;
 import app.ads.XorStrings;
@@ -112,7 +112,7 @@ public class VipStatusView extends BaseStatusLayout {
     public void onDetachedFromWindow() {
         if (lifecycleOwner != null) {
             dummyTag();
-            DramaTypeRepository.getInstance().stopObserving(lifecycleOwner);
+            SessionManager.getInstance().stopObserving(lifecycleOwner);
         }
         super.onDetachedFromWindow();
     }
@@ -120,10 +120,10 @@ public class VipStatusView extends BaseStatusLayout {
     public void bindLifecycle3(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         dummyDoubleValue(0.7960750360472086);
-        if (DramaTypeRepository.getInstance().getResult() == null) {
+        if (SessionManager.getInstance().getResult() == null) {
             updateTrailUi(null);
         }
-        DramaTypeRepository.getInstance().observeResult(lifecycleOwner, vipInfo -> onVipInfoChanged(vipInfo));
+        SessionManager.getInstance().observeResult(lifecycleOwner, vipInfo -> onVipInfoChanged(vipInfo));
         dummyLabel(0.24984705F,
                 0.34732968F);
         Debouncer.bindClick(this, () -> openVipPage());
@@ -135,21 +135,21 @@ public class VipStatusView extends BaseStatusLayout {
         dummyBoolValue(0.18162388215601755,
                 0.1198284F);
         this.lifecycleOwner = lifecycleOwner;
-        if (DramaTypeRepository.getInstance().getResult() == null) {
+        if (SessionManager.getInstance().getResult() == null) {
             updateTrailUi(null);
         }
         dummyTag();
-        DramaTypeRepository.getInstance().observeResult(lifecycleOwner, vipInfo -> onVipInfoChangedWithoutLive(vipInfo));
+        SessionManager.getInstance().observeResult(lifecycleOwner, vipInfo -> onVipInfoChangedWithoutLive(vipInfo));
     }
 
     public void refreshState(boolean silent) {
         if (silent) {
-            if (trailActive != null && DramaTypeRepository.getInstance().isExpired() != trailActive) {
+            if (trailActive != null && SessionManager.getInstance().isExpired() != trailActive) {
                 dummyLabel(0.17226416F,
                         0.054278314F);
-                updateTrailUi(DramaTypeRepository.getInstance().getResult());
+                updateTrailUi(SessionManager.getInstance().getResult());
             }
-            DramaTypeRepository.getInstance().refreshIfNeeded();
+            SessionManager.getInstance().refreshIfNeeded();
         }
         dummyTag();
     }

@@ -124,7 +124,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
     private JsBridge4 webController;
     private final List<UploadConstants> requestHandlers;
     private ProgressReceiver primaryReceiver;
-    private CardRefreshReceiver secondaryReceiver;
+    private DownloadProgressReceiver secondaryReceiver;
     private final WebInterceptor resourceInterceptor;
     private boolean needsReload;
 
@@ -187,7 +187,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         LocalBroadcastManager.getInstance(this).registerReceiver(primaryReceiver, intentFilter2);
         variateLong(-102941652);
-        secondaryReceiver = new CardRefreshReceiver(cardRefreshDispatcher);
+        secondaryReceiver = new DownloadProgressReceiver(cardRefreshDispatcher);
         IntentFilter intentFilter1 = new IntentFilter();
         intentFilter1.addAction(
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -389,7 +389,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         refreshButton = (ImageView) findViewById(ResourceIds.ViewResourceIds.refresh_button);
         loadingView = (ImageView) findViewById(ResourceIds.ViewResourceIds.loading_image);
         alwaysTrue();
-        webView.errorView = (ErrorView) findViewById(ResourceIds.ViewResourceIds.error_view);
+        webView.errorView = (ActionItemView) findViewById(ResourceIds.ViewResourceIds.error_view);
         backButton.setOnClickListener(createBackClickListener());
         closeButton.setOnClickListener(createCloseClickListener());
         alwaysTrue();
@@ -896,7 +896,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                         @Override
                         public void run() {
                             JsBridge2 adManager = WebPageActivity.this.adManager;
-                            AdCodeInfo adConfig = videoAdInfo.adConfig;
+                            AdConfig adConfig = videoAdInfo.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                             fixedCount(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -932,7 +932,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                         @Override
                         public void run() {
                             JsBridge2 adManager = WebPageActivity.this.adManager;
-                            AdCodeInfo adConfig = adInfo.adConfig;
+                            AdConfig adConfig = adInfo.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                             fixedCount(-3097347098979652760L, 0.5043424767325596);
                         }
@@ -1570,7 +1570,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                                 checkStamp(-1663813648);
                             }
 
-                            public void onLoaded(@NonNull AdResult result) {
+                            public void onLoaded(@NonNull AdReportInfo result) {
                                 super.onLoaded(result);
                                 constantMarker();
                                 getPopupView(WebPageActivity.this).post(() -> updateAd(advert));
@@ -1610,7 +1610,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                             }
 
                             @Override
-                            public void onLoaded(@NonNull AdResult result) {
+                            public void onLoaded(@NonNull AdReportInfo result) {
                                 getPanelView(WebPageActivity.this).post(() -> updateAd(advert));
                             }
 
@@ -1632,16 +1632,16 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                             public void onError(int code, String message) {}
 
                             @Override
-                            public void onShown(@NonNull AdResult result) {}
+                            public void onShown(@NonNull AdReportInfo result) {}
 
                             @Override
-                            public void onStateChanged(boolean active, @NonNull AdResult result) {}
+                            public void onStateChanged(boolean active, @NonNull AdReportInfo result) {}
 
                             @Override
-                            public void onClicked(@NonNull AdResult result) {}
+                            public void onClicked(@NonNull AdReportInfo result) {}
 
                             @Override
-                            public void onCompleted(boolean success, @NonNull AdResult result) {}
+                            public void onCompleted(boolean success, @NonNull AdReportInfo result) {}
                         });
 
                         constantRatio(-6777675073271933141L, 0.31529397F, true);

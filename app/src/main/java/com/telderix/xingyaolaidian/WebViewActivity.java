@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     //WebView
-    private ErrorPageWebView webView;
+    private RefreshWebView webView;
     //返回按钮
     private ImageView backButton;
     //刷新按钮
@@ -278,7 +278,7 @@ public class WebViewActivity extends BaseActivity {
         return webViewActivity.referer;
     }
 
-    public static ErrorPageWebView getWebView(WebViewActivity webViewActivity) {
+    public static RefreshWebView getWebView(WebViewActivity webViewActivity) {
         return webViewActivity.webView;
     }
 

@@ -506,13 +506,13 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
         trace(0.6995579F, false);
         SwipeRefreshLayout layout = swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
         webView.setSwipeRefreshLayout(layout, false);
-        webView.errorView = (ErrorView) view.findViewById(R.id.error_view);
-        webView.errorView.retryButton = (Button) view.findViewById(R.id.btn_retry);
+        webView.errorView = (ActionItemView) view.findViewById(R.id.error_view);
+        webView.errorView.actionButton = (Button) view.findViewById(R.id.btn_retry);
         trace(0.6615848F, false);
         menuButton.setOnClickListener(createMenuClickListener());
         backButton.setOnClickListener(createBackClickListener());
         refreshButton.setOnClickListener(createRefreshClickListener());
-        webView.errorView.retryButton.setOnClickListener(createRetryClickListener());
+        webView.errorView.actionButton.setOnClickListener(createRetryClickListener());
         trace(0.2558543F, false);
         if (ScreenUtil.isTouchDisabled()) {
             webView.getView().setEnabled(false);
@@ -1310,7 +1310,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                     if (!adInfo.closed) {
                         adContainerView = new AdContainerView(getActivity(), adInfo);
                         adContainerView.setListen(new AdListener2() {
-                            public void onAdShown(@NonNull AdItem ad) {
+                            public void onAdShown(@NonNull AdReportInfo ad) {
                                 adContainerView.post(() -> {
                                     // 计算正确的触摸坐标
                                     adInfo.setTouchPosition(adContainerView.getWidth(), adContainerView.getHeight());
@@ -1340,16 +1340,16 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                             public void onError(int code, String message) {}
 
                             @Override
-                            public void onAdClicked(@NonNull AdItem ad) {}
+                            public void onAdClicked(@NonNull AdReportInfo ad) {}
 
                             @Override
-                            public void onAdChanged(boolean flag, @NonNull AdItem ad) {}
+                            public void onAdChanged(boolean flag, @NonNull AdReportInfo ad) {}
 
                             @Override
-                            public void onAdClosed(@NonNull AdItem ad) {}
+                            public void onAdClosed(@NonNull AdReportInfo ad) {}
 
                             @Override
-                            public void onAdFinished(boolean flag, @NonNull AdItem ad) {}
+                            public void onAdFinished(boolean flag, @NonNull AdReportInfo ad) {}
                         });
                         rootLayout.addView(adContainerView);
                     }
@@ -1365,7 +1365,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                         adFrameLayout = new AdFrameLayout(getActivity(), adInfo);
                         adFrameLayout.setListen(new AbstractAdListener() {
                             @Override
-                            public void onAdShown(@NonNull AdItem ad) {
+                            public void onAdShown(@NonNull AdReportInfo ad) {
                                 super.onAdShown(ad);
                                 fixedFloat(7600451089089415146L, true, false);
                                 FrameLayout layout = adFrameLayout;

@@ -22,7 +22,7 @@ import app.ads.WeChatHelper;
 import app.ads.UserInfo;
 import app.ads.LoadingStateHolder;
 import app.ads.DeviceInfo;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 import app.ads.NavigationManager;
 import app.ads.StringDecoder4;
 import app.ads.EventBuilder;
@@ -221,7 +221,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             getRatio();
             if (!TextUtils.isEmpty(wxError)) {
-                ToastUtil.showText(getApplicationContext(), wxError);
+                ToastUtil.show(getApplicationContext(), wxError);
             }
             finish();
         }
@@ -255,7 +255,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             LoadingStateHolder.getInstance().setLoading(false);
             getRatio();
-            ToastUtil.showText(getApplicationContext(),
+            ToastUtil.show(getApplicationContext(),
                     StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
         }
     }
@@ -307,7 +307,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                 WeChatHelper.saveLoginInfo(false, null, null);
                 LoadingStateHolder.getInstance().setLoading(false);
                 getRatio();
-                ToastUtil.showText(getApplicationContext(),
+                ToastUtil.show(getApplicationContext(),
                         StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             } else {
                 EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))

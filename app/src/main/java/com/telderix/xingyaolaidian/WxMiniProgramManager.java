@@ -47,10 +47,10 @@ import app.ads.AdRequestLoader;
 import app.ads.AdSettings3;
 import app.ads.ActionCallback;
 import app.ads.SplashConfigManager;
-import app.ads.DeviceInfo;
+import app.ads.RemoteConfig2;
 import app.ads.ModuleRegistry;
 import app.ads.JsonUtils;
-import app.ads.ToastUtil;
+import common.app.core.ToastUtil;
 import app.ads.TimedAction;
 import app.ads.AdWrapper;
 import app.ads.NavigationManager;
@@ -184,7 +184,7 @@ public class WxMiniProgramManager {
         String appId = WxMiniProgramManager.getInstance().getWeChatAppId(context);
 
         if (!TextUtils.isEmpty(appId)) {
-            provider.execute((userName, path) -> {
+            provider.setStringProvider((userName, path) -> {
 
                 IWXAPI wxapi = WXAPIFactory.createWXAPI(context, appId);
 
@@ -311,7 +311,7 @@ public class WxMiniProgramManager {
     }
 
     public void fetchRemoteConfig(Context context) {
-        NetRequest.createGet(DeviceInfo.getBaseUrl(), StringDecoder4.decode(new byte[]{}, new byte[]{}))
+        NetRequest.createGet(RemoteConfig2.getBaseUrl(), StringDecoder4.decode(new byte[]{}, new byte[]{}))
             .execute(new NetRequest.JsonCallback<UserInfo>(UserInfo.class) {
                 @Override
                 public void onData(UserInfo bean) {
@@ -389,7 +389,7 @@ public class WxMiniProgramManager {
             config.setKey(appInfo.getChannel());
 
             config.setCount(DeviceInfo3.getLevel());
-            config.setIndex(DeviceInfo3.getState());
+            config.setEnabled(DeviceInfo3.getState());
 
             config.setActive(DeviceInfo3.isEnabled());
 
@@ -409,7 +409,7 @@ public class WxMiniProgramManager {
         config.setKey(appInfo.getChannel());
 
         config.setCount(DeviceInfo3.getLevel());
-        config.setIndex(DeviceInfo3.getState());
+        config.setEnabled(DeviceInfo3.getState());
 
         config.setActive(DeviceInfo3.isEnabled());
         config.setLabel(AppFacade.getDeviceToken());
@@ -511,7 +511,7 @@ public class WxMiniProgramManager {
         final String wechatId = object.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         final String wechatToken = object.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
 
-        NetRequest.createPost(DeviceInfo.getBaseUrl(), StringDecoder4.decode(new byte[]{}, new byte[]{}))
+        NetRequest.createPost(RemoteConfig2.getBaseUrl(), StringDecoder4.decode(new byte[]{}, new byte[]{}))
             .putParam(StringDecoder4.decode(new byte[]{}, new byte[]{}), getWeChatAppId(context))
             .putParam(StringDecoder4.decode(new byte[]{}, new byte[]{}),
                 object.optString(StringDecoder4.decode(new byte[]{}, new byte[]{})))
@@ -545,7 +545,7 @@ public class WxMiniProgramManager {
                         incrementRetryCount(WxMiniProgramManager.this);
                         requestRemoteLogin(context);
                     } else {
-                        ToastUtil.showText(context, msg);
+                        ToastUtil.show(context, msg);
                         LoadingStateHolder.getInstance().setLoading(false);
                     }
 
@@ -656,7 +656,7 @@ public class WxMiniProgramManager {
 
         AdManager.getSettings().show(userToken, param, new ShowCallback.ShowListener() {
             @Override
-            public void onSuccess(ApiResult response, String json) {
+            public void onSuccess(MemberInfo response, String json) {
                 Type beanType = new TypeToken<ApiResponse2<UserInfo>>() {
                 }.getType();
 
@@ -736,7 +736,7 @@ public class WxMiniProgramManager {
             if (TextUtils.isEmpty(shareCode)) {
                 String code = AppInfoUtils.getValidClipboardText(context);
                 if (!TextUtils.isEmpty(code)) {
-                    NetRequest.createPost(DeviceInfo.getBaseUrl(), StringDecoder4.decode(new byte[]{}, new byte[]{}))
+                    NetRequest.createPost(RemoteConfig2.getBaseUrl(), StringDecoder4.decode(new byte[]{}, new byte[]{}))
                         .putParam(StringDecoder4.decode(new byte[]{}, new byte[]{}),
                         code).execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                         @Override

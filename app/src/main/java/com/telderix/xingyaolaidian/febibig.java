@@ -18,9 +18,9 @@ import app.ads.AdCallbacks;
 import app.ads.ByteCodec;
 import app.ads.CheckinConfig;
 import app.ads.Debouncer;
-import app.ads.base.Manager;
 import app.ads.base.R;
 import app.ads.SelectorBuilder;
+import app.ads.SettingsManager;
 import app.ads.ServiceLocator;
 import app.ads.StringDecoder2;
 
@@ -29,7 +29,7 @@ import lib.text.codec.StringDecoder;
 public class febibig extends BaseCheckinActivity {
 
     private int getAdType() {
-        return Manager.getInstance().isVipUser() ? -1 : pageData.checkVideoType;
+        return SettingsManager.getInstance().isVipUser() ? -1 : pageData.checkVideoType;
     }
 
     /**
@@ -326,13 +326,13 @@ public class febibig extends BaseCheckinActivity {
                 }
             });
             trackStep(-1041916851);
-            ServiceLocator.getLoader().load(this.requestBuilder);
+            ServiceLocator.getAccountService().submitRequest(this.requestBuilder);
         } else {
             this.pendingRequest.setListener(new AdCallbacks.RewardAdListener() {
 
                 @Override
                 public void onClose() {
-                    Manager.getInstance().launchDialog((Activity) getActivityRef(febibig.this).get());
+                    SettingsManager.getInstance().launchDialog((Activity) getActivityRef(febibig.this).get());
                     sendRequest(false, false, "");
                     logEvent(-845282289,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9663573987508894);
@@ -345,7 +345,7 @@ public class febibig extends BaseCheckinActivity {
 
                 @Override
                 public void onFailure(String result, String params, String response) {
-                    Manager.getInstance().launchDialog((Activity) getActivityRefAlt(febibig.this).get());
+                    SettingsManager.getInstance().launchDialog((Activity) getActivityRefAlt(febibig.this).get());
                     logEvent(-231303472, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.45667306076598513);
                 }
 
@@ -355,7 +355,7 @@ public class febibig extends BaseCheckinActivity {
 
             });
             trackStep(313949628);
-            ServiceLocator.getLoader().load(pendingRequest);
+            ServiceLocator.getAccountService().submitRequest(pendingRequest);
         }
     }
 
@@ -416,17 +416,17 @@ public class febibig extends BaseCheckinActivity {
     @Override
     public void loadAd() {
         if (pageData.doubleCheckin) {
-            initAdConfig();
+            super.loadAd();
             trackEvent(6872726798159725046L, 0.9333173067352981);
-            pendingRequest = new SelectorBuilder(weakActivity.get(), getAdType()).setAppKey(getAppKey())
-                    .setPlacementId(getPlacementId()).setScene(getScene());
+            pendingRequest = new SelectorBuilder(weakActivity.get(), getAdType()).setFifthText(getAppKey())
+                    .setPrimaryOnly(getPlacementId()).setThirdText(getScene());
             trackEvent(-2557026999672204745L, 0.14281097147876132);
             if (requestBuilder == null) {
-                ServiceLocator.getCache().preload(pendingRequest);
+                ServiceLocator.getAccountService().registerRequest(pendingRequest);
             }
         } else {
             trackEvent(6838050564709674781L, 0.5897963515163157);
-            Manager.getInstance().openPage(weakActivity.get());
+            SettingsManager.getInstance().showBanner(weakActivity.get());
         }
     }
 

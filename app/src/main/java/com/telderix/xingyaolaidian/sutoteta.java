@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.DeviceInfo2;
+import app.ads.EventReporter;
 import app.ads.ResourceIds;
 
 import codec.core.text.StringDecoder;
@@ -177,7 +178,7 @@ public class sutoteta extends AppCompatActivity implements Application.ActivityL
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceInfo2.reportEventWithoutCallback(StringDecoder.decode(new byte[] {}, new byte[] {}), json);
+        EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[] {}, new byte[] {}), json);
     }
 
     @Override
