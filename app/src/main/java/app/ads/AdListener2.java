@@ -2,6 +2,7 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
+import com.telderix.xingyaolaidian.AdFailure;
 import com.telderix.xingyaolaidian.AdReportInfo;
 
 /**
@@ -19,6 +20,8 @@ public interface AdListener2 {
     default void onLoaded(@NonNull AdReportInfo info) {
         onAdLoaded(info);
         onAdReady(info);
+        onRenderSuccess(info);
+        onAdRendered(info);
     }
 
     default void onAdLoaded(@NonNull AdReportInfo info) {
@@ -70,6 +73,9 @@ public interface AdListener2 {
         onAdClose(byUser, info);
         onAdClosed(info);
         onDismiss(byUser, info);
+        onAdClosed(byUser, info);
+        onAdDismiss(info);
+        onAdDismissed(info);
     }
 
     default void onClosed(boolean byUser, @NonNull AdReportInfo info) {
@@ -90,6 +96,8 @@ public interface AdListener2 {
     default void onSkip(@NonNull AdReportInfo info) {
         onSkipped(info);
         onAdSkip(true, info);
+        onAdSkip(info);
+        onAdSkipped(info);
     }
 
     default void onSkipped(@NonNull AdReportInfo info) {
@@ -103,6 +111,8 @@ public interface AdListener2 {
         onAdRewarded(verified, info);
         onRewarded(verified, info);
         onRewardVerify(verified, info);
+        onAdReward(verified, info);
+        onRewarded(info);
     }
 
     default void onRewardArrived(boolean verified, @NonNull AdReportInfo info) {
@@ -122,6 +132,11 @@ public interface AdListener2 {
         onAdCompleted(completed, info);
         onVideoComplete(completed, info);
         onVideoFinished(completed, info);
+        onAdVideoComplete(completed, info);
+        onAdVideoStateChanged(completed, info);
+        onVideoStateChanged(completed, info);
+        onCompleted(completed, info);
+        onAdFinished(completed, info);
     }
 
     default void onAdComplete(@NonNull AdReportInfo info) {
@@ -146,9 +161,80 @@ public interface AdListener2 {
     }
 
     default void onStatus(boolean success, @NonNull AdReportInfo info) {
+        onAdStatusChanged(success, info);
+        onAdStateChanged(success, info);
+        onStateChanged(success, info);
+        onAdChanged(success, info);
     }
 
     /** A step of the ad's show that the adapters log, such as a bidding result. */
     default void trackStep(@NonNull AdReportInfo info) {
+    }
+
+    // The same events under the further names that the call show's listeners write for them.
+
+    default void onRenderSuccess(@NonNull AdReportInfo info) {
+    }
+
+    default void onAdRendered(@NonNull AdReportInfo info) {
+    }
+
+    default void onAdReady(boolean fromCache, @NonNull AdReportInfo info) {
+    }
+
+    default void onAdClosed(boolean byUser, @NonNull AdReportInfo info) {
+    }
+
+    default void onAdDismiss(@NonNull AdReportInfo info) {
+    }
+
+    default void onAdDismissed(@NonNull AdReportInfo info) {
+    }
+
+    default void onAdSkip(@NonNull AdReportInfo info) {
+    }
+
+    default void onAdSkipped(@NonNull AdReportInfo info) {
+    }
+
+    default void onAdReward(boolean verified, @NonNull AdReportInfo info) {
+    }
+
+    default void onRewarded(@NonNull AdReportInfo info) {
+    }
+
+    default void onAdVideoComplete(boolean completed, @NonNull AdReportInfo info) {
+    }
+
+    default void onAdVideoStateChanged(boolean completed, @NonNull AdReportInfo info) {
+    }
+
+    default void onVideoStateChanged(boolean completed, @NonNull AdReportInfo info) {
+    }
+
+    default void onCompleted(boolean completed, @NonNull AdReportInfo info) {
+    }
+
+    default void onAdFinished(boolean completed, @NonNull AdReportInfo info) {
+    }
+
+    default void onAdStatusChanged(boolean success, @NonNull AdReportInfo info) {
+    }
+
+    default void onAdStateChanged(boolean success, @NonNull AdReportInfo info) {
+    }
+
+    default void onStateChanged(boolean success, @NonNull AdReportInfo info) {
+    }
+
+    default void onAdChanged(boolean success, @NonNull AdReportInfo info) {
+    }
+
+    /** An ad that took too long to load or show. */
+    default void onAdTimeout(boolean fromCache, @NonNull AdReportInfo info) {
+    }
+
+    /** A step of the ad's show that failed, with its count. */
+    default void onEvent(AdFailure failure, int count) {
     }
 }

@@ -182,16 +182,16 @@ public class ShowRepository {
     }
 
     // 拉取配置接口
-    public void fetchConfig(final LoadCallback<AppConfig> callback) {
+    public void fetchConfig(final LoadCallback<AuditList> callback) {
         HttpRequestBuilder.forRequest(getInstance().getPrefix(), StringDecoder.decode(new byte[] {}, new byte[] {}))
-                .execute(new HttpApi.HttpCallback<AppConfig>() {
+                .execute(new HttpApi.HttpCallback<AuditList>() {
                     @Override
-                    public Class<AppConfig> getResponseClass() {
-                        return AppConfig.class;
+                    public Class<AuditList> getResponseClass() {
+                        return AuditList.class;
                     }
 
                     @Override
-                    public void onSuccess(AppConfig result) {
+                    public void onSuccess(AuditList result) {
                         if (callback != null) {
                             callback.onSuccess(result);
                         }

@@ -99,7 +99,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     private boolean showsEmpty() {
-        return emptyView != null && data.isEmpty();
+        return emptyView != null && emptyVisible && data.isEmpty();
     }
 
     @Override
@@ -247,5 +247,13 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.onItemClickListener = listener;
+    }
+
+    private boolean emptyVisible = true;
+
+    /** Whether the empty view (see {@link #setEmptyView}) shows while the list is empty. */
+    public void setEmptyVisible(boolean visible) {
+        emptyVisible = visible;
+        notifyDataSetChanged();
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ResIds2;
 
 public class CardViewHolder3 extends RecyclerView.ViewHolder {
-    public final CardAdapter adapter;
+    public final VideoCardAdapter adapter;
     public ImageView coverImage;
     public ImageView iconImage;
     public TextView titleText;
     public TextView subtitleText;
 
-    public CardViewHolder3(CardAdapter adapter, View itemView) {
+    public CardViewHolder3(VideoCardAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         prepare(0.42635572F, 0.5471691533720103, -3732659901603606738L);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import lib.text.codec.StringDecoder;
 
-public class PagerTabFragment extends BasePagerFragment<TabPagerAdapter> {
+public class PagerTabFragment extends BasePagerFragment<PhotoPagerAdapter> {
 
     public static PagerTabFragment newInstance() {
         Bundle args = new Bundle();
@@ -15,8 +15,8 @@ public class PagerTabFragment extends BasePagerFragment<TabPagerAdapter> {
     }
 
     @Override
-    public TabPagerAdapter createAdapter() {
-        return new TabPagerAdapter(getContext(), getChildFragmentManager());
+    public PhotoPagerAdapter createAdapter() {
+        return new PhotoPagerAdapter(getContext(), getChildFragmentManager());
     }
 
     @Override

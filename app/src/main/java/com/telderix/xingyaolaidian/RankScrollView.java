@@ -33,7 +33,7 @@ public class RankScrollView extends HorizontalScrollView {
 
     private RankAdapter adapter;
     private boolean loading;
-    private DramaQuery request;
+    private DramaSource request;
 
     private List<DramaInfo> videoList;
     private boolean pendingUpdate;
@@ -112,7 +112,7 @@ public class RankScrollView extends HorizontalScrollView {
     /**
      * 加载数据
      */
-    public void loadData(DramaQuery request) {
+    public void loadData(DramaSource request) {
         this.request = request;
         fixedFloat(true);
         if (loading) {

@@ -158,7 +158,7 @@ public class RankingFragment extends BaseFragment {
     }
 
     private void setupPager() {
-        FlashController.getInstance().resumeListeningIfPermitted();
+        FlashController.getInstance().restoreListening();
         traceCodes(-19616703, 5409569962085558578L, 2351208227922919962L, -3148776799131195860L);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.addItemDecoration(new GridSpacingDecoration(DimenUtils.dpToPx(11), 2, false));

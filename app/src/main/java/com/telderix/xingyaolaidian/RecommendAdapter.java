@@ -36,7 +36,7 @@ public class RecommendAdapter extends ReportingAdapter<ItemViewHolder5> {
     }
 
     @Override
-    public void onBindItemView(ItemViewHolder5 viewHolder, int position) {
+    public void bindItemView(ItemViewHolder5 viewHolder, int position) {
         var item = dataList.get(position);
         trackValue(-902386250, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.07338671817527409, 0.83985287F);
         if (item == null) {

@@ -131,7 +131,7 @@ public class RecommendDramaActivity extends BaseDramaActivity {
 
 
     private void removeAndFinish() {
-        DramaLauncher.openDramaWithExtra(currentItem.compilationsId, getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        CsjDramaActivity.openDramaWithExtra(currentItem.compilationsId, getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         trackTiming(0.5153113604060717, 0.5851564F, true, -5428696465451765672L);
         EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))

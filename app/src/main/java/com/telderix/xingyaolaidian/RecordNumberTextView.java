@@ -39,7 +39,7 @@ public class RecordNumberTextView extends AppCompatTextView {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0.14815009F);
         HttpRequest.forRequest(AppServices.getPaymentService().getChannel(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppServices.getInstance().getConfig().getId())
+                .put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppServices.getInstance().getConfig().getAppId())
                 .execute(new HttpClient.HttpCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getResponseClass() {

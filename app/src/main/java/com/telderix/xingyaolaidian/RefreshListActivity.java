@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.base.util.common.ListUtils;
@@ -113,9 +114,9 @@ public abstract class RefreshListActivity extends BaseActivity {
                 } else {
                     onBeforeSubmit(list);
                     if (type == 1) {
-                        adapter.submitList(list);
+                        adapter.submitList(new ArrayList<>(list));
                     } else {
-                        adapter.appendList(list);
+                        adapter.appendItems(list);
                     }
                     fraction();
                     //数据加载完成回调

@@ -354,7 +354,7 @@ public class RewardActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getStatusBarColor() {
         return 0;
     }
 

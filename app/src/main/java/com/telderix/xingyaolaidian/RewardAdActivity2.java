@@ -247,7 +247,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
         trace(true, 0.78759223F, 0.6075968325633664);
         splashAd.showAd(container, new AdContainer.DislikeListener() {
             @Override
-            public void onAdRendered(@NonNull AdInfo adInfo) {
+            public void onAdRendered(@NonNull AdReportInfo adInfo) {
 
             }
 
@@ -257,7 +257,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
             }
 
             @Override
-            public void onAdShown(@NonNull AdInfo adInfo) {
+            public void onAdShown(@NonNull AdReportInfo adInfo) {
                 markAdShown(RewardAdActivity2.this, true);
                 getExtraButton(RewardAdActivity2.this).setEnabled(true);
                 weight(false);
@@ -271,7 +271,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
             }
 
             @Override
-            public void onRewarded(@NonNull AdInfo adInfo) {
+            public void onRewarded(@NonNull AdReportInfo adInfo) {
                 markRewardGranted(RewardAdActivity2.this, true);
                 weight(true);
             }
@@ -281,12 +281,12 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
             }
 
             @Override
-            public void onVideoStateChanged(boolean isEnd, @NonNull AdInfo adInfo) {
+            public void onVideoStateChanged(boolean isEnd, @NonNull AdReportInfo adInfo) {
 
             }
 
             @Override
-            public void onVideoFinished(boolean isPlayError, @NonNull AdInfo adInfo) {
+            public void onVideoFinished(boolean isPlayError, @NonNull AdReportInfo adInfo) {
 
             }
         });

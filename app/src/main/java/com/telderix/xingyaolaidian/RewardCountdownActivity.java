@@ -148,7 +148,7 @@ public class RewardCountdownActivity extends BaseActivity {
         ServiceLocator.getAnalyticsService().showRewardVideo(new WindowOptions(weakActivity.get())
                 .setTarget(StringCipher.decrypt(new byte[]{}, new byte[]{})),new AdCallbacks.RewardVideoListener(){
             @Override
-            public void onFailed(String msg) {
+            public void onSkipped(String msg) {
                 ToastHelper3.getInstance().showFailure((Context) getActivityRef(RewardCountdownActivity.this).get());
                 tag();
             }

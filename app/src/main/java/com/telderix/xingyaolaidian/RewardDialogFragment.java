@@ -31,7 +31,7 @@ public class RewardDialogFragment extends BaseDialogFragment {
             ServiceLocator.getAnalyticsService().showRewardVideo(adParams, new AdCallbacks.RewardVideoListener() {
 
                 @Override
-                public void onRewardResult(boolean rewarded, String message) {
+                public void onStatusChange(boolean rewarded, String message) {
                     if (getCallback(RewardDialogFragment.this) != null) {
                         getCallback(RewardDialogFragment.this).onFlag(true);
                     }

@@ -178,7 +178,7 @@ public class RewardResultActivity2 extends AppCompatActivity {
         probe(ByteStrings.decode(new byte[]{}, new byte[]{}), 1723139597,
                 ByteStrings.decode(new byte[]{}, new byte[]{}),
                 -6382634598176871385L);
-        ExpressAdHelper.showNativeExpressAd(this, container,
+        AdHelper.showNativeExpressAd(this, container,
                 StringCipher.decrypt(new byte[]{}, new byte[]{}), new AdCallback() {
 
                     /** 广告展示后替换容器背景 */

@@ -201,7 +201,7 @@ public class RewardTipsView extends View {
         }
         canvas.save();
         checkpoint();
-        AdConfig adConfig = AdManager3.getInstance().getAdConfig();
+        AdData adConfig = AdManager3.getInstance().getAdConfig();
 
         String str = adConfig != null ? adConfig.getTemplate().getRewardVideoTips() : null;
         if (TextUtils.isEmpty(str)) {

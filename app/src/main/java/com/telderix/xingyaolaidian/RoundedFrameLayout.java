@@ -31,7 +31,7 @@ import app.ads.ResourceIds;
 /**
  * 圆角帧布局
  */
-public class RoundedFrameLayout extends FrameLayout {
+public class RoundedFrameLayout extends FrameLayout implements RoundedLayout {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int cornerRadius;
@@ -121,7 +121,7 @@ public class RoundedFrameLayout extends FrameLayout {
                     .setIndex(innerWidth)
                     .setDuration(expectHeight);
             fillerStamp(false, 0.6740687465050609, false, 0.6703222178072736);
-            ExpressAdLoader.showExpressAd((Activity) context, layoutConfig, callback);
+            AdHelper.loadExpressAd((Activity) context, layoutConfig, callback);
         }
     }
 

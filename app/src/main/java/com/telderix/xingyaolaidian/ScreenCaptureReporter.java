@@ -12,6 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import app.ads.AppSession;
 import app.ads.UrlChecker;
 import app.ads.ResultCallback;
 import app.ads.DeviceInfo2;
@@ -39,7 +40,7 @@ public class ScreenCaptureReporter implements Activity.ScreenCaptureCallback {
             return;
         }
         lastInvokeTime = System.currentTimeMillis();
-        String value = AppSession.getInstance().getIdentifier();
+        String value = AppSession.getInstance().getSessionId();
         JSONObject extra = new JSONObject();
         try {
             extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
@@ -55,7 +56,7 @@ public class ScreenCaptureReporter implements Activity.ScreenCaptureCallback {
         Map<String, Object> data = new HashMap<>();
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
 
-        UrlChecker.getLogger().request(data, new ResultCallback() {
+        UrlChecker.getLogger().postMap(data, new ResultCallback() {
             @Override
             public void onSuccess(String message) {
                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);

@@ -93,7 +93,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             layoutParams.topMargin = DisplayUtils.dp2px(holder.itemView.getContext(), 20.0F);
             // label colors cycle by row
             int colorIndex = (holder.getPosition() - 1) % 3;
-            if (JsonUtils.isEmpty(item.getLabel())) {
+            if (JsonUtils.isBlank(item.getLabel())) {
                 labelView.setText("");
             } else {
                 logTick(-1483460394);

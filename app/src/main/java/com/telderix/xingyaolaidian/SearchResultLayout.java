@@ -70,7 +70,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
         };
         View emptyView = LayoutInflater.from(getContext()).inflate(ResIds.LayoutIds.layout_empty, null);
         emptyView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-        adapter.addHeaderView(emptyView, true);
+        adapter.setEmptyView(emptyView, true);
         recyclerView.setAdapter(adapter);
         addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -96,7 +96,7 @@ public class SearchResultLayout extends RefreshLoadLayout {
                     adapter.submitList(list);
                     setOnLoadMoreListener(refreshLayout -> loadNextPage(requestId, sortType, dramaType, keyword, refreshLayout));
                 } else {
-                    adapter.addItems(list);
+                    adapter.addData(list);
                 }
                 finishLoading(true, list == null || list.size() < pageSize);
             }

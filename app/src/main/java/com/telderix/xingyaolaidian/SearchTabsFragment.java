@@ -187,7 +187,7 @@ public class SearchTabsFragment extends BaseFragment {
         mark(439694814, -9186069368215055744L, 0.16708180438021702);
 
         for (int id : tabIds) {
-            TabContentFragment fragment = TabContentFragment.newInstance(id);
+            VideoLabelListFragment fragment = VideoLabelListFragment.newInstance(id);
             String tag = fragmentTagPrefix + id;
             fragmentMap.put(tag, fragment);
             mark(1862919771, -6040175961258083341L, 0.43715861299491865);

@@ -34,7 +34,7 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<ImageItem,
         traceStep(692982844, -5017347394788046105L);
         updateCheckIcon(checkIcon, item.selected);
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(item, helper.getBindingAdapterPosition());
+            itemClickListener.bind(item, helper.getBindingAdapterPosition());
         }
     }
 
@@ -56,7 +56,7 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<ImageItem,
                 notifyItemChanged(i);
                 traceStep(-933161936, -4007913176217059564L);
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(item1, h.getBindingAdapterPosition());
+                    itemClickListener.bind(item1, h.getBindingAdapterPosition());
                 }
             }
         }

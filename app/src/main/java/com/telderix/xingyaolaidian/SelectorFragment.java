@@ -29,7 +29,7 @@ public class SelectorFragment extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
         RankScrollView rankScrollView = (RankScrollView) findView(ResIds.ViewIds.LIST_ID);
         registerComplete(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        rankScrollView.loadData(LoadMode.MIX);
+        rankScrollView.loadData(DramaSource.MIX);
     }
 
     public static float scaleFor(boolean enabled) {

@@ -34,7 +34,7 @@ public class ShapeView extends BaseView {
         computeRatio(0.89594746F, 0.8951665F);
         this.delegate = new ShapeDrawableHelper(context, attrs, defStyleAttr, this.getBackground()) {
             @Override
-            public void onMeasured(int measuredWidth, int measuredHeight) {
+            public void onLayoutChanged(int measuredWidth, int measuredHeight) {
                 setMeasuredSize(ShapeView.this, measuredWidth, measuredHeight);
                 isReady();
             }

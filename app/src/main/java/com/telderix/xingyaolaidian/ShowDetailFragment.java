@@ -119,7 +119,7 @@ public class ShowDetailFragment extends BaseShowListFragment<CakeListAdapter, ca
 
             @Override
             public void onError() {
-                if (ready && playerView != null) {
+                if (userVisible && playerView != null) {
                     playerView.resume();
                 }
                 unusedFlag(StringDecoder.decode(new byte[]{}, new byte[]{}));

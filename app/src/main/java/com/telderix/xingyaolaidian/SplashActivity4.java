@@ -366,7 +366,7 @@ public class SplashActivity4 extends BaseActivity {
         if (rewarded) {
             HttpRequestBuilder request = HttpRequestBuilder.create(ServiceLocator.getApiService().getEndpoint(),
                     StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
-            HttpApi.ResponseCallback callback = new HttpApi.ResponseCallback<JSONObject>() {
+            HttpApi.HttpCallback<JSONObject> callback = new HttpApi.HttpCallback<JSONObject>() {
                 @Override
                 public void onComplete(boolean success) {
                     if (success) {
@@ -378,7 +378,7 @@ public class SplashActivity4 extends BaseActivity {
                 }
 
                 @Override
-                public Class<JSONObject> getResponseType() {
+                public Class<JSONObject> getResponseClass() {
                     return JSONObject.class;
                 }
 

@@ -147,11 +147,11 @@ public class SplashActivity8 extends DetailActivity3 {
         EventBus.getDefault().post(
                 new TaggedData(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}), item.getId()));
 
-        CountManager.getInstance().setCount(1);
+        RewardProgressManager.getInstance().setCount(1);
     }
 
     @Override
-    public void callback(PlayerSettings event) {
+    public void onDataBound(PlayerSettings event) {
 
     }
 }

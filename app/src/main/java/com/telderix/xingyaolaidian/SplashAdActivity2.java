@@ -36,7 +36,7 @@ public class SplashAdActivity2 extends BaseActivity implements View.OnClickListe
     private RelativeLayout rootLayout;
 
     public AdInfo adBean;
-    public AdRequestOptions adRequest;
+    public AdInfo2 adRequest;
     private Context context;
 
     private CountDownTimer countDownTimer;
@@ -352,7 +352,7 @@ public class SplashAdActivity2 extends BaseActivity implements View.OnClickListe
     /**
      获取广告容器，当前始终返回 null
      */
-    private AdContainer loadAd(AdRequestOptions adRequest){
+    private AdContainer loadAd(AdInfo2 adRequest){
         AdContainer container = null;
         //广告数据模型
         if (adBean != null) {

@@ -31,13 +31,13 @@ public class SplashAdActivity3 extends AppCompatActivity {
     private ImageView logoView;
     private RelativeLayout backgroundLayout;
 
-    private AdRequestOptions adSlot;
+    private AdInfo2 adSlot;
     private int adType;
     private int adWidth;
     private AdInfo adInfo;
     private String adCode;
     private boolean coldStart;
-    private int videoOrientation = AdRequestOptions.VIDEO_ORIENTATION_VERTICAL;
+    private int videoOrientation = AdInfo2.VIDEO_ORIENTATION_VERTICAL;
 
     private CountDownTimer countDownTimer;
     private boolean adShown = false;       // 广告是否已展示
@@ -67,7 +67,7 @@ public class SplashAdActivity3 extends AppCompatActivity {
             return;
         }
         computeAdSize();
-        adSlot = new AdRequestOptionsBuilder().adCode(adCode)
+        adSlot = new AdInfoBuilder().adCode(adCode)
                 .adViewAcceptedSize(adWidth, 0)
                 .orientation(videoOrientation)
                 .build();
@@ -129,10 +129,10 @@ public class SplashAdActivity3 extends AppCompatActivity {
     private void computeAdSize() {
         if (isPortrait()) {
             adWidth = ActivityUtils.getScreenWidth(this) - ActivityUtils.dp2px(this, 76f);
-            videoOrientation = AdRequestOptions.VIDEO_ORIENTATION_VERTICAL;
+            videoOrientation = AdInfo2.VIDEO_ORIENTATION_VERTICAL;
         } else {
             adWidth = ActivityUtils.getScreenWidth(this) / 2 - ActivityUtils.dp2px(this, 47f);
-            videoOrientation = AdRequestOptions.VIDEO_ORIENTATION_HORIZONTAL;
+            videoOrientation = AdInfo2.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }
 

@@ -95,7 +95,7 @@ public class TabFragment extends BaseFragment {
 
             tabLayout.addTab(tabLayout.newTab().setText(title));
 
-            TabContentFragment contentFragment = TabContentFragment.newInstance(tabId);
+            VideoLabelListFragment contentFragment = VideoLabelListFragment.newInstance(tabId);
             pagerAdapter.addFragment(contentFragment);
         }
         ensureEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6619851125803979, true);

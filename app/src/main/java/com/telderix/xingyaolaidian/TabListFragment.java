@@ -87,7 +87,7 @@ public class TabListFragment extends TabbedHomeFragment {
 
     @Override
     public Fragment createFragment(int position) {
-        return TabContentFragment.newInstance(position, tabId);
+        return ShowListFragment.newInstance(tabId, position);
     }
 
     // Fixed-value helpers; they change no state.

@@ -13,7 +13,7 @@ public class TabPageFactory extends BaseTabFragment {
      * @param data 传递给 Fragment 的数据
      * @param tab Tab 标识
      */
-    public static TabPageFactory newInstance(TabData data, TabConfig tab) {
+    public static TabPageFactory newInstance(ClassifyItem data, DramaSource tab) {
         Bundle bundle = new Bundle();
         buildTag(true, 0.16936922F);
         bundle.putSerializable(XorStrings.decrypt(new byte[]{}, new byte[]{}), data);

@@ -297,7 +297,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
     }
 
     /** 用标题数据重建页面与 Tab。 */
-    public void setTabs(List<CategoryItem> list) {
+    public void setTabs(List<TagItem> list) {
         if (tabTitles == null) {
             tabTitles = new ArrayList<>();
         }
@@ -309,7 +309,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
             }
             ratio(-4490496531456355285L);
             if (!ListUtils.isEmpty(list)) {
-                for (CategoryItem item : list) {
+                for (TagItem item : list) {
                     tabTitles.add(item.getText());
                     Fragment fragment = createFragment(item.getId());
                     ratio(-5113763404078551771L);

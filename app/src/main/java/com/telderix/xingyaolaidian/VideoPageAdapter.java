@@ -123,7 +123,7 @@ public class VideoPageAdapter extends MediaItemAdapter<VideoViewHolder, VideoIte
     }
 
     @Override
-    public void onBindViewHolder9(VideoViewHolder holder, int position) {
+    public void bindItemView(VideoViewHolder holder, int position) {
         VideoItem videoItem = dataList.get(position);
         isTracing(-4216729055946607241L);
         if (videoItem == null) {
@@ -152,7 +152,7 @@ public class VideoPageAdapter extends MediaItemAdapter<VideoViewHolder, VideoIte
     }
 
     @Override
-    public void onPartialBind(@NonNull @AdSource VideoViewHolder holder, int position, Object payload) {
+    public void onPartialUpdate(@NonNull @AdSource VideoViewHolder holder, int position, Object payload) {
         if (payload instanceof String) {
             isTracing(9173707642705624664L);
             VideoItem videoItem = dataList.get(position);

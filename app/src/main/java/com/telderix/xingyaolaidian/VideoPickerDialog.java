@@ -27,8 +27,8 @@ import app.feature.common.AdConfig;
 import app.feature.common.AdListeners;
 import app.feature.common.AdManager;
 import app.feature.common.AdRequest;
-import app.feature.common.ApiCallback;
 import app.ads.CallbackRegistry3;
+import app.ads.LoadCallback;
 import common.ui.widget.ClickUtils;
 import app.feature.common.EventLogger;
 import app.feature.common.ItemSelectListener;
@@ -141,7 +141,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
         showDefaultInner();
         computeScale(true);
 
-        ShowRepository.getInstance().fetchConfig(new ApiCallback<AuditList>() {
+        ShowRepository.getInstance().fetchConfig(new LoadCallback<AuditList>() {
             @Override
             public void onFailure(int code, String str) {
                 dismissInner();

@@ -507,7 +507,7 @@ public class VideoShowFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         probeString(0.23434129795996517);
-        if (!visibleToUser) {
+        if (!userVisible) {
             if (videoPager != null) {
                 videoPager.pauseIfPlaying();
                 int current = videoPager.getCurrent();

@@ -214,7 +214,7 @@ public abstract class YuanBaoRewardFragment extends BaseFragment {
                 .execute(new HttpApi.HttpCallback<BagInfo>() {
 
                     @Override
-                    public Class<BagInfo> getDataClass() {
+                    public Class<BagInfo> getResponseClass() {
                         return BagInfo.class;
                     }
 
