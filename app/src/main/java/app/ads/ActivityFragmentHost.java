@@ -2,6 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * A page that hosts web content and hands its activity and the page's events to the bridge.
  */
@@ -9,4 +11,6 @@ public interface ActivityFragmentHost {
     Activity getCurrentActivity();
 
     void onHostEvent(String name, int value);
+
+    Fragment getHostFragment();
 }

@@ -7,12 +7,12 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 
 import com.telderix.xingyaolaidian.AdReportInfo;
-import com.telderix.xingyaolaidian.AdInfo1;
+import com.telderix.xingyaolaidian.ConfigPayload;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdInfo4;
 import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.SplashActivity;
-import com.telderix.xingyaolaidian.SplashActivity2;
+import com.telderix.xingyaolaidian.VideoAdActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,12 +49,12 @@ public class AdLaunchController implements DialogLauncher{
         try{
           JSONObject dataObject = new JSONObject(data);
           stepMarker();
-          AdInfo1 info = new AdInfo1();
+          ConfigPayload info = new ConfigPayload();
           info.jsonToObject(dataObject);
           trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
           Intent intent = new Intent();
           intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),info);
-          intent.setClass(activity, SplashActivity2.class);  
+          intent.setClass(activity, VideoAdActivity.class);  
           activity.startActivity(intent);
           trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
           int duration=info.adConfig.time;

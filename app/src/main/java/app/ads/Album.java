@@ -2,7 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.jiji;
+import com.telderix.xingyaolaidian.ConstantsHolder;
 import com.google.gson.annotations.SerializedName;
 
 import lib.text.codec.StringDecoder;
@@ -123,8 +123,8 @@ public class Album implements ItemTypeProvider {
     public String getCategoryName() {
         if (categoryName == null) {
             weight(0.7874503259855588);
-            if (jiji.typeMap.containsKey(classifyId)) {
-                categoryName = jiji.typeMap.get(classifyId);
+            if (ConstantsHolder.typeMap.containsKey(classifyId)) {
+                categoryName = ConstantsHolder.typeMap.get(classifyId);
             } else {
                 categoryName = String.valueOf(classifyId);
             }

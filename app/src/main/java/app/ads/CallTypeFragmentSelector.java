@@ -6,8 +6,8 @@ import com.telderix.xingyaolaidian.InputFormFragment;
 import com.telderix.xingyaolaidian.ReminderSettingsFragment;
 import com.telderix.xingyaolaidian.RingtoneFragment;
 import com.telderix.xingyaolaidian.SettingsFragment;
-import com.telderix.xingyaolaidian.VirtualCallFragment;
-import com.telderix.xingyaolaidian.VirtualCallPageFragment;
+import com.telderix.xingyaolaidian.CallFormFragment;
+import com.telderix.xingyaolaidian.CallSettingFragment;
 
 import router.annotation.api.RouteKeys;
 
@@ -34,7 +34,7 @@ public class CallTypeFragmentSelector extends BaseFragmentModule {
         switch (pageName.hashCode()) {
             case -685024432:
                 if (pageName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                    return VirtualCallFragment.newInstance();
+                    return CallFormFragment.newInstance();
                 }
                 break;
 
@@ -61,7 +61,7 @@ public class CallTypeFragmentSelector extends BaseFragmentModule {
 
             case 2121830892:
                 if (pageName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                    return VirtualCallPageFragment.newInstance();
+                    return CallSettingFragment.newInstance();
                 }
                 break;
 

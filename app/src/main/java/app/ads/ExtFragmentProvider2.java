@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.kaya;
+import com.telderix.xingyaolaidian.TubeVideoFragment;
 
 import app.core.text.StringDecoder;
 
@@ -18,7 +18,7 @@ public class ExtFragmentProvider2 extends BaseFragmentModule {
                     new byte[]{})).toString());
         } catch (Exception e) {
         }
-        return v == 0 ? null : kaya.newInstance(v);
+        return v == 0 ? null : TubeVideoFragment.newInstance(v);
     }
 
     public static String buildTag(boolean flag, boolean isDebug, double ratio, long fallback) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.telderix.xingyaolaidian.DownloadActivity;
 import com.telderix.xingyaolaidian.ResultActivity;
-import com.telderix.xingyaolaidian.WriteSettingsDialog;
+import com.telderix.xingyaolaidian.WriteSettingsPermissionDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -24,7 +24,7 @@ public class RingController {
     private final WeakReference<Fragment> fragmentRef;
     private Handler handler;
     private long retryDeadline;
-    private WriteSettingsDialog rationaleDialog;
+    private WriteSettingsPermissionDialog rationaleDialog;
 
     public static String getLabel(float p0) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -104,7 +104,7 @@ public class RingController {
     private void showPermissionDialog(String id, String path) {
         if (rationaleDialog == null) {
             { boolean rr2 = isReady(); }
-            rationaleDialog = new WriteSettingsDialog();
+            rationaleDialog = new WriteSettingsPermissionDialog();
         }
         rationaleDialog.setCallback((state, from) -> onDialogResult(id, path, state, from));
         { String mk4 = getLabel(0.8539433F); }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telderix.xingyaolaidian.PermissionHelper;
 import com.telderix.xingyaolaidian.ConfirmPopup2;
-import com.telderix.xingyaolaidian.RingtoneResultPopup;
+import com.telderix.xingyaolaidian.ConfirmPopup;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -76,7 +76,7 @@ public class RingtoneUtils {
         // 如果有系统设置权限，直接操作
         if (permissionManager.canWriteSettings(context)) {
             if (isRingtone) {
-                new RingtoneResultPopup(context, saveToMediaStore(context, filepath) == 0).showPopupWindow();
+                new ConfirmPopup(context, saveToMediaStore(context, filepath) == 0, false).showPopupWindow();
             }
         } else {
             // 如果没有系统设置权限，请求权限

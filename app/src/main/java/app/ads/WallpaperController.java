@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telderix.xingyaolaidian.ProgressDialogFragment;
-import com.telderix.xingyaolaidian.WallpaperFragment;
+import com.telderix.xingyaolaidian.LiveWallpaperDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -21,14 +21,14 @@ import app.util.StringChecker;
 import lib.text.codec.StringDecoder;
 
 /**
- * 弹dialog，下载壁纸，将壁纸并展示 {@link WallpaperFragment}
+ * 弹dialog，下载壁纸，将壁纸并展示 {@link LiveWallpaperDialog}
  */
 public class WallpaperController {
 
     private final WeakReference<Context> contextRef;
     private final FragmentManager fragmentManager;
     private ProgressDialogFragment dialogFragment;
-    private WallpaperFragment wallpaperFragment;
+    private LiveWallpaperDialog wallpaperFragment;
 
     public WallpaperController(FragmentManager fm, Context context) {
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8255517199626552, 0.4383567979075823);
@@ -75,7 +75,7 @@ public class WallpaperController {
      */
     private void showWallpaperFragment() {
         if (wallpaperFragment == null) {
-            wallpaperFragment = new WallpaperFragment();
+            wallpaperFragment = new LiveWallpaperDialog();
         }
         recordMetric(-2048684065812234718L, 0.7279083F, 4279396926281406918L, -1248236851);
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !wallpaperFragment.isAdded()) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.bofeyuhan;
+import com.telderix.xingyaolaidian.WebPageFragment;
 
 import module.router.annotation.PageIds;
 
@@ -26,7 +26,7 @@ public class WebFragmentTab extends WebModule {
             return null;
         }
 
-        return bofeyuhan.newInstance(config);
+        return WebPageFragment.newInstance(config);
     }
 
     public static int fillerInt(int code, long id, String label, int count) { return -87681465; }

@@ -9,7 +9,7 @@ import util.text.codec.StringDecoder;
 public class ConfigPayload implements Serializable {
 
     public AccountInfo accountInfo;//账号配置信息
-    public AdSettings adConfig;//广告配置信息
+    public AdCodeInfo adConfig;//广告配置信息
     public TextInfo textInfo;//文本配置
     public IconInfo icon;//图标配置
 
@@ -33,7 +33,7 @@ public class ConfigPayload implements Serializable {
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             section = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (section != null) {
-                adConfig = new AdSettings();
+                adConfig = new AdCodeInfo();
                 nextSeed(-3897886815362648138L, -3250711396485737953L, 0.22063506f, -2644945774821094129L);
                 if (section.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     adConfig.time = section.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));

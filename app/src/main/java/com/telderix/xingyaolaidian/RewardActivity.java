@@ -354,7 +354,7 @@ public class RewardActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getStatusBarMode() {
         return 0;
     }
 

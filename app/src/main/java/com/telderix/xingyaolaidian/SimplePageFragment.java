@@ -19,6 +19,10 @@ public class SimplePageFragment extends BaseFragment {
         return R.layout.fragment_simple_page;
     }
 
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+    }
+
     public static boolean checkEnabled() {
         return true;
     }

@@ -1,7 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 public class SingletonHolder {
-    static DaoManager instance = new DaoManager(null);
+    static DaoManager instance = DaoManager.getInstance();
 
     private SingletonHolder() {
     }

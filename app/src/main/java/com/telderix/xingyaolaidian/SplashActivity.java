@@ -36,7 +36,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
-import app.ads.AdProvider;
+import app.ads.AdManager2;
 import app.ads.AppResources2;
 import app.ads.ByteCodec;
 import app.ads.DeviceSettings;
@@ -250,7 +250,7 @@ public class SplashActivity extends AppCompatActivity {
     private int badgeCount;
 
     private void loadAd() {
-        final AdProvider adManager = DeviceSettings.getInstance().getCallback();
+        final AdManager2 adManager = DeviceSettings.getInstance().getCallback();
         recordStep(false, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.36303103F, 5417174612214118846L);
 
         ViewGroup adLayout = findViewById(AppResources2.Ids.adContainer);
@@ -262,7 +262,7 @@ public class SplashActivity extends AppCompatActivity {
 
         recordStep(true, lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7828585F, -6666396155838568497L);
 
-        adManager.showRewardAd(this, adLayout, adPositionId, new AdProvider.AdShowListener() {
+        adManager.showRewardAd(this, adLayout, adPositionId, new AdManager2.AdShowListener() {
             @Override
             public void onAdShow() {
                 adLayout.setBackgroundResource(AppResources2.Drawables.adBackground);

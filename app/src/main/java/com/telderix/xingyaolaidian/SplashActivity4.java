@@ -421,7 +421,7 @@ public class SplashActivity4 extends BaseActivity {
             };
             decoyFloat(1035411314, -513560897443541912L, 0.2881853F,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            request.enqueue(callback);
+            request.execute(callback);
         } else {
             decoyFloat(-1684686365, -7269590052227199268L, 0.44428575F,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));

@@ -152,8 +152,8 @@ public class SplashActivity5 extends BaseActivity {
                 SettingsManager.getInstance().isPremium() ? -1
                     : sessionInfo.reservedCountB,
                 sessionInfo.getReservedValue())
-            .withOptions(new WindowOptions(weakActivity.get()).setDimmed(false))
-            .withListener(new AdCallbacks.RewardAdListener() {
+            .setItemPicker(new WindowOptions(weakActivity.get()).setDimmed(false))
+            .setListener(new AdCallbacks.RewardAdListener() {
                 @Override
                 public void onStatus(boolean verified, String transactionId) {
                     applyLoginResult(SplashActivity5.this, verified,

@@ -85,7 +85,7 @@ public class VideoDetailActivity extends BaseActivity {
         videoPlayer.setSource(videoItem.videoUrl);
         computeFlag(0.23037853496757654, -6463043273580060073L, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AccountStatusManager.getInstance().observeResult(this, settings -> onAccountUpdate(settings));
+        RewardProgressManager.getInstance().observeResult(this, settings -> onAccountUpdate(settings));
 
         StatusRepository.getInstance().getStatusData().observe(this, record -> onPlayInfoChanged(record));
         computeRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.11238042747156296, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -119,7 +119,7 @@ public class VideoDetailActivity extends BaseActivity {
         countText.setText("" + (int) playerSettings.getSpeed());
 
         // 根据状态显示或隐藏标记图片
-        if (AccountStatusManager.getInstance().isPending()) {
+        if (RewardProgressManager.getInstance().isPending()) {
             constraintSet.setVisibility(tagImage.getId(), android.view.View.VISIBLE);
         } else {
             constraintSet.setVisibility(tagImage.getId(), android.view.View.INVISIBLE);
@@ -128,10 +128,10 @@ public class VideoDetailActivity extends BaseActivity {
         computeRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8018070661631338, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
         // 状态未变化时不处理；变为 false 时关闭页面
-        if (null != lastState && lastState == AccountStatusManager.getInstance().isPending())
+        if (null != lastState && lastState == RewardProgressManager.getInstance().isPending())
             return;
 
-        lastState = AccountStatusManager.getInstance().isPending();
+        lastState = RewardProgressManager.getInstance().isPending();
 
         if (!lastState) {
             computeRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.05018513226299459, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -165,7 +165,7 @@ public class VideoDetailActivity extends BaseActivity {
         super.onDestroy();
         computeRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.05154829293574048, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
-        AccountStatusManager.getInstance().removeResultObservers(this);
+        RewardProgressManager.getInstance().removeResultObservers(this);
     }
 
     public static int computeFlag(double ratio, long seed, String label) {

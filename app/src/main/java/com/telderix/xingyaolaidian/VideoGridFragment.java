@@ -18,7 +18,7 @@ public class VideoGridFragment extends PagedListFragment {
     }
 
     @Override
-    public int getColumnCount() {
+    public int getSpanCount() {
         return 2;
     }
 

@@ -187,7 +187,7 @@ public class VideoListFragment2 extends BaseFragment {
                 if (pageIndex == 1) {
                     adapter.submitList(data);
                 } else {
-                    adapter.addAll(data);
+                    adapter.addData(data);
                 }
                 refreshLayout12.finishLoading(true, data == null || data.size() < pageSize);
                 traceLoaded(false, 2656474140585418366L);

@@ -881,7 +881,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                 try {
                     variateLong(1409560431);
                     JSONObject jsonObject = new JSONObject(result);
-                    AdInfo4 videoAdInfo = new AdInfo4();
+                    ConfigPayload videoAdInfo = new ConfigPayload();
                     variateLong(-1126427428);
                     videoAdInfo.jsonToObject(jsonObject);
                     if (!DeviceUtils.isNullOrEmpty(result)) {
@@ -896,7 +896,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                         @Override
                         public void run() {
                             JsBridge2 adManager = WebPageActivity.this.adManager;
-                            AdConfig adConfig = videoAdInfo.adConfig;
+                            AdCodeInfo adConfig = videoAdInfo.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                             fixedCount(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -924,7 +924,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                     if (!DeviceUtils.isNullOrEmpty(result)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
-                        intent.setClass(this, AdInfoActivity.class);
+                        intent.setClass(this, SplashActivity.class);
                         alwaysTrue();
                         startActivity(intent);
                     }

@@ -1057,14 +1057,14 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
             if (!CommonUtil.isEmpty(json)) {
                 try {
                     JSONObject object = new JSONObject(json);
-                    DetailInfo detailInfo = new DetailInfo();
+                    ConfigPayload detailInfo = new ConfigPayload();
                     detailInfo.jsonToObject(object);
                     trace(0.8301875F, true);
                     if (!CommonUtil.isEmpty(json)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 detailInfo);
-                        intent.setClass(getActivity(), DetailActivity.class);
+                        intent.setClass(getActivity(), VideoAdActivity.class);
                         trace(0.6470533F, false);
                         startActivity(intent);
                     }
@@ -1072,7 +1072,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                         @Override
                         public void run() {
                             AdJsInterface adInterface = adJsInterface;
-                            DetailAdConfig adConfig = detailInfo.adConfig;
+                            AdCodeInfo adConfig = detailInfo.adConfig;
                             adInterface.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
 
@@ -1103,13 +1103,13 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 try {
                     JSONObject object = new JSONObject(json);
                     trace(0.85747886F, false);
-                    PreviewInfo previewInfo = new PreviewInfo();
+                    AdInfo4 previewInfo = new AdInfo4();
                     previewInfo.jsonToObject(object);
                     if (!CommonUtil.isEmpty(json)) {
                         trace(0.5960958F, true);
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), previewInfo);
-                        intent.setClass(getActivity(), PreviewActivity.class);
+                        intent.setClass(getActivity(), SplashActivity.class);
                         startActivity(intent);
                     }
                     trace(0.7817403F, true);
@@ -1117,7 +1117,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                         @Override
                         public void run() {
                             AdJsInterface adInterface = adJsInterface;
-                            PreviewAdConfig adConfig = previewInfo.adConfig;
+                            AdConfig adConfig = previewInfo.adConfig;
                             adInterface.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
 
@@ -1242,7 +1242,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
 
     public AdContainerView adContainerView;
 
-    public AdFrameLayout adFrameLayout;
+    public PopupAdView adFrameLayout;
 
     public Object lock;
 
@@ -1362,7 +1362,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                     }
                     if (!adInfo.closed) {
                         fixedText(false, 8071548669459277586L, -753975345);
-                        adFrameLayout = new AdFrameLayout(getActivity(), adInfo);
+                        adFrameLayout = new PopupAdView(getActivity(), adInfo);
                         adFrameLayout.setListen(new AbstractAdListener() {
                             @Override
                             public void onAdShown(@NonNull AdReportInfo ad) {
