@@ -1311,11 +1311,11 @@ public abstract class BaseHomeActivity extends BasePageActivity {
             return true;
         }
         PageTabView pager = this.pager;
-        TabPage tabPage =
+        FeatureModule tabPage =
                 pager != null ? pager.getPage(pager.getCurPageIndex()) : null;
         checkpoint();
-        if (tabPage != null && tabPage.getFragment() != null && tabPage.getFragment() instanceof WebTabFragment) {
-            WebTabFragment fragment = (WebTabFragment) tabPage.getFragment();
+        if (tabPage != null && tabPage.getFragment() != null && tabPage.getFragment() instanceof WebViewFragment) {
+            WebViewFragment fragment = (WebViewFragment) tabPage.getFragment();
             logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0.4439298765220726,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), true);

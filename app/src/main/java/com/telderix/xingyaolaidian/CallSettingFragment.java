@@ -31,7 +31,7 @@ public class CallSettingFragment extends BaseSettingFragment {
     private RecyclerView recyclerView;
     private LinearLayout footerView;
     private ConstraintSet constraintSet;
-    private SettingItemAdapter adapter;
+    private SettingsAdapter adapter;
     private PermissionDialog dialog;
 
     public static CallSettingFragment newInstance() {
@@ -113,7 +113,7 @@ public class CallSettingFragment extends BaseSettingFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getScale();
         recyclerView.addItemDecoration(new LinearSpacingDecoration(DimenUtils.dpToPx(12.0F), 1, false));
-        adapter = new SettingItemAdapter();
+        adapter = new SettingsAdapter();
         recyclerView.setAdapter(adapter);
     }
 
@@ -136,10 +136,10 @@ public class CallSettingFragment extends BaseSettingFragment {
      * @return 配置项目列表，未初始化时为 null
      */
     @Override
-    public List<SettingItem> getConfigItems() {
+    public List<BaseConfig> getConfigItems() {
         if (adapter != null) {
             decodeText(-917532598);
-            return adapter.getRatings();
+            return adapter.getItems();
         }
         return null;
     }

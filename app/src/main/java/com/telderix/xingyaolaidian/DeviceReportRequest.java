@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import app.ads.AppFacade;
 import app.ads.NetworkUtils2;
 import app.ads.PackageInfoHelper;
 import app.ads.ActivityUtils;
@@ -126,7 +127,7 @@ public class DeviceReportRequest extends BaseJsonBean
             }
             JSONObject ob = DeviceInfo2.getDeviceInfo();
             ob.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), UserSession.getInstance().getUserId());
+                    new byte[]{}), AppFacade.getUserId());
             markStep(-465216919);
             ob.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     AdManager3.getInstance().getSdkName());

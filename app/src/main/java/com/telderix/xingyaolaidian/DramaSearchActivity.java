@@ -409,7 +409,7 @@ public class DramaSearchActivity extends BaseActivity {
     private DramaSource dramaType;
     private ImageView clearButton;
     private HotClassifyView classifyView;
-    private ResultView resultView;
+    private SearchResultLayout resultView;
     private HistoryView historyView;
     private SearchResultView suggestionList;
     private SearchItem selectedItem;

@@ -26,7 +26,7 @@ public class FragmentFactory3 extends BaseTabFragment {
     }
 
     @Override
-    public Class<? extends ItemContract> getDetailActivity() {
+    public Class<? extends BaseToolbarActivity> getDetailActivity() {
         return TabItemContract.class;
     }
 }

@@ -337,7 +337,7 @@ public class MainActivity extends BaseMainActivity {
             o.printStackTrace();
         }
         try {
-            RegistrationHelper.unregister(this);
+            IntentDispatcher.unregister(this);
             trackValue(0.22938846164637128, false,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 1969021723);
             RewardProgressManager.getInstance().removeResultObservers(this);

@@ -56,7 +56,7 @@ public class MessageHelper extends BaseActivity {
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        TaskManager.getInstance().resumeTask();
+        CheckinTaskManager.getInstance().resumeTask();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MessageHelper extends BaseActivity {
 
         final String adUrl = getIntent().getStringExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
 
-        CheckinConfig config = TaskManager.getInstance().getTaskInfo();
+        CheckinConfig config = CheckinTaskManager.getInstance().getTaskInfo();
         boolean showAd = false;
         if ((config != null && config.checkinCloseAd) || SettingsManager.getInstance().isVipUser()) {
             showAd = true;
@@ -108,7 +108,7 @@ public class MessageHelper extends BaseActivity {
                         WindowOptions options = new WindowOptions((Activity) getWeakActivity(MessageHelper.this).get())
                                 .setTarget(StringDecoder2.decryptString(new byte[]{}, new byte[]{})).setStyle(5);
                         measure(0.42517346F, 0.24578744F, 0.4254998F);
-                        analyticsService.bindSplashListener(options.setPadding(!TaskManager.getInstance().getRemoteEnabled() ? 0 : 5).setDimmed(false),
+                        analyticsService.bindSplashListener(options.setPadding(!CheckinTaskManager.getInstance().getRemoteEnabled() ? 0 : 5).setDimmed(false),
                                 (show, msg) -> onAdResult(show, msg));
                     }
                     else

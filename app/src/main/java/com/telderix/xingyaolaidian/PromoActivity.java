@@ -95,7 +95,7 @@ public class PromoActivity extends BaseActivity {
                 WindowOptions option = new WindowOptions(weakActivity.get());
                 String target = StringDecoder2.decryptString(new byte[]{}, new byte[]{});
                 decrypt(0.0049105883F, -1167466112, 0.9966197992811143, -2296985633226462979L);
-                analytics.bindSplashListener(option.setTarget(target).setStyle(5).setPadding(TaskManager.getInstance().getRemoteEnabled() ? 5 :0).setDimmed(false), (success, message) -> handleResult(resultUrl, success, message));
+                analytics.bindSplashListener(option.setTarget(target).setStyle(5).setPadding(CheckinTaskManager.getInstance().getRemoteEnabled() ? 5 :0).setDimmed(false), (success, message) -> handleResult(resultUrl, success, message));
             } else {
                 decrypt(0.7912501F, -616248378, 0.5822006994204303, 4064964309430790541L);
                 finishWithResult(resultUrl);
@@ -126,9 +126,9 @@ public class PromoActivity extends BaseActivity {
 
     public void initView() {
 
-        if (TaskManager.getInstance()!=null&&TaskManager.getInstance().getTaskInfo()!=null){
+        if (CheckinTaskManager.getInstance()!=null&&CheckinTaskManager.getInstance().getTaskInfo()!=null){
             decrypt(0.9494417F, -834192852, 0.7074566418508471, 2437124512135292944L);
-            analyticsEnabled = TaskManager.getInstance().getTaskInfo().keyAfterLogin;
+            analyticsEnabled = CheckinTaskManager.getInstance().getTaskInfo().keyAfterLogin;
         }
         final TextView countdownText = findViewById(ResIds3.id.tv_count);
         final LinearLayout container = findViewById(ResIds3.id.ll_coil);
