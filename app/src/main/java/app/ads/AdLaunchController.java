@@ -12,7 +12,7 @@ import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.AdInfo4;
 import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.SplashActivity;
-import com.telderix.xingyaolaidian.SplashActivity2;
+import com.telderix.xingyaolaidian.VideoAdActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ public class AdLaunchController implements DialogLauncher{
           trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
           Intent intent = new Intent();
           intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),info);
-          intent.setClass(activity, SplashActivity2.class);  
+          intent.setClass(activity, VideoAdActivity.class);  
           activity.startActivity(intent);
           trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
           int duration=info.adConfig.time;

@@ -117,7 +117,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     private boolean showsEmpty() {
-        return emptyView != null && data.isEmpty();
+        return emptyView != null && emptyVisible && data.isEmpty();
     }
 
     @Override
@@ -260,5 +260,13 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     /** The list that shows this adapter, once attached. */
     public RecyclerView getRecyclerView() {
         return recyclerView;
+    }
+
+    private boolean emptyVisible = true;
+
+    /** Whether the empty view (see {@link #setEmptyView}) shows while the list is empty. */
+    public void setEmptyVisible(boolean visible) {
+        emptyVisible = visible;
+        notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.ads.AdSdk;
+import app.ads.UrlChecker;
 import app.ads.JsonUtil;
 
 import support.text.codec.StringDecoder;
@@ -272,7 +272,7 @@ public class ReportBuilder {
             adReportInfo.setSecondAdPlatform(this.secondAdPlatform);
             adReportInfo.setSecondAdId(this.secondAdId);
             adReportInfo.setUnPlatform(this.unPlatform);
-            AdSdk.getLogger().report(adReportInfo);
+            UrlChecker.getLogger().handleError(adReportInfo);
         } catch (Exception e) {
             e.printStackTrace();
             return;

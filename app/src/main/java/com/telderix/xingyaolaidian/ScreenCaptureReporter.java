@@ -13,9 +13,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import app.ads.AppSession;
 import app.ads.UrlChecker;
 import app.ads.ResultCallback;
 import app.ads.DeviceInfo2;
+import app.ads.EventReporter;
 
 import strings.codec.core.StringDecoder;
 
@@ -46,7 +48,7 @@ public class ScreenCaptureReporter implements Activity.ScreenCaptureCallback {
         } catch (Throwable ignored) {
         }
         // 上报截屏事件
-        DeviceInfo2.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
         // 已上报过后台时不再上报
         boolean alreadyReported = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (alreadyReported) {
@@ -55,7 +57,7 @@ public class ScreenCaptureReporter implements Activity.ScreenCaptureCallback {
         Map<String, Object> data = new HashMap<>();
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
 
-        UrlChecker.getLogger().request(data, new ResultCallback() {
+        UrlChecker.getLogger().postMap(data, new ResultCallback() {
             @Override
             public void onSuccess(String message) {
                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);

@@ -366,7 +366,7 @@ public class SplashActivity4 extends BaseActivity {
         if (rewarded) {
             HttpRequestBuilder request = HttpRequestBuilder.create(ServiceLocator.getApiService().getEndpoint(),
                     StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
-            HttpApi.ResponseCallback callback = new HttpApi.ResponseCallback<JSONObject>() {
+            HttpApi.HttpCallback<JSONObject> callback = new HttpApi.HttpCallback<JSONObject>() {
                 @Override
                 public void onComplete(boolean success) {
                     if (success) {
@@ -378,7 +378,7 @@ public class SplashActivity4 extends BaseActivity {
                 }
 
                 @Override
-                public Class<JSONObject> getResponseType() {
+                public Class<JSONObject> getResponseClass() {
                     return JSONObject.class;
                 }
 
@@ -421,7 +421,7 @@ public class SplashActivity4 extends BaseActivity {
             };
             decoyFloat(1035411314, -513560897443541912L, 0.2881853F,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            request.enqueue(callback);
+            request.execute(callback);
         } else {
             decoyFloat(-1684686365, -7269590052227199268L, 0.44428575F,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));

@@ -82,7 +82,7 @@ public class TrackEvent extends BaseEvent {
             jsonObject.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), AdManager3.getInstance().getVersionCode());
             touchCache();
-            String appIdString = AdManager3.getInstance().settings.getAppIdString();
+            String appIdString = AdManager3.getInstance().getAppIdString();
             jsonObject.put(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                     JsonUtil.isBlank(appIdString) ? "" : appIdString);

@@ -18,7 +18,7 @@ public class VideoGridFragment extends PagedListFragment {
     }
 
     @Override
-    public int getColumnCount() {
+    public int getSpanCount() {
         return 2;
     }
 
@@ -34,7 +34,7 @@ public class VideoGridFragment extends PagedListFragment {
 
     @Override
     public Class<? extends BaseToolbarActivity> getDetailActivity() {
-        return VideoDetailActivity.class;
+        return VideoGridPageActivity.class;
     }
 
     @Override
