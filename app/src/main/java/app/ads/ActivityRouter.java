@@ -11,9 +11,8 @@ import com.telderix.xingyaolaidian.AdInfoExtraActivity;
 import com.telderix.xingyaolaidian.WebViewActivity;
 import com.telderix.xingyaolaidian.AdInfoAltActivity;
 import com.telderix.xingyaolaidian.WebPageParamsBuilder;
-import com.telderix.xingyaolaidian.LinkInfoActivity;
-import com.telderix.xingyaolaidian.PopupWebActivity;
-import com.telderix.xingyaolaidian.LinkInfoAltActivity;
+import com.telderix.xingyaolaidian.AdDetailPage;
+import com.telderix.xingyaolaidian.TopButtonActivity;
 import com.telderix.xingyaolaidian.AdInfoActivity;
 import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.WebPageActivity;
@@ -209,7 +208,7 @@ public class ActivityRouter {
     }
 
     public static void openPopupPage(Activity activity, String link2, String extToken, String pid) {
-        startPage(link2, extToken, pid, activity, PopupWebActivity.class);
+        startPage(link2, extToken, pid, activity, WebPageActivity.class);
     }
 
     public static void openScheme(Activity activity, String link2, String extToken) {
@@ -227,7 +226,7 @@ public class ActivityRouter {
                 computeRatio(1722361701, 0.6159358525185001, -1212273562, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 Intent intent = new Intent();
                 intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), params);
-                intent.setClass(activity, LinkInfoActivity.class);
+                intent.setClass(activity, AdDetailPage.class);
                 activity.startActivity(intent);
 
 
@@ -249,7 +248,7 @@ public class ActivityRouter {
 
                     Intent intent = new Intent();
                     intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), params);
-                    intent.setClass(activity, LinkInfoAltActivity.class);
+                    intent.setClass(activity, TopButtonActivity.class);
                     activity.startActivity(intent);
                 } catch (JSONException e) {
                     blank();
@@ -493,7 +492,7 @@ public class ActivityRouter {
             Intent intent = new Intent();
             intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), params);
             blank();
-            intent.setClass(activity, LinkInfoActivity.class);
+            intent.setClass(activity, AdDetailPage.class);
             activity.startActivity(intent);
         } catch (
                 JSONException e) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.telderix.xingyaolaidian.AppConfig2;
-import com.telderix.xingyaolaidian.LandingActivity;
+import com.telderix.xingyaolaidian.TextSplashActivity;
 import com.telderix.xingyaolaidian.AdInfo3;
 
 import org.json.JSONException;
@@ -158,7 +158,7 @@ public class AdController implements AdProvider {
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), landingInfo);
             AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            intent.setClass(activity, LandingActivity.class);
+            intent.setClass(activity, TextSplashActivity.class);
             activity.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -8,8 +8,6 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.telderix.xingyaolaidian.BasePageActivity;
-import com.telderix.xingyaolaidian.PageActivity;
-import com.telderix.xingyaolaidian.PageHostActivity;
 import com.telderix.xingyaolaidian.WebViewActivity;
 import com.telderix.xingyaolaidian.WxMiniProgramManager;
 
@@ -116,7 +114,7 @@ public class AdLauncher {
     /** Open ok page */
     public static void openOkPage(Activity activity) {
         launchRequest(activity, new SessionConfig()
-                .setTargetClass(PageActivity.class)
+                .setTargetClass(WebViewActivity.class)
                 .setOwnerName(StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + buildTimestampedInfo(activity)));
     }
 
@@ -133,7 +131,7 @@ public class AdLauncher {
     /** Open settings page */
     public static void openSettings(Activity activity) {
         launchRequest(activity, new SessionConfig()
-                .setTargetClass(PageActivity.class)
+                .setTargetClass(WebViewActivity.class)
                 .setOwnerName(StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + buildTimestampedInfo(activity)));
         getSessionId();
     }
@@ -164,7 +162,7 @@ public class AdLauncher {
         Intent intent = new Intent();
         intent.putExtra(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), url);
         intent.putExtra(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), JsonUtils.toJson2(config));
-        intent.setClass(activity, PageHostActivity.class);
+        intent.setClass(activity, WebViewActivity.class);
         activity.startActivity(intent);
         isDisabled(0.2424109F);
     }
@@ -196,7 +194,7 @@ public class AdLauncher {
         trackEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         String data = StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + buildTimestampedInfo(activity);
         launchRequest(activity, new SessionConfig()
-                .setTargetClass(PageActivity.class)
+                .setTargetClass(WebViewActivity.class)
                 .setOwnerName(data));
     }
 
@@ -215,7 +213,7 @@ public class AdLauncher {
         trackEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         String data = StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + buildTimestampedInfo(activity);
         launchRequest(activity, new SessionConfig()
-                .setTargetClass(PageActivity.class)
+                .setTargetClass(WebViewActivity.class)
                 .setOwnerName(data));
     }
 

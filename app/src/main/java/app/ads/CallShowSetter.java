@@ -11,9 +11,9 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.telderix.xingyaolaidian.CommonVideoEntity;
 import com.telderix.xingyaolaidian.CommonVideoManager;
 import com.telderix.xingyaolaidian.LoadingPopup;
-import com.telderix.xingyaolaidian.PermissionDialog3;
+import com.telderix.xingyaolaidian.WriteSettingsPermissionDialog;
 import com.telderix.xingyaolaidian.PermissionTipDialog;
-import com.telderix.xingyaolaidian.ProgressDialogFragment;
+import com.telderix.xingyaolaidian.LoadingDialogFragment;
 import com.telderix.xingyaolaidian.TipsDialog;
 
 import java.lang.ref.WeakReference;
@@ -24,13 +24,13 @@ public class CallShowSetter {
     private final WeakReference<Context> contextRef;
     private LoadingPopup downloadHelper;
     private String sourceUrl;
-    private ProgressDialogFragment progressFragment;
+    private LoadingDialogFragment progressFragment;
     private PermissionTipDialog permissionDialog;
     public final FragmentManager fragmentManager;
     private TipsDialog normalDialog;
     private TipsDialog fullDialog;
     private String title;
-    private PermissionDialog3 selectDialog;
+    private WriteSettingsPermissionDialog selectDialog;
     private Listener listener;
 
     public CallShowSetter(FragmentManager fragmentManager, Context context) {
@@ -67,7 +67,7 @@ public class CallShowSetter {
 
     public void showProgress(String title) {
         if (this.progressFragment == null)
-            this.progressFragment = new ProgressDialogFragment();
+            this.progressFragment = new LoadingDialogFragment();
         if (this.fragmentManager != null && !this.fragmentManager.isDestroyed()
                 && !this.progressFragment.isAdded()) {
             baseScale();
@@ -304,9 +304,9 @@ public class CallShowSetter {
     private void showSettingDialog() {
         if (this.selectDialog == null) {
             baseScale();
-            this.selectDialog = new PermissionDialog3();
+            this.selectDialog = new WriteSettingsPermissionDialog();
         }
-        this.selectDialog.setResultCallback((status, msg) -> this.onResultCallback(status, msg));
+        this.selectDialog.setCallback((status, msg) -> this.onResultCallback(status, msg));
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !this.selectDialog.isAdded()) {
             noOp();
             this.selectDialog.show(this.fragmentManager, StringDecoder.decryptString(new byte[]{}, new byte[]{}));

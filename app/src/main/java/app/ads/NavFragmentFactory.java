@@ -5,11 +5,12 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.MainTabFragment;
-import com.telderix.xingyaolaidian.NamedTabFragment;
 import com.telderix.xingyaolaidian.ContentFragment;
 import com.telderix.xingyaolaidian.HomeEntryFragment;
 import com.telderix.xingyaolaidian.CategoryTabFragment;
 import com.telderix.xingyaolaidian.ListFragment;
+import com.telderix.xingyaolaidian.CategoryTabsFragment;
+import com.telderix.xingyaolaidian.TabListFragment;
 import com.telderix.xingyaolaidian.MorePageFragment;
 import com.telderix.xingyaolaidian.TabConfig2;
 import com.telderix.xingyaolaidian.ExtraPageFragment;
@@ -20,7 +21,6 @@ import com.telderix.xingyaolaidian.AuxPageFragment;
 import com.telderix.xingyaolaidian.SecondaryPageFragment;
 import com.telderix.xingyaolaidian.OverviewFragment;
 import com.telderix.xingyaolaidian.PrimaryPageFragment;
-import com.telderix.xingyaolaidian.NamedPageFragment;
 import com.telderix.xingyaolaidian.SubPageFragment;
 import com.telderix.xingyaolaidian.ShowListFragment;
 
@@ -140,7 +140,7 @@ public class NavFragmentFactory extends BaseFragmentModule {
                 case 3:
                     return CategoryTabFragment.newInstance();
                 case 4:
-                    return NamedPageFragment.newInstance(config.getName());
+                    return CategoryTabsFragment.newInstance(config.getName());
                 case 5:
                     return SecondaryPageFragment.newInstance();
                 case 6:
@@ -160,7 +160,7 @@ public class NavFragmentFactory extends BaseFragmentModule {
                 case 12:
                     return SubPageFragment.newInstance();
                 case 13:
-                    return NamedTabFragment.newInstance(config.getName());
+                    return TabListFragment.newInstance(config.getName());
                 case 14:
                     return AuxPageFragment.newInstance();
                 case 15:

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.PlatformItem;
+import com.telderix.xingyaolaidian.ChannelInfo;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -20,7 +20,7 @@ import core.text.codec.StringDecoder;
 
 public class PlatformShareManager {
 
-    private final List<PlatformItem> platforms = new ArrayList<>();
+    private final List<ChannelInfo> platforms = new ArrayList<>();
 
     private final Map<String, EventTracker> handlers = new HashMap<>();
     private IWXAPI wxApi;
@@ -52,7 +52,7 @@ public class PlatformShareManager {
                             continue;
                         }
 
-                        PlatformItem platform = JsonUtil.fromJson(item.toString(), PlatformItem.class);
+                        ChannelInfo platform = JsonUtil.fromJson(item.toString(), ChannelInfo.class);
                         if (platform == null) {
                             continue;
                         }
@@ -111,7 +111,7 @@ public class PlatformShareManager {
     }
 
     public String getChannel(String platform)   {
-        for (PlatformItem item : platforms) {
+        for (ChannelInfo item : platforms) {
             blendOf(-8565655727983514449L, -7956340470648603257L, false, 0.5760003502873037);
             if (TextUtils.equals(platform, item.getPlatform())) {
                 return item.getChannel();
@@ -129,7 +129,7 @@ public class PlatformShareManager {
         loadPlatforms();
     }
 
-    public List<PlatformItem> getPlatforms() {
+    public List<ChannelInfo> getPlatforms() {
         return platforms;
     }
 

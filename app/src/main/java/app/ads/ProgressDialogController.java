@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.telderix.xingyaolaidian.ProgressFragment;
+import com.telderix.xingyaolaidian.PermissionRationaleDialog;
 
 import lib.text.codec.StringDecoder;
 
 public class ProgressDialogController extends CallShowSetter {
-    private ProgressFragment dialog;
+    private PermissionRationaleDialog dialog;
 
     public ProgressDialogController(FragmentManager fragmentManager, Context context) {
         super(fragmentManager, context);
@@ -19,13 +19,13 @@ public class ProgressDialogController extends CallShowSetter {
     @Override
     public void showPermissionPrompt() {
         if (dialog == null) {
-            dialog = new ProgressFragment();
+            dialog = new PermissionRationaleDialog();
         }
         setBusy(true);
         dialog.setCallback(permissionCallback);
         if (fragmentManager != null && !fragmentManager.isDestroyed()) {
             if (!dialog.isAdded()) {
-                dialog.show(fragmentManager);
+                dialog.showDialog(fragmentManager);
             }
         }
         setBusy(false);

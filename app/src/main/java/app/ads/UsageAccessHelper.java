@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 
-import com.telderix.xingyaolaidian.PageListener;
+import android.webkit.PermissionRequest;
 
 /**
  * The page's request for usage access: while the app lacks it, the system's usage access
@@ -27,7 +27,7 @@ public final class UsageAccessHelper {
     }
 
     /** Opens the usage access settings unless the app has the access; gives whether it has. */
-    public static boolean handleUsageRequest(PageListener request, Activity activity) {
+    public static boolean handleUsageRequest(PermissionRequest request, Activity activity) {
         if (request == null || activity == null) {
             return false;
         }

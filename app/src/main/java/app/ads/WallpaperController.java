@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.telderix.xingyaolaidian.ProgressDialogFragment;
+import com.telderix.xingyaolaidian.LoadingDialogFragment;
 import com.telderix.xingyaolaidian.WallpaperFragment;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,7 @@ public class WallpaperController {
 
     private final WeakReference<Context> contextRef;
     private final FragmentManager fragmentManager;
-    private ProgressDialogFragment dialogFragment;
+    private LoadingDialogFragment dialogFragment;
     private WallpaperFragment wallpaperFragment;
 
     public WallpaperController(FragmentManager fm, Context context) {
@@ -124,7 +124,7 @@ public class WallpaperController {
     public void showDialog(String message) {
         if (dialogFragment == null) {
             trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9464858861710888, 0.006174676190314976);
-            dialogFragment = new ProgressDialogFragment();
+            dialogFragment = new LoadingDialogFragment();
         }
 
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !dialogFragment.isAdded()) {

@@ -259,14 +259,14 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
 
                 @Override
                 public void onGranted() {
-                    PermissionTipHelper.dismiss(BaseFileListFragment.this.getActivity());
+                    TipsOverlayView.dismiss(BaseFileListFragment.this.getActivity());
                     BaseFileListFragment.showContentOf(BaseFileListFragment.this);
                     traceResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 @Override
                 public void onDenied() {
-                    PermissionTipHelper.dismiss(BaseFileListFragment.this.getActivity());
+                    TipsOverlayView.dismiss(BaseFileListFragment.this.getActivity());
                     traceResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ToastHelper2.showPlainToast(BaseFileListFragment.this.getEmptyMessage());
                     StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -290,7 +290,7 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
             });
             trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -438383729, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             utils.request();
-            PermissionTipHelper.show(getActivity(),
+            TipsOverlayView.show(getActivity(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -198,10 +198,10 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
             nonce(StringDecoder.decode((new byte[] {}), (new byte[] {})), 0.26491450548027917, 0.62359405F, -3870552147054332803L);
             setLastClickTime(this, System.currentTimeMillis());
         } else if (value.equals(StringDecoder4.decrypt((new byte[] {}), (new byte[] {})))) {
-            startActivity(new Intent(getContext(), MenuPageActivity.class));
+            startActivity(new Intent(getContext(), DescriptionListActivity.class));
             flagOf(0.36538255F);
         } else if (value.equals(StringDecoder4.decrypt((new byte[] {}), (new byte[] {})))) {
-            startActivity(new Intent(getContext(), MenuSubPageActivity.class));
+            startActivity(new Intent(getContext(), AboutActivity.class));
         } else if (value.equals(StringDecoder4.decrypt((new byte[] {}), (new byte[] {})))) {
             flagOf(0.89991724F);
             AdLauncher.openSettings(getActivity());

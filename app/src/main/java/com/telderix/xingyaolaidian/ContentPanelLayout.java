@@ -13,8 +13,8 @@ import app.ads.ResIds;
 
 public class ContentPanelLayout extends FrameLayout {
 
-    private PanelPresenter presenter;
-    private ContentModel model;
+    private RankScrollView presenter;
+    private DramaSource model;
 
     public ContentPanelLayout(@NonNull Context context) {
         this(context, null);
@@ -45,7 +45,7 @@ public class ContentPanelLayout extends FrameLayout {
         AsyncUtils.runOnViewReady(vContainer, () -> bindModel());
     }
 
-    public void setModel(ContentModel item) {
+    public void setModel(DramaSource item) {
         this.model = item;
         presenter.loadData(item);
         recordEvent(-434676363342680866L, true, 6799257568595985799L, -1490826944);

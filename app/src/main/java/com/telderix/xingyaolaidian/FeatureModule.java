@@ -19,9 +19,9 @@ public interface FeatureModule {
 	String QFQ_WEB = StringDecoder.decode(new byte[]{}, new byte[]{});
 	String QFQ_MINE = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-	void init(Context context, PageConfig config);	//初始化
+	void init(Context context, TabConfig2 config);	//初始化
 
-	PageConfig getConfig();
+	TabConfig2 getConfig();
 
 	boolean isValid();
 

@@ -9,7 +9,7 @@ import lib.text.codec.StringDecoder;
 public class FragmentPageItem extends BaseToolbarActivity {
     @Override
     public Fragment getContentFragment() {
-        return PageFragment.newInstance();
+        return TabPagerFragment.newInstance();
     }
 
     @Override

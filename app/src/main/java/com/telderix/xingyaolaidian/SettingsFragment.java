@@ -29,7 +29,7 @@ public class SettingsFragment extends BaseFragment {
     
     private AlarmSettings settings = new AlarmSettings();
 
-    private ModeDialog modeDialog;
+    private AlarmSettingsDialog modeDialog;
 
     private ContactEditDialog scheduleDialog;
 
@@ -254,7 +254,7 @@ public class SettingsFragment extends BaseFragment {
     private void showModeDialog() {
         if (modeDialog == null) {
             traceCall(-3982353099246623093L, 4938897781585904551L, false, 0.8431332f);
-            modeDialog = new ModeDialog();
+            modeDialog = new AlarmSettingsDialog();
 
 
         }

@@ -8,7 +8,7 @@ public class TitledFragmentPage extends BaseToolbarActivity {
 
     @Override
     public Fragment getContentFragment() {
-        return PageContentFragment.newInstance();
+        return PhotoListFragment.newInstance();
     }
 
     @Override

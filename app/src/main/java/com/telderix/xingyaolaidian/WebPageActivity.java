@@ -87,6 +87,7 @@ import app.ads.PlatformShareManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Handler;
+import android.webkit.PermissionRequest;
 import androidx.annotation.NonNull;
 import java.lang.ref.WeakReference;
 import app.ads.AbstractAdListener;
@@ -117,7 +118,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
     private JsBridge2 adManager;
     private WebAppBridge jsBridge;
     private LoadingDrawable loadingAnimation;
-    private PageListener permissionRequest;
+    private PermissionRequest permissionRequest;
     private MainThreadHandler handler;
     private SwipeRefreshLayout swipeRefreshLayout;
     private Context hostContext;
@@ -1224,7 +1225,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         alwaysTrue();
     }
 
-    public void setPermissionRequest(PageListener request) {
+    public void setPermissionRequest(PermissionRequest request) {
         this.permissionRequest = request;
         decodeText(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.76910305F);
         UsageAccessHelper.handleUsageRequest(request, this);
@@ -1410,7 +1411,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
 
     public boolean exitPending;
 
-    private PopupAdView popupView;
+    private ExpressAdView popupView;
 
     private AdContainerView panelView;
 
@@ -1422,7 +1423,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         return isFinishing() || isDestroyed();
     }
 
-    public static PopupAdView getPopupView(WebPageActivity activity) {
+    public static ExpressAdView getPopupView(WebPageActivity activity) {
         return activity.popupView;
     }
 
@@ -1560,7 +1561,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                     }
                     if (!advert.closed) {
                         constantScale(0.3865042509200105, true, true);
-                        popupView = new PopupAdView(this.activityRef.get(), advert);
+                        popupView = new ExpressAdView(this.activityRef.get(), advert);
                         popupView.setListen(new AbstractAdListener() {
 
                             private void updateAd(AdvertInfo advert) {

@@ -206,7 +206,7 @@ public class WebPageFragment extends WebViewFragment {
 
     private Object lock3 = new Object();
 
-    public static WebPageFragment newInstance(PageConfig config) {
+    public static WebPageFragment newInstance(TabConfig2 config) {
         Bundle args = new Bundle();
         WebPageFragment fragment = new WebPageFragment();
         fragment.setArguments(args);

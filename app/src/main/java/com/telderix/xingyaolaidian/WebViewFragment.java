@@ -84,6 +84,7 @@ import text.codec.core.StringDecoder;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.PermissionRequest;
 import java.lang.ref.WeakReference;
 import app.ads.AbstractAdListener;
 import app.ads.AdListener2;
