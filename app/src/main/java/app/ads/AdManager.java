@@ -1,7 +1,11 @@
 package app.ads;
 
+import android.app.Activity;
 import android.app.Application;
 
+import com.telderix.xingyaolaidian.AdInfo2;
+
+import app.ads.core.AdManager3;
 import app.strings.StringDecoder;
 
 public final class AdManager {
@@ -25,6 +29,58 @@ public final class AdManager {
     public static SdkProvider getLoader() {
         return Registry.getFirst();
     }
+    private static final AdManager INSTANCE = new AdManager();
+
+    /** The splash page's view of the loader. */
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static SdkProvider getPreloader() {
+        return getLoader();
+    }
+
+    public KeyValueAdStore getPreloader(Activity activity) {
+        return getLoader().getConfig(activity);
+    }
+
+    /** Whether the ad configuration has loaded. */
+    public boolean isReady() {
+        return AdManager3.getInstance().isLoaded();
+    }
+
+    public BannerAdController createSplashAd(AdInfo2 adInfo, Activity activity) {
+        return getLoader().createNativeAd(adInfo, activity);
+    }
+
+    public BannerAdController createKsSplashAd(AdInfo2 adInfo, Activity activity) {
+        return getLoader().createNativeAd(adInfo, activity);
+    }
+
+    public AdContainer createNativeAd(AdInfo2 adInfo, Activity activity) {
+        return getLoader().createOfferAd(adInfo, activity);
+    }
+
+    public AdContainer createKsNativeAd(AdInfo2 adInfo, Activity activity) {
+        return getLoader().createOfferAd(adInfo, activity);
+    }
+
+    public static boolean isPopupReady(Activity activity, String placement) {
+        return AdHelper.isPopupReady(activity, placement);
+    }
+
+    public static void showPopupAd(Activity activity, String placement) {
+        AdHelper.showPopupAd(activity, placement);
+    }
+
+    public static boolean isAdLoaded(Activity activity, String placement) {
+        return AdHelper.isAdLoaded(activity, placement);
+    }
+
+    public static void showAd(Activity activity, String placement) {
+        AdHelper.showAd(activity, placement);
+    }
+
     public static ConsentManager getReporter() {
         return Registry.getFourth();
     }

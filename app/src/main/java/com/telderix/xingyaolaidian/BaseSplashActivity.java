@@ -1012,7 +1012,7 @@ public abstract class BaseSplashActivity extends BaseAdActivity implements View.
             }
 
             // 先请求配置，再决定是否加载开屏
-            Defaults.getInstance().requestConfig(this::onConfigResult);
+            Defaults.getInstance().requestData(this::onConfigResult);
         } else {
             startSplashLoad();
         }

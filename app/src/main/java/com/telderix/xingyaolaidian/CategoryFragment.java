@@ -129,7 +129,7 @@ public class CategoryFragment extends BaseFragment {
             }
 
             @Override
-            public void error() {
+            public void onFailure(int code, String message) {
             }
         });
         checkFlag(-76844041);

@@ -240,7 +240,7 @@ public class CategoryFragment3 extends BaseFragment {
                     }
 
                     @Override
-                    public void error() {}
+                    public void onFailure(int code, String message) {}
                 });
         filler(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -561,7 +561,7 @@ public class CategoryFragment3 extends BaseFragment {
             filler(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String newFragmentKey;
             if (labelInfo.getLabelId() == 99) {
-                VipLabelFragment fragment = VipLabelFragment.newInstance();
+                UnlockListFragment fragment = UnlockListFragment.newInstance();
                 // fragment的key
                 newFragmentKey = fragment.getClass().getSimpleName() + "_" + labelId;
                 fragments.put(newFragmentKey, fragment);

@@ -2,9 +2,6 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-/**
- * One notice of the check-in settings ({@link CheckinConfig#getNoticeList()}), as the server
- * sends it; nothing reads its fields.
- */
+/** One notice of the check-in config's notice list ({@link CheckinConfig#getNoticeList()}). */
 public class NoticeItem implements Serializable {
 }

@@ -1,5 +1,6 @@
 package com.telderix.xingyaolaidian;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -191,7 +192,7 @@ public class SplashManager {
 
     private void registerLifecycleObserver(Application application, boolean isLogin) {
         if (isLogin && DeviceInfo3.isEnabled()) {
-            AppLifecycle.getInstance().getLifecycle().addObserver(new ConfigObserver(this, application));
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new ConfigObserver(this, application));
         }
         logCheckpoint();
     }
@@ -434,7 +435,7 @@ public class SplashManager {
         logEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 5640939281765496505L,
                 0.7844157090602373, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         if (activity instanceof ComponentActivity) {
-            ((ComponentActivity) activity).getLifecycle().addObserver(new BannerObserver(this, controller));
+            ((ComponentActivity) activity).getLifecycle().addObserver(new DestroyObserver(controller));
         }
         logCheckpoint();
     }
@@ -725,7 +726,7 @@ public class SplashManager {
                         -407180338832320282L);
                 LayoutConfig layoutConfig = new LayoutConfig().setUrl(action);
                 SplashConfig splashConfig = this.config;
-                AdPresenter.loadInteractionAd(activity, 2, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()), new AdCallbacks2.ClickListener() {
+                AdHelper.loadInteractionAd(activity, 2, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()), new AdCallbacks2.AdClickListener() {
                     @Override
                     public void onAdClicked() {
                         SplashManager.this.notifyAdClicked();
@@ -870,7 +871,7 @@ public class SplashManager {
         logCheckpoint();
         LayoutConfig layoutConfig = new LayoutConfig().setUrl(action);
         SplashConfig splashConfig = this.config;
-        AdPresenter.loadFullScreenAd(activity, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()).setCloseable(closeable), new FullScreenAdListener() {
+        AdHelper.loadFullScreenAd(activity, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()).setCloseable(closeable), new FullScreenAdListener() {
             private boolean completed;
 
             @Override
