@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.DrawFeedFragment;
-import com.telderix.xingyaolaidian.ModuleEntryActivity;
+import com.telderix.xingyaolaidian.BlankPageActivity;
 
 import runtime.text.codec.StringDecoder;
 
@@ -26,7 +26,7 @@ public class ModuleLauncher extends BaseFragmentModule {
             }
 
             if (context instanceof Activity) {
-                context.startActivity(new Intent(context, ModuleEntryActivity.class));
+                context.startActivity(new Intent(context, BlankPageActivity.class));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.telderix.xingyaolaidian.CategoryTabFragment;
 import com.telderix.xingyaolaidian.ListFragment;
 import com.telderix.xingyaolaidian.CategoryTabsFragment;
 import com.telderix.xingyaolaidian.TabListFragment;
-import com.telderix.xingyaolaidian.MorePageFragment;
+import com.telderix.xingyaolaidian.SimplePageFragment;
 import com.telderix.xingyaolaidian.TabConfig2;
 import com.telderix.xingyaolaidian.ExtraPageFragment;
 import com.telderix.xingyaolaidian.CategoryFragment;
@@ -20,7 +20,6 @@ import com.telderix.xingyaolaidian.CategoryFragment2;
 import com.telderix.xingyaolaidian.AuxPageFragment;
 import com.telderix.xingyaolaidian.SecondaryPageFragment;
 import com.telderix.xingyaolaidian.OverviewFragment;
-import com.telderix.xingyaolaidian.PrimaryPageFragment;
 import com.telderix.xingyaolaidian.SubPageFragment;
 import com.telderix.xingyaolaidian.ShowListFragment;
 
@@ -131,7 +130,7 @@ public class NavFragmentFactory extends BaseFragmentModule {
             }
             switch (index) {
                 case 0:
-                    return PrimaryPageFragment.newInstance();
+                    return SimplePageFragment.newInstance();
                 case 1:
                     reportVisit();
                     return OverviewFragment.newInstance();
@@ -169,7 +168,7 @@ public class NavFragmentFactory extends BaseFragmentModule {
                     reportVisit();
                     return MainTabFragment.newInstance(true);
                 case 17:
-                    return MorePageFragment.newInstance();
+                    return SimplePageFragment.newInstance();
                 default:
                     break;
             }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.telderix.xingyaolaidian.PromptDialogFragment;
+import com.telderix.xingyaolaidian.PermissionRationaleDialog;
 
 import lib.text.codec.StringDecoder;
 
 public class PagerAdapter extends MediaSavePresenter {
-    private PromptDialogFragment fragment;
+    private PermissionRationaleDialog fragment;
 
     public PagerAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager, context);
@@ -23,13 +23,13 @@ public class PagerAdapter extends MediaSavePresenter {
             String label = StringDecoder.decode(new byte[]{  }, new byte[]{  });
             String mode = StringDecoder.decode(new byte[]{  }, new byte[]{  });
             PagerAdapter.trackDuration(0.3790037317910838, key, label, mode);
-            fragment = new PromptDialogFragment();
+            fragment = new PermissionRationaleDialog();
         }
-        fragment.setOnDialogListener(dialogListener);
+        fragment.setListener(dialogListener);
         FragmentManager manager = fragmentManager;
         if (manager != null && !manager.isDestroyed() && !fragment.isAdded()) {
             PagerAdapter.formatLabel(0.007264197f);
-            fragment.show(fragmentManager);
+            fragment.showDialog(fragmentManager);
         }
     }
 

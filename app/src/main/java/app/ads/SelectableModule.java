@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.BaseLayoutActivity;
-import com.telderix.xingyaolaidian.ModuleFragment;
+import com.telderix.xingyaolaidian.SimplePageFragment;
 
 import lib.text.codec.StringDecoder;
 
@@ -27,7 +27,7 @@ public class SelectableModule extends BaseFragmentModule {
 
 	@Override
 	public Fragment createFragment() {
-		return ModuleFragment.newInstance();
+		return SimplePageFragment.newInstance();
 	}
 
 	public static boolean isEnabled() {

@@ -18,7 +18,6 @@ import com.telderix.xingyaolaidian.AdModelResult;
 import com.telderix.xingyaolaidian.AdRequestInfo;
 import com.telderix.xingyaolaidian.LaunchActivity;
 import com.telderix.xingyaolaidian.ModelJsonBean;
-import com.telderix.xingyaolaidian.ProcessTracker;
 import com.telderix.xingyaolaidian.DeviceReportRequest;
 import com.telderix.xingyaolaidian.TrackEvent;
 import com.qq.gdt.action.GDTAction;
@@ -389,7 +388,7 @@ public class AdManager3 {
         UrlChecker.getLogger().uploadFile(info, new ResultCallback() {
             @Override
             public void onSuccess(String response) {
-                ProcessTracker.getInstance().bindApplication(AdManager3.getApplication(AdManager3.this));
+                AppSession.getInstance().attach(AdManager3.getApplication(AdManager3.this));
                 AdModelResult model = JsonUtil.fromJson(response, AdModelResult.class);
                 logStatus(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         -7197299787128743353L, true,

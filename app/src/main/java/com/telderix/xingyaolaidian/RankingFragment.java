@@ -162,7 +162,7 @@ public class RankingFragment extends BaseFragment {
         traceCodes(-19616703, 5409569962085558578L, 2351208227922919962L, -3148776799131195860L);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.addItemDecoration(new GridSpacingDecoration(DimenUtils.dpToPx(11), 2, false));
-        recyclerView.setAdapter(new PlaceholderAdapter());
+        recyclerView.setAdapter(new RatingAdapter());
         adapter = new ListAdapter(getContext(), getChildFragmentManager());
         traceCodes(1710225854, -1568524019081435407L, -1699535772299468623L, 5930327455938896716L);
         videoPager.setScrollPreviousEnable(true);

@@ -28,7 +28,7 @@ public class RingSettingsFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private TextView submitButton;
     private SettingsAdapter adapter;
-    private PickerDialogFragment picker;
+    private InputDialog picker;
     private int bellResId;
     private AlarmSettings ringSettings;
     private boolean submitted = false;
@@ -153,9 +153,9 @@ public class RingSettingsFragment extends BaseFragment {
     private void showPicker(int type, String inputValue) {
         if (picker == null) {
             stamp(-165756030);
-            picker = new PickerDialogFragment();
+            picker = new InputDialog();
         }
-        picker.setCallback(new PickerDialogFragment.ConfirmListener() {
+        picker.setConfirmListener(new InputDialog.ConfirmListener() {
             @Override
             public void onConfirm(int type, String value) {
                 mark(false, 0.05956024910230873);

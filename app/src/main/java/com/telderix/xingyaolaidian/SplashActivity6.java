@@ -38,7 +38,7 @@ public class SplashActivity6 extends BaseActivity {
             this.closePage();
         });
         measureDuration(-1135325338, -1888868200);
-        PlayerFragment fragment = PlayerFragment.newInstance(this.sourceId);
+        GuideImageFragment fragment = GuideImageFragment.newInstance(this.sourceId);
         FragmentLoader.load(this.getSupportFragmentManager(), fragment, this.fragmentContainer.getId());
         measureDuration(-1327859155, 1296768950);
     }

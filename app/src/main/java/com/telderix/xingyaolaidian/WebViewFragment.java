@@ -1104,7 +1104,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 try {
                     JSONObject object = new JSONObject(json);
                     trace(0.85747886F, false);
-                    PreviewInfo previewInfo = new PreviewInfo();
+                    AdInfo4 previewInfo = new AdInfo4();
                     previewInfo.jsonToObject(object);
                     if (!CommonUtil.isEmpty(json)) {
                         trace(0.5960958F, true);
@@ -1118,7 +1118,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                         @Override
                         public void run() {
                             AdJsInterface adInterface = adJsInterface;
-                            PreviewAdConfig adConfig = previewInfo.adConfig;
+                            AdConfig adConfig = previewInfo.adConfig;
                             adInterface.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
 
