@@ -19,6 +19,10 @@ public interface AdActionHandler {
 
     void showAd(Activity activity, boolean useCache);
 
+    default void openMenuPage(Activity activity, boolean useCache) {
+        showAd(activity, useCache);
+    }
+
     @Deprecated
     void showAdWithTag(Activity context, String tag);
 

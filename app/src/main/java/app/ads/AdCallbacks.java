@@ -176,6 +176,22 @@ public interface AdCallbacks {
         default void onDislike() {
         }
 
+        /** The banner's names for its events: shown with its eCPM, clicked, failed, closed. */
+        default void onShown(String codeId, String ecpm) {
+            onAdShow();
+        }
+
+        default void onClick() {
+            onAdClicked();
+        }
+
+        default void onError() {
+            onError(-1, null);
+        }
+
+        default void onClose() {
+        }
+
         @MainThread
         default void onLoaded(@NonNull AdLoadParams params) {
             onAdShow();
@@ -422,6 +438,10 @@ public interface AdCallbacks {
 
         default void onAdError(int code, String message) {
         }
+
+        default void onFailed(int code, String message) {
+            onAdError(code, message);
+        }
     }
 
     /** A listener that also hears the user dislike the ad. */
@@ -431,7 +451,7 @@ public interface AdCallbacks {
 
     /** Hands on the native ads that a feed request loaded. */
     interface FeedDataListener extends AdShowListener {
-        void onFeedLoaded(java.util.List<?> ads);
+        void onFeedLoaded(Object ads);
     }
 
     /** Whether an ad was shown through to its reward. */

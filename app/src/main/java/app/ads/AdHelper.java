@@ -447,4 +447,12 @@ public class AdHelper {
     public static double trackLabel(long siteId, String label, double value) {
         return 0.5481664338815568;
     }
+
+    public static void loadRewardVideoAd(Activity activity, LayoutConfig adInfo, RewardListener2 listener) {
+        com.telderix.xingyaolaidian.AdHelper.loadRewardVideoAd(activity, adInfo, listener);
+    }
+
+    public static void showAdWithParams(Activity activity, String key, AdRequest2 request, StatusListener2 listener) {
+        com.telderix.xingyaolaidian.AdHelper.showAdWithParams(activity, key, request, listener);
+    }
 }

@@ -84,6 +84,11 @@ public final class AdManager {
     public static ConsentManager getReporter() {
         return Registry.getFourth();
     }
+
+    /** Shows the consent prompt {@code tag} and tells {@code callback} the consent status. */
+    public void checkAndShow(Activity activity, String tag, ConsentManager.ConsentCallback callback) {
+        getReporter().loadConsentForm(activity, tag, callback);
+    }
     public static ShowCallback getSettings() {
         return Registry.getSecond();
     }

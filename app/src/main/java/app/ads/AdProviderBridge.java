@@ -9,7 +9,7 @@ import com.telderix.xingyaolaidian.AdInfoBuilder;
 import com.telderix.xingyaolaidian.AdReportInfo;
 import com.telderix.xingyaolaidian.AdConfig;
 import com.telderix.xingyaolaidian.SplashAdActivity;
-import com.telderix.xingyaolaidian.SplashConfig;
+import com.telderix.xingyaolaidian.PlatformConfig;
 import com.telderix.xingyaolaidian.LoadHandler;
 
 import app.strings.StringDecoder;
@@ -57,7 +57,7 @@ public class AdProviderBridge implements SdkProvider {
     }
 
     @Override
-    public void showSplash(Activity activity, SplashConfig splashConfig, AdListener2 callback) {
+    public void showSplash(Activity activity, PlatformConfig splashConfig, AdListener2 callback) {
         SplashAdActivity.launchSplash(activity,splashConfig, callback);
         composeTag(555421561, -1249358526, -2060478095);
     }

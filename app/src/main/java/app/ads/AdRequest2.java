@@ -18,6 +18,8 @@ public class AdRequest2 {
     private int type;
     private String title;
     private boolean showLoading;
+    private int priority;
+    private String tag;
 
     public AdRequest2 setSlotId(String slotId) {
         this.slotId = slotId;
@@ -68,6 +70,20 @@ public class AdRequest2 {
         return this;
     }
 
+    public AdRequest2 setPriority(int priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    public AdRequest2 setTag(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public AdRequest2 setCloseable(boolean closeable) {
+        return setShowClose(closeable);
+    }
+
     /** The kind of page that shows the ad. */
     public int getType() {
         return type;
@@ -90,6 +106,8 @@ public class AdRequest2 {
             json.put("userId", userId);
             json.put("title", title);
             json.put("showLoading", showLoading);
+            json.put("priority", priority);
+            json.put("tag", tag);
         } catch (JSONException ignored) {
         }
         return json.toString();

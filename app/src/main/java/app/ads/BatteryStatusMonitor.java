@@ -7,7 +7,7 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.BatteryChangeReceiver;
+import com.telderix.xingyaolaidian.DeviceSettingsReceiver;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -20,7 +20,7 @@ public class BatteryStatusMonitor {
     private final IntentFilter filter;
     public final List<ResultHandler> listeners;
     private BatteryManager batteryManager;
-    private BatteryChangeReceiver chargeReceiver;
+    private DeviceSettingsReceiver chargeReceiver;
     private Object receiverHelper;
     private Method propertyGetter;
     private PlayerSettings lastState;
@@ -291,7 +291,7 @@ public class BatteryStatusMonitor {
             }
 
             if (this.chargeReceiver == null) {
-                this.chargeReceiver = new BatteryChangeReceiver();
+                this.chargeReceiver = new DeviceSettingsReceiver();
             }
 
             try {

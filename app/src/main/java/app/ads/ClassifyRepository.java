@@ -217,6 +217,22 @@ public class ClassifyRepository {
         }
     }
 
+    /** The first {@code count} dramas of the type, for the banner. */
+    public void loadBanners(DramaSource goodsType, int count, final Callbacks.Action1<List<DramaInfo>> callback) {
+        loadGoodsPageByType(1, count, goodsType, new Callbacks.ValueCallback2<List<DramaInfo>>() {
+            @Override
+            public void onSuccess(List<DramaInfo> value) {
+                if (value != null) {
+                    callback.invoke(value);
+                }
+            }
+
+            @Override
+            public void onError(int val, String msg) {
+            }
+        });
+    }
+
     public void loadGoodsPage(int page, int pageSize, String keyword, final Callbacks.ValueCallback2<List<DramaInfo>> callback) {
         loadGoodsList(page, pageSize, null, keyword, callback);
     }

@@ -1,10 +1,13 @@
 package app.ads;
 
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
 
 import androidx.annotation.LayoutRes;
 
 import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.IDPQuizHandler;
 
 import java.util.List;
 
@@ -16,6 +19,15 @@ public abstract class DramaDrawListener extends IDPDrawListener {
 
     @LayoutRes
     public abstract int getLayoutId();
+
+    /**
+     * An option of the quiz bar was clicked: whether it is the right answer, the bar's view, its
+     * option buttons, the clicked button and its colour, the quiz's handler, the option's position
+     * and the clicked view.
+     */
+    public void onOptionClicked(boolean right, View view, List<Button> buttons, Button selectButton, int color,
+                                IDPQuizHandler quizHandler, int selectPosition, View clickedView) {
+    }
 
     @Override
     public android.view.View onCreateQuizView(android.view.ViewGroup parent) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.telderix.xingyaolaidian.SubRouteActivity;
+import com.tencent.mmkv.MMKV;
 
 public class DramaSubRoute extends ProgressController {
     public static DramaSubRoute getInstance() {
@@ -34,6 +35,11 @@ public class DramaSubRoute extends ProgressController {
 
     public void reportRewardState(boolean success, boolean finished, String message) {
         onResult(success, finished, message);
+    }
+
+    /** Keeps the amount of the reward that the user's bag gave, under its key. */
+    public void saveReward(String key, int value) {
+        MMKV.defaultMMKV().encode(key, value);
     }
 
     @Override

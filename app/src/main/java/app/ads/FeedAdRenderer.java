@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import com.telderix.xingyaolaidian.BaseApplication;
 
@@ -292,6 +294,26 @@ public class FeedAdRenderer {
                 // 其他类型不渲染
                 StringDecoder4.decrypt(new byte[]{}, new byte[]{});
         }
+    }
+
+    /**
+     * 渲染 feedAd 加载到的信息流广告；广告视图注册在广告本身上
+     */
+    public static void render(Activity activity, int layoutId, ViewGroup parentView, TTFeedAd ttFeedAd, AdListenerRegistry feedAd, AdManager2.AdShowListener adShowListener) {
+        renderFeedAd(activity, layoutId, parentView, ttFeedAd, new NativeAdBinder() {
+            @Override
+            public void registerViewForInteraction(Activity owner, ViewGroup viewGroup, List<View> clickViews, List<View> creativeViews, List<View> imageList, TTNativeAd.AdInteractionListener listener, IMediationViewBinder viewBinder) {
+                ttFeedAd.registerViewForInteraction(owner, viewGroup, clickViews, creativeViews, imageList, listener, viewBinder);
+            }
+
+            @Override
+            public void setAdCallback(AdCallback callback) {
+            }
+
+            @Override
+            public void release() {
+            }
+        }, adShowListener);
     }
 
     /**

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.Button;
 
 import com.bytedance.sdk.dp.IDPQuizHandler;
-import com.telderix.xingyaolaidian.QuizPage$1;
 
 import java.util.List;
 
 /**
- * 选项点击 Listener：持有点击所需的上下文，并转发给 QuizPage$1 处理。
+ * 选项点击 Listener：持有点击所需的上下文，并转发给 DramaDrawListener 处理。
  */
 public final class QuizOptionClickListener implements View.OnClickListener {
-    public final QuizPage$1 parent;
+    public final DramaDrawListener parent;
     public final boolean singleChoice;
     public final View itemView;
     public final List correctMap;
@@ -21,7 +20,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
     public final IDPQuizHandler quizHandler;
     public final int bindingKey;
 
-    public QuizOptionClickListener(QuizPage$1 parent,
+    public QuizOptionClickListener(DramaDrawListener parent,
                             boolean singleChoice,
                             View itemView,
                             List correctMap,
@@ -41,6 +40,6 @@ public final class QuizOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        parent.dispatchQuizResult(singleChoice, itemView, correctMap, submitButton, answerIndex, quizHandler, bindingKey, v);
+        parent.onOptionClicked(singleChoice, itemView, correctMap, submitButton, answerIndex, quizHandler, bindingKey, v);
     }
 }

@@ -40,10 +40,13 @@ public final class RemoteConfig2 {
         return value == null ? "" : String.valueOf(value);
     }
 
-    /** The named value of the manifest's meta-data, or {@code fallback}. */
-    public static String lookup(Context context, String key, String fallback) {
+    /**
+     * The named value of the context's manifest meta-data; where it has none, the value read when
+     * the app started if {@code fallback}, else an empty string.
+     */
+    public static String lookup(Context context, String key, boolean fallback) {
         Object value = context == null ? null : metaData(context).get(key);
-        return value == null ? fallback : String.valueOf(value);
+        return value != null ? String.valueOf(value) : fallback ? value(key) : "";
     }
 
     public static String getBaseUrl() {

@@ -2,7 +2,10 @@ package app.ads;
 
 import android.text.TextUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Iterator;
 
 import lib.text.codec.StringDecoder;
 
@@ -261,10 +264,78 @@ public class ReportBuilder {
         return this;
     }
 
+    // The reward dialog's texts and options, which travel with the request to the page that shows it.
+    private final JSONObject dialog = new JSONObject();
+
+    private ReportBuilder putDialog(String key, Object value) {
+        try {
+            dialog.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return this;
+    }
+
+    public ReportBuilder setTitle(String title) {
+        return putDialog("title", title);
+    }
+
+    public ReportBuilder setMessage(String message) {
+        return putDialog("message", message);
+    }
+
+    public ReportBuilder setSubMessage(String subMessage) {
+        return putDialog("subMessage", subMessage);
+    }
+
+    public ReportBuilder setAmountText(String amountText) {
+        return putDialog("amountText", amountText);
+    }
+
+    public ReportBuilder setUnitText(String unitText) {
+        return putDialog("unitText", unitText);
+    }
+
+    public ReportBuilder setCoins(int coins) {
+        return putDialog("coins", coins);
+    }
+
+    public ReportBuilder setExtraCoins(int extraCoins) {
+        return putDialog("extraCoins", extraCoins);
+    }
+
+    public ReportBuilder setExtraText(String extraText) {
+        return putDialog("extraText", extraText);
+    }
+
+    public ReportBuilder setShowExtra(boolean showExtra) {
+        return putDialog("showExtra", showExtra);
+    }
+
+    public ReportBuilder setPositiveText(String positiveText) {
+        return putDialog("positiveText", positiveText);
+    }
+
+    public ReportBuilder setNegativeText(String negativeText) {
+        return putDialog("negativeText", negativeText);
+    }
+
+    public ReportBuilder setStyle(int style) {
+        return putDialog("style", style);
+    }
+
+    public ReportBuilder setCancelable(boolean cancelable) {
+        return putDialog("cancelable", cancelable);
+    }
+
     @Override
     public String toString() {
         JSONObject body = new JSONObject();
         try {
+            for (Iterator<String> keys = dialog.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                body.put(key, dialog.get(key));
+            }
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : appId);
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
 

@@ -23,6 +23,10 @@ import app.base.util.common.StringUtils;
 
 public class RingtoneSaver {
 
+    public static int saveToMediaStore(Context context, String filePath) {
+        return setAsRingtone(context, filePath);
+    }
+
     public static int setAsRingtone(Context context, final String filePath) {
         if (StringUtils.isEmpty(filePath) || context == null) {
             return 2;

@@ -5,7 +5,10 @@ import android.app.Activity;
 import com.telderix.xingyaolaidian.AdInfo2;
 import com.telderix.xingyaolaidian.LoadHandler;
 import com.telderix.xingyaolaidian.AdConfig;
-import com.telderix.xingyaolaidian.SplashConfig;
+import com.telderix.xingyaolaidian.MixAd;
+import com.telderix.xingyaolaidian.MixAdConfig;
+import com.telderix.xingyaolaidian.MixAdType;
+import com.telderix.xingyaolaidian.PlatformConfig;
 
 import adkit.sdk.core.CombinedAd;
 import adkit.sdk.core.InteractionFullAd;
@@ -15,7 +18,7 @@ public interface SdkProvider {
 
     void preload(Activity activity, String placementId, VideoPlayerCallback callback);
 
-    void showSplash(Activity activity, SplashConfig splashContainer, AdListener2 listener);
+    void showSplash(Activity activity, PlatformConfig splashContainer, AdListener2 listener);
 
     void showAd(Activity activity, String placementId, AdListener2 listener);
 
@@ -89,6 +92,22 @@ public interface SdkProvider {
         return createRewardedAd(adInfo2, scene, activity);
     }
 
+    default AdListenerRegistry createRewardedAd(AdInfo2 adInfo2, Activity activity) {
+        return createFeedAd(adInfo2, activity);
+    }
+
+    default AdListenerRegistry requestRewardVideo(AdInfo2 adInfo2, Activity activity) {
+        return createFeedAd(adInfo2, activity);
+    }
+
+    default ConfigCallback requestInteraction(AdInfo2 adInfo2, Activity activity) {
+        return createSplashAd(adInfo2, activity);
+    }
+
+    default LoadListenerRegistry requestFullscreen(AdInfo2 adInfo2, Activity activity) {
+        return createDrawAd(adInfo2, activity);
+    }
+
     default ViewCallback2 createView(AdInfo2 adInfo2, Activity activity) {
         return createPopupAd(adInfo2, activity);
     }
@@ -134,6 +153,22 @@ public interface SdkProvider {
     default CombinedAd createCombinedAd(Activity activity, AdConfig config) {
         EpisodeListener ad = initAdapter(activity, config);
         return ad == null ? null : (listener, scene) -> ad.onEpisodeSelected(listener, false);
+    }
+
+    /**
+     * A mixed ad: when shown, loads the builder's codes of a MIX config, or the config's one code
+     * under its type, and shows the best of them.
+     */
+    default MixAd createMixAd(MixAdConfig config) {
+        return (activity, listener) -> {
+            MixAdType type = config.getType();
+            String code = config.getAdCode();
+            EpisodeListener ad = type == MixAdType.MIX ? initAdapter(activity, config.getMixAdCodeBuilder())
+                    : new MixAdLoader(activity, null, type == MixAdType.REWARD_VIDEO ? code : null,
+                    type == MixAdType.FULLSCREEN ? code : null, type == MixAdType.INTERACTION ? code : null,
+                    type == MixAdType.INTERACTION_FULL ? code : null, null);
+            ad.onEpisodeSelected(listener, false);
+        };
     }
 
     /** Shows the launch ad of the placement. */

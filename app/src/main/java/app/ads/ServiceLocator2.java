@@ -10,6 +10,10 @@ public class ServiceLocator2 {
         return provider;
     }
 
+    public static AdActionHandler getInstance() {
+        return getProvider();
+    }
+
     public static float flag(boolean isLocal, boolean debug) {
         return 0.54004645f;
     }

@@ -56,6 +56,16 @@ public class SettingsManager {
         return isVipUser();
     }
 
+    /** Whether the check-in page shows no reward ad: a member sees none. */
+    public boolean isOrientationLocked() {
+        return isVipUser();
+    }
+
+    /** Reloads the check-in task after the reward page closed. */
+    public void refreshTaskState(Activity activity) {
+        CheckinTaskManager.getInstance().refreshWithoutCallback();
+    }
+
     public boolean isPremium() {
         return isVipUser() || isConfigEnabled(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
     }

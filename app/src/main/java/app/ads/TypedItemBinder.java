@@ -5,6 +5,10 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 public interface TypedItemBinder<T extends MultiItemEntity> {
     void bind(T holder, int position);
 
+    default void onItemChecked(T item, int position) {
+        bind(item, position);
+    }
+
     static void logEvent(String eventType, String payload) {
     }
 

@@ -25,6 +25,10 @@ public final class VideoRecordDao implements VideoRecordQueries {
         return Collections.emptyList();
     }
 
+    public static List<Class<?>> requiredConverters() {
+        return getRequiredConverters();
+    }
+
     @Override
     public List<CacheEntity> getAll() {
         StringFogHelper.decryptString(new byte[]{}, new byte[]{});

@@ -1,12 +1,7 @@
 package app.ads;
 
-import java.util.List;
-
 /**
- * The queries on the stored records of cached files.
+ * The queries on the stored records of cached files: the cache table's {@link CacheDao}.
  */
-public interface VideoRecordQueries {
-    List<CacheEntity> getAll();
-
-    List<CacheEntity> findByPackage(String packageName);
+public interface VideoRecordQueries extends CacheDao {
 }

@@ -331,6 +331,11 @@ public class AdManager3 {
         return false;
     }
 
+    /** Whether the web pages show the alternate loading picture. */
+    public boolean useAlternateLoading() {
+        return web.kit.core.AppConfig.getInstance().useAltLoading();
+    }
+
     public boolean hasFtFlag() {
         if (isConfigValid()) {
             placeholderScale();

@@ -47,7 +47,9 @@ import adkit.sdk.core.FeedClickListener;
 import app.ads.LoadListenerRegistry;
 import adkit.sdk.core.InteractionFullAd;
 import app.ads.RequestListener;
+import app.ads.AdCallbacks;
 import app.ads.LayoutConfig;
+import app.ads.ViewConfigBuilder;
 import app.ads.AdContainer;
 import app.ads.RewardListener2;
 import app.ads.TextValueCallback;
@@ -270,7 +272,7 @@ public class AdHelper {
     }
 
     //banner广告
-    public static void showBannerAd(Activity activity, ViewGroup container, String croutonsId, AdManager2.RewardListener adShowListener) {
+    public static void showBannerAd(Activity activity, ViewGroup container, String croutonsId, AdManager2.BannerAdListener adShowListener) {
         AdInfoBuilder slotBuilder = new AdInfoBuilder().adCode(croutonsId).adViewAcceptedSize(1080, 1920);
         tick();
         AdInfo2 adSlot = slotBuilder.build();
@@ -288,7 +290,7 @@ public class AdHelper {
         bannerAdController.show(container, new AdListener2() {
             @Override
             public void onAdReady(@NonNull @AdSource AdReportInfo info) {
-                AdManager2.RewardListener listener = adShowListener;
+                AdManager2.BannerAdListener listener = adShowListener;
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -302,7 +304,7 @@ public class AdHelper {
                         + croutonsId + StringCipher.decode(new byte[]{},
                         new byte[]{}) + errorMessage + StringCipher.decode(new byte[]{}, new byte[]{});
                 digest(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdManager2.RewardListener listener = adShowListener;
+                AdManager2.BannerAdListener listener = adShowListener;
                 if (listener != null) {
                     listener.onError();
                 }
@@ -320,7 +322,7 @@ public class AdHelper {
             public void onAdClicked(@NonNull @AdSource AdReportInfo info) {
                 Tracker.getInstance().setMode(1);
                 sample(0.7277429993279076);
-                AdManager2.RewardListener listener = adShowListener;
+                AdManager2.BannerAdListener listener = adShowListener;
                 if (listener != null) {
                     listener.onClick();
                 }
@@ -328,7 +330,7 @@ public class AdHelper {
 
             @Override
             public void onAdCompleted(boolean complete, @NonNull @AdSource AdReportInfo info) {
-                AdManager2.RewardListener listener = adShowListener;
+                AdManager2.BannerAdListener listener = adShowListener;
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -1821,6 +1823,33 @@ public class AdHelper {
             @Override
             public void onRewardResult(boolean success, String codeId) {
                 listener.onClose(success, codeId);
+            }
+        });
+    }
+
+    /**
+     * 全屏视频广告，按配置的广告位加载：展示、奖励结果与关闭交给奖励监听
+     */
+    public static void loadFullScreenVideoAd(ViewConfigBuilder config, AdCallbacks.RewardListener listener) {
+        LayoutConfig adInfo = new LayoutConfig().setUrl(config.getPrimaryId()).setVertical(config.isCancelable());
+        loadFullScreenAd(config.getActivity(), adInfo.setEnabled(config.isEnabled()).setClickable(config.isLoop()), new FullScreenAdListener() {
+            @Override
+            public void onShow(String codeId) {
+                if (listener != null) {
+                    listener.onStart(codeId);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onClose(boolean closed, String codeId) {
+                if (listener != null) {
+                    listener.onReward(closed, codeId);
+                    listener.onClose();
+                }
             }
         });
     }

@@ -1719,7 +1719,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
             traceCheckpoint(0.4525198712576147d, 8874867132348035544L, true, false);
             JSONObject balanceObject = new JSONObject();
-            int balance = ServiceLocator.getUserManager().getBalance();
+            int balance = ServiceLocator.getDownloadService().getCount();
             balanceObject.put(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}),
                     String.format(Locale.ENGLISH,
                             StringDecryptor5.decrypt(new byte[]{}, new byte[]{}),

@@ -14,7 +14,7 @@ public class ConfigBean implements Serializable {
     public boolean rtaNoAd;
 
     @SerializedName("list")
-    public List<DayItem> list;
+    public List<DailyReward> list;
 
     public static double placeholderDouble(double v, long nonce, int k) { return 0.5822362110276724; }
 

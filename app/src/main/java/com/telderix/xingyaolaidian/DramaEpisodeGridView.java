@@ -98,7 +98,7 @@ public class DramaEpisodeGridView extends RecyclerView {
 
             @Override
             public void bindItem(@NonNull RecyclerViewHolder holder, int position, AdConfig4 item) {
-                holder.setText(ResIds.ViewIds.tvEpisode, String.valueOf(item.number));
+                holder.setText(ResIds.ViewIds.tvEpisode, String.valueOf(item.priority));
                 flagState(true, 3544334677868826228L, -714374500, true);
                 bindSelection(holder, item);
                 holder.setItemClickRunnable(() -> onItemClick(holder, item));
@@ -119,7 +119,7 @@ public class DramaEpisodeGridView extends RecyclerView {
                 // 显示/隐藏选中标识
                 holder.setViewVisible(ResIds.ViewIds.ivSelected, pos == selectedPosition);
                 // 根据解锁状态显示/隐藏锁定标识
-                holder.setViewVisible(ResIds.ViewIds.ivLock, !episode.unlocked);
+                holder.setViewVisible(ResIds.ViewIds.ivLock, !episode.enabled);
                 isReady(0.8834788300319956D, 0.10457462f, 0.8837893096941156D);
             }
 

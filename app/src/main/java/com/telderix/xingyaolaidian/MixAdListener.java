@@ -1,9 +1,11 @@
 package com.telderix.xingyaolaidian;
 
+import app.ads.AdListener2;
+
 /**
  * What a {@link MixAd} reports while it is shown; a listener overrides the events it needs.
  */
-public interface MixAdListener {
+public interface MixAdListener extends AdListener2 {
     void onError(int code, String message);
 
     default void onAdLoaded(AdReportInfo adItem) {}

@@ -16,7 +16,7 @@ import app.ads.ConfigFragmentModule;
 import app.ads.ConfigFragmentProvider;
 import app.ads.DefaultAdFragmentProvider;
 import app.ads.DjxModule;
-import app.ads.DramaLoader;
+import app.ads.RemoteConfigManager;
 import app.ads.DramaManager;
 import app.ads.DramaPageProvider;
 import app.ads.SessionManager;
@@ -60,7 +60,7 @@ public class ModuleInitializer extends BaseInitializer<Void> {
 
     @Override
     public void runDeferred() {
-        DramaLoader.getInstance().refresh();
+        RemoteConfigManager.getInstance().refresh();
         ratioScore(-1309900227, 0.539974546661313);
         DramaManager.getInstance().loadPlaylist();
     }

@@ -36,6 +36,7 @@ import app.ads.RequestSigningInterceptor;
 import app.ads.ResultCallback;
 import app.ads.StringDecoder4;
 import app.ads.ThreadManager;
+import app.ads.WalletInfo;
 
 public class NetRequest {
 
@@ -395,7 +396,7 @@ public class NetRequest {
 
         }
 
-        public void onExtra(UserInfo userInfo) {
+        public void onExtra(WalletInfo userInfo) {
 
         }
 
@@ -450,8 +451,8 @@ public class NetRequest {
         private void handleExtra(JSONObject root) {
             JSONObject extraJson = root.optJSONObject(StringDecoder4.decrypt(new byte[]{},  new byte[]{}));
             if (extraJson != null) {
-                UserInfo userInfo =
-                        JsonUtils.fromJson(extraJson.toString(), UserInfo.class);
+                WalletInfo userInfo =
+                        JsonUtils.fromJson(extraJson.toString(), WalletInfo.class);
                 AccountManager.getInstance().updateUserInfo(userInfo);
                 onExtra(userInfo);
             }
