@@ -145,6 +145,10 @@ public interface AdNetworkLoader extends Plugin {
         setPrivacyConfig(request);
     }
 
+    default void showAd(SelectorBuilder request) {
+        setPrivacyConfig(request);
+    }
+
     default boolean supportsBidding() {
         return false;
     }

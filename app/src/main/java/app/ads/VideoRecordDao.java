@@ -13,7 +13,7 @@ import java.util.List;
 
 import core.text.codec.StringDecoder;
 
-public final class VideoRecordDao implements VideoRecordQueries {
+public final class VideoRecordDao implements CacheDao {
     private final RoomDatabase db;
 
     public VideoRecordDao(RoomDatabase database) {

@@ -201,7 +201,7 @@ public class AdContainerView extends AdViewBase {
             }
 
             @Override
-            public void onAdLoaded(@NonNull @NonNullChecked AdLoadResult adResult) {
+            public void onAdLoaded(@NonNull @NonNullChecked AdReportInfo adResult) {
                 if (getCallback(AdContainerView.this) != null) {
                     logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -3886111566593238152L, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     getCallback(AdContainerView.this).onVisibilityChanged(true);
@@ -209,23 +209,21 @@ public class AdContainerView extends AdViewBase {
             }
 
             @Override
-            public void onAdClicked(@NonNull @NonNullChecked AdLoadResult adResult) {
+            public void onAdClicked(@NonNull @NonNullChecked AdReportInfo adResult) {
             }
 
             @Override
-            public void onAdClosed(boolean byUser, @NonNull @NonNullChecked AdLoadResult adResult) {
+            public void onAdClosed(boolean byUser, @NonNull @NonNullChecked AdReportInfo adResult) {
                 if (getCallback(AdContainerView.this) != null) {
                     getCallback(AdContainerView.this).onVisibilityChanged(false);
                 }
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -3861933599160365562L, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            @Override
-            public void onAdExpanded(boolean fullScreen, @NonNull @NonNullChecked AdLoadResult adResult) {
+            public void onAdExpanded(boolean fullScreen, @NonNull @NonNullChecked AdReportInfo adResult) {
             }
 
-            @Override
-            public void onAdHidden(@NonNull @NonNullChecked AdLoadResult adResult) {
+            public void onAdHidden(@NonNull @NonNullChecked AdReportInfo adResult) {
             }
 
             public static int logEvent(String s, long l, String s1) {

@@ -185,7 +185,7 @@ public class AdFrameLayout extends FrameLayout {
         if (getVisibility() == View.GONE) {
             setVisibility(View.INVISIBLE);
         }
-        final ImageView iv = (ImageView) findViewWithTag(App.instance.getResources().getString(AppResources4.string.ad_image_tag));
+        final ImageView iv = (ImageView) findViewWithTag(BaseApplication.instance.getResources().getString(AppResources4.string.ad_image_tag));
         iv.post(() -> showAd(iv, activity));
     }
 

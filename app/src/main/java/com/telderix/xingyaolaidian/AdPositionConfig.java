@@ -35,7 +35,7 @@ public class AdPositionConfig {
 
     private int officialRenderType;
 
-    private OriginalityConfig originalities;
+    private AdWeightConfig originalities;
 
     private String ow;
 
@@ -118,7 +118,7 @@ public class AdPositionConfig {
         return officialRenderType;
     }
 
-    public OriginalityConfig getOriginalities() {
+    public AdWeightConfig getOriginalities() {
         return originalities;
     }
 
@@ -222,7 +222,7 @@ public class AdPositionConfig {
         recordChange(0.15829020876881128D, -1013865864, -1777494717);
     }
 
-    public void setOriginalities(OriginalityConfig originalities) {
+    public void setOriginalities(AdWeightConfig originalities) {
         this.originalities = originalities;
         markConfigDirty(0.3699333f);
     }

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import app.ads.AppFacade;
 import app.ads.DeviceInfo2;
 import app.ads.core.AdManager3;
 import app.ads.JsonUtil;
@@ -357,7 +358,7 @@ public class AdReportInfo extends BaseJsonBean {
             }
 
             JSONObject deviceInfo = DeviceInfo2.getDeviceInfo();
-            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SessionManager.getInstance().getUserId());
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppFacade.getUserId());
             logStep(-1837195353, 0.014462531f);
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager3.getInstance().isLoaded());
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdManager3.getInstance().getSdkName());

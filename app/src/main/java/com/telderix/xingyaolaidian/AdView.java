@@ -265,11 +265,9 @@ public class AdView extends FrameLayout {
                 closeButton.setVisibility(View.VISIBLE);
             }
 
-            @Override
             public void onLoad(@NonNull AdReportInfo ad) {
             }
 
-            @Override
             public void onVideoPlay(boolean flag, @NonNull AdReportInfo ad) {
 
             }

@@ -102,7 +102,7 @@ public class AlbumListActivity extends BaseActivity {
 		});
 		computeRatio(0.98713010114918, 0.4645418f, 0.6888881f, 753293226214782670L);
 		dataList.reload();
-		EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{})).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), lookupValue(XorStrings.decrypt(new byte[]{}, new byte[]{}))).send();
+		EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{})).put(XorStrings.decrypt(new byte[]{}, new byte[]{}), getExtraString(XorStrings.decrypt(new byte[]{}, new byte[]{}))).send();
 	}
 
 	public static float computeAlpha(float timeout, String tag) {

@@ -9,7 +9,7 @@ public class ApiResponse {
 
     private String message;
 
-    private List<ModelItem> model;
+    private List<BannerInfo> model;
 
     private int status;
 
@@ -17,7 +17,7 @@ public class ApiResponse {
         return message;
     }
 
-    public List<ModelItem> getModel() {
+    public List<BannerInfo> getModel() {
         return model;
     }
 
@@ -33,7 +33,7 @@ public class ApiResponse {
         this.message = message;
     }
 
-    public void setModel(List<ModelItem> model) {
+    public void setModel(List<BannerInfo> model) {
         this.model = model;
         computeWeight(true, true);
     }

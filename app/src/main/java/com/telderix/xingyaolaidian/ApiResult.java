@@ -2,12 +2,14 @@ package com.telderix.xingyaolaidian;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.payment.channel.PaySupport;
+
 import lib.text.codec.StringDecoder;
 
 public class ApiResult {
 
     @SerializedName("drawtypesupport")
-    public WithdrawPlatform withdrawPlatform;
+    public PaySupport withdrawPlatform;
 
     public int coin;
 

@@ -203,7 +203,7 @@ public final class AppDatabaseImpl extends AppDatabase {
     @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(CacheDao.class, VideoRecordDao.requiredConverters());
+        hashMap.put(CacheDao.class, VideoRecordDao.getRequiredConverters());
         return hashMap;
     }
 

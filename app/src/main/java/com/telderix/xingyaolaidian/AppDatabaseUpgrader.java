@@ -27,7 +27,7 @@ public class AppDatabaseUpgrader extends AppDatabaseHelper {
                 new byte[]{}) + newVersion + StringDecoder.decode(new byte[]{},
                 new byte[]{});
 
-        SchemaTools.dropAllTables(db, true);
+        DaoMaster.dropAllTables(db, true);
         touchVersion();
         onCreate(db);
     }

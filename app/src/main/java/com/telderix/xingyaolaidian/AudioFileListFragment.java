@@ -148,10 +148,10 @@ public class AudioFileListFragment extends MediaListFragment {
 
                 decodeLogTag();
                 if (mediaItems.isEmpty()) {
-                    mediaItems.add(new ImageItem().noData(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    mediaItems.add((ImageItem) new ImageItem().noData(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
 
-                getAdapter().setItems(mediaItems);
+                getAdapter().setList(mediaItems);
             }
         }
         decodeLogTag();

@@ -60,7 +60,7 @@ public class BannerView extends FrameLayout {
         isReady(0.47443557F);
         ClassifyRepository.getInstance()
                 .loadGoodsPage(1, 3, getSourceType().getTypeStr(),
-                        new Callbacks.ValueCallback2<List<ContentItem>>() {
+                        new Callbacks.ValueCallback2<List<DramaInfo>>() {
                             @Override
                             public void onError(int code, String message) {
                                 setVisibility(GONE);
@@ -68,7 +68,7 @@ public class BannerView extends FrameLayout {
                             }
 
                             @Override
-                            public void onSuccess(List<ContentItem> bannerResponse) {
+                            public void onSuccess(List<DramaInfo> bannerResponse) {
                                 if (!isAttachedToWindow()) return;
                                 codeOf(StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
@@ -114,7 +114,7 @@ int count = bannerResponse.size();
     }
 
     private void openSourceList() {
-        ContentActivity.start(getContext(), getSourceType());
+        ContentActivity.launch(getContext(), getSourceType());
     }
 
     /**
@@ -193,7 +193,6 @@ ImageLoader4.cancelLoad(new ImageRequestBuilder(view.getContext(), url)
                     public static void noop(final double param0, final double param1, final String param2, final String param3) {
 }
 
-                    @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 }));

@@ -4,7 +4,7 @@ import androidx.annotation.IdRes;
 
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
 
-import app.ads.core.AdEventListener;
+import app.ads.AdEventListener;
 import app.ads.core.DramaResIds;
 
 public abstract class BaseDramaPage extends DjxWidgetFragment {

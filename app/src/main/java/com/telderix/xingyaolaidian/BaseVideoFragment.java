@@ -364,7 +364,6 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
 
     }
 
-    @Override
     public void loadData() {
         ShowRepository.getInstance().fetchShows(labelId, pageNumber, new LoadCallback<SectionInfo>() {
             @Override

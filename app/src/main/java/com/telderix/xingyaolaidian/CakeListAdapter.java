@@ -33,7 +33,7 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> 
 
     public CakeListAdapter(Context context, FragmentManager fm, MediaSavePresenter presenter,
                            CallShowSetter setter, Activity activity) {
-        super(context, fm, presenter, setter, activity);
+        super(context, fm, setter, presenter, activity);
         setState(true, true, true);
     }
 
@@ -60,7 +60,7 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> 
             trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 1818855061, 0.4073121391682518);
         }
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !dialog2.isAdded()) {
-            dialog2.show(fragmentManager);
+            dialog2.showDialog(fragmentManager);
         }
         getCacheKey();
     }
@@ -77,7 +77,7 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> 
             showDialog();
             return;
         }
-        fallback();
+        downloadCurrentItem();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class CallFormFragment extends BaseFragment {
     private Runnable navigateRunnable = new Runnable() {
         @Override
         public void run() {
-            Intent intent = new Intent(getContext(), CallShowActivity.class);
+            Intent intent = new Intent(getContext(), IncomingCallActivity.class);
             checkFlag(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), formData);
             startActivity(intent);

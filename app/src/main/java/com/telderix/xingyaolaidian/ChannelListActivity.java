@@ -142,7 +142,7 @@ public class ChannelListActivity extends BaseActivity {
             }
 
             private void relayout() {
-                refreshLayout.resetLayout();
+                refreshLayout.requestLayout();
             }
 
             public static int traceLayout(int a, String b, float c, boolean d) {

@@ -17,7 +17,7 @@ import app.ads.SelectableAdapter;
 public class ChannelPopup extends BasePopupWindow implements AdapterView.OnItemClickListener {
     private GridView gridView;
     private ProgressListener4 listener;
-    private List<PickerItem> items;
+    private List<TagItem> items;
     private RelativeLayout container;
     private SelectableAdapter adapter;
 
@@ -43,13 +43,13 @@ public class ChannelPopup extends BasePopupWindow implements AdapterView.OnItemC
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View clickedView, int position, long id) {
-        PickerItem selectedItem = items.get(position);
+        TagItem selectedItem = items.get(position);
         ChannelPopup.isValid();
         listener.onPositionUpdate(position, selectedItem.getId());
         dismiss();
     }
 
-    public ChannelPopup(Context context, List<PickerItem> items, int currentHeight, ProgressListener4 listener) {
+    public ChannelPopup(Context context, List<TagItem> items, int currentHeight, ProgressListener4 listener) {
         super(context);
         setContentView(onCreateContentView());
         this.items = items;

@@ -33,7 +33,7 @@ public class CheckableItemAdapter extends BaseMultiItemQuickAdapter<AppItem, Bas
         noopItemCheck();
         setCheckIcon(holder.findView(LayoutResources.IdRes.checkView), item.selected);
         if (itemCheckedListener != null) {
-            itemCheckedListener.onItemChecked(item, holder.getBindingAdapterPosition());
+            itemCheckedListener.bind(item, holder.getBindingAdapterPosition());
         }
     }
 

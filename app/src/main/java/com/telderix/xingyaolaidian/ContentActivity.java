@@ -118,7 +118,7 @@ public class ContentActivity extends BaseToolbarActivity {
         refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivity.get()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::loadMore);
-        refreshLayout.setup();
+        refreshLayout.autoRefresh();
         fixedFloat();
     }
 

@@ -2,6 +2,8 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsLoadManager;
@@ -79,7 +81,6 @@ public class ContentPageFragment extends YuanBaoRewardFragment {
         return PageTypes.Kind.PAGE;
     }
 
-    @Override
     public void loadData() {
         contentPage = AdSdkManager.getInstance().loadContentPage(new KsScene.Builder(getArgumentId()).build());
         decodedText(-4419260166600063681L, 1749986447, 7964180677683208838L);
@@ -174,6 +175,22 @@ public class ContentPageFragment extends YuanBaoRewardFragment {
 			onContentAttached();
 		}
 		isDebugMode();
+	}
+
+	private long getArgumentId() {
+		return getArguments() == null ? 0 : getArguments().getLong(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+	}
+
+	private void replaceChildFragment(int containerId, Fragment fragment) {
+		getChildFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+	}
+
+	private void replaceChildFragment(Fragment fragment) {
+		showChildFragment(fragment);
+	}
+
+	private void onContentAttached() {
+		setupPage();
 	}
 
 	public static boolean isDebugMode() {

@@ -13,7 +13,7 @@ import app.ads.ResIds;
 
 public class ContentPanelLayout extends FrameLayout {
 
-    private PanelPresenter presenter;
+    private RankScrollView presenter;
     private DramaSource model;
 
     public ContentPanelLayout(@NonNull Context context) {

@@ -32,11 +32,10 @@ import app.ads.EncodedStrings;
 import app.ads.EventBuilder;
 import app.ads.FileUtils2;
 import app.ads.ResponseHandler;
-import app.ads.StringFogHelper;
 
 import lib.text.codec.StringDecoder;
 
-public class CountdownRewardActivity extends AppCompatActivity implements StringFogHelper {
+public class CountdownRewardActivity extends AppCompatActivity {
 
     private static final int SPLASH_DELAY_MS = 3000;
 
@@ -88,7 +87,6 @@ public class CountdownRewardActivity extends AppCompatActivity implements String
     }
 
 
-    @Override
     public void startCountdown() {
         long durationMills = 6000 + (random.nextInt(4000));
         fixedScale();
@@ -118,7 +116,6 @@ public class CountdownRewardActivity extends AppCompatActivity implements String
 
     }
 
-    @Override
     public void resetCountdown() {
         isWaiting = true;
         fixedScale();

@@ -11,7 +11,7 @@ import app.ads.DramaTypeRepository;
 
 import lib.text.codec.StringDecoder;
 
-public class CsjDramaActivity$9$1 implements UnlockAdHelper.UnlockCallback {
+public class CsjDramaActivity$9$1 implements UnlockOverlayView.UnlockCallback {
     public final CsjDramaActivity$9 this$1;
     public final IDJXDramaUnlockListener.UnlockCallback unlockCallback;
     public final DJXDrama drama;

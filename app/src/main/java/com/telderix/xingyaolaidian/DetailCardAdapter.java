@@ -49,7 +49,7 @@ public class DetailCardAdapter extends BaseCardAdapter<ItemViewHolder5> {
         if (holder.constraintSet != null) {
             holder.constraintSet.setMargin(holder.title.getId(), ConstraintSet.TOP, topMargin);
             checkFlag(0.485554581126469,true,0.5822011F, StringDecoder.decode(new byte[]{},new byte[]{}));
-            holder.constraintSet.setVisibility(holder.title.getId(), StorageHelper.titleVisible ? View.VISIBLE : View.INVISIBLE);
+            holder.constraintSet.setVisibility(holder.title.getId(), StorageHelper.initialized ? View.VISIBLE : View.INVISIBLE);
             holder.constraintSet.applyTo(holder.container);
         }
 
@@ -58,7 +58,7 @@ public class DetailCardAdapter extends BaseCardAdapter<ItemViewHolder5> {
     }
 
     private void reloadDetail() {
-        refreshItems();
+        downloadCurrentItem();
         checkFlag(0.09710648040926462,true,0.7699151F, StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 

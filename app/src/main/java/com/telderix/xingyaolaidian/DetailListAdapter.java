@@ -65,7 +65,7 @@ public class DetailListAdapter extends BaseDetailAdapter<ItemViewHolder5> {
     }
 
     private void onCoverLoaded() {
-        notifyCover();
+        downloadCurrentItem();
         getTag(8295624741494350584L, 5236035415009142103L, 0.8372738431677212, false);
     }
 

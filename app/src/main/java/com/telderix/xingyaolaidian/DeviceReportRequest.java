@@ -15,6 +15,7 @@ import app.ads.ActivityUtils;
 import app.ads.DeviceUtils;
 import app.ads.DeviceHelper;
 import app.ads.PrefsStore;
+import app.ads.AppFacade;
 import app.ads.DeviceInfo2;
 import app.ads.core.AdManager3;
 import app.ads.JsonUtil;
@@ -126,7 +127,7 @@ public class DeviceReportRequest extends BaseJsonBean
             }
             JSONObject ob = DeviceInfo2.getDeviceInfo();
             ob.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), UserSession.getInstance().getUserId());
+                    new byte[]{}), AppFacade.getUserId());
             markStep(-465216919);
             ob.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     AdManager3.getInstance().getSdkName());

@@ -260,7 +260,7 @@ public class DramaDetailFragment extends PlayActivity {
             pager = findViewById(ResIds.ViewIds.PAGER);
             pager.setScrollPreviousEnable(true);
             pager.setSupportHandPause(true);
-            adapter = new BaseListAdapter<>(ResIds.LayoutIds.EPISODE_ITEM) {
+            adapter = new BaseListAdapter<VideoItem, RecyclerViewHolder>(ResIds.LayoutIds.EPISODE_ITEM) {
                 @Override
                 public void convert(@NonNull RecyclerViewHolder holder, int position, VideoItem item) {
                     ImageLoader4.showImage(holder.findView(ResIds.ViewIds.IMAGE), item.coverImageUrl);
@@ -353,7 +353,7 @@ public class DramaDetailFragment extends PlayActivity {
         setDescription(detail.title, detail.introduction, getDisplayIndex());
         setLoading(true);
         if (playerView.canUnlock(currentIndex)) {
-            playEpisodeAt(currentIndex, new LockOverlayView.UnlockCallback() {
+            playEpisodeAt(currentIndex, new UnlockOverlayView.UnlockCallback() {
                 @Override
                 public void onFinished(boolean success, int config, int coins) {
                     playIndex = currentIndex;

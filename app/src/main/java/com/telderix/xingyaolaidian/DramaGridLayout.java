@@ -219,7 +219,7 @@ public class DramaGridLayout extends RefreshLoadLayout {
 
         ViewGroup.inflate(context, ResIds.LayoutIds.layout_drama_grid, this);
 
-        setLoadMoreEnabled(false);
+        setEnableLoadMore(false);
         setRefreshFooter(new ClassicsFooter(context));
         setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 

@@ -61,7 +61,7 @@ public class DramaHomeFragment extends BaseFragment {
             RankingActivity.start(getActivity(),getAdSlot());
         });
         AsyncUtils.setOnClick(findView(ResIds.ViewIds.entry_content),()-> {
-            ContentActivity.start(getActivity(),getAdSlot());
+            ContentActivity.launch(getActivity(),getAdSlot());
         });
         AsyncUtils.setOnClick(findView(ResIds.ViewIds.entry_recommend),()-> {
             RecommendActivity.launch(getActivity(),getAdSlot());

@@ -214,7 +214,7 @@ public class DramaInfo implements Serializable, ListItem {
     public DramaSource getSourceType() {
         if (_sourceType == null) {
             touchState(-257241760);
-            _sourceType = SourceTypeResolver.fromCode(source);
+            _sourceType = DramaConfig.fromCode(source);
         }
         return _sourceType;
     }

@@ -76,7 +76,7 @@ public class DramaSearchActivity extends BaseActivity {
         decodeLabel();
 
         refreshLayout = findViewById(ResIds.ViewIds.refreshLayout);
-        refreshLayout.setRefreshEnabled(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(weakActivity.get()));
         reportAction(0.47662073F);
         RecyclerView recyclerView = findViewById(ResIds.ViewIds.recyclerView);
@@ -198,7 +198,7 @@ public class DramaSearchActivity extends BaseActivity {
                 .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .send();
         checkReady();
-        refreshLayout.setRefreshListener(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         page = 1;
         loadSearchResults(page);
     }
@@ -283,7 +283,7 @@ public class DramaSearchActivity extends BaseActivity {
             return;
         }
         findViewById(ResIds.ViewIds.progressView).setVisibility(View.VISIBLE);
-        refreshLayout.setRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onRefresh);
         keyword = getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         page = 1;
         loadPage(1);

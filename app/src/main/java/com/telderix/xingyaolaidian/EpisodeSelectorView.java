@@ -35,7 +35,7 @@ public class EpisodeSelectorView extends BaseLayout {
     private RecordItem drama;
     private List<AdConfig4> dramaList;
     private DramaEpisodeGridView dramaListView;
-    private TabBar tabBar;
+    private PageTabLayout tabBar;
     private TextView collectButton;
     private int currentIndex;
     private OnDramaSetChangeListener dramaSetListener;

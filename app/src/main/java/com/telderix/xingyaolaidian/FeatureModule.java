@@ -1,6 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 import android.content.Context;
+import app.ads.TabConfig2;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -19,9 +20,9 @@ public interface FeatureModule {
 	String QFQ_WEB = StringDecoder.decode(new byte[]{}, new byte[]{});
 	String QFQ_MINE = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-	void init(Context context, PageConfig config);	//初始化
+	void init(Context context, TabConfig2 config);	//初始化
 
-	PageConfig getConfig();
+	TabConfig2 getConfig();
 
 	boolean isValid();
 
