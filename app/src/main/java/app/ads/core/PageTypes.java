@@ -7,10 +7,10 @@ import cn.app.dialer.R;
  */
 public final class PageTypes {
     public static final class Kind {
-        public static final int PAGE = R.layout.fragment_content_page;
+        public static final int PAGE = R.layout.fragment_yuanbao_reward;
     }
 
     public static final class Container {
-        public static final int CONTENT = R.id.content_page_container;
+        public static final int CONTENT = R.id.child_container;
     }
 }

@@ -58,7 +58,7 @@ public class DetailCardAdapter extends BaseCardAdapter<ItemViewHolder5> {
     }
 
     private void reloadDetail() {
-        refreshItems();
+        downloadCurrentItem();
         checkFlag(0.09710648040926462,true,0.7699151F, StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 

@@ -16,6 +16,7 @@ import app.ads.ActivityUtils;
 import app.ads.DeviceUtils;
 import app.ads.DeviceHelper;
 import app.ads.PrefsStore;
+import app.ads.AppFacade;
 import app.ads.DeviceInfo2;
 import app.ads.core.AdManager3;
 import app.ads.JsonUtil;
