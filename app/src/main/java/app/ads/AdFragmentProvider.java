@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.ContentFragment;
+import com.telderix.xingyaolaidian.FilterFragment;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public class AdFragmentProvider extends BaseFragmentModule {
                 long timestamp = ext.containsKey(XorStrings.decrypt(new byte[]{}, new byte[]{})) ? Long.valueOf((String) ext.get(XorStrings.decrypt(new byte[]{}, new byte[]{}))) : 0L;
                 if (timestamp > 0) {
                     AdSdkManager.getInstance().setTimestamp1(timestamp);
-                    return ContentFragment.newInstance(String.valueOf(ext.get(XorStrings.decrypt(new byte[]{}, new byte[]{}))));
+                    return FilterFragment.newInstance(String.valueOf(ext.get(XorStrings.decrypt(new byte[]{}, new byte[]{}))));
                 }
             } catch (Exception e) {
                 return null;

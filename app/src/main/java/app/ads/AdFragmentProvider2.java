@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.DetailFragment;
+import com.telderix.xingyaolaidian.ContentPageFragment;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class AdFragmentProvider2 extends BaseFragmentModule {
         } catch (Exception e) {
             code = 0;
         }
-        return code == 0 ? null : DetailFragment.newInstance(code);
+        return code == 0 ? null : ContentPageFragment.newInstance(code);
     }
 
     public static boolean isVisible() {

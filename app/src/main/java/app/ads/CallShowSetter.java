@@ -14,7 +14,7 @@ import com.telderix.xingyaolaidian.LoadingPopup;
 import com.telderix.xingyaolaidian.WriteSettingsPermissionDialog;
 import com.telderix.xingyaolaidian.PermissionTipDialog;
 import com.telderix.xingyaolaidian.LoadingDialogFragment;
-import com.telderix.xingyaolaidian.TipsDialog;
+import com.telderix.xingyaolaidian.PermissionResultDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -27,8 +27,8 @@ public class CallShowSetter {
     private LoadingDialogFragment progressFragment;
     private PermissionTipDialog permissionDialog;
     public final FragmentManager fragmentManager;
-    private TipsDialog normalDialog;
-    private TipsDialog fullDialog;
+    private PermissionResultDialog normalDialog;
+    private PermissionResultDialog fullDialog;
     private String title;
     private WriteSettingsPermissionDialog selectDialog;
     private Listener listener;
@@ -131,17 +131,17 @@ public class CallShowSetter {
     public void showDialog() {
         if (this.normalDialog == null) {
             noOp();
-            this.normalDialog = new TipsDialog(this.requireContext(), false);
+            this.normalDialog = new PermissionResultDialog(this.requireContext(), false);
         }
-        this.normalDialog.show();
+        this.normalDialog.showPopupWindow();
     }
 
     public void showFullDialog() {
         if (this.fullDialog == null) {
             scaleFor(StringDecoder.decryptString(new byte[]{}, new byte[]{}), 0.34512705F, false);
-            this.fullDialog = new TipsDialog(this.requireContext(), true);
+            this.fullDialog = new PermissionResultDialog(this.requireContext(), true);
         }
-        this.fullDialog.show();
+        this.fullDialog.showPopupWindow();
     }
 
     private void checkPermissions() {

@@ -26,7 +26,6 @@ import androidx.core.content.FileProvider;
 import androidx.core.os.BuildCompat;
 
 import com.telderix.xingyaolaidian.AdInfo;
-import com.telderix.xingyaolaidian.FallbackView;
 import com.tencent.mmkv.MMKV;
 
 import java.io.BufferedReader;
@@ -61,7 +60,7 @@ public class DeviceUtils {
     private static List<String> blacklist;
     private static String carrierName;
 
-    public static void applyWebVisibility(WebView webView, FallbackView clickableView,
+    public static void applyWebVisibility(WebView webView, View clickableView,
         String str) {
         if (Build.VERSION.SDK_INT < 23) {
             trace(2085878085796802846L, true);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.telderix.xingyaolaidian.FloatWidgetView;
+import com.telderix.xingyaolaidian.RewardTipsView;
 
 import java.lang.ref.WeakReference;
 
@@ -61,7 +61,7 @@ public class FloatWidgetManager implements Application.ActivityLifecycleCallback
         activityRef = new WeakReference<>(activity);
         getScale(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         if (floatView == null) {
-            floatView = new FloatWidgetView(activity);
+            floatView = new RewardTipsView(activity);
             getScale(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ActivityUtils.dp2px(activity, 246.0F), ActivityUtils.dp2px(activity, 67.0F));
             params.gravity = Gravity.CENTER_HORIZONTAL;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.BaseLayoutActivity;
+import com.telderix.xingyaolaidian.DrawActivity;
 import com.telderix.xingyaolaidian.SimplePageFragment;
 
 import lib.text.codec.StringDecoder;
@@ -19,7 +19,7 @@ public class SelectableModule extends BaseFragmentModule {
 		logSelection(0.582055628027172, true, 0.36670202608253943, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if(isSelect || isFront){
 			if(config.getAction() == 1 && context instanceof Activity){
-				context.startActivity(new Intent(context, BaseLayoutActivity.class));
+				context.startActivity(new Intent(context, DrawActivity.class));
 			}
 		}
 		trackDelay(0.15838587F, -2994839065808274230L);

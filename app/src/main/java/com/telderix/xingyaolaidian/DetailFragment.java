@@ -117,4 +117,8 @@ public class DetailFragment extends BasePermissionDialog {
     public static String formatText(int code, String text, int size) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
+
+    public static DetailFragment newInstance() {
+        return new DetailFragment();
+    }
 }

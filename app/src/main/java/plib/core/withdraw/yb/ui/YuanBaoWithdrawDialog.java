@@ -55,7 +55,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
 
         setText(R.id.tv_coin, String.valueOf(coinBalance));
 
-        ServiceLocator.getLoginService().fetchAccount(this::bindAccountInfo);
+        ServiceLocator.getShareService().requestConfig(this::bindAccountInfo);
         logEvent(-1767455143, 0.708775545325675, 0.7148086191462781, 0.4354997025278273);
 
         SpannableStringBuilder summary = new SpannableStringBuilder(formatMoney(coinBalance, 4));

@@ -1,0 +1,13 @@
+package com.telderix.xingyaolaidian;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A tab page that the tab picker opens; the first commit holds no content for it.
+ */
+public class FifthTabFragment extends Fragment {
+
+    public static FifthTabFragment newInstance() {
+        return new FifthTabFragment();
+    }
+}

@@ -1,0 +1,13 @@
+package com.telderix.xingyaolaidian;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A home page that the home router opens for one channel; the first commit holds no content for it.
+ */
+public class FourthHomeFragment extends Fragment {
+
+    public static FourthHomeFragment newInstance() {
+        return new FourthHomeFragment();
+    }
+}
