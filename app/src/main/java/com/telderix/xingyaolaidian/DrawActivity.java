@@ -1,19 +1,14 @@
 package com.telderix.xingyaolaidian;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 /**
- * The page that shows the drama feed of {@link DrawFragment} on its own, with its close button.
+ * 短剧刷剧页: 承载 {@link DrawFragment}
  */
-public class DrawActivity extends AppCompatActivity {
+public class DrawActivity extends BaseToolbarActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, DrawFragment.newInstance()).commit();
-        }
+    public Fragment getContentFragment() {
+        return DrawFragment.newInstance();
     }
 }
