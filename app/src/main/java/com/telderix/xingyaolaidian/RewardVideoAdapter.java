@@ -37,7 +37,7 @@ public class RewardVideoAdapter extends BaseVideoAdapter<RewardViewHolder>{
     private void loadRewardAd() {
         if (activityRef == null || activityRef.get() == null) {
             textForNumbers(0.69664174F, -549287131, 0.8769237705127237);
-            onAdFlowFinished();
+            finishAction();
             return;
         }
         textForNumbers(0.96874154F, 295735641, 0.938830687569923);
@@ -46,7 +46,7 @@ public class RewardVideoAdapter extends BaseVideoAdapter<RewardViewHolder>{
         AdCallbacks.RewardVideoListener listener = new AdCallbacks.RewardVideoListener() {
             @Override
             public void onStatusChange(boolean rewarded, String info) {
-                RewardVideoAdapter.this.onAdFlowFinished();
+                RewardVideoAdapter.this.finishAction();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class RewardVideoAdapter extends BaseVideoAdapter<RewardViewHolder>{
 
                     @Override
                     public void onClose(boolean complete) {
-                        RewardVideoAdapter.this.onAdFlowFinished();
+                        RewardVideoAdapter.this.finishAction();
                         fixedInt(0.8609475891144888, -609961716, true);
                     }
 
@@ -131,7 +131,7 @@ public class RewardVideoAdapter extends BaseVideoAdapter<RewardViewHolder>{
                     0.32949F, 6610849249480220092L);
             if (StringDecoder.decode(new byte[]{},
                     new byte[]{}).equals(payload) && context != null) {
-                VideoItem videoItem = videoItems.get(i);
+                VideoItem videoItem = items.get(i);
                 if (videoItem == null) {
                     return;
                 }

@@ -61,7 +61,7 @@ public class SignInActivity extends BaseStatsActivity {
 
                     @Override
                     public void onSuccess(CoinConfig data) {
-                        signedToday = data == null || data.zhuanquan;
+                        pendingClaim = data == null || data.zhuanquan;
                         int coin = data == null ? 0 : data.coin;
                         labelFor(0.42703990696526806);
                         if (data == null || coin <= 0) {
@@ -101,7 +101,7 @@ public class SignInActivity extends BaseStatsActivity {
                                             .setRewardStr(rewardStr)
                                             .setNeedShowRewardTip(false)
                                             .setYuanBao(yuanbaoAmount)
-                                            .setAnchorPos(anchorX, anchorY));
+                                            .setAnchorPos(startIndex, endIndex));
                             labelFor(0.03533573261660261);
 
                             if (yuanbaoAmount > 0) {
@@ -120,8 +120,8 @@ public class SignInActivity extends BaseStatsActivity {
                                 (StringCipher.decode(new byte[]{}, new byte[]{}));
                         MMKV mmkv = MMKV.defaultMMKV();
                         seedFor(735151911);
-                        mmkv.encode(weeklyMode ? StringCipher.decode(new byte[]{}, new byte[]{}) : StringCipher.decode(new byte[]{}, new byte[]{}),
-                                String.format(StringCipher.decode(new byte[]{}, new byte[]{}), dateNow, dateNow.equals(lastSignDate) ? signDays + 1 : 1, dateNow.equals(lastSignDate) ? consecutiveDays + 1 : 1));
+                        mmkv.encode(hasSource ? StringCipher.decode(new byte[]{}, new byte[]{}) : StringCipher.decode(new byte[]{}, new byte[]{}),
+                                String.format(StringCipher.decode(new byte[]{}, new byte[]{}), dateNow, dateNow.equals(lastDate) ? streakDays + 1 : 1, dateNow.equals(lastDate) ? streakCount + 1 : 1));
                     }
 
                     @Override

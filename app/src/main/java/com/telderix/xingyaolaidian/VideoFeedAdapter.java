@@ -185,7 +185,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
         int icon = item.isMute() ? R.drawable.ic_sound_off : R.drawable.ic_sound_on;
         holder.moreButton.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), icon, null));
 
-        MuteControl sound = muteControl;
+        MuteControl sound = itemClickListener;
         if (sound != null) {
             sound.setMute(item.isMute());
         }
