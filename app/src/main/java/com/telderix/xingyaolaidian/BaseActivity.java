@@ -817,4 +817,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
         return true;
     }
 
+    /** 页面切换动画, 同 {@link OrientationFixActivity#overrideTransition()} */
+    public void overrideTransition() {
+        overridePendingTransition(app.ads.ResourceIds.AnimationResourceIds.anim_enter, app.ads.ResourceIds.AnimationResourceIds.anim_exit);
+    }
 }

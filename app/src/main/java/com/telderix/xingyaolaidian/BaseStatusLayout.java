@@ -23,4 +23,9 @@ public abstract class BaseStatusLayout extends FrameLayout {
     public BaseStatusLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
+
+    /** 会员试用文案的前缀 */
+    public String getTrailPrefix(String prefix) {
+        return prefix == null ? "" : prefix;
+    }
 }

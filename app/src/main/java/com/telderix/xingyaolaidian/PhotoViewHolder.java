@@ -8,11 +8,11 @@ import app.ads.ResIds2;
 
 public class PhotoViewHolder extends RecyclerView.ViewHolder {
 
-    public final PhotoAdapter adapter;
+    public final TagListAdapter adapter;
 
     private RoundedImageView photoView;
 
-    public PhotoViewHolder(PhotoAdapter adapter, View itemView) {
+    public PhotoViewHolder(TagListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         getDefaultScale();

@@ -21,7 +21,7 @@ import app.ads.TextDecoder;
 
 import codec.core.text.StringDecoder;
 
-public abstract class RedPacketView<T extends ProgressController> extends BaseLifecycleView
+public abstract class RedPacketView<T extends ProgressController> extends LifecycleFrameLayout
         implements ProgressController.ProgressListener {
 
     public TextView countText;
@@ -190,7 +190,7 @@ public abstract class RedPacketView<T extends ProgressController> extends BaseLi
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
+    public void onFlagChanged(boolean isVisible) {
         stopped = !isVisible;
         fillerFlagged(true, -1544767510638328358L, 0.20591414F);
         TextDecoder.decode(new byte[]{}, new byte[]{});

@@ -353,7 +353,6 @@ public class RewardActivity extends BaseActivity {
         return true;
     }
 
-    @Override
     public int getStatusBarMode() {
         return 0;
     }
@@ -510,7 +509,7 @@ public class RewardActivity extends BaseActivity {
         HttpRequestBuilder builder = HttpRequestBuilder.forGet(ServiceLocator.getPaymentService().getBaseUrl(), StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         String key = StringDecoder2.decryptString(new byte[]{}, new byte[]{});
         RewardActivity.trackState(false, 8461112838542179385L);
-        builder.put(key, data).execute(new HttpApi.HttpCallback<JSONObject>() {
+        builder.put(key, data).execute(new HttpApi.ResponseCallback<JSONObject>() {
             @Override
             public void onComplete(boolean finished) {
                 RewardActivity.this.finish();

@@ -159,7 +159,7 @@ public class RewardResultActivity extends BaseActivity {
      * 播放奖励视频
      */
     private void requestReward(String posId, int currentReward) {
-        ServiceLocator.getAnalyticsService().loadRewardVideo(new WindowOptions(weakActivity.get())
+        ServiceLocator.getAnalyticsService().showRewardVideo(new WindowOptions(weakActivity.get())
                         .setTarget(StringCipher.decrypt(new byte[]{}, new byte[]{})),
                 new AdCallbacks.RewardVideoListener() {
                     @Override

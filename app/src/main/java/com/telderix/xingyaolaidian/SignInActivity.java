@@ -48,7 +48,7 @@ public class SignInActivity extends BaseStatsActivity {
         request.put(typeKey, directMode ? 2 : 1)
                 .execute(new HttpApi.HttpCallback<CoinConfig>() {
                     @Override
-                    public void onFinish(boolean completed) {
+                    public void setCached(boolean completed) {
                         finish();
                         verifyToken(1984145863, -8600041313412287986L,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));

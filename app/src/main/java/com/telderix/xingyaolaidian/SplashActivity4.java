@@ -366,7 +366,7 @@ public class SplashActivity4 extends BaseActivity {
         if (rewarded) {
             HttpRequestBuilder request = HttpRequestBuilder.create(ServiceLocator.getApiService().getEndpoint(),
                     StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
-            HttpApi.HttpCallback<JSONObject> callback = new HttpApi.HttpCallback<JSONObject>() {
+            HttpApi.HttpCallback<JSONObject> callback = new HttpApi.ResponseCallback<JSONObject>() {
                 @Override
                 public void onComplete(boolean success) {
                     if (success) {

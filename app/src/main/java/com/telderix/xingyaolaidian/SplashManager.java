@@ -336,7 +336,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdShow(@NonNull @NonNullArg AdSource adNetwork) {
+            public void onAdShow(@NonNull @NonNullArg AdReportInfo adNetwork) {
                 SplashManager.setLastShowTimeOf(SplashManager.this, System.currentTimeMillis());
                 traceText();
                 SplashManager.getTag();
@@ -377,7 +377,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdDismiss(@NonNull @NonNullArg AdSource adNetwork) {
+            public void onAdDismiss(@NonNull @NonNullArg AdReportInfo adNetwork) {
                 if (delayed) {
                     ThreadManager.mainHandler.removeCallbacks(timeoutRunnable);
                 }
@@ -391,7 +391,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdClick(@NonNull @NonNullArg AdSource adNetwork) {
+            public void onAdClick(@NonNull @NonNullArg AdReportInfo adNetwork) {
                 SplashManager.getTag();
                 StringDecoder4.decrypt(new byte[]{}, new byte[]{});
                 Tracker.getInstance().setMode(1);
@@ -400,7 +400,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdSkip(boolean clickCountDown, @NonNull @NonNullArg AdSource adNetwork) {
+            public void onAdSkip(boolean clickCountDown, @NonNull @NonNullArg AdReportInfo adNetwork) {
                 SplashManager.getTag();
                 StringDecoder4.decrypt(new byte[]{}, new byte[]{});
                 if (delayed) {
@@ -430,7 +430,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdStatusChanged(boolean valid, @NonNull @NonNullArg AdSource adNetwork) {}
+            public void onAdStatusChanged(boolean valid, @NonNull @NonNullArg AdReportInfo adNetwork) {}
         }, shouldCache);
         logEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 5640939281765496505L,
                 0.7844157090602373, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -726,7 +726,7 @@ public class SplashManager {
                         -407180338832320282L);
                 LayoutConfig layoutConfig = new LayoutConfig().setUrl(action);
                 SplashConfig splashConfig = this.config;
-                AdHelper.loadInteractionAd(activity, 2, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()), new AdCallbacks2.AdClickListener() {
+                AdHelper.loadInteractionAd(activity, 2, layoutConfig.setEnabled(splashConfig != null && splashConfig.isShouldCache()), new AdCallbacks2.ClickListener() {
                     @Override
                     public void onAdClicked() {
                         SplashManager.this.notifyAdClicked();

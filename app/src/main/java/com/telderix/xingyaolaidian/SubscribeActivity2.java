@@ -356,7 +356,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
 
         trace();
         HttpRequestBuilder.forRequest(ServiceLocator.getPaymentService().getChannel(), XorStrings.decrypt(new byte[]{}, new byte[]{}))
-                .execute(new HttpApi.HttpCallback<AdConfig2>() {
+                .execute(new HttpApi.ResponseCallback<AdConfig2>() {
                     @Override
                     public void onComplete(boolean result) {
                         hideLoading();

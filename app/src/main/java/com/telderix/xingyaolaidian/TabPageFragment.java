@@ -10,4 +10,8 @@ public class TabPageFragment extends BaseTitleFragment {
         fragment.setArguments(args);
         return fragment;
     }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+    }
 }

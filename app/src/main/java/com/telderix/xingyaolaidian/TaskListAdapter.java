@@ -3,6 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -46,7 +47,7 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
         boolean isFinished = item.completionCount >= item.requiredCount;
 
         trackEvent(0.66037095f);
-        ActionTextView sl = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
+        TextView sl = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
         sl.setText(item.status == 0 ? (isFinished ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 : (XorStrings.decrypt(new byte[]{}, new byte[]{})));
         sl.setBackgroundResource(item.status != 0 ? ResIds.DrawableIds.bg_btn_done : ResIds.DrawableIds.bg_btn_active);
@@ -75,7 +76,7 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
         boolean isFinished = item.completionCount >= item.requiredCount;
 
         trackEvent(0.6412874f);
-        ActionTextView sl = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
+        TextView sl = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
         sl.setText(isFinished ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{}));
         sl.setBackgroundResource(isFinished ? ResIds.DrawableIds.bg_btn_done : ResIds.DrawableIds.bg_btn_active);
 
@@ -184,7 +185,7 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
     private void bindPurchasedItem(RecyclerViewHolder holder, AdItem item) {
         boolean isFinished = item.completionCount >= item.requiredCount;
         setLoading(true, true, false);
-        ActionTextView sl = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
+        TextView sl = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
         sl.setText(item.status == 0 ? (isFinished ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{})) : (XorStrings.decrypt(new byte[]{}, new byte[]{})));
         sl.setBackgroundResource(item.status != 0 ? ResIds.DrawableIds.bg_btn_done : ResIds.DrawableIds.bg_btn_active);
 

@@ -63,7 +63,7 @@ public class TextSplashActivity extends BaseSplashActivity {
 
     @Override
     public void loadData() {
-        super.prepare(1.8F, 265);
+        super.loadAdAndTitle(1.8F, 265);
 
         if (splashInfo != null && splashInfo.text1 != null) {
             titleText.setText(splashInfo.text1);

@@ -27,7 +27,7 @@ public class TopButtonActivity extends BaseInfoActivity {
         this.subTitleView = (TextView) findViewById(ResourceIds.ViewResourceIds.tv_subtitle);
         this.funcContainer = (FrameLayout) findViewById(ResourceIds.ViewResourceIds.fl_func);
         this.funcText = (TextView) findViewById(ResourceIds.ViewResourceIds.tv_func);
-        this.resetButton = (RelativeLayout) findViewById(ResourceIds.ViewResourceIds.rl_reset);
+        this.adContainer2 = (RelativeLayout) findViewById(ResourceIds.ViewResourceIds.rl_reset);
         this.skipButton = (ImageView) findViewById(ResourceIds.ViewResourceIds.iv_skip);
         this.funcContainer.setOnClickListener(this);
         this.skipButton.setOnClickListener(this);
@@ -50,7 +50,7 @@ public class TopButtonActivity extends BaseInfoActivity {
 
     @Override
     public void loadData() {
-        super.calculateValue(1.8f, 245);
+        super.loadAdAndTitle(1.8f, 245);
         markVisible(true, false);
         AdInfo3 adInfo3 = this.splashInfo;
         if (adInfo3 != null) {
@@ -70,7 +70,7 @@ public class TopButtonActivity extends BaseInfoActivity {
             checkStatus(-1621849884, 0.34911984f, -4085837837436323416L, false);
             this.funcText.setText(this.splashInfo.topButtonInfo.text);
             if (this.splashInfo.topButtonInfo.isVideo == 1) {
-                addIcons(this.funcText);
+                applyIconDrawable(this.funcText);
             }
         }
     }

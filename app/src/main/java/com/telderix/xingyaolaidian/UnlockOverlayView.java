@@ -79,14 +79,14 @@ public class UnlockOverlayView extends BaseFrameLayout {
         // 标题：根据blockType显示文案
         TextView tvTitle = findViewById(ResIds.ViewIds.titleView);
         String text = getActionLabel(chapterId);
-        if (tvTitle != null) tvTitle.setText(formatText(XorStrings.decode(new byte[]{}, new byte[]{}), text, count));
+        if (tvTitle != null) tvTitle.setText(formatString(XorStrings.decode(new byte[]{}, new byte[]{}), text, count));
 
         // 副标题：VIP与非VIP文案不同
         TextView tvContent = findViewById(ResIds.ViewIds.subtitleView);
-        if (tvContent != null) tvContent.setText(isVip ? plainText(XorStrings.decode(new byte[]{}, new byte[]{})) :  formatText(XorStrings.decode(new byte[]{}, new byte[]{}), text));
+        if (tvContent != null) tvContent.setText(isVip ? getSafeString(XorStrings.decode(new byte[]{}, new byte[]{})) :  formatString(XorStrings.decode(new byte[]{}, new byte[]{}), text));
 
         // 封面图
-        CoverImageView ivImg = findViewById(ResIds.ViewIds.coverView);
+        RoundImageView ivImg = findViewById(ResIds.ViewIds.coverView);
         if (ivImg != null) ImageLoader4.showImage(ivImg, record.getCreateTime());
 
         // 查询已解锁集数记录

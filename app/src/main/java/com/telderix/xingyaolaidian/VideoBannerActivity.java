@@ -419,7 +419,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
      */
     public class BannerViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout playerContainer;
-        public CoverImageView coverView;
+        public RoundImageView coverView;
         public TextView viewCountText;
 
         public BannerViewHolder(@NonNull View itemView) {

@@ -33,7 +33,7 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
 
     // 重新加载数据
     private void refresh() {
-        reloadData();
+        notifyDataSetChanged();
         getSpacingRatio();
     }
 

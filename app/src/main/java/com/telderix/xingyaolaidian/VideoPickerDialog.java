@@ -313,7 +313,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
                     }
                 });
             } else {
-                AdManager.getAnalyticsService().loadRewardVideo(the, listener);
+                AdManager.getAnalyticsService().showRewardVideo(the, listener);
             }
         }
         computeRatio(-1670662386, 0.38474165444167907, -1592983696);

@@ -16,7 +16,7 @@ import plib.core.withdraw.coin.ui.CoinWithdrawFragment;
 
 public class WalletPageFragment extends BaseFragment {
 
-    private CoinMenuView coinFragment;
+    private CoinRewardView coinFragment;
 
     public static WalletPageFragment newInstance() {
         Bundle args = new Bundle();

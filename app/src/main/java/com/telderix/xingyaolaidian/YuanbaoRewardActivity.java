@@ -136,7 +136,7 @@ public class YuanbaoRewardActivity extends BasePageActivity {
                         ServiceLocator.getPaymentService().getBaseUrl(),
                         SdkStrings.decode(new byte[]{}, new byte[]{}))
                 .put(SdkStrings.decode(new byte[]{}, new byte[]{}), 1)
-                .execute(new HttpApi.HttpCallback<CoinConfig>() {
+                .execute(new HttpApi.ResponseCallback<CoinConfig>() {
                     @Override
                     public void onComplete(boolean success) {
                         if (getLoadingDialog(YuanbaoRewardActivity.this) != null) {
