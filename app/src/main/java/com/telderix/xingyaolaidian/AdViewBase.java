@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 import app.ads.AdvertInfo;
 import app.ads.DisplayUtils;
@@ -12,7 +12,7 @@ import app.ads.DisplayUtils;
 /**
  * 网页中按位置浮在页面上的广告视图: 贴到页面后按 {@link AdvertInfo} 加载广告
  */
-public abstract class AdViewBase extends RelativeLayout {
+public abstract class AdViewBase extends FrameLayout {
     public Activity activity;
     public AdvertInfo advertInfo;
     private boolean configApplied;

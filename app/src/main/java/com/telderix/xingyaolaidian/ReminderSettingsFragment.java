@@ -160,7 +160,7 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
         AlarmSettings settings = collectSettings();
         if (settings == null) return;
 
-        CallActivity.launch(getContext(), true, settings);
+        CallLauncher.start(getContext(), true, settings);
     }
 
     private void startCountdown() {
@@ -176,7 +176,7 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
                 cancelCountdown();
                 codeButton.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (settings == null) return;
-                CallActivity.launch(getContext(), false, settings);
+                CallLauncher.start(getContext(), false, settings);
             }
         };
         countDownTimer.start();

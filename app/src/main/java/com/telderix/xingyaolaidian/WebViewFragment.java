@@ -1243,7 +1243,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
 
     public AdContainerView adContainerView;
 
-    public PopupAdView adFrameLayout;
+    public ExpressAdView adFrameLayout;
 
     public Object lock;
 
@@ -1363,7 +1363,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                     }
                     if (!adInfo.closed) {
                         fixedText(false, 8071548669459277586L, -753975345);
-                        adFrameLayout = new PopupAdView(getActivity(), adInfo);
+                        adFrameLayout = new ExpressAdView(getActivity(), adInfo);
                         adFrameLayout.setListen(new AbstractAdListener() {
                             @Override
                             public void onAdShown(@NonNull AdReportInfo ad) {
