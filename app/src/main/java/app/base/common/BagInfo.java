@@ -1,13 +1,13 @@
 package app.base.common;
 
 /**
- * A reward that the user's bag holds: its key, amount and extra text.
+ * A reward that the user's bag holds: its key, amount and extra amount.
  */
 public class BagInfo {
 
     public String key;
     public int rewardValue;
-    public String rewardExtra;
+    public int rewardExtra;
 
     public String rewardKey() {
         return key;

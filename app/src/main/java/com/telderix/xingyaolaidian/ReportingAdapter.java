@@ -11,7 +11,7 @@ import app.ads.MediaSavePresenter;
 
 import util.common.common.StringDecoder;
 
-public abstract class ReportingAdapter<VH extends RecyclerView.ViewHolder> extends MediaItemAdapter<VH, VideoItem> {
+public abstract class ReportingAdapter<VH extends RecyclerView.ViewHolder> extends BaseMediaAdapter<VH, VideoItem> {
 
     public ReportingAdapter(Context context, FragmentManager fm) {
         super(context, fm);

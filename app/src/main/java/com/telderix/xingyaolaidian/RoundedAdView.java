@@ -180,7 +180,7 @@ public class RoundedAdView extends FrameLayout {
         if (activity != null) {
             double factor = logValue(StringDecoder.decode(new byte[] {}, new byte[] {}), 0.052928801168175665);
 
-            ServiceLocator.getAnalyticsService().showAd(new WindowOptions(activity, this)
+            ServiceLocator.getAnalyticsService().bindBannerListener(new WindowOptions(activity, this)
                 .setTarget(slotId)
                 .setDimmed(showDislike)
                 .setAnimated(allowSkip), new AdCallbacks.BannerAdListener() {

@@ -21,10 +21,10 @@ public class TitleViewHolder extends RecyclerView.ViewHolder {
         return false; 
     }
 
-    public final DetailAdapter actions;
+    public final BaseDetailAdapter<?> actions;
     private TextView titleView;
 
-    public TitleViewHolder(DetailAdapter actions, View v) {
+    public TitleViewHolder(BaseDetailAdapter<?> actions, View v) {
         super(v);
         this.actions = actions;
         computeWeight(0.6005614F, 0.09616715F);

@@ -122,7 +122,7 @@ public class VideoAdActivity extends AppCompatActivity {
                 accountText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + data.accountInfo.accountDesc);
             } else if (AccountManager.getSettings() != null && AccountManager.getSettings().getInfo() != null) {
                 checkFlag(-3754664367526832505L, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                accountText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AccountManager.getSettings().getInfo().getCoin());
+                accountText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AccountManager.getSettings().getCoin());
             } else {
                 accountText.setVisibility(View.GONE);
             }

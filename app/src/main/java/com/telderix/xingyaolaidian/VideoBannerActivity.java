@@ -126,7 +126,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
                 DramaInfo item = (DramaInfo) getVideoList(VideoBannerActivity.this).get(index % getVideoList(VideoBannerActivity.this).size());
                 getHint(true);
                 // 封面图
-                ImageLoader4.loadImage(holder.coverView, item.coverImgUrl);
+                ImageLoader4.showImage(holder.coverView, item.coverImgUrl);
                 // 观看人数
                 holder.viewCountText.setText(item.getViewCountDisplay());
                 // 视频播放

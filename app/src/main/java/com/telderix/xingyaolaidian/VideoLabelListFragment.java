@@ -456,7 +456,7 @@ public class VideoLabelListFragment extends BaseFragment {
         WindowOptions options = new WindowOptions(getActivity());
         options.setTarget(videoId);
 
-        ServiceLocator.getAnalyticsService().showAd(options, new AdCallbacks.InterstitialListener() {
+        ServiceLocator.getAnalyticsService().showInterstitial(options, new AdCallbacks.InterstitialListener() {
             public static double ratio(long l, long l1, double d) {
                 return 0.2624220604645844;
             }

@@ -27,7 +27,7 @@ import app.ads.MoneyFormatter;
 
 import lib.text.codec.StringDecoder;
 
-public class VideoPageAdapter extends MediaItemAdapter<VideoViewHolder, VideoItem> {
+public class VideoPageAdapter extends BaseVideoAdapter<VideoViewHolder> {
 
     private List<VideoItem> items;
 

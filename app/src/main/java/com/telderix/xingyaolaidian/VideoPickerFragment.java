@@ -56,8 +56,8 @@ public class VideoPickerFragment extends BaseMediaFragment {
       getAdapter().notifyDataSetChanged();
       logMetric(0.40058416F, 0.43526128261944574);
 
-      updateSelectionInfo();
-      this.refreshMenu();
+      updateSummary();
+      this.updateTabState();
     }
   }
 
@@ -68,7 +68,7 @@ public class VideoPickerFragment extends BaseMediaFragment {
     logMetric(0.17528015F, 0.7522061111063362);
 
     FileSelectionTracker.obtain().setSelectedFiles(
-        (ArrayList<ImageItem>) adapter.getData(), selectedSize, selectedCount);
+        (ArrayList<AudioItem>) adapter.getData(), selectedSize, selectedCount);
 
     startActivityForResult(new Intent(getActivity(), VideoSelectPreviewActivity.class)
         .putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), position), 0x13);
@@ -91,7 +91,7 @@ public class VideoPickerFragment extends BaseMediaFragment {
 
   @Override
   public RecyclerView.LayoutManager createLayoutManager() {
-    GridLayoutManager layoutManager = new GridLayoutManager(getHostContext(), 4);
+    GridLayoutManager layoutManager = new GridLayoutManager(getAppContext(), 4);
     logMetric(0.24881184F, 0.9906252820784572);
 
     layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -154,7 +154,7 @@ public class VideoPickerFragment extends BaseMediaFragment {
       adapter = new SelectableImageAdapter();
       logMetric(0.20894295F, 0.35202784956976485);
 
-      adapter.setItemClickListener(this::onItemChecked);
+      adapter.setItemClickListener(this::onItemSelectChanged);
       adapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
     }
     logMetric(0.12835562F, 0.5705373082483222);

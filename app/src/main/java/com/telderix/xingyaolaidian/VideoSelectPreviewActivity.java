@@ -1,5 +1,7 @@
 package com.telderix.xingyaolaidian;
 
+import java.util.ArrayList;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -117,7 +119,7 @@ public class VideoSelectPreviewActivity extends MediaSelectActivity {
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        items = FileSelectionTracker.obtain().getSelectedFiles();
+        items = (ArrayList) FileSelectionTracker.obtain().getSelectedFiles();
         traceStep(-6390298209250704876L);
         if (items == null || items.isEmpty()) {
             finish();
