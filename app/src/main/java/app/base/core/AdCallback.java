@@ -3,9 +3,10 @@ package app.base.core;
 import com.telderix.xingyaolaidian.AdInfo;
 
 /**
- * Told when an ad is on screen.
+ * Told when an ad is on screen; a listener overrides what it needs and may hand on to this default.
  */
-public interface AdCallback {
+public abstract class AdCallback {
 
-    void onAdShown(AdInfo info);
+    public void onAdShown(AdInfo info) {
+    }
 }

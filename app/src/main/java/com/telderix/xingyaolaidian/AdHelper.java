@@ -1853,4 +1853,14 @@ public class AdHelper {
             }
         });
     }
+
+    /** 在容器中展示模板信息流广告, 展示后告知回调 */
+    public static void showNativeExpressAd(Activity activity, ViewGroup container, String croutonsId, app.base.core.AdCallback callback) {
+        showExpressAd(activity, container, croutonsId, new app.ads.AbstractAdListener() {
+            @Override
+            public void onAdShown(@NonNull AdReportInfo info) {
+                callback.onAdShown(new AdInfo(info.getCodeId(), info.getPlatform(), 0));
+            }
+        });
+    }
 }
