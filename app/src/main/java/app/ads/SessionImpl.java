@@ -145,7 +145,7 @@ public class SessionImpl implements Session {
     @Override
     public long getExpiresAt() {
         VipInfo2 vip = SessionManager.getInstance().getResult();
-        return vip == null ? 0 : vip.vipTime;
+        return vip == null || vip.vipTime == null ? 0 : Math.max(0, com.blankj.utilcode.util.TimeUtils.string2Millis(vip.vipTime));
     }
 
     @Override

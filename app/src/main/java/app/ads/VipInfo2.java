@@ -6,7 +6,7 @@ package app.ads;
 public class VipInfo2 {
     public boolean vip;
     public int vipType;
-    public long vipTime;
+    public String vipTime;
     public int surplus;
     public boolean trial;
 

@@ -2,15 +2,18 @@ package web.kit.core;
 
 import android.webkit.JavascriptInterface;
 
+import app.ads.WebAppBridge;
+
 /**
  * What the web page may tell the page that holds it: a result, a cancel, a close, an event or a
- * notice.
+ * notice; as a {@link WebAppBridge} it also keeps what the page asked to share.
  */
-public class WebJsInterface {
+public class WebJsInterface extends WebAppBridge {
 
     private final JsActionHost host;
 
     public WebJsInterface(JsActionHost host) {
+        super(null);
         this.host = host;
     }
 
