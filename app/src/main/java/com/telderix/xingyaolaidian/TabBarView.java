@@ -373,7 +373,7 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ClassifyItem, 
                         6411075961741588994L, false);
                 StatusView readySlot = tabItems.get(getSelectedIndex(TabBarView.this));
                 readySlot.showSuccess();
-                Intent i = new Intent(getContext(), CheckinResultActivity.class);
+                Intent i = new Intent(getContext(), RewardResultActivity.class);
                 i.putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), json.optInt(XorStrings.decrypt(new byte[]{}, new byte[]{})));
                 getContext().startActivity(i);
             }
