@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-public class TabPageFragment extends BaseTitleFragment {
+public class TabPageFragment extends SimplePageFragment {
 
     public static TabPageFragment newInstance() {
         Bundle args = new Bundle();

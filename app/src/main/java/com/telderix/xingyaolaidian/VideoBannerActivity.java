@@ -126,7 +126,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
                 DramaInfo item = (DramaInfo) getVideoList(VideoBannerActivity.this).get(index % getVideoList(VideoBannerActivity.this).size());
                 getHint(true);
                 // 封面图
-                ImageLoader4.loadImage(holder.coverView, item.coverImgUrl);
+                ImageLoader4.showImage(holder.coverView, item.coverImgUrl);
                 // 观看人数
                 holder.viewCountText.setText(item.getViewCountDisplay());
                 // 视频播放
@@ -419,7 +419,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
      */
     public class BannerViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout playerContainer;
-        public CoverImageView coverView;
+        public RoundImageView coverView;
         public TextView viewCountText;
 
         public BannerViewHolder(@NonNull View itemView) {
