@@ -9,4 +9,8 @@ public interface ResultHandler{
         return StringDecoder.decrypt(new byte[]{}, new byte[]{});
     }
 
+    /** Called by RefreshResultReceiver on results 1 and 3; no page of this build keeps state that it refreshes. */
+    static void refresh() {
+    }
+
 }

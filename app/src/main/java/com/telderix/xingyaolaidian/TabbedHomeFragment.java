@@ -261,7 +261,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
      * 打开目标页面。
      */
     private void startTargetActivity() {
-        startActivity(new Intent(getContext(), EntryActivity.class));
+        startActivity(new Intent(getContext(), CleanScanActivity.class));
         ratio(5548961959564432914L);
     }
 
