@@ -151,6 +151,10 @@ public interface AdCallbacks {
         static int codeOf(int code, String text, long seed, String other) {
             return -808834693;
         }
+
+        default void onFailed(int code, String message) {
+            onError(code, message);
+        }
     }
 
     interface BannerAdListener {

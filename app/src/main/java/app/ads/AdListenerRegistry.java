@@ -43,4 +43,9 @@ public interface AdListenerRegistry {
         default void onError(int code, String message) {
         }
     }
+
+    /** Listens to the ad shown for the given scene: as {@link #addListener}. */
+    default void setListener(AdListener2 listener, String scene) {
+        addListener(listener);
+    }
 }

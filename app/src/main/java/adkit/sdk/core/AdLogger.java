@@ -2,7 +2,7 @@ package adkit.sdk.core;
 
 import android.util.Log;
 
-import com.telderix.xingyaolaidian.AdInfo;
+import com.telderix.xingyaolaidian.AdReportInfo;
 
 /**
  * The ad kit's log, to the system log.
@@ -19,7 +19,7 @@ public final class AdLogger {
     }
 
     /** The ad's id, channel and source, for the log. */
-    public static String describe(AdInfo info) {
-        return info.getAdId() + "/" + info.getChannel() + "/" + info.getSource();
+    public static String describe(AdReportInfo info) {
+        return info.getCodeId() + "/" + info.getChannel() + "/" + info.getSource();
     }
 }

@@ -6,7 +6,7 @@ public class ActionEntry {
     public String title; // 标题
     public String desc; // 描述
     public int action;
-    public ActionSetting actionSetting;
+    public AppEntry actionSetting;
 
     public String icon;
     public String subtitle;

@@ -313,7 +313,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onLoad(@NonNull AdReportInfo adObject)
+        public void onAdLoaded(@NonNull AdReportInfo adObject)
         {
             if(getLoadListener() != null)
             {
@@ -322,7 +322,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onShow(boolean hasReward,@NonNull AdReportInfo adObject)
+        public void onShown(boolean hasReward,@NonNull AdReportInfo adObject)
         {
             if(getLoadListener() != null)
             {
@@ -331,7 +331,7 @@ public class AdActivity extends AppCompatActivity
         }
 
         @Override
-        public void onReady(@NonNull AdReportInfo adObject)
+        public void onAdReady(@NonNull AdReportInfo adObject)
         {
             getHandler().removeCallbacksAndMessages(null);
             setTimeoutTask(null);

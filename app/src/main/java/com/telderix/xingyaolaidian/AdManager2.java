@@ -2150,7 +2150,7 @@ public class AdManager2 implements AdNetworkLoader {
                 sampleInt(0.2948392F, -1576766434);
                 AdCallbacks.FullScreenAdListener callback = listener;
                 if (callback != null) {
-                    callback.onShowClosed(z, codeId, ecpm, showType);
+                    callback.onStatus(z, codeId, ecpm, showType);
                 }
                 AdManager2.this.reportAdEvent(showType);
             }
@@ -2186,6 +2186,35 @@ public class AdManager2 implements AdNetworkLoader {
 
     @Override
     public void bindBannerView(View view) {
+    }
+
+    /** The splash's video ad: as {@link #loadVideoAd}. */
+    @Override
+    public void bindFeedListener(WindowOptions options, AdCallbacks.VideoAdListener listener) {
+        loadVideoAd(options, listener);
+    }
+
+    /** A coin reward's ad: shown as {@link #bindInterstitialListener} chooses. */
+    @Override
+    public void bindAudioListener(WindowOptions options, AdCallbacks.RewardVideoListener listener) {
+        bindInterstitialListener(options, listener);
+    }
+
+    @Override
+    public void bindDrawListener(WindowOptions options, AdCallbacks.DislikeAdListener listener) {
+    }
+
+    @Override
+    public void onActivityPause(Activity activity) {
+    }
+
+    /** Detaches and forgets the cached ad of these options. */
+    @Override
+    public void destroyAd(WindowOptions options) {
+        ViewCallback2 ad = cachedAds.remove(String.valueOf(options.hashCode()));
+        if (ad != null) {
+            ad.detach();
+        }
     }
 
     // Returns a fixed value; kept for call compatibility.
@@ -2240,7 +2269,11 @@ public class AdManager2 implements AdNetworkLoader {
     /**
      * 插屏广告回调
      */
-    public interface InterstitialListener {
+    public interface InterstitialListener extends AdCallbacks.InterstitialListener {
+        @Override
+        default void onClose(boolean result) {
+        }
+
         void onAdShow();
 
         void onFailed(int code, String message);

@@ -13,8 +13,8 @@ import lib.text.codec.StringDecoder;
 import app.ads.StringDecryptor5;
 
 public class BannerLifecycleObserver implements LifecycleEventObserver {
-    public final SplashManager host;
-    public final BannerAdController disposable;
+    public SplashManager host;
+    public BannerAdController disposable;
 
     public BannerLifecycleObserver(SplashManager host, BannerAdController disposable) {
         this.host = host;
@@ -56,8 +56,8 @@ public class BannerLifecycleObserver implements LifecycleEventObserver {
         return 0.8895923766696326;
     }
 
-    public final SplashActivity3 activityRef;
-    public final BannerAdController bannerAd;
+    public SplashActivity3 activityRef;
+    public BannerAdController bannerAd;
 
     /**
      * 构造函数

@@ -1232,7 +1232,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
             }
         });
         checkpoint();
-        StartupTasks.runPending();
+        drainPendingTasks();
     }
 
     public void checkActivityRoute(Activity activity) {

@@ -76,19 +76,19 @@ public class BdxingyaolaidianSplash extends MediationCustomSplashLoader {
             @Override
             public void onAdClick() {
                 callSplashAdClicked();
-                BdxingyaolaidianSplash.traceGain(StringDecoder.decode(new byte[]{}, new byte[]{}), 885101305, 0.8107028742048921, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                traceGain(StringDecoder.decode(new byte[]{}, new byte[]{}), 885101305, 0.8107028742048921, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onAdDismissed() {
                 callSplashAdDismiss();
-                BdxingyaolaidianSplash.traceGain(StringDecoder.decode(new byte[]{}, new byte[]{}), 1366273648, 0.3799260368852365, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                traceGain(StringDecoder.decode(new byte[]{}, new byte[]{}), 1366273648, 0.3799260368852365, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onAdPresent() {
                 callSplashAdShow();
-                BdxingyaolaidianSplash.traceGain(StringDecoder.decode(new byte[]{}, new byte[]{}), 1217842127, 0.9766502305021145, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                traceGain(StringDecoder.decode(new byte[]{}, new byte[]{}), 1217842127, 0.9766502305021145, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -96,7 +96,7 @@ public class BdxingyaolaidianSplash extends MediationCustomSplashLoader {
                 try {
                     double price = Double.parseDouble(splashAd.getECPMLevel());
                     double cost = price * 0.93;
-                    BdxingyaolaidianSplash.traceId(-1076841245, 1072152948);
+                    traceId(-1076841245, 1072152948);
                     adHelper.setBidError(getAdData());
                     callLoadSuccess(cost);
                 } catch (Exception e) {
@@ -107,7 +107,7 @@ public class BdxingyaolaidianSplash extends MediationCustomSplashLoader {
             @Override
             public void onAdFailed(String s) {
                 callLoadFail(-1, s);
-                BdxingyaolaidianSplash.traceGain(StringDecoder.decode(new byte[]{}, new byte[]{}), 135541562, 0.3182675056852664, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                traceGain(StringDecoder.decode(new byte[]{}, new byte[]{}), 135541562, 0.3182675056852664, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override

@@ -43,7 +43,7 @@ public class CallRingActivity extends BaseActivity {
     }
 
     @Override
-    public void initViewsAndEvents(@Nullable @AttrsAnnotation Bundle savedInstanceState) {
+    public void onPageCreated(@Nullable @AttrsAnnotation Bundle savedInstanceState) {
         initView();
         checkState(8430237106388212971L, 0.5656943365103659, 961074602, -2011826851);
         init();
@@ -51,7 +51,7 @@ public class CallRingActivity extends BaseActivity {
     }
 
     @Override
-    public int getContentViewId() {
+    public int getLayoutResId() {
         return ResIds2.LayoutRes2.activity_call_ring;
     }
 

@@ -48,12 +48,12 @@ public class CardListAdapter2 extends RecyclerView.Adapter<CardViewHolder> {
             marginLeft = DimenUtils.dpToPx(5.0F);
         }
 
-        CardViewHolder.getConstraintSet(holder).setMargin(CardViewHolder.getCoverView(holder).getId(), 1, marginLeft);
+        CardViewHolder.getConstraintSet(holder).setMargin(CardViewHolder.getIconView(holder).getId(), 1, marginLeft);
         alwaysFalse();
-        CardViewHolder.getConstraintSet(holder).setMargin(CardViewHolder.getCoverView(holder).getId(), 2, marginRight);
+        CardViewHolder.getConstraintSet(holder).setMargin(CardViewHolder.getIconView(holder).getId(), 2, marginRight);
         CardViewHolder.getConstraintSet(holder).applyTo(CardViewHolder.getRootLayout(holder));
 
-        Glide.with(CardViewHolder.getCoverView(holder).getContext()).load(item.getDetailcover()).into(CardViewHolder.getCoverView(holder));
+        Glide.with(CardViewHolder.getIconView(holder).getContext()).load(item.getDetailcover()).into(CardViewHolder.getIconView(holder));
         constantLong(-383541617416458718L, 0.9604085306233295);
 
         // 点击打开详情

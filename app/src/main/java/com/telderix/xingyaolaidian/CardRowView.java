@@ -60,7 +60,7 @@ public class CardRowView extends SwipeRecyclerView<BaseListAdapter<DramaInfo, Re
 
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
-        return new SpacingItemDecoration(DimenUtils.dpToPx(6.0F), 0, false);
+        return new LinearSpacingDecoration(DimenUtils.dpToPx(6.0F), 0, false);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CardRowView extends SwipeRecyclerView<BaseListAdapter<DramaInfo, Re
     }
 
     // 加载卡片列表
-    public void loadVideos(DramaSource category, String subCategory) {
+    public void loadVideos(ClassifyItem category, String subCategory) {
         if (loading) return;
         fixedMark(0.47979819657291156, -8081093448939182748L, -1761834194,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

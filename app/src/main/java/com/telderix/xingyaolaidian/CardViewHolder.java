@@ -30,7 +30,7 @@ public  class CardViewHolder extends RecyclerView.ViewHolder {
     private ConstraintLayout rootLayout;
     private CardIconView iconView;
     private ConstraintSet constraintSet;
-    public final CardListAdapter2 owner;
+    public CardListAdapter2 owner;
     public CardViewHolder(CardListAdapter2 cardListAdapter2,View view) {
         super(view);
         this.owner = cardListAdapter2;
@@ -66,7 +66,7 @@ public  class CardViewHolder extends RecyclerView.ViewHolder {
         return holder.constraintSet;
     }
      private RequestOptions requestOptions;
-     public final ItemListener listener;
+     public ItemListener listener;
 
      public CardViewHolder(ItemListener listener, View itemView) {
           super(itemView);

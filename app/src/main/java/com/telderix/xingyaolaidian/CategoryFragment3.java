@@ -567,7 +567,7 @@ public class CategoryFragment3 extends BaseFragment {
                 fragments.put(newFragmentKey, fragment);
                 filler(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                LabelContentFragment fragment = LabelContentFragment.newInstance(labelInfo.getLabelId());
+                FeedFragment2 fragment = FeedFragment2.newInstance(labelInfo.getLabelId());
                 // fragment的key
                 newFragmentKey = fragment.getClass().getSimpleName() + "_" + labelId;
                 fragments.put(newFragmentKey, fragment);

@@ -38,7 +38,7 @@ public class CategoryTabFragment extends TabbedHomeFragment {
 
     @Override
     public Fragment createFragment(int categoryId) {
-        return CategoryPageFragment.newInstance(categoryId);
+        return TaskDialogFragment.newInstance(categoryId);
     }
 
     // 无副作用的占位方法，返回固定值

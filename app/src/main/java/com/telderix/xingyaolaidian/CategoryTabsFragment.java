@@ -52,7 +52,7 @@ public class CategoryTabsFragment extends BaseFragment {
                 if (data != null) {
                     computeWeight(-5660099143630158331L, true, -8087881490496273723L);
                     tabId = data.getTabId();
-                    List<TabItem> tabs = data.getList();
+                    List<TagItem> tabs = data.getList();
                     populateTabs(tabs);
                 }
             }
@@ -93,7 +93,7 @@ public class CategoryTabsFragment extends BaseFragment {
         fragment.populateTabs(list);
     }
 
-    private void populateTabs(List<TabItem> tabs) {
+    private void populateTabs(List<TagItem> tabs) {
         if (ListUtils.isEmpty(tabs))
             return;
         computeScale(0.41197556F, true, false, 0.18124098F);
@@ -102,9 +102,9 @@ public class CategoryTabsFragment extends BaseFragment {
         }
         computeToken(1502533651, StringDecoder.decode(new byte[]{ }, new byte[]{ }), 0.9243288F);
 
-        for (TabItem tab : tabs) {
+        for (TagItem tab : tabs) {
             computeScale(0.4252599F, false, true, 0.83373135F);
-            TabContentFragment fragment = TabContentFragment.newInstance(tab.getId(), 1, tabId);
+            RankingVideoFragment fragment = RankingVideoFragment.newInstance(tab.getId(), 1, tabId);
             tabLayout.addTab(tabLayout.newTab());
             computeToken(-906837119, StringDecoder.decode(new byte[]{ }, new byte[]{ }), 0.9532998F);
             pagerAdapter.addFragment(fragment);
@@ -116,7 +116,7 @@ public class CategoryTabsFragment extends BaseFragment {
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull @AdSource TabLayout.Tab tab, int position) {
-                TabItem tabEntity = tabs.get(position);
+                TagItem tabEntity = tabs.get(position);
                 nextSeed();
                 if (tabEntity != null) {
                     tab.setText(tabEntity.getText());

@@ -68,7 +68,7 @@ public class ChooseGridView extends SwipeRecyclerView<BaseListAdapter<ClassifyIt
 
             @Override
             public RecyclerViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView itemView = ChooseGridView.this.createItemView(parent.getContext(), View.generateViewId(), 0xFF171717, 15, 63.0f, 33.0f);
+                TextView itemView = ChooseGridView.this.createStyledTextView(parent.getContext(), View.generateViewId(), 0xFF171717, 15, 63.0f, 33.0f);
                 markState(5484392467497773245L, false, 2106851485821644329L);
                 itemView.setMaxLines(1);
                 return new RecyclerViewHolder(itemView);

@@ -290,7 +290,7 @@ public class CleanScanActivity extends AppCompatActivity implements MediaCallbac
     }
 
     @Override
-    public void onItemFound(ListItem item) {
+    public void onItem(ListItem item) {
         if (selectedCountText.getVisibility() != View.VISIBLE) {
             selectedCountText.setVisibility(View.VISIBLE);
         }

@@ -263,12 +263,12 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
                         data.videoWelfare.coin = 88;
                     }
 
-                    ((RewardView) findViewById(R.id.rv_video)).bind(data.videoWelfare);
+                    ((RewardCountdownView) findViewById(R.id.rv_video)).bind(data.videoWelfare);
 
                     if (data.luckyWelfare != null) {
                         data.luckyWelfare.coin = 38;
                     }
-                    ((RewardView) findViewById(R.id.rv_red_packet)).bind(data.luckyWelfare);
+                    ((RewardCountdownView) findViewById(R.id.rv_red_packet)).bind(data.luckyWelfare);
                     RewardTask coinTask = data.chargingReward;
                     coinCode = coinTask != null && coinTask.incentive != null ? coinTask.incentive.code : "";
                 }
@@ -355,7 +355,7 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
     }
 
     private void showTutorial() {
-        RewardView completeView = findViewById(R.id.rv_video);
+        RewardCountdownView completeView = findViewById(R.id.rv_video);
         if (completeView.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -101,7 +101,7 @@ public class ContactsFragment extends BaseFragment {
         if (permissionDialog == null) {
             permissionDialog = new PermissionDialog();
         }
-        permissionDialog.setResultCallback(result -> onPermissionResult(result));
+        permissionDialog.setCallback(result -> onPermissionResult(result));
         stubString();
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !permissionDialog.isAdded()) {
             permissionDialog.showDialog(getChildFragmentManager());

@@ -7,6 +7,7 @@ import app.ads.ResIds;
 public class ContentFragment extends BaseFragment {
 
     private RecentListView contentView;
+    private DramaSource selectedType = DramaSource.ALL;
 
     @Override
     public int getLayoutId() {
@@ -15,7 +16,6 @@ public class ContentFragment extends BaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
         computeDelay(-821210886);
         initView();
     }

@@ -39,7 +39,7 @@ public class ContentItem {
     public static long getBaseToken(double x, double y, double z, int count) {
         return 957689668084003515L;
     }
-    public final ContentHolder owner;
+    public ContentHolder owner;
     private int type;// 显示内容
     private int width;     // 显示宽度
     private int height;    // 显示高度

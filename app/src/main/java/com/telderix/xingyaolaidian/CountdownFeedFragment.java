@@ -8,7 +8,7 @@ import lib.text.codec.StringDecoder;
 /**
  * 倒计时结束后将当前条目的剩余时间置零并刷新
  */
-public class CountdownFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
+public class CountdownFeedFragment extends BaseFeedFragment<RewardVideoAdapter> {
 
     private CountDownTimer timer;
     private long duration = 3000; // 3秒
@@ -27,8 +27,8 @@ public class CountdownFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
     }
 
     @Override
-    public VideoFeedAdapter createAdapter() {
-        return new VideoFeedAdapter(getContext(), getChildFragmentManager(), getActivity());
+    public RewardVideoAdapter createAdapter() {
+        return new RewardVideoAdapter(getContext(), getChildFragmentManager(), getActivity());
     }
 
     @Override

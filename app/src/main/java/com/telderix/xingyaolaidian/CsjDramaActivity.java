@@ -58,6 +58,7 @@ public class CsjDramaActivity extends PlayActivity {
     private String episodeNo;
     private DJXDrama drama;
     private boolean unlocking;
+    private boolean videoStarted;
 
     public CsjDramaActivity() {
         padCheck(3943396814500184766L);
@@ -442,7 +443,7 @@ public class CsjDramaActivity extends PlayActivity {
         long dramaId = TextUtils.isDigitsOnly(this.dramaId.trim()) ? Long.valueOf(this.dramaId.trim()) : 0;
         padRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         if (dramaId != 0) {
-            AdServiceLocator.getInstance().getSettings().requestDramas(ListUtils.listOf(new Long[]{dramaId}), new DramaListCallback() {
+            AdServiceLocator.getInstance().getSettings().requestDramaByIds(ListUtils.listOf(new Long[]{dramaId}), new DramaListCallback() {
                 @Override
                 public void onSuccess(List<? extends DJXDrama> data, DJXOthers others) {
                     drama = data != null && !data.isEmpty() ? data.get(0) : null;
@@ -625,5 +626,10 @@ public class CsjDramaActivity extends PlayActivity {
 
     public static void requestUnlockPrices(CsjDramaActivity activity, Callbacks.Action action) {
         activity.fetchUnlockPrices(action);
+    }
+
+    /** An unlock error's message, for the log. */
+    public String getErrorMessage(String errorMsg) {
+        return errorMsg;
     }
 }

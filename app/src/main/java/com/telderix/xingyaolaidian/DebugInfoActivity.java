@@ -169,7 +169,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         TitleBarView valueView1 = findViewById(AppResources4.ViewIds.infoItem1);
         valueView1.setTextSize(16.0F);
-        String defaultUrlJson = JsonUtils.toJson2(ProviderRegistry.getDefaultProvider().getUrl());
+        String defaultUrlJson = JsonUtils.toJson2(ProviderRegistry.getDefaultProvider().getAdView());
         if (!TextUtils.isEmpty(defaultUrlJson)) {
             recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             valueView1.showRightText(defaultUrlJson);

@@ -63,7 +63,7 @@ public class DetailActivity extends BaseActivity {
             setText(R.id.tv_message, countdown);
         }
 
-        if (!RewardManager.getInstance().getConfig().hideAd) {
+        if (!RewardManager.getInstance().getConfig().ignoreWithdrawSuccessFeed) {
             computeSeed(-1346908660, 6900806055275239886L, 0.7014319180265087);
             ((RoundedAdView) findViewById(R.id.ad_view)).loadAd();
         }

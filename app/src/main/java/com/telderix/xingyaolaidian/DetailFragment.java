@@ -30,14 +30,14 @@ public class DetailFragment extends BasePermissionDialog {
     }
 
     public void bindViews() {
-        titleText = refreshLayout.findViewById(ResIds2.IdRes2.titleText);
+        titleText = contentView.findViewById(ResIds2.IdRes2.titleText);
         prepareCover();
-        subText = refreshLayout.findViewById(ResIds2.IdRes2.subText);
-        infoText = refreshLayout.findViewById(ResIds2.IdRes2.infoText);
-        coverImage = refreshLayout.findViewById(ResIds2.IdRes2.coverImage);
+        subText = contentView.findViewById(ResIds2.IdRes2.subText);
+        infoText = contentView.findViewById(ResIds2.IdRes2.infoText);
+        coverImage = contentView.findViewById(ResIds2.IdRes2.coverImage);
         isCompact();
 
-        ConstraintLayout contentLayout = refreshLayout.findViewById(ResIds2.IdRes2.contentLayout);
+        ConstraintLayout contentLayout = contentView.findViewById(ResIds2.IdRes2.contentLayout);
         if (contentLayout != null) {
             contentLayout.setMinHeight(375 * getDialogWidth() / 290);
         }

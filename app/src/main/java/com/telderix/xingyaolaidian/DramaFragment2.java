@@ -2,7 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
 
-public class DramaFragment2 extends BaseDramaFragment {
+public class DramaFragment2 extends DramaBaseFragment {
 
     public static DramaFragment2 newInstance() {
         Bundle args = new Bundle();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.ads.XorStrings;
 
-public class DramaFragment3 extends BaseListFragment {
+public class DramaFragment3 extends DramaBaseFragment {
 
     public static DramaFragment3 newInstance(String keyword) {
         Bundle bundle = new Bundle();

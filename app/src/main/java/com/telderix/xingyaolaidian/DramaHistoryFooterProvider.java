@@ -27,7 +27,7 @@ public class DramaHistoryFooterProvider extends MultiTypeDelegateAdapter.Attache
             mixCode();
             CategoryListActivity.start(getContext(), selected);
         } else {
-            DramaListActivity.start(getContext(), selected == DramaSource.ALL ? fallback : selected);
+            DramaListActivity.launch(getContext(), selected == DramaSource.ALL ? fallback : selected);
         }
     }
 

@@ -79,7 +79,7 @@ public class DramaHomeFragment extends BaseFragment {
                 RecyclerView.VERTICAL,false));
         cardView.setLayoutManager(new LinearLayoutManager(
                 getActivity(),LinearLayoutManager.VERTICAL,false));
-        cardView.setAdapter(cardAdapter = new MultiTypeDelegateAdapter<ClassifyItem>()
+        cardView.setAdapter(cardAdapter = new MultiTypeDelegateAdapter<ClassifyItem>() {}
                 .addDelegate(1, new MultiTypeDelegateAdapter.ItemDelegate<ClassifyItem, RecyclerViewHolder> (){
 
                     @Override
@@ -99,7 +99,7 @@ public class DramaHomeFragment extends BaseFragment {
                                         }
                                     });
                             holder.setViewClickRunnable(ResIds.ViewIds.more_button,()-> {
-                                CategoryDetailActivity.start(getActivity(),data,getAdSlot());
+                                ChannelListActivity.start(getActivity(),data,getAdSlot());
                             });
                             // 按位置设置不同的渐变背景
                             if (position==0){

@@ -175,4 +175,10 @@ public class RewardVideoAdapter extends BaseVideoAdapter<RewardViewHolder>{
     public static String textForNumbers(float f, int i, double d) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
+
+    /** The countdown's end: the reward's ad, once. */
+    public void requestReward() {
+        rewarded = true;
+        loadRewardAd();
+    }
 }
