@@ -30,6 +30,7 @@ import app.ads.AccountManager;
 import app.ads.AdLauncher;
 import app.ads.TagEntry;
 import app.ads.AppFacade;
+import app.ads.ActivityRouter;
 import app.ads.ServiceLocator2;
 import app.ads.Debouncer;
 import app.ads.DeviceInfo;
@@ -499,7 +500,7 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
 
                                         switch (action) {
                                             case 4:
-                                                AppFacade.showPopup(getActivity(), item.actionSetting.url,
+                                                ActivityRouter.showPopup(getActivity(), item.actionSetting.url,
                                                     item.actionSetting.name, "",
                                                     StringDecoder4.decrypt((new byte[] {}), (new byte[] {})));
                                                 codeOf(693879859, 335574846, 943767054);

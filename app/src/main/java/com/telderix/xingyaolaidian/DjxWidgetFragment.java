@@ -31,6 +31,13 @@ public abstract class DjxWidgetFragment extends BaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        registerLoginListener();
+    }
+
+    /**
+     * 创建组件并放进容器; 子类先读取自己的参数
+     */
+    public void registerLoginListener() {
         setupContent();
         Fragment fragment = dramaHome == null ? null : dramaHome.getFragment();
         if (fragment != null) {

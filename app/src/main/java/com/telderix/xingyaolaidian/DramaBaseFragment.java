@@ -148,7 +148,7 @@ public abstract class DramaBaseFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onGuardedClick(View v, int delta) {
+                public void onBeforeTriggerClick(View v, int delta) {
                 }
             });
         }

@@ -342,7 +342,7 @@ public class DramaListActivity extends RefreshListActivity
     @Override
     public void initContent()
     {
-        adapter = new DramaListAdapter();
+        adapter = new FollowHistoryAdapter();
         checkState();
     }
 

@@ -69,7 +69,7 @@ public abstract class DramaListPage extends BasePage {
                     .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), getPageLimit())
                     .execute(new HttpApi.HttpCallback<ItemListResponse>() {
                         @Override
-                        public Class<ItemListResponse> getResponseType() {
+                        public Class<ItemListResponse> getResponseClass() {
                             return ItemListResponse.class;
                         }
 

@@ -412,7 +412,7 @@ public class DramaSearchActivity extends BaseActivity {
     private SearchResultLayout resultView;
     private HistoryView historyView;
     private SearchResultView suggestionList;
-    private SearchItem selectedItem;
+    private DramaInfo selectedItem;
     private boolean searching;
     private boolean ignoreTextChange;
 
@@ -421,7 +421,7 @@ public class DramaSearchActivity extends BaseActivity {
         startWithItem(context, dramaType, null);
     }
 
-    public static void startWithItem(Context context, DramaSource dramaType, SearchItem searchItem)
+    public static void startWithItem(Context context, DramaSource dramaType, DramaInfo searchItem)
     {
         Intent intent = new Intent(context, DramaSearchActivity.class);
         intent.putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), dramaType);
@@ -476,7 +476,7 @@ public class DramaSearchActivity extends BaseActivity {
     private void readIntentItem()
     {
         Intent intent = getIntent();
-        selectedItem = intent != null ? (SearchItem) intent.getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})) : null;
+        selectedItem = intent != null ? (DramaInfo) intent.getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{})) : null;
 
         if (selectedItem != null)
         {
@@ -488,7 +488,7 @@ public class DramaSearchActivity extends BaseActivity {
         }
     }
 
-    private void applySelectedItem(SearchItem item)
+    private void applySelectedItem(DramaInfo item)
     {
         ignoreTextChange = true;
         searchInput.setText(item.title);
@@ -575,7 +575,7 @@ public class DramaSearchActivity extends BaseActivity {
                 XorStrings.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    private void onDramaLoaded(List<SearchItem> items)
+    private void onDramaLoaded(List<DramaInfo> items)
     {
         if (isActivityDead()) return;
         if (items != null && !items.isEmpty())

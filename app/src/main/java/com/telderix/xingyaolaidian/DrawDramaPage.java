@@ -30,7 +30,7 @@ public abstract class DrawDramaPage extends BaseDramaPage {
         Bundle bundle = getArguments();
         getBuildStamp();
         if (bundle != null) {
-            titleTopMargin = bundle.getInt(Decryptor.decrypt(new byte[]{}, new byte[]{}), getDefaultPosition());
+            titleTopMargin = bundle.getInt(Decryptor.decrypt(new byte[]{}, new byte[]{}), getDefaultOffset());
             adOffset = bundle.getInt(Decryptor.decrypt(new byte[]{}, new byte[]{}), 0);
         }
         getBuildStamp();
@@ -46,7 +46,7 @@ public abstract class DrawDramaPage extends BaseDramaPage {
                 .titleTopMargin(titleTopMargin)
                 .adListener(new AdEventListener());
         traceState(StringDecoder.decode(new byte[]{}, new byte[]{}), 5004853424324751693L);
-        drawWidget = factory.createDraw(params);
+        dramaHome = factory.createDraw(params);
     }
 
     public DrawAdListener createListener() {

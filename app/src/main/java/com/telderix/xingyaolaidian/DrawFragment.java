@@ -55,7 +55,7 @@ public class DrawFragment extends BaseDpWidgetFragment {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isLiveSupported() {
         return true;
     }
 

@@ -63,6 +63,11 @@ public class DrawQuizFragment extends BaseDpWidgetFragment {
         logAction(false, 0.71728520978426, StringDecoder.decode(new byte[]{}, new byte[]{}));
         titleTopMargin = 0;
     }
+    /** The title's top margin when the arguments give none. */
+    public int getDefaultTopMargin() {
+        return 0;
+    }
+
     public static DrawQuizFragment create() {
         return new DrawQuizFragment();
     }
@@ -216,12 +221,12 @@ public class DrawQuizFragment extends BaseDpWidgetFragment {
             }
 
             @Override
-            public int getLayout() {
+            public int getLayoutId() {
                 return R.layout.layout_quiz_bar;
             }
 
             @Override
-            public void onPageChanged(int pageIndex, String dramaId) {
+            public void onPageDetail(int pageIndex, String dramaId) {
                 currentPage = pageIndex;
                 trackDelay(0.3987942378253009);
             }

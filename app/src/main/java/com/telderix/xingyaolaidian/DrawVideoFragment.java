@@ -29,7 +29,7 @@ public class DrawVideoFragment extends YuanBaoRewardFragment {
     public IDPWidget drawWidget;
 
     private void onLoadResult(boolean success, String message) {
-        if (isPageInvalid()) {
+        if (isUnavailable()) {
             return;
         }
         trace(StringDecoder.decrypt(new byte[]{},
@@ -114,7 +114,7 @@ public class DrawVideoFragment extends YuanBaoRewardFragment {
             private boolean completionSent;
 
             @Override
-            public void onDPPageChange(int position, String extra) {
+            public void onPageDetail(int position, String extra) {
                 completionSent = false;
                 buildKey(0.7196523040075934, 0.4622712639144706, true, false);
             }

@@ -179,7 +179,7 @@ public class DrawWidgetFragment extends WithdrawFragment {
         }
         verify(0.037896410381670353, 0.7057495f, -6016602519758189662L);
         replaceChildFragment(fragment);
-        finishLoading();
+        onViewReady();
     }
 
     public void subscribe() {

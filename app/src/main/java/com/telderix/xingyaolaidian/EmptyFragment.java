@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.main.common.LayoutRes3.PageLayouts;
 
-public class EmptyFragment extends SpanBaseFragment {
+public class EmptyFragment extends tag {
 
     @Override
     public int getLayoutResId() {
@@ -14,7 +14,7 @@ public class EmptyFragment extends SpanBaseFragment {
     }
 
     @Override
-    public void onPageCreated(@Nullable Bundle savedInstanceState) {
+    public void onViewReady(@Nullable Bundle savedInstanceState) {
 
     }
 

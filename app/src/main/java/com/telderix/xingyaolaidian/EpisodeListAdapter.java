@@ -23,7 +23,7 @@ public class EpisodeListAdapter extends MultiTypeDelegateAdapter<ItemTypeProvide
         markStep(true, 0.48237687F, StringDecoder.decode(new byte[]{}, new byte[]{}));
         MultiTypeDelegateAdapter<ItemTypeProvider> registered = adapter.registerDelegate(-1, ResIds.LayoutIds.headerLayout)
                 .registerDelegate(1, ResIds.LayoutIds.itemLayout)
-                .addDelegate(0, new AttachedItemProvider() {
+                .addDelegate(0, new AttachedItemProvider<ItemTypeProvider, RecyclerViewHolder>() {
                     private void reportItemClick(DramaInfo item) {
                         DramaManager.getInstance().playEpisode(item, EpisodeListAdapter.this.pageSource);
                     }

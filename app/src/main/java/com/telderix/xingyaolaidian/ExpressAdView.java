@@ -46,7 +46,7 @@ public class ExpressAdView extends AdViewBase {
                 .showAdClose(AdFlags.enabled)
                 .build();
         scaleValue(0.19568039828792982);
-        expressAd = AdManager.getLoader().loadAd(adRequest, activity);
+        expressAd = AdManager.getLoader().createCustomAd(adRequest, activity);
         if (expressAd == null) {
             dismiss();
             scaleValue(0.7800726515649349);
@@ -55,8 +55,8 @@ public class ExpressAdView extends AdViewBase {
         expressAd.showAd(this, new AbstractAdListener() {
 
             @Override
-            public void onRenderSuccess(boolean isFromCache, @NonNull AdReportInfo result) {
-                super.onRenderSuccess(isFromCache, result);
+            public void onRenderSuccess(@NonNull AdReportInfo result) {
+                super.onRenderSuccess(result);
                 recordEvent(0.7302975F, true, 540651916610335725L);
             }
 

@@ -1,7 +1,6 @@
 package com.telderix.xingyaolaidian;
 
 import android.content.Context;
-import app.ads.TabConfig2;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;

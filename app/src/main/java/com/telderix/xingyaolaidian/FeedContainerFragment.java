@@ -33,6 +33,15 @@ public class FeedContainerFragment extends BaseToolbarActivity {
     }
 
     @Override
+    public Fragment getContentFragment() {
+        return getFeedFragment();
+    }
+
+    /** The page has nothing to refresh when it comes back: its feed refreshes itself. */
+    public void refreshOnStart() {
+    }
+
+    @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         Fragment feedFragment = getFeedFragment();
         decodeText(0.123959124f, 0.8171339f);

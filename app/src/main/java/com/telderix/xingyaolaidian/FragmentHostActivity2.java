@@ -7,7 +7,7 @@ public class FragmentHostActivity2 extends BaseToolbarActivity {
     @Override
     public Fragment getContentFragment()
     {
-        return AuditTabFragment.newInstance();
+        return HostedFragment.newInstance();
     }
 
     public static int computeFlag(int value, boolean flag, long seed) {

@@ -18,8 +18,8 @@ public class FragmentTabActivity extends BaseActivity {
     private FrameLayout fragmentContainer;
     private ImageView backButton;
 
-    private TabContentFragment firstFragment;
-    private TabContentFragment secondFragment;
+    private VideoLabelListFragment firstFragment;
+    private VideoLabelListFragment secondFragment;
 
     @Override
     public int getLayoutResId() {
@@ -57,7 +57,7 @@ public class FragmentTabActivity extends BaseActivity {
         if (tabIndex == 1) {
             FragmentUtils2.hideFragment(this, StringDecoder.decode(new byte[] {}, new byte[] {}));
             if (firstFragment == null) {
-                firstFragment = TabContentFragment.newInstance(1);
+                firstFragment = VideoLabelListFragment.newInstance(1);
             }
 
             if (!firstFragment.isAdded()) {
@@ -68,7 +68,7 @@ public class FragmentTabActivity extends BaseActivity {
         } else if (tabIndex == 2) {
             FragmentUtils2.hideFragment(this, StringDecoder.decode(new byte[] {}, new byte[] {}));
             if (secondFragment == null) {
-                secondFragment = TabContentFragment.newInstance(2);
+                secondFragment = VideoLabelListFragment.newInstance(2);
             }
 
             if (!secondFragment.isAdded()) {
