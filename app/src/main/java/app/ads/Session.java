@@ -81,6 +81,11 @@ public interface Session extends Plugin {
 
     // Callers' names for the members above.
 
+    /** The splash page's call after a reward ad: downloads url through the system's DownloadManager. */
+    default void startDownload(String url, String name, Object listener) {
+        DownloadHelper.startDownload(com.blankj.utilcode.util.Utils.getApp(), url);
+    }
+
     default void observe(LifecycleOwner owner, Observer<? super WalletInfo> observer) {
         observeUser(owner, observer);
     }

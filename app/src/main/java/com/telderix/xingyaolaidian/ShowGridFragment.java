@@ -88,7 +88,7 @@ public class ShowGridFragment extends BaseFragment {
         setupTabs();
 
         CardRowView binder = findView(ResIds.ViewIds.itemBinder);
-        binder.loadVideos(getDramaType(), selectedName);
+        binder.loadVideos(null, selectedName);
     }
 
     private void initViews() {
