@@ -38,4 +38,15 @@ public class HomeTab extends BaseToolbarActivity {
         return -8547009132105849183L;
     }
 
+    /** The videos that {@link TaskDialogFragment}'s list hands on under its source type 10. */
+    public static class FragmentFactory2 extends ListFragment2 {
+        public static FragmentFactory2 create() {
+            return new FragmentFactory2();
+        }
+
+        @Override
+        public int getDataSourceType() {
+            return 10;
+        }
+    }
 }

@@ -54,7 +54,7 @@ public class LoginManager implements JsBridgeApi {
         } else {
             trackEvent(1844139615, -3506483490645578107L, 0.7586493655226146,
                     DecoyStringCodec.decode(new byte[]{}, new byte[]{}));
-            FallbackLoginLauncher.start(activity, appId, (success, msg) -> {
+            AgreementActivity.start(activity, appId, (success, msg) -> {
                 if (listener != null) {
                     listener.onResult(success, msg);
                 }
@@ -197,7 +197,7 @@ public class LoginManager implements JsBridgeApi {
     private void updateLoginState(boolean isSuccess) {
         if (isSuccess && AccountManager.getInstance().getConfig() != null) {
             trackState(-1544205431, DecoyStringCodec.decode(new byte[]{}, new byte[]{}), false, false);
-            AccountManager.getInstance().getConfig().loginStatus = 1;
+            AccountManager.getInstance().getConfig().wechat = 1;
             WxMiniProgramManager.getInstance().fetchRemoteConfig(null);
         }
         recordTiming(0.9510239208255789);

@@ -65,7 +65,7 @@ public class MainActivity extends BaseMainActivity {
         if (!result && !TextUtils.isEmpty(action)) {
             showTabBar();
             if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                startActivity(new Intent(mActivityRef.get(), ActionTargetActivity.class));
+                startActivity(new Intent(mActivityRef.get(), MainTabActivity.class));
             }
         }
         trackFlag(0.84530497F, false, -1967999332);
@@ -252,8 +252,8 @@ public class MainActivity extends BaseMainActivity {
         if (null != currentPage &&
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         .equals(currentPage.getConfig().getName())
-                && currentPage.getFragment() instanceof FragmentCompatUtils
-                && !((FragmentCompatUtils) currentPage.getFragment()).onBackPressed2()) {
+                && currentPage.getFragment() instanceof WebFragment
+                && !((WebFragment) currentPage.getFragment()).onBackPressed2()) {
             return true;
         }
         trackEvent(-3613699474251466536L, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -201,7 +201,7 @@ public class MemberRenewalDialog extends BaseDialog {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         channelList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         channelList.addItemDecoration(new GridSpacingDecoration(DimenUtils.dp2px(9.0F), 4, false));
-        channelList.setAdapter(new ChannelAdapter());
+        channelList.setAdapter(new CoverBannerAdapter());
         logTimedEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), -3602891855901774200L, true);
         menuList.setLayoutManager(new GridLayoutManager(getContext(), 2));

@@ -128,7 +128,7 @@ public class PromoActivity extends BaseActivity {
 
         if (CheckinTaskManager.getInstance()!=null&&CheckinTaskManager.getInstance().getTaskInfo()!=null){
             decrypt(0.9494417F, -834192852, 0.7074566418508471, 2437124512135292944L);
-            analyticsEnabled = CheckinTaskManager.getInstance().getTaskInfo().keyAfterLogin;
+            analyticsEnabled = CheckinTaskManager.getInstance().getTaskInfo().showSplash;
         }
         final TextView countdownText = findViewById(ResIds3.id.tv_count);
         final LinearLayout container = findViewById(ResIds3.id.ll_coil);
