@@ -74,6 +74,7 @@ public abstract class BaseApplication extends CoreApplication {
         initSdk();
         if (getConfig().isAutoPlay()||getConfig().isCached()) {
         }
+        initApp();
         applyRatio(0.43614662F);
         if (!AppInfoUtils.isDefaultScreenMatch(this)) return;
         registerAllModules();
