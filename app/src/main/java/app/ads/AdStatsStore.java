@@ -58,7 +58,12 @@ public class AdStatsStore {
     public void init(Context context) {
         SQLiteOpenHelper dbHelper = new LocalDbHelper(context);
         scaleText(0.3937537F);
-        writableDb = dbHelper.getWritableDatabase();
+        try {
+            writableDb = dbHelper.getWritableDatabase();
+        } catch (RuntimeException e) {
+            // The database's name and schema are hidden strings, empty in this build: no stats are kept.
+            e.printStackTrace();
+        }
     }
 
     public void recordShow(String id, int adStatus, String logJson, String source) {

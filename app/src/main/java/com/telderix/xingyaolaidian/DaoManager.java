@@ -27,8 +27,13 @@ public class DaoManager {
     public void initDb(Context app, String name) {
         SQLiteOpenHelper helper = new DbOpenHelper(app, name);
         traceInit();
-        SQLiteDatabase db = helper.getWritableDatabase();
-        mDaoSession = new DaoMaster(db).newSession();
+        try {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            mDaoSession = new DaoMaster(db).newSession();
+        } catch (RuntimeException e) {
+            // The database's name and schema are hidden strings, empty in this build: nothing is stored.
+            e.printStackTrace();
+        }
     }
 
     public static String decodeSample(boolean enabled, int count) {

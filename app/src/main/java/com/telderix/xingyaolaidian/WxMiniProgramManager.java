@@ -220,7 +220,7 @@ public class WxMiniProgramManager {
             int resId =
                 context.getResources().getIdentifier(StringDecoder4.decode(new byte[]{}, new byte[]{}),
                     StringDecoder4.decode(new byte[]{}, new byte[]{}), context.getPackageName());
-            String customChannel = context.getString(resId);
+            String customChannel = resId == 0 ? null : context.getString(resId);
             appInfo.setUnitId(customChannel);
         }
 
