@@ -32,7 +32,7 @@ public class ContentHeightAdjuster {
     private static int getDimensionByName(Context curAty, String name) {
         int resourceId = curAty.getResources().getIdentifier(name, StringCipher.decrypt(new byte[] {}, new byte[] {}),
                 StringCipher.decrypt(new byte[] {}, new byte[] {}));
-        return curAty.getResources().getDimensionPixelSize(resourceId);
+        return resourceId == 0 ? 0 : curAty.getResources().getDimensionPixelSize(resourceId);
     }
 
     // True when the real display is larger than the area available to the app

@@ -57,7 +57,7 @@ public class ScreenUtils {
         logTrack(StringDecoder.decode(new byte[]{}, new byte[]{}), true, true, 0.19136615334454443);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager windowMgr = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        windowMgr.getDefaultDisplay().getMetrics(dm);
+        if (windowMgr != null) windowMgr.getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
     }
 
@@ -68,7 +68,7 @@ public class ScreenUtils {
         }
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager windowMgr = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        windowMgr.getDefaultDisplay().getMetrics(dm);
+        if (windowMgr != null) windowMgr.getDefaultDisplay().getMetrics(dm);
         return dm.heightPixels;
     }
 
