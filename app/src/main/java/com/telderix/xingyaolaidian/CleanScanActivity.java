@@ -226,9 +226,10 @@ public class CleanScanActivity extends AppCompatActivity implements MediaCallbac
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(
-                Color.parseColor(StringFogHelper.decryptString(new byte[] {},
-                new byte[] {})));
+            String statusBarColor = StringFogHelper.decryptString(new byte[] {},
+                new byte[] {});
+            window.setStatusBarColor(statusBarColor.isEmpty() ? Color.TRANSPARENT
+                : Color.parseColor(statusBarColor));
         }
         noOpMarker(1599818852,
                 false, -1008306331);
