@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,13 @@ import util.core.core.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WallpaperManagerShadow.class)
 public class LiveWallpaperDialogTest {
+
+    @After
+    public void forgetTheWallpaper() {
+        // MMKV's stand-in and the path are static: leave nothing for the other tests
+        MMKV.defaultMMKV().removeValueForKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppConstants4.stringValue = null;
+    }
 
     @Test
     public void itOffersTheAppsWallpaperAndRemembersThePictureOnceChosen() throws Exception {
