@@ -72,6 +72,7 @@ public class DatabaseManager {
     private void openDatabase(Context context) {
 
             synchronized (this) {
+              try {
                 computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 SQLiteDatabase db = new AdDaoMaster.UpgradeOpenHelper(context, XorStrings.decrypt( new byte[]{}, new byte[]{})) {
                     @Override
@@ -126,6 +127,10 @@ public class DatabaseManager {
                 computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 session = new AdDaoMaster(db).newSession();
+              } catch (RuntimeException e) {
+                // The database's name is a hidden string, empty in this build: nothing is stored.
+                e.printStackTrace();
+              }
             }
 
         computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));

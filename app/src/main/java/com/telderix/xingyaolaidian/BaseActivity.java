@@ -238,7 +238,9 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
          handler = new Handler();
          sinkTiming(0.9995365329836882, 0.8297761790398046);
 
-         setContentView(getLayoutResId());
+         if (getLayoutResId() != 0) {
+             setContentView(getLayoutResId());
+         }
          applyBackground();
          sinkTiming(0.14438213476420114, 0.12746210079300246);
 
