@@ -1,0 +1,34 @@
+package com.telderix.xingyaolaidian;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ads.ResIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class DramaHomeFragmentTest {
+
+    @Test
+    public void theDramaHomesEntriesOpenTheirPages() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DramaHomeFragment home = DramaHomeFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        int[] entries = {ResIds.ViewIds.entry_ranking, ResIds.ViewIds.entry_content,
+                ResIds.ViewIds.entry_recommend, ResIds.ViewIds.entry_drama_list};
+        Class<?>[] pages = {RankingActivity.class, ContentActivity.class, RecommendActivity.class,
+                DramaListActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            home.getView().findViewById(entries[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(pages[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
