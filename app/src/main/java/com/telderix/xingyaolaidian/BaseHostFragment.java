@@ -1,7 +1,0 @@
-package com.telderix.xingyaolaidian;
-
-/**
- * Fragment 基类, 即 {@link BaseFragment}
- */
-public abstract class BaseHostFragment extends BaseFragment {
-}

@@ -1,7 +1,0 @@
-package com.telderix.xingyaolaidian;
-
-/**
- * 刷新列表页基类, 即 {@link RefreshListActivity}
- */
-public abstract class BaseListActivity extends RefreshListActivity {
-}

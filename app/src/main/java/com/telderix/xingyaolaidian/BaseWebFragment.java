@@ -1,4 +1,0 @@
-package com.telderix.xingyaolaidian;
-
-public abstract class BaseWebFragment extends BaseFragment {
-}

@@ -1,6 +1,0 @@
-package com.telderix.xingyaolaidian;
-
-import java.io.Serializable;
-
-public class DayItem implements Serializable {
-}
