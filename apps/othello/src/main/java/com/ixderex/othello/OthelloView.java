@@ -239,10 +239,9 @@ public class OthelloView extends View {
         float startX = (getWidth() - cellSize * SIZE) / 2f;
         float startY = (getHeight() - cellSize * SIZE) / 2f;
 
-        // Casting truncates toward zero, so a tap less than one cell above or left of the board
-        // maps to row or column 0.
-        int col = (int) ((event.getX() - startX) / cellSize);
-        int row = (int) ((event.getY() - startY) / cellSize);
+        // Flooring keeps a tap above or left of the board at a negative row or column.
+        int col = (int) Math.floor((event.getX() - startX) / cellSize);
+        int row = (int) Math.floor((event.getY() - startY) / cellSize);
 
         if (row >= 0 && row < SIZE && col >= 0 && col < SIZE) {
             // Taps on invalid cells are ignored and the turn does not pass.

@@ -23,11 +23,16 @@ public class OthelloActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Taps the centre of a cell, the board being 90% of the view's shorter side, centred. */
+    /** Taps the centre of a cell. */
     private static void tap(OthelloView view, int row, int col) {
+        touch(view, row + 0.5f, col + 0.5f);
+    }
+
+    /** Taps a point given in cells from the board's top left, the board being 90% of the view's shorter side, centred. */
+    private static void touch(OthelloView view, float row, float col) {
         float cell = Math.min(view.getWidth(), view.getHeight()) * 0.9f / 8;
-        float x = (view.getWidth() - cell * 8) / 2f + (col + 0.5f) * cell;
-        float y = (view.getHeight() - cell * 8) / 2f + (row + 0.5f) * cell;
+        float x = (view.getWidth() - cell * 8) / 2f + col * cell;
+        float y = (view.getHeight() - cell * 8) / 2f + row * cell;
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
@@ -67,6 +72,21 @@ public class OthelloActivityTest {
         assertEquals(0, board(view)[0][0]);
         assertEquals("Black: 2 | White: 2", text(activity, R.id.tv_score));
         assertEquals("Turn: Black", text(activity, R.id.tv_status));
+    }
+
+    @Test
+    public void tapJustOutsideTheBoardPlacesNoStone() throws Exception {
+        OthelloActivity activity = Robolectric.buildActivity(OthelloActivity.class).setup().get();
+        OthelloView view = activity.findViewById(R.id.game_view);
+        int[][] board = board(view);
+        board[0][1] = 2;
+        board[0][2] = 1; // 0,0 is now a move for Black
+        touch(view, 0.5f, -0.25f); // left of the board, still inside the view
+        touch(view, -0.5f, 0.5f); // above the board
+        assertEquals(0, board[0][0]);
+        assertEquals("Turn: Black", text(activity, R.id.tv_status));
+        tap(view, 0, 0);
+        assertEquals(1, board[0][0]);
     }
 
     @Test
