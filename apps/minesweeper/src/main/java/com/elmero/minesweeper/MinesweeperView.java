@@ -98,8 +98,8 @@ public class MinesweeperView extends View {
                     @Override
                     public boolean onSingleTapUp(MotionEvent e) {
                         if (gameOver) return true;
-                        int col = (int)((e.getX() - offsetX) / cellSize);
-                        int row = (int)((e.getY() - offsetY) / cellSize);
+                        int col = (int) Math.floor((e.getX() - offsetX) / cellSize);
+                        int row = (int) Math.floor((e.getY() - offsetY) / cellSize);
                         if (row < 0 || row >= ROWS || col < 0 || col >= COLS) return true;
                         reveal(row, col);
                         return true;
@@ -108,8 +108,8 @@ public class MinesweeperView extends View {
                     @Override
                     public void onLongPress(MotionEvent e) {
                         if (gameOver) return;
-                        int col = (int)((e.getX() - offsetX) / cellSize);
-                        int row = (int)((e.getY() - offsetY) / cellSize);
+                        int col = (int) Math.floor((e.getX() - offsetX) / cellSize);
+                        int row = (int) Math.floor((e.getY() - offsetY) / cellSize);
                         if (row < 0 || row >= ROWS || col < 0 || col >= COLS) return;
                         toggleFlag(row, col);
                     }

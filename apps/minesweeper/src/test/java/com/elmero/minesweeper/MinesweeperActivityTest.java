@@ -36,11 +36,11 @@ public class MinesweeperActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Presses the centre of a cell, held for holdMs before it is let go. */
-    private static void press(MinesweeperView view, int row, int col, long holdMs) throws Exception {
+    /** Presses a point given in cells from the board's top left, held for holdMs before it is let go. */
+    private static void press(MinesweeperView view, float row, float col, long holdMs) throws Exception {
         float size = (float) field(view, "cellSize");
-        float x = (float) field(view, "offsetX") + (col + 0.5f) * size;
-        float y = (float) field(view, "offsetY") + (row + 0.5f) * size;
+        float x = (float) field(view, "offsetX") + col * size;
+        float y = (float) field(view, "offsetY") + row * size;
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
@@ -50,7 +50,7 @@ public class MinesweeperActivityTest {
     }
 
     private static void tap(MinesweeperView view, int row, int col) throws Exception {
-        press(view, row, col, 10);
+        press(view, row + 0.5f, col + 0.5f, 10);
     }
 
     @Test
@@ -95,10 +95,22 @@ public class MinesweeperActivityTest {
     }
 
     @Test
+    public void tapOrHoldJustOutsideTheBoardOpensAndFlagsNothing() throws Exception {
+        MinesweeperActivity activity = Robolectric.buildActivity(MinesweeperActivity.class).setup().get();
+        MinesweeperView view = activity.findViewById(R.id.game_view);
+        press(view, -0.5f, 6.5f, 10); // above the board
+        press(view, -0.5f, 2.5f, 1000);
+        press(view, 2.5f, -0.1f, 1000); // left of the board, still inside the view
+        for (int[] row : (int[][]) field(view, "cellStates"))
+            for (int state : row) assertEquals(HIDDEN, state);
+        assertEquals("Mines: 10", text(activity, R.id.tv_mines));
+    }
+
+    @Test
     public void firstTapFloodsFromAZeroStoppingAtNumbersAndFlags() throws Exception {
         MinesweeperActivity activity = Robolectric.buildActivity(MinesweeperActivity.class).setup().get();
         MinesweeperView view = activity.findViewById(R.id.game_view);
-        press(view, 4, 5, 1000);
+        press(view, 4.5f, 5.5f, 1000);
         assertEquals("Mines: 9", text(activity, R.id.tv_mines));
         tap(view, 4, 5); // a flag is not revealed by a tap
         tap(view, 4, 4);
@@ -128,7 +140,7 @@ public class MinesweeperActivityTest {
             }
         }
         assertEquals(revealed, field(view, "revealedCount"));
-        press(view, 4, 5, 1000);
+        press(view, 4.5f, 5.5f, 1000);
         assertEquals("Mines: 10", text(activity, R.id.tv_mines));
     }
 }
