@@ -114,13 +114,13 @@ public class SpotDiffView extends View {
                 // Taps left of the gap's middle map onto the left board, the rest onto the right one
                 int col;
                 if (x < boardLeft + cellSize * COLUMN_COUNT + boardGap / 2) {
-                    col = (int) ((x - boardLeft) / cellSize);
+                    col = (int) Math.floor((x - boardLeft) / cellSize);
                 } else {
-                    col = (int) ((x - boardLeft - cellSize * COLUMN_COUNT - boardGap) / cellSize);
+                    col = (int) Math.floor((x - boardLeft - cellSize * COLUMN_COUNT - boardGap) / cellSize);
                 }
                 // The row is computed the same way for both boards, so a tap on either board
                 // selects the same cell.
-                int row = (int) ((y - boardTop) / cellSize);
+                int row = (int) Math.floor((y - boardTop) / cellSize);
 
                 if (row >= 0 && row < ROW_COUNT && col >= 0 && col < COLUMN_COUNT) {
                     handleCellTap(row, col);

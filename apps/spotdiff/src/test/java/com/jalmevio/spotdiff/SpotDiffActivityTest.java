@@ -43,9 +43,14 @@ public class SpotDiffActivityTest {
 
     /** Taps the centre of a cell on the right board, or on the left one. */
     private void tap(int row, int col, boolean right) throws Exception {
+        touch(row + 0.5f, col + 0.5f, right);
+    }
+
+    /** Taps a point given in cells from the top left of the right board, or of the left one. */
+    private void touch(float row, float col, boolean right) throws Exception {
         float cell = num("cellSize");
-        float x = num("boardLeft") + (right ? cell * 8 + num("boardGap") : 0) + (col + 0.5f) * cell;
-        float y = num("boardTop") + (row + 0.5f) * cell;
+        float x = num("boardLeft") + (right ? cell * 8 + num("boardGap") : 0) + col * cell;
+        float y = num("boardTop") + row * cell;
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -85,6 +90,16 @@ public class SpotDiffActivityTest {
         tap(row, col, true);
         assertEquals(1, get("foundCount"));
         assertTrue((long) get("flashUntil") > System.currentTimeMillis());
+    }
+
+    @Test
+    public void tapJustOutsideEitherBoardNeitherCountsNorFlashes() throws Exception {
+        touch(-0.5f, 0.5f, false); // above the left board
+        touch(0.5f, -0.25f, false); // left of it, still inside the view
+        touch(-0.5f, 7.5f, true); // above the right board
+        touch(3.5f, -num("boardGap") / 4 / num("cellSize"), true); // in the gap, nearer the right board
+        assertEquals(0, get("foundCount"));
+        assertEquals(0L, get("flashUntil"));
     }
 
     @Test
