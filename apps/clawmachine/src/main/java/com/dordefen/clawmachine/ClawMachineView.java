@@ -451,18 +451,13 @@ public class ClawMachineView extends View implements Runnable {
     }
 
     private Toy getToyUnderClaw() {
-        float bottomCellY = gridTop + GRID_SIZE * (cellSize + GRID_GAP) - GRID_GAP;
         Toy best = null;
         float bestDist = Float.MAX_VALUE;
         for (Toy t : toys) {
             if (t.caught) continue;
-            float dx = clawX - t.x;
-            // Distance is measured from the grid's bottom edge, not from clawY. Only toys whose
-            // centre lies within radius + 30 px of that edge can be picked. With cellSize 60 and
-            // radius 21, the bottom row sits 30 px above it, giving about 41 px of horizontal
-            // reach.
-            float dy = bottomCellY - t.y;
-            float dist = (float) Math.sqrt(dx * dx + dy * dy);
+            // The claw drops through its whole column, so the toy under it is the one whose centre
+            // lies within radius + 30 px across; in a column the top one, met first, is taken.
+            float dist = Math.abs(clawX - t.x);
             if (dist < t.radius + 30 && dist < bestDist) {
                 bestDist = dist;
                 best = t;
@@ -505,6 +500,7 @@ public class ClawMachineView extends View implements Runnable {
         won = false;
         caughtCount = 0;
         attempts = 0;
+        if (listener != null) listener.onScoreChanged(caughtCount, attempts);
         started = true;
         toys.clear();
         createToys();

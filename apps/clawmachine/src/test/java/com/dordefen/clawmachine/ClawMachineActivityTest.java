@@ -91,13 +91,14 @@ public class ClawMachineActivityTest {
     @Test
     public void clawGrabsThePrizeUnderItOrMisses() throws Exception {
         start(0f);
-        ClawMachineView.Toy prize = toys().get(6); // bottom row, left
-        dropAt(prize.x);
+        ClawMachineView.Toy prize = toys().get(0); // top row, left: the first in the claw's way
+        dropAt(toys().get(6).x);
         assertTrue(prize.caught);
+        assertFalse(toys().get(6).caught);
         assertEquals("Caught: 1/1", score());
 
         field("random").set(view, new FixedRandom(0.99f));
-        ClawMachineView.Toy next = toys().get(7);
+        ClawMachineView.Toy next = toys().get(1);
         dropAt(next.x);
         assertFalse(next.caught);
         assertEquals("Caught: 1/2", score());
@@ -107,7 +108,7 @@ public class ClawMachineActivityTest {
     public void caughtPrizeIsNotGrabbedAgainAndTapsDuringADropAreIgnored() throws Exception {
         start(0f);
         List<ClawMachineView.Toy> toys = toys();
-        toys.get(6).caught = true;
+        for (int i = 0; i < 9; i += 3) toys.get(i).caught = true; // the left column
         while ((float) get("clawX") < toys.get(6).x - 3) tick();
         tap();
         tick();
@@ -119,23 +120,26 @@ public class ClawMachineActivityTest {
     }
 
     @Test
-    public void lastPrizeWinsAndStopsTheGameUntilRestart() throws Exception {
+    public void everyPrizeCanBeCaughtAndTheLastWinsAndStopsTheGameUntilRestart() throws Exception {
         start(0f);
         List<ClawMachineView.Toy> toys = toys();
-        for (int i = 0; i < toys.size(); i++) toys.get(i).caught = i != 8;
-        dropAt(toys.get(8).x);
+        for (ClawMachineView.Toy toy : toys) {
+            // Row by row: once a column's upper prizes are out, the claw reaches the next one down.
+            dropAt(toy.x);
+            assertTrue(toy.caught);
+        }
         assertEquals("All caught!", score());
         assertTrue((boolean) get("won"));
 
         float clawX = (float) get("clawX");
         tap();
         tick();
-        assertEquals(1, get("attempts"));
+        assertEquals(9, get("attempts"));
         assertEquals(clawX, (float) get("clawX"), 0f);
 
         activity.findViewById(R.id.btn_restart).performClick();
         assertFalse((boolean) get("won"));
-        assertEquals(0, get("attempts"));
+        assertEquals("Caught: 0/0", score());
         assertEquals(9, toys().size());
         for (ClawMachineView.Toy toy : toys()) assertFalse(toy.caught);
     }
