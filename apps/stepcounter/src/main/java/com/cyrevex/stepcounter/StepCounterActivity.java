@@ -29,6 +29,7 @@ public class StepCounterActivity extends AppCompatActivity implements SensorEven
     private Button resetButton;           // Resets step count to zero
     
     private int steps = 0;                    // Current step count
+    private float lastTotal = -1;             // Counter sensor's last total, -1 before the first event
     private float strideLength = 0.75f;       // Average stride length in meters
     private float weight = 70.0f;             // User weight in kilograms
 
@@ -104,17 +105,13 @@ public class StepCounterActivity extends AppCompatActivity implements SensorEven
      */
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // The counter sensor reports a running total since the last device reboot, so its value
-        // replaces steps instead of adding to it, and the first event overwrites the restored
-        // count.
+        // The counter sensor reports a running total since the last device reboot, so only its
+        // rise since the previous event is added; the first event only gives the starting total.
         if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
-            if (steps == 0) {
-                
-                steps = (int) event.values[0];
-            } else {
-
-                steps = (int) event.values[0];
+            if (lastTotal >= 0) {
+                steps += (int) (event.values[0] - lastTotal);
             }
+            lastTotal = event.values[0];
         } else if (event.sensor.getType() == Sensor.TYPE_STEP_DETECTOR) {
             // Each event indicates one step taken
             steps++;

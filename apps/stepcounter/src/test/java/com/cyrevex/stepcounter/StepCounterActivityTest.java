@@ -48,24 +48,28 @@ public class StepCounterActivityTest {
     }
 
     @Test
-    public void stepsAreCountedFromTheCounterAndKeptAcrossRestart() {
+    public void stepsSinceResetAreCountedFromTheCounterAndKeptAcrossRestart() {
         Sensor counter = addSensor(Sensor.TYPE_STEP_COUNTER);
         ActivityController<StepCounterActivity> controller =
                 Robolectric.buildActivity(StepCounterActivity.class).setup();
         StepCounterActivity activity = controller.get();
         assertEquals("Step counter ready", text(activity, R.id.tv_status));
-        send(counter, 1000);
+        send(counter, 7000); // the total since boot only gives the starting point
+        send(counter, 8000);
         assertEquals("1000", text(activity, R.id.tv_steps));
         assertEquals("0.75 km", text(activity, R.id.tv_distance));
         assertEquals("280 kcal", text(activity, R.id.tv_calories));
+        activity.findViewById(R.id.btn_reset).performClick();
+        assertEquals("0", text(activity, R.id.tv_steps));
+        send(counter, 8025);
+        assertEquals("25", text(activity, R.id.tv_steps));
         controller.pause().stop().destroy();
 
         controller = Robolectric.buildActivity(StepCounterActivity.class).setup();
-        assertEquals("1000", text(controller.get(), R.id.tv_steps));
-        controller.get().findViewById(R.id.btn_reset).performClick();
-        assertEquals("0", text(controller.get(), R.id.tv_steps));
-        controller.pause().stop().destroy();
-        assertEquals("0", text(Robolectric.buildActivity(StepCounterActivity.class).setup().get(), R.id.tv_steps));
+        assertEquals("25", text(controller.get(), R.id.tv_steps));
+        send(counter, 8030);
+        send(counter, 8040);
+        assertEquals("35", text(controller.get(), R.id.tv_steps));
     }
 
     @Test
