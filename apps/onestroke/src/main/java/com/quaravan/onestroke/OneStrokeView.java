@@ -25,10 +25,10 @@ public class OneStrokeView extends View {
     // 8x8 grid rows, '#' = blocked, '.' = walkable
     private static final String[] LEVEL_MAPS = {
         "#########......##.####.##.####.##.####.##.####.##......#########",
-        "#########......##.####.##.#..#.##.#..#.##.####.##......#########",
-        "##..#####..###......#......#......###..#####..##########",
+        "#########......##.####.##....#.##.#..#.##.####.##......#########",
+        "##..#####..###......#....#....#....#......###..#####..##########",
         "#########......##.####.##.#....##.####.##......##......#########",
-        "#########.##.###......###.##.###......##.##.##################"
+        "#########.##..###......###..##.##......##.##..##################"
     };
 
     private OneStrokeListener listener;
@@ -96,10 +96,9 @@ public class OneStrokeView extends View {
             public boolean onSingleTapUp(MotionEvent e) {
                 if (complete) return true;
 
-                // Casting truncates toward zero, so a tap less than one cell above or left of the
-                // grid still maps to row or column 0.
-                int col = (int) ((e.getX() - originX) / cellSize);
-                int row = (int) ((e.getY() - originY) / cellSize);
+                // Flooring keeps a tap above or left of the grid at a negative row or column.
+                int col = (int) Math.floor((e.getX() - originX) / cellSize);
+                int row = (int) Math.floor((e.getY() - originY) / cellSize);
 
                 if (row < 0 || row >= GRID_ROWS || col < 0 || col >= GRID_COLS) return true;
                 if (!playable[row][col]) return true;

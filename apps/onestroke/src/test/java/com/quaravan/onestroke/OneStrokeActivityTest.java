@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.benz.onestroke.R;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -37,9 +38,14 @@ public class OneStrokeActivityTest {
     }
 
     private void tap(int row, int col) throws Exception {
+        touch(row + 0.5f, col + 0.5f);
+    }
+
+    /** Taps a point given in cells from the grid's top left. */
+    private void touch(float row, float col) throws Exception {
         float cell = (float) get("cellSize");
-        float x = (float) get("originX") + (col + 0.5f) * cell;
-        float y = (float) get("originY") + (row + 0.5f) * cell;
+        float x = (float) get("originX") + col * cell;
+        float y = (float) get("originY") + row * cell;
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -70,6 +76,43 @@ public class OneStrokeActivityTest {
         walkRing(0);
         assertEquals("Level 1 Complete!", level());
         assertEquals(true, get("complete"));
+    }
+
+    /** Extends the stroke, depth first, until it holds all open cells. */
+    private static boolean extend(boolean[][] open, List<int[]> stroke, int total) {
+        if (stroke.size() == total) return true;
+        int[] end = stroke.get(stroke.size() - 1);
+        for (int[] d : new int[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}}) {
+            int r = end[0] + d[0], c = end[1] + d[1];
+            if (r < 0 || r > 7 || c < 0 || c > 7 || !open[r][c]) continue;
+            open[r][c] = false;
+            stroke.add(new int[] {r, c});
+            if (extend(open, stroke, total)) return true;
+            stroke.remove(stroke.size() - 1);
+            open[r][c] = true;
+        }
+        return false;
+    }
+
+    @Test
+    public void everyLevelHasAOneStrokeWinAndATapAboveTheGridChangesNothing() throws Exception {
+        for (int level = 1; level <= 5; level++) {
+            boolean[][] open = new boolean[8][];
+            for (int r = 0; r < 8; r++) open[r] = ((boolean[][]) get("playable"))[r].clone();
+            List<int[]> stroke = new ArrayList<>();
+            for (int cell = 0; cell < 64 && stroke.isEmpty(); cell++) {
+                if (!open[cell / 8][cell % 8]) continue;
+                open[cell / 8][cell % 8] = false;
+                stroke.add(new int[] {cell / 8, cell % 8});
+                if (!extend(open, stroke, (int) get("totalCells"))) stroke.clear();
+                open[cell / 8][cell % 8] = true;
+            }
+            assertFalse("level " + level, stroke.isEmpty());
+            touch(-0.5f, stroke.get(1)[1] + 0.5f); // above the grid, over the stroke's second cell
+            for (int[] cell : stroke) tap(cell[0], cell[1]);
+            assertEquals("Level " + level + " Complete!", level());
+            activity.findViewById(R.id.btn_next).performClick();
+        }
     }
 
     @Test
@@ -104,7 +147,7 @@ public class OneStrokeActivityTest {
         activity.findViewById(R.id.btn_next).performClick();
         assertEquals("Level 2", level());
         assertEquals(0, pathLength());
-        assertEquals(24, get("totalCells"));
+        assertEquals(25, get("totalCells"));
         for (int i = 0; i < 4; i++) activity.findViewById(R.id.btn_next).performClick();
         assertEquals("Level 1", level()); // wraps after the fifth map
         assertEquals(20, get("totalCells"));
