@@ -7,7 +7,7 @@ import com.telderix.xingyaolaidian.ReminderSettingsFragment;
 import com.telderix.xingyaolaidian.RingtoneFragment;
 import com.telderix.xingyaolaidian.SettingsFragment;
 import com.telderix.xingyaolaidian.CallFormFragment;
-import com.telderix.xingyaolaidian.CallSettingFragment;
+import com.telderix.xingyaolaidian.RingSettingsFragment;
 
 import router.annotation.api.RouteKeys;
 
@@ -61,7 +61,7 @@ public class CallTypeFragmentSelector extends BaseFragmentModule {
 
             case 2121830892:
                 if (pageName.equals(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                    return CallSettingFragment.newInstance();
+                    return RingSettingsFragment.newInstance();
                 }
                 break;
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.DialerFragment;
+import com.telderix.xingyaolaidian.ContactsFragment;
 
 import module.entry.annotation.ModuleEntry;
 
@@ -13,7 +13,7 @@ public class DialerTab extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return DialerFragment.newInstance();
+        return ContactsFragment.newInstance();
     }
 
     public static String getLabel() {

@@ -9,6 +9,7 @@ import com.telderix.xingyaolaidian.ContentFragment;
 import com.telderix.xingyaolaidian.HomeEntryFragment;
 import com.telderix.xingyaolaidian.CategoryTabFragment;
 import com.telderix.xingyaolaidian.ListFragment;
+import com.telderix.xingyaolaidian.MorePageFragment;
 import com.telderix.xingyaolaidian.CategoryTabsFragment;
 import com.telderix.xingyaolaidian.TabListFragment;
 import com.telderix.xingyaolaidian.SimplePageFragment;
@@ -168,7 +169,7 @@ public class NavFragmentFactory extends BaseFragmentModule {
                     reportVisit();
                     return MainTabFragment.newInstance(true);
                 case 17:
-                    return SimplePageFragment.newInstance();
+                    return MorePageFragment.newInstance();
                 default:
                     break;
             }

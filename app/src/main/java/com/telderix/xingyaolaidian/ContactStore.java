@@ -11,23 +11,23 @@ import util.common.common.StringDecoder;
 
 public class ContactStore {
 
-    public static void insert(Context context, NumberInfo contact) {
+    public static void insert(Context context, Contact contact) {
         if (DaoManager.getInstance().getDaoSession() != null) {
             labelFor(1486167313);
             DaoManager.getInstance().getDaoSession().insertOrReplace(contact);
         }
     }
 
-    public static List<NumberInfo> queryAll(Context context) {
+    public static List<Contact> queryAll(Context context) {
         if (DaoManager.getInstance().getDaoSession() != null) {
             seedFor(0.3783118F);
-            return DaoManager.getInstance().getDaoSession().queryBuilder(NumberInfo.class).list();
+            return DaoManager.getInstance().getDaoSession().queryBuilder(Contact.class).list();
         } else {
             return Collections.emptyList();
         }
     }
 
-    public static List<NumberInfo> queryByPhone(Context context, String phone) {
+    public static List<Contact> queryByPhone(Context context, String phone) {
         if (phone == null) {
             return Collections.emptyList();
         }
@@ -35,7 +35,7 @@ public class ContactStore {
             ratioOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
             AbstractDaoSession daoSession = DaoManager.getInstance().getDaoSession();
             byte[] encoded = {};
-            return daoSession.queryRaw(NumberInfo.class, StringDecoder.decode(encoded, new byte[]{}), phone);
+            return daoSession.queryRaw(Contact.class, StringDecoder.decode(encoded, new byte[]{}), phone);
         } else {
             return Collections.emptyList();
         }

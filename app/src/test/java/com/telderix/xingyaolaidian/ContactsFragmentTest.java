@@ -13,15 +13,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.ads.DialerTab;
 import app.ads.ResIds2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsFragmentTest {
 
     @Test
-    public void withoutTheContactsPermissionThePageAsksForItInsteadOfListing() {
+    public void theDialerModulesContactsPageAsksForThePermissionInsteadOfListing() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ContactsFragment page = ContactsFragment.newInstance();
+        ContactsFragment page = (ContactsFragment) new DialerTab().getFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();
         View root = page.getView();
