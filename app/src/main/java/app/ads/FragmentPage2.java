@@ -2,7 +2,8 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.FragmentFactory;
+import com.telderix.xingyaolaidian.DramaSource;
+import com.telderix.xingyaolaidian.GoodsListFragment;
 
 public class FragmentPage2 extends BaseFragmentModule {
     public static float scaleFloat(float delta, float maxval, boolean subval, float intval) {
@@ -19,6 +20,6 @@ public class FragmentPage2 extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return FragmentFactory.newInstance();
+        return GoodsListFragment.newInstance(DramaSource.ALL, DramaSource.DRAMA_CSJ_11);
     }
 }

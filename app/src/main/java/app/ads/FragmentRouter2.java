@@ -3,13 +3,13 @@ package app.ads;
 import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.DramaFragment;
-import com.telderix.xingyaolaidian.FifthHomeFragment;
-import com.telderix.xingyaolaidian.EighthHomeFragment;
-import com.telderix.xingyaolaidian.SixthHomeFragment;
-import com.telderix.xingyaolaidian.FourthHomeFragment;
-import com.telderix.xingyaolaidian.FirstHomeFragment;
-import com.telderix.xingyaolaidian.SecondHomeFragment;
-import com.telderix.xingyaolaidian.DefaultHomeFragment;
+import com.telderix.xingyaolaidian.MixFragment;
+import com.telderix.xingyaolaidian.VideoShowFragment;
+import com.telderix.xingyaolaidian.MixTabFragment;
+import com.telderix.xingyaolaidian.KsDramaFragment;
+import com.telderix.xingyaolaidian.LabelTabFragment;
+import com.telderix.xingyaolaidian.SearchTabsFragment;
+import com.telderix.xingyaolaidian.DramaCsj11Fragment;
 import com.telderix.xingyaolaidian.HomeTabsFragment;
 
 import java.util.Map;
@@ -39,27 +39,27 @@ public class FragmentRouter2 extends BaseFragmentModule {
 		DramaManager.getInstance().setAppInfo(config);
 		String key = channel == null ? "" : channel;
 		if (key.equals(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
-			return FirstHomeFragment.newInstance();
+			return LabelTabFragment.newInstance();
 		} else if (key.equals(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
-			return SecondHomeFragment.newInstance();
+			return SearchTabsFragment.newInstance();
 		} else if (key.equals(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
 			decodeKey(489393715, -574372884, -1341717559, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
 			return DramaFragment.newInstance();
 		} else if (key.equals(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
-			return FourthHomeFragment.newInstance();
+			return KsDramaFragment.newInstance();
 		} else if (key.equals(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
 			getRatio2();
-			return FifthHomeFragment.newInstance();
+			return MixFragment.newInstance();
 		} else if (key.equals(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
-			return SixthHomeFragment.newInstance();
+			return MixTabFragment.newInstance();
 		} else if (key.equals(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
 			decodeLabel(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.44807060303455437);
 			return HomeTabsFragment.newInstance();
 		} else if (key.equals(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
-			return EighthHomeFragment.newInstance();
+			return VideoShowFragment.newInstance();
 		} else {
 			decodeKey(1174046495, -414667667, 432454850, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-			return DefaultHomeFragment.newInstance();
+			return DramaCsj11Fragment.newInstance();
 		}
 	}
 

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.DefaultTabFragment;
+import com.telderix.xingyaolaidian.DramaCsj11Fragment;
 import com.telderix.xingyaolaidian.DramaFragment;
-import com.telderix.xingyaolaidian.FifthTabFragment;
-import com.telderix.xingyaolaidian.FirstTabFragment;
-import com.telderix.xingyaolaidian.FourthTabFragment;
+import com.telderix.xingyaolaidian.MixFragment;
+import com.telderix.xingyaolaidian.LabelTabFragment;
+import com.telderix.xingyaolaidian.KsDramaFragment;
 import com.telderix.xingyaolaidian.HomeTabsFragment;
-import com.telderix.xingyaolaidian.SecondTabFragment;
-import com.telderix.xingyaolaidian.SeventhTabFragment;
+import com.telderix.xingyaolaidian.SearchTabsFragment;
+import com.telderix.xingyaolaidian.VideoShowFragment;
 
 import java.util.Map;
 
@@ -31,35 +31,35 @@ public class TabFragmentPicker extends BaseFragmentModule {
 
         DramaManager.getInstance().syncWatchTime(getConfig() != null ? getConfig().getExt() : null);
         if (XorStrings.decrypt(new byte[] {  }, new byte[] {  }).equals(config.getName())) {
-            return FourthTabFragment.newInstance();
+            return KsDramaFragment.newInstance();
         }
 
         recordStep(0.8950956783046722);
         if (TextUtils.isEmpty(tab)) {
-            return DefaultTabFragment.newInstance();
+            return DramaCsj11Fragment.newInstance();
         }
 
         // the tab key from the config ext picks the fragment
         if (tab.equals(XorStrings.decrypt(new byte[] {  }, new byte[] {  }))) {
             recordStep(0.001168195469821054);
-            return FirstTabFragment.newInstance();
+            return LabelTabFragment.newInstance();
         } else if (tab.equals(XorStrings.decrypt(new byte[] {  }, new byte[] {  }))) {
-            return SecondTabFragment.newInstance();
+            return SearchTabsFragment.newInstance();
         } else if (tab.equals(XorStrings.decrypt(new byte[] {  }, new byte[] {  }))) {
             pingCount();
             return DramaFragment.newInstance();
         } else if (tab.equals(XorStrings.decrypt(new byte[] {  }, new byte[] {  }))) {
-            return FourthTabFragment.newInstance();
+            return KsDramaFragment.newInstance();
         } else if (tab.equals(XorStrings.decrypt(new byte[] {  }, new byte[] {  }))) {
-            return FifthTabFragment.newInstance();
+            return MixFragment.newInstance();
         } else if (tab.equals(XorStrings.decrypt(new byte[] {  }, new byte[] {  }))) {
             noopTrace(1844448382529706641L, 0.6428697493728576, -1052347376);
             return HomeTabsFragment.newInstance();
         } else if (tab.equals(XorStrings.decrypt(new byte[] {  }, new byte[] {  }))) {
-            return SeventhTabFragment.newInstance();
+            return VideoShowFragment.newInstance();
         }
         noopTrace(5836432049512718593L, 0.9910876308754573, 982968285);
-        return DefaultTabFragment.newInstance();
+        return DramaCsj11Fragment.newInstance();
     }
     public static long pingCount() {
         return (long) 1025612907474710837L;

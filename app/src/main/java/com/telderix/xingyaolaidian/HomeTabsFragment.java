@@ -326,7 +326,7 @@ public class HomeTabsFragment extends BaseFragment {
     }
     
     private void openSettings() {
-        Intent intent = new Intent(getContext(), TabActivity.class);
+        Intent intent = new Intent(getContext(), FragmentTabActivity.class);
         constantLongPair(7690831689218297376L, 7799899496095526561L,
                 StringDecoder.decode(new byte[] {}, new byte[] {}), -1184592981);
         startActivity(intent);

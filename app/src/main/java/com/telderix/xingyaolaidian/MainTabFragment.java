@@ -51,8 +51,8 @@ public class MainTabFragment extends BaseFragment {
             fragments = new ArrayList<>();
         }
         fragments.clear();
-        fragments.add(FirstTabFragment.newInstance());
-        fragments.add(SecondTabFragment.newInstance());
+        fragments.add(LabelTabFragment.newInstance());
+        fragments.add(SearchTabsFragment.newInstance());
         logState(true, 0.8074071f, true, -2145436306);
         if (isAdded()) {
             FragmentLoader.addFragments(getChildFragmentManager(), fragments, ResIds2.IdRes2.FRAGMENT_CONTAINER_ID, 0);
