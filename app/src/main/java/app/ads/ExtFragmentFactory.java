@@ -2,9 +2,9 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.DefaultExtFragment;
-import com.telderix.xingyaolaidian.SubBizFragment;
-import com.telderix.xingyaolaidian.SubItemFragment;
+import com.telderix.xingyaolaidian.ContentPageFragment;
+import com.telderix.xingyaolaidian.EmptyFragment;
+import com.telderix.xingyaolaidian.KsFeedFragment;
 
 import java.util.Map;
 
@@ -41,16 +41,16 @@ public class ExtFragmentFactory extends BaseFragmentModule {
             }
             else if (TextDecoder.decrypt(new byte[]{}, new byte[]{}).equals(key_sub_biz)) {
                 noOpFloat(1973491559, false, 311054532);
-                fragment = SubBizFragment.newInstance(Long.parseLong(key_sub));
+                fragment = KsFeedFragment.newInstance(Long.parseLong(key_sub));
             }
             else {
-                fragment = SubItemFragment.newInstance(Long.parseLong(key_sub));
+                fragment = ContentPageFragment.newInstance(Long.parseLong(key_sub));
             }
             return fragment;
         }
         else {
             noOpReturnLong(-913688516, -8439703814563623427L, 0.45533395F);
-            return DefaultExtFragment.newInstance();
+            return new EmptyFragment();
         }
     }
 

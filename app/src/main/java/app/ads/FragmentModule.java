@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.day;
-import com.telderix.xingyaolaidian.rekutu;
+import com.telderix.xingyaolaidian.DrawWidgetFragment;
 
 public class FragmentModule extends BaseFragmentModule {
 
@@ -28,7 +28,7 @@ public class FragmentModule extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return rekutu.newInstance();
+        return DrawWidgetFragment.newInstance();
     }
 
     public static long seed(float a, int b) { return -3976015946365946094L; }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.telderix.xingyaolaidian.RewardActivity;
-import com.telderix.xingyaolaidian.RewardFragment;
+import com.telderix.xingyaolaidian.DrawVideoFragment;
 
 import app.util.text.StringDecoder;
 
@@ -15,7 +15,7 @@ public class RewardModule extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return RewardFragment.newInstance();
+        return DrawVideoFragment.newInstance();
     }
 
     @Override

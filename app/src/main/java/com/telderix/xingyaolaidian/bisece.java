@@ -1,11 +1,9 @@
 package com.telderix.xingyaolaidian;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * The video tab module's page; the first commit holds no content for it.
+ * The video tab module's page: the short-drama video stream of {@link DrawDramaPage}.
  */
-public class bisece extends Fragment {
+public class bisece extends DrawDramaPage {
 
     public static bisece newInstance() {
         return new bisece();

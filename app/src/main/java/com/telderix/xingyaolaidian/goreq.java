@@ -1,11 +1,9 @@
 package com.telderix.xingyaolaidian;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * The drama module's page; the first commit holds no content for it.
+ * The drama module's page: the short-drama home of {@link BaseDramaFragment}.
  */
-public class goreq extends Fragment {
+public class goreq extends BaseDramaFragment {
 
     public static goreq newInstance() {
         return new goreq();
