@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.SplashFragment;
+import com.telderix.xingyaolaidian.MorePageFragment;
 
 import module.router.annotation.PageIds;
 
@@ -10,7 +10,7 @@ import module.router.annotation.PageIds;
 public class SettingPage extends BaseFragmentModule {
     @Override
     public Fragment createFragment() {
-        return SplashFragment.newInstance();
+        return MorePageFragment.newInstance();
     }
 
     public static boolean shouldShowFor(String label, long cycle, float score, long stage) {

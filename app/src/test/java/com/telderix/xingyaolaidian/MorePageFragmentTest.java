@@ -15,14 +15,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.AppResources4;
+import app.ads.SettingPage;
 
 @RunWith(RobolectricTestRunner.class)
 public class MorePageFragmentTest {
 
     @Test
-    public void theMenuListsTheAccountsEntriesAndARowOpensItsPage() {
+    public void theSettingsModuleOpensTheMenuWhoseRowOpensItsPage() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MorePageFragment page = MorePageFragment.newInstance();
+        SettingPage settings = new SettingPage();
+        settings.init(host, new TabConfig2());
+        MorePageFragment page = (MorePageFragment) settings.getFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();
 
