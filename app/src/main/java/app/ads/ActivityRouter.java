@@ -7,13 +7,11 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.telderix.xingyaolaidian.DownloadPackage;
-import com.telderix.xingyaolaidian.AdInfoExtraActivity;
 import com.telderix.xingyaolaidian.WebViewActivity;
-import com.telderix.xingyaolaidian.AdInfoAltActivity;
 import com.telderix.xingyaolaidian.WebPageParamsBuilder;
 import com.telderix.xingyaolaidian.AdDetailPage;
 import com.telderix.xingyaolaidian.TopButtonActivity;
-import com.telderix.xingyaolaidian.AdInfoActivity;
+import com.telderix.xingyaolaidian.TextSplashActivity;
 import com.telderix.xingyaolaidian.ReportBuilder;
 import com.telderix.xingyaolaidian.WebPageActivity;
 import com.telderix.xingyaolaidian.AdData;
@@ -266,7 +264,7 @@ public class ActivityRouter {
                         Intent intent = new Intent();
                         blank();
                         intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
-                        intent.setClass(activity, AdInfoActivity.class);
+                        intent.setClass(activity, TextSplashActivity.class);
                         activity.startActivity(intent);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -284,7 +282,7 @@ public class ActivityRouter {
                             blank();
                             Intent intent = new Intent();
                             intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
-                            intent.setClass(activity, AdInfoAltActivity.class);
+                            intent.setClass(activity, TextSplashActivity.class);
                             activity.startActivity(intent);
                         } catch (JSONException e) {
                             computeRatio(2023631458, 0.406568365394393, -238527328, StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -302,7 +300,7 @@ public class ActivityRouter {
                                 Intent intent = new Intent();
                                 intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
                                 blank();
-                                intent.setClass(activity, AdInfoExtraActivity.class);
+                                intent.setClass(activity, TextSplashActivity.class);
                                 activity.startActivity(intent);
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -3,8 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.content.Intent;
 
-import com.telderix.xingyaolaidian.ekalukevi;
-import com.telderix.xingyaolaidian.unabuf;
+import com.telderix.xingyaolaidian.RewardClaimActivity;
+import com.telderix.xingyaolaidian.SignInActivity;
 
 import app.util.text.StringDecoder;
 
@@ -45,9 +45,9 @@ public class CallShowTask extends ProgressController {
     public Intent createIntent(Context context) {
         if (this.isFinishedFlag()) {
             CallShowTask.noteUsage(490723830);
-            return new Intent(context, ekalukevi.class);
+            return new Intent(context, RewardClaimActivity.class);
         }
-        return new Intent(context, unabuf.class);
+        return new Intent(context, SignInActivity.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.content.Intent;
 
-import com.telderix.xingyaolaidian.SubRouteActivity;
+import com.telderix.xingyaolaidian.YuanbaoRewardActivity;
 import com.tencent.mmkv.MMKV;
 
 public class DramaSubRoute extends ProgressController {
@@ -44,7 +44,7 @@ public class DramaSubRoute extends ProgressController {
 
     @Override
     public Intent createIntent(Context context) {
-        return new Intent(context, SubRouteActivity.class);
+        return new Intent(context, YuanbaoRewardActivity.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.telderix.xingyaolaidian.ubamanikun;
+import com.telderix.xingyaolaidian.WebPageActivity;
 
 import java.net.URLEncoder;
 import java.util.Map;
@@ -72,7 +72,7 @@ public class UrlLauncher implements EventTracker {
             HttpUrl url = builder.addQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), user).addQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), pass).addQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), encoded).build();
             code(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String finalUrl = url.toString();
-            Intent intent = new Intent(activity, ubamanikun.class);
+            Intent intent = new Intent(activity, WebPageActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), finalUrl);
             check(1199513459, -1487924155, 0.84599686F);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), map.get(StringDecoder.decode(new byte[]{}, new byte[]{})));

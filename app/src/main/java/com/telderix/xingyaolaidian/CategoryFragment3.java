@@ -1,5 +1,6 @@
 package com.telderix.xingyaolaidian;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -657,7 +658,7 @@ public class CategoryFragment3 extends BaseFragment {
                 new byte[]{}), 0);
         filler(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (type == 0) {
-            VipPurchaseActivity.start(getContext());
+            startActivity(new Intent(getContext(), VipPayActivity.class));
         } else {
             CacheManager.getInstance().openPage(getContext(), type);
         }

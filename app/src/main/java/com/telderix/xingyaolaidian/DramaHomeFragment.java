@@ -64,7 +64,7 @@ public class DramaHomeFragment extends BaseFragment {
             ContentActivity.launch(getActivity(),getAdSlot());
         });
         AsyncUtils.setOnClick(findView(ResIds.ViewIds.entry_recommend),()-> {
-            RecommendActivity.launch(getActivity(),getAdSlot());
+            RecommendDramaActivity.launch(getActivity(),getAdSlot());
         });
         AsyncUtils.setOnClick(findView(ResIds.ViewIds.entry_drama_list),()-> {
             DramaListActivity.launch(getActivity(),getAdSlot());
@@ -142,7 +142,7 @@ public class DramaHomeFragment extends BaseFragment {
                         CardRowView view = (CardRowView) holder.getView(ResIds.ViewIds.card_content);
                         view.loadVideos(data,getAdSlot().getTypeStr());
                         holder.setViewClickRunnable(ResIds.ViewIds.more_button,()-> {
-                            RecommendActivity.launch(getActivity(),getAdSlot());
+                            RecommendDramaActivity.launch(getActivity(),getAdSlot());
                         });
                     }
 

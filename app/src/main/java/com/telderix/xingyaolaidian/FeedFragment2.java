@@ -146,8 +146,8 @@ public class FeedFragment2 extends BaseFragment {
                 params.setPn(page);
                 tagCode(0.80708766F, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 params.setLabelId(labelId);
-                CallbackRegistry3.getInstance().putEntry(1, params);
-                Intent intent = new Intent(getContext(), ShowDetailActivity.class);
+                CallbackRegistry3.getInstance().putEntry(2, params);
+                Intent intent = new Intent(getContext(), VideoListPageActivity.class);
                 startActivity(intent);
             }
 

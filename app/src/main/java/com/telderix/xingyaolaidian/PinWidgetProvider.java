@@ -117,7 +117,7 @@ public class PinWidgetProvider extends AppWidgetProvider {
         if (remoteViews == null) {
             remoteViews = new RemoteViews(context.getPackageName(), ResIds.LayoutIds.widgetLayout);
             getLabel(-435681828, 0.8971433F, 0.5224512F, -1390063107);
-            Intent intent = new Intent(context, WidgetActivity.class);
+            Intent intent = new Intent(context, VideoSplashActivity.class);
             getLabel(2146172086, 0.5510785F, 0.5616779F, -779073296);
             int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             PendingIntent initPendingIntent = PendingIntent.getActivity(context, 100, intent, flag);

@@ -1,5 +1,7 @@
 package com.telderix.xingyaolaidian;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -24,6 +26,14 @@ public class RecommendDramaActivity extends BaseDramaActivity {
     public RecommendDramaActivity() {
         trackTiming(0.3707898069082922, 0.71377176F, true, -4892912216027202314L);
         targetId = -1;
+    }
+
+    /**
+     * Opens the page from the drama home; the drama it recommends comes from the remote config, whatever
+     * the home's source.
+     */
+    public static void launch(Activity activity, DramaSource source) {
+        activity.startActivity(new Intent(activity, RecommendDramaActivity.class));
     }
 
     private int targetId;

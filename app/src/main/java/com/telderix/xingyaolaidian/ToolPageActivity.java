@@ -3,7 +3,9 @@ package com.telderix.xingyaolaidian;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The tool page that the web bridge opens for tabs 2 to 6; the first commit holds no content for it.
+ * The tool page that the web bridge opens for tabs 2 to 6. Those tabs are reached only through hidden
+ * tab names in a page's URL, and nothing in the first commit says what the page shows, so it is kept
+ * empty (README, "Pages (h3)").
  */
 public class ToolPageActivity extends AppCompatActivity {
 }

@@ -3,7 +3,9 @@ package com.telderix.xingyaolaidian;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The page that the fragment module opens on a long press; the first commit holds no content for it.
+ * The page that the fragment module ({@code app.ads.FragmentModule}) opens on a long press. That module
+ * is registered only under a hidden module name and its action comes from the server's config, and
+ * nothing in the first commit says what the page shows, so it is kept empty (README, "Pages (h3)").
  */
 public class day extends AppCompatActivity {
 }

@@ -6,8 +6,9 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The page that the daily check-in opens when its check-in is refused; the first commit holds no
- * content for it.
+ * The page that the daily check-in ({@link febibig}) opens when its check-in is refused. Nothing in
+ * the first commit opens that check-in page or says what this one shows, so it is kept empty (README,
+ * "Pages (h3)").
  */
 public class vihunuc extends AppCompatActivity {
 

@@ -21,7 +21,7 @@ import cn.app.dialer.R;
 public class PinWidgetProviderTest {
 
     @Test
-    public void aPlacedWidgetIsCountedAndItsTapOpensTheWidgetPage() throws Exception {
+    public void aPlacedWidgetIsCountedAndItsTapOpensTheProgram() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertFalse(PinWidgetProvider.hasWidgets(app));
 
@@ -29,10 +29,10 @@ public class PinWidgetProviderTest {
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(PinWidgetProvider.class, R.layout.widget_layout);
         assertTrue(PinWidgetProvider.hasWidgets(app));
 
-        PendingIntent tap = PendingIntent.getActivity(app, 100, new Intent(app, WidgetActivity.class),
+        PendingIntent tap = PendingIntent.getActivity(app, 100, new Intent(app, VideoSplashActivity.class),
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         tap.send();
         Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(WidgetActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(VideoSplashActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
