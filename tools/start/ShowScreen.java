@@ -15,19 +15,20 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 
+import start.PhoneTestRunner;
+
 /**
- * Starts a module's program under Robolectric as its manifest gives it (its Application, then its
- * launcher activity), prints the screen's view tree with ids and texts, and saves a PNG of the
+ * Starts a module's program under Robolectric as its manifest gives it (its content providers, its
+ * Application, then its launcher activity), prints the screen's view tree with ids and texts, and saves a PNG of the
  * screen to the path in the system property screen.png. Run: mvn -pl &lt;module&gt; test -Dtest=ShowScreen
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShowScreen {
 

@@ -7,7 +7,7 @@ import cn.app.dialer.R;
  */
 public final class PageIds {
     public static final class DefaultIds {
-        public static final int DEFAULT_LAYOUT = R.id.default_layout;
+        public static final int DEFAULT_LAYOUT = R.layout.default_layout;
     }
 
     public static final class TextIds {

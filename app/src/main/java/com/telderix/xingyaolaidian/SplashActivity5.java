@@ -258,7 +258,7 @@ public class SplashActivity5 extends BaseActivity {
                             CheckinTaskManager.getInstance().handleDismiss(false);
                         } else {
                             Intent intent = new Intent((Context) getContextRef(SplashActivity5.this).get(),
-                                CountdownActivity.class)
+                                AdCountdownActivity.class)
                                 .putExtra(
                                     StringDecoder2.decryptString(
                                         new byte[]{},
