@@ -25,8 +25,9 @@ import start.PhoneTestRunner;
 
 /**
  * Starts a module's program under Robolectric as its manifest gives it (its content providers, its
- * Application, then its launcher activity), prints the screen's view tree with ids and texts, and saves a PNG of the
- * screen to the path in the system property screen.png. Run: mvn -pl &lt;module&gt; test -Dtest=ShowScreen
+ * Application, then its launcher activity), prints the screen's view tree with ids and texts, and
+ * saves a PNG of the screen to the path in the system property screen.png.
+ * Run: mvn -pl &lt;module&gt; test -Dtest=ShowScreen
  */
 @RunWith(PhoneTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
