@@ -6,7 +6,7 @@ import com.telderix.xingyaolaidian.DramaInfo;
 import com.telderix.xingyaolaidian.TabConfig2;
 import com.telderix.xingyaolaidian.RecordItem;
 import com.telderix.xingyaolaidian.DramaDetailFragment;
-import com.telderix.xingyaolaidian.VipPayActivity;
+import com.telderix.xingyaolaidian.VideoBannerActivity;
 import com.telderix.xingyaolaidian.CsjDramaActivity;
 import com.telderix.xingyaolaidian.KsTubeActivity;
 import com.telderix.xingyaolaidian.FeatureModule;
@@ -429,7 +429,7 @@ public class DramaManager {
             if (SessionManager.getInstance().isExpired()) {
                 requestAction(record.getCount(), record.getName(), from);
             } else {
-                ActivityStack.startActivity(VipPayActivity.class);
+                ActivityStack.startActivity(VideoBannerActivity.class);
             }
         } else {
             // 请求播放剧信息
@@ -451,7 +451,7 @@ public class DramaManager {
                     // 请求播放剧信息
                     requestAction(episode.source, episode.compilationsId, from);
                 } else {
-                    ActivityStack.startActivity(VipPayActivity.class);
+                    ActivityStack.startActivity(VideoBannerActivity.class);
                 }
             }
         } else {

@@ -1,10 +1,9 @@
 package app.ads;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import org.json.JSONObject;
-
-import java.util.Iterator;
 
 public class EventReporter {
     public static long getToken(int salt) {
@@ -48,19 +47,11 @@ public class EventReporter {
                 .send();
     }
 
-    /** Sends an event with the given fields to the app's event log, without waiting for an answer. */
+    /** Stand-in for the analytics SDK's call: the event and its fields go to the device log (EventBuilder hands events here). */
     public static void reportEventWithoutCallback(String eventName, JSONObject fields) {
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        EventBuilder event = EventBuilder.create(eventName);
-        if (fields != null) {
-            Iterator<String> keys = fields.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                event.put(key, fields.opt(key));
-            }
-        }
-        event.send();
+        Log.i("EventReporter", fields == null ? eventName : eventName + " " + fields);
     }
 }

@@ -10,7 +10,7 @@ import app.ads.ResourceIds;
 
 import lib.text.codec.StringDecoder;
 
-public class AdDetailPage extends BaseSplashActivity {
+public class AdDetailPage extends BaseInfoActivity {
 
     private FrameLayout frameContainer;
 

@@ -236,6 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
          activityRef = new WeakReference<>(this);
          weakActivity = new WeakReference<>(this);
          handler = new Handler();
+         mainHandler = new Handler(getMainLooper());
          sinkTiming(0.9995365329836882, 0.8297761790398046);
 
          if (getLayoutResId() != 0) {
@@ -351,6 +352,9 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
      public void onDestroy() {
          if (handler != null) {
              handler.removeCallbacksAndMessages(null);
+         }
+         if (mainHandler != null) {
+             mainHandler.removeCallbacksAndMessages(null);
          }
          traceEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), -7306626247550761899L);
          releaseDialog();
@@ -717,7 +721,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
          return getResources();
      }
 
-    public Handler mainHandler;//弱引用
+    public Handler mainHandler;//主线程
 
     private boolean canFixOrientation() {
         boolean isOrientationChanged = false;

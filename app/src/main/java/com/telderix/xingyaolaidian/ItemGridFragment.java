@@ -307,7 +307,7 @@ public class ItemGridFragment extends BaseFragment {
 
                 @Override
                 public void bindActions() {
-                    ItemGridFragment.this.startActivity(new Intent(ItemGridFragment.this.getActivity(), VipPayActivity.class));
+                    ItemGridFragment.this.startActivity(new Intent(ItemGridFragment.this.getActivity(), VideoBannerActivity.class));
                     dialogFlag(0.3282544F, 6411809677432344169L);
                     Analytics.event(TextCipher.decode(new byte[]{}, new byte[]{}))
                             .param(TextCipher.decode(new byte[]{}, new byte[]{}),

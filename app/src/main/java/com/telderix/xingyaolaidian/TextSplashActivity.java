@@ -12,7 +12,7 @@ import app.ads.ResourceIds;
 
 import guard.text.codec.StringDecoder;
 
-public class TextSplashActivity extends BaseSplashActivity {
+public class TextSplashActivity extends BaseInfoActivity {
 
 
     private ImageView logoView;

@@ -178,7 +178,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
                     callback.onDismiss();
                     callback.cancel();
                 }
-                activity.startActivity(new Intent(activity, VipPayActivity.class));
+                activity.startActivity(new Intent(activity, VideoBannerActivity.class));
             });
         }
         // 激励广告解锁按钮

@@ -105,7 +105,7 @@ public class VipStatusView extends BaseStatusLayout {
     }
 
     private void openVipPage() {
-        getContext().startActivity(new Intent(getContext(), VipPayActivity.class));
+        getContext().startActivity(new Intent(getContext(), VideoBannerActivity.class));
     }
 
     @Override
