@@ -1,7 +1,8 @@
 package app.ads;
 
 import android.text.TextUtils;
-import android.util.Log;
+
+import com.apm.applog.AppLog;
 
 import org.json.JSONObject;
 
@@ -47,11 +48,11 @@ public class EventReporter {
                 .send();
     }
 
-    /** Stand-in for the analytics SDK's call: the event and its fields go to the device log (EventBuilder hands events here). */
+    /** Sends an event with its fields to the analytics SDK's log, without waiting for an answer. */
     public static void reportEventWithoutCallback(String eventName, JSONObject fields) {
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        Log.i("EventReporter", fields == null ? eventName : eventName + " " + fields);
+        AppLog.getInstance(ServiceLocator.getInstance().getApplication()).onEventV3(eventName, fields);
     }
 }

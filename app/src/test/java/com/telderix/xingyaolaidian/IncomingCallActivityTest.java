@@ -1,10 +1,12 @@
 package com.telderix.xingyaolaidian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +37,9 @@ public class IncomingCallActivityTest {
         assertEquals("13800138000", ((TextView) page.findViewById(ResIds2.IdRes2.tv_phone_number)).getText().toString());
         assertEquals("Hangzhou", ((TextView) page.findViewById(ResIds2.IdRes2.tv_location)).getText().toString());
 
-        page.findViewById(ResIds2.IdRes2.iv_close).performClick();
+        ImageView hangUp = page.findViewById(ResIds2.IdRes2.iv_close);
+        assertNotNull(hangUp.getDrawable());
+        hangUp.performClick();
         assertTrue(page.isFinishing());
     }
 

@@ -1,6 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -37,6 +38,7 @@ public class SearchActivityTest {
         ShadowLooper.idleMainLooper();
         SmartRefreshLayout refresh = page.findViewById(ResIds2.IdRes2.refreshLayout);
         assertTrue(refresh.isRefreshing());
+        assertSame(refresh, page.findViewById(ResIds2.IdRes2.recyclerView).getParent());
         assertEquals(0, ShadowToast.shownToastCount());
     }
 }
