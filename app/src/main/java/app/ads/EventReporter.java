@@ -2,9 +2,9 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import org.json.JSONObject;
+import com.apm.applog.AppLog;
 
-import java.util.Iterator;
+import org.json.JSONObject;
 
 public class EventReporter {
     public static long getToken(int salt) {
@@ -48,19 +48,11 @@ public class EventReporter {
                 .send();
     }
 
-    /** Sends an event with the given fields to the app's event log, without waiting for an answer. */
+    /** Sends an event with its fields to the analytics SDK's log, without waiting for an answer. */
     public static void reportEventWithoutCallback(String eventName, JSONObject fields) {
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        EventBuilder event = EventBuilder.create(eventName);
-        if (fields != null) {
-            Iterator<String> keys = fields.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                event.put(key, fields.opt(key));
-            }
-        }
-        event.send();
+        AppLog.getInstance(ServiceLocator.getInstance().getApplication()).onEventV3(eventName, fields);
     }
 }
