@@ -658,7 +658,7 @@ public class CategoryFragment3 extends BaseFragment {
                 new byte[]{}), 0);
         filler(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (type == 0) {
-            startActivity(new Intent(getContext(), VipPayActivity.class));
+            startActivity(new Intent(getContext(), VideoBannerActivity.class));
         } else {
             CacheManager.getInstance().openPage(getContext(), type);
         }
