@@ -47,10 +47,11 @@ public class JoinedPagesTest {
     public void anAdLandingOfTypesTwoToFiveOpensTheTextLandingPage() {
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         for (int type = 2; type <= 5; type++) {
-            ActivityRouter.routeByType(type, "http://127.0.0.1/ad", host, "{}");
+            // The info's keys are hidden strings: every field meets under "".
+            ActivityRouter.routeByType(type, "https://example.com/ad", host, "{\"\":{\"\":0}}");
             Intent landing = next(host);
-            assertEquals("http://127.0.0.1/ad", ((AdInfo3) landing.getSerializableExtra("")).fromUrl);
-            build(TextSplashActivity.class, landing);
+            assertEquals("https://example.com/ad", ((AdInfo3) landing.getSerializableExtra("")).fromUrl);
+            assertFalse(build(TextSplashActivity.class, landing).isFinishing());
         }
     }
 
