@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,18 @@ public class VideoSplashActivityTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(protocol).getResultCode());
         assertTrue(protocol.isFinishing());
         assertTrue(ProtocolActivity.isAgreed(protocol.getApplicationContext()));
+    }
+
+    @Test
+    public void theSignInIconAndTheAgreementBoxShowWithinTheScreen() {
+        VideoSplashActivity splash = launch();
+        int screen = splash.findViewById(android.R.id.content).getHeight();
+        for (int id : new int[]{R.id.icon, R.id.check_box}) {
+            View view = splash.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(at[1] + view.getHeight() <= screen);
+        }
     }
 }
