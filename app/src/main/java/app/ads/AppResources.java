@@ -48,6 +48,7 @@ public final class AppResources {
         public static final int bannerLayout = R.layout.countdown_banner_view_banner_layout;
         public static final int guideLayout = R.layout.guide_red_packet_view_guide_layout;
         public static final int progressLayout = R.layout.progress_layout;
+        public static final int rewardClaimLayout = R.layout.activity_reward_claim;
         public static final int rewardResult = R.layout.reward_result;
         public static final int signLayout = R.layout.sign_layout;
         public static final int splashLayout = R.layout.splash_activity_splash_layout;

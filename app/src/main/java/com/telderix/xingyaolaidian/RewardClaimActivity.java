@@ -43,6 +43,11 @@ public class RewardClaimActivity extends BaseStatsActivity {
     private boolean rewardReady = true;
     private String pageTag;
 
+    @Override
+    public int getLayoutResId() {
+        return AppResources.Layouts.rewardClaimLayout;
+    }
+
     /**
      * 读取传递过来的参数
      */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,17 @@ public class JoinedPagesTest {
         build(RewardClaimActivity.class, next(host));
         DramaSubRoute.getInstance().launchActivity(host, true, "test", null);
         build(YuanbaoRewardActivity.class, next(host));
+    }
+
+    @Test
+    public void theFinishedRoundsClaimPageShowsItsCloseButton() {
+        RewardClaimActivity page = build(RewardClaimActivity.class, CallShowTask.getInstance().createIntent(app));
+        ShadowLooper.idleMainLooper();
+        View close = page.findViewById(cn.app.dialer.R.id.closeButtonId);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0 && close.getBackground() != null);
+        assertTrue(at[1] + close.getHeight() <= page.findViewById(android.R.id.content).getHeight());
     }
 
     @Test
