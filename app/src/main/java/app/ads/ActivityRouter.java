@@ -150,7 +150,8 @@ public class ActivityRouter {
     private static void launchApp(Activity activity, String packageName, String minVersion, String link1, String link2, String extToken, String extToken2) {
         String requiredText = minVersion.replace(".", "");
         computeRatio(1702537551, 0.4826800072700922, -746378560, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        String installedText = PackageInfoHelper.getVersionName(activity, packageName).replace(".", "");
+        String installedName = PackageInfoHelper.getVersionName(activity, packageName);
+        String installedText = installedName.replace(".", "");
         int installedVersion = 0;
         int requiredVersion = 0;
         try {
@@ -162,7 +163,7 @@ public class ActivityRouter {
         }
 
         blank();
-        if(!ActivityRouter.isAppInstalled(activity, packageName, "") || requiredVersion > installedVersion) {
+        if(!ActivityRouter.isAppInstalled(activity, packageName, "") || compareVersions(minVersion, installedName) > 0) {
             blank();
             ActivityRouter.showPopup(activity, link1, link2, extToken, extToken2);
         } else {
@@ -172,6 +173,26 @@ public class ActivityRouter {
             intent.setComponent(component);
             intent.setData(Uri.parse(packageName + StringCipher.decrypt(new byte[]{}, new byte[]{})));
             activity.startActivity(intent);
+        }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int diff = Integer.compare(versionPart(x, i), versionPart(y, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -400,7 +421,7 @@ public class ActivityRouter {
 
                 }
                 computeRatio(889680521, 0.011135693350887044, -873091189, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                launchApp(activity, data, pkg, link, title, content, fromUrlObj.toString());
+                launchApp(activity, data, pkg, link, title, content, fromUrlObj == null ? "" : fromUrlObj.toString());
             }
             computeRatio(-467382379, 0.40373315052979264, 1779639446, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         } catch (JSONException ignored) {
