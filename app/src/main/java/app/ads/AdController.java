@@ -163,6 +163,7 @@ public class AdController implements AdProvider {
         } catch (JSONException e) {
             e.printStackTrace();
             clearState();
+            errorCallback.onError(e.toString());
             return;
         }
         AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
