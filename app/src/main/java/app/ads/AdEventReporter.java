@@ -328,7 +328,10 @@ public class AdEventReporter {
         Map<String, Object> collectInfo = info.getCollectInfo();
         if (collectInfo != null) {
             for (Map.Entry<String, Object> entry : collectInfo.entrySet()) {
-                params.put(translateKey(entry.getKey()), entry.getValue());
+                String mappedKey = translateKey(entry.getKey());
+                if (!TextUtils.isEmpty(mappedKey)) {
+                    params.put(mappedKey, entry.getValue());
+                }
             }
         }
 
