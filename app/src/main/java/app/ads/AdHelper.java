@@ -34,7 +34,7 @@ public class AdHelper {
                 trackLabel(2060271522858856776L, StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.9548130975170598);
                 KeyValueAdStore adManager = getAdManager(activity);
                 if (adManager != null) {
-                    adManager.closeAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), retryIfFailed));
+                    adManager.closeAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adId, retryIfFailed));
                 }
                 return;
             }
@@ -98,23 +98,23 @@ public class AdHelper {
             KeyValueAdStore adManager = AdHelper.getAdManager(activity);
             isEnabled();
             if (adType.equals(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {
-                adManager.closeAd("", this);
+                adManager.closeAd(placement, this);
             } else if (adType.equals(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {
                 checksum();
-                adManager.destroyAd("", this);
+                adManager.destroyAd(placement, this);
             } else if (adType.equals(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {
-                adManager.reloadAd("", this);
+                adManager.reloadAd(placement, this);
                 isEnabled();
             } else if (adType.equals(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {
-                adManager.loadAdAsync("", this);
+                adManager.loadAdAsync(placement, this);
             } else if (adType.equals(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {
                 checksum();
-                adManager.requestAd("", this);
+                adManager.requestAd(placement, this);
             } else if (adType.equals(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {
                 adManager.preloadAd(placement, this);
                 checksum();
             } else if (adType.equals(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))) {
-                adManager.loadAd("", this);
+                adManager.loadAd(placement, this);
             }
             checksum();
         }
@@ -224,7 +224,7 @@ public class AdHelper {
             trackTiming(0.4973037710874879, 6020530198932014044L, 0.5458292390589924);
             KeyValueAdStore adManager = getAdManager(activity);
             if (adManager != null) {
-                adManager.loadAdAsync(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), retryIfFailed));
+                adManager.loadAdAsync(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adId, retryIfFailed));
             }
         } catch (Exception e) {
             return;
@@ -252,7 +252,7 @@ public class AdHelper {
             trackLabel(1190468930653427319L, StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.6670825193741782);
             KeyValueAdStore adManager = getAdManager(activity);
             if (adManager != null) {
-                adManager.reloadAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), retryIfFailed));
+                adManager.reloadAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adId, retryIfFailed));
             }
         } catch (Exception e) {
             return;
@@ -296,7 +296,7 @@ public class AdHelper {
                 KeyValueAdStore adManager = getAdManager(activity);
                 if (adManager != null) {
                     trackTiming(0.051920345349262376, -609417857387088757L, 0.8237714236314431);
-                    adManager.loadAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), retryIfFailed));
+                    adManager.loadAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adId, retryIfFailed));
                 }
                 return;
             }
@@ -327,7 +327,7 @@ public class AdHelper {
             trackTiming(0.6041597884067179, -3710679268766865081L, 0.509627527998093);
             KeyValueAdStore adManager = getAdManager(activity);
             if (adManager != null) {
-                adManager.requestAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), retryIfFailed));
+                adManager.requestAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adId, retryIfFailed));
             }
         } catch (Exception e) {
         }
@@ -362,7 +362,7 @@ public class AdHelper {
             trackTiming(0.8473915324298481, 291044286484030397L, 0.5788339435435189);
             KeyValueAdStore adManager = getAdManager(activity);
             if (adManager != null) {
-                adManager.destroyAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), retryIfFailed));
+                adManager.destroyAd(adId, new RetryCallback(activity, StringDecoder4.decrypt(new byte[]{}, new byte[]{}), adId, retryIfFailed));
             }
         } catch (Exception e) {
             return;
