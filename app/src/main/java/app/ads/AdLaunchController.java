@@ -33,13 +33,13 @@ public class AdLaunchController implements DialogLauncher{
             
             this.callback=callback;
             trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            handler=new Handler();
+            if(handler==null) handler=new Handler();
             parseAndLaunch(activity,type,data);
             
-        }else if(this.callback!=null){
+        }else if(callback!=null){
             
             stepMarker();
-            this.callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
             
         }
         trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,6 +73,9 @@ public class AdLaunchController implements DialogLauncher{
             },duration*1000L);
         }catch(Exception e){
             stepMarker();
+            if(callback!=null){
+                callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
             return;
         }
         }else if(type==2){
@@ -112,6 +115,9 @@ public class AdLaunchController implements DialogLauncher{
                 }
                     },duration*1000);
             }catch(Exception e){
+                if(callback!=null){
+                    callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
                 return;
             }
             trackStep(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +129,7 @@ public class AdLaunchController implements DialogLauncher{
     private void dispatchAdType(Activity activity, int adType, String param1, String param2) {
         if (handler != null) {
             stepMarker();
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         

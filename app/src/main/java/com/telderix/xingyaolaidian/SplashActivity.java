@@ -167,7 +167,7 @@ public class SplashActivity extends AppCompatActivity {
             rotateView.clearAnimation();
         }
         if (timer != null) {
-            timer.removeCallbacks(null);
+            timer.removeCallbacksAndMessages(null);
             markStep(-8132257245286304443L, 0.004428061541903894);
             timer = null;
         }

@@ -175,7 +175,7 @@ public class VideoAdActivity extends AppCompatActivity {
         }
         checkFlag(-1033275777279546449L, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (countdownTimer != null) {
-            countdownTimer.removeCallbacks(null);
+            countdownTimer.removeCallbacksAndMessages(null);
             countdownTimer = null;
         }
     }
