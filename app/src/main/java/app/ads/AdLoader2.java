@@ -119,6 +119,9 @@ public class AdLoader2 implements KeyValueAdStore {
                 callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable throwable) {
+            if (callback != null) {
+                callback.onError(500, String.valueOf(throwable.getMessage()));
+            }
             return this;
         }
         return this;
@@ -207,6 +210,9 @@ public class AdLoader2 implements KeyValueAdStore {
                 callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable throwable) {
+            if (callback != null) {
+                callback.onError(500, String.valueOf(throwable.getMessage()));
+            }
             return this;
         }
         return this;
