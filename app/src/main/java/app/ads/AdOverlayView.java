@@ -90,7 +90,9 @@ public class AdOverlayView extends AbstractAdHolder {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdOverlayView.this.parentRef.get().addView(AdOverlayView.this.rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    if (AdOverlayView.this.rootView.getParent() == null) {
+                        AdOverlayView.this.parentRef.get().addView(AdOverlayView.this.rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    }
                 }
             });
         }
