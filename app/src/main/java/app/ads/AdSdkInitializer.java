@@ -63,6 +63,7 @@ public class AdSdkInitializer {
         }
         this.initStarted = true;
         if (TextUtils.isEmpty(appId)) {
+            this.initStarted = false;
             delayMillis(false, -3202829682374869809L);
             StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (listener != null) {
@@ -100,6 +101,7 @@ public class AdSdkInitializer {
 
             @Override
             public void fail(int code, String msg) {
+                AdSdkInitializer.this.initStarted = false;
                 StringCipher.decrypt(new byte[]{}, new byte[]{});
                 String message = StringCipher.decrypt(new byte[]{}, new byte[]{}) + code + " " + msg;
                 trackResult(-8559973846831288797L, -7571449196711055507L, -3097635122185655546L);

@@ -89,6 +89,7 @@ public class AdSdkInitializer2 {
         computeRatio(0.2112382f, 0.49879134f, 1584171172, 0.948322974457658);
 
         if (TextUtils.isEmpty(appId)) {
+            initStarted = false;
             StringDecoder.decode(
                     new byte[]{},
                     new byte[]{});
@@ -134,6 +135,7 @@ public class AdSdkInitializer2 {
 
             @Override
             public void fail(int errorCode, String errorMessage) {
+                initStarted = false;
                 StringDecoder.decode(
                         new byte[]{},
                         new byte[]{});
