@@ -403,6 +403,9 @@ public class AdSelector {
      * 按广告位中该渠道的创意样式与比例随机返回样式，未命中返回 0
      */
     public static int getStyle(String code,String adName) {
+        if (AdManager3.getInstance().getAdConfig() == null) {
+            return 0;
+        }
         List<AdPositionConfig> positions = AdManager3.getInstance().getAdConfig().getPosition();
         AdPositionConfig placement = findPlacement(positions,code);
         int style = 0;
@@ -628,7 +631,7 @@ public class AdSelector {
                 String weight = weightMap.get(key);
                 Objects.requireNonNull(weight);
                 int tms = Integer.parseInt(weight);
-                for (int i = 0; i <= tms; i++) {
+                for (int i = 0; i < tms; i++) {
                     temp.add(key);
                 }
             }
@@ -643,6 +646,9 @@ public class AdSelector {
      */
     public static AdInfo loadChannelAd(String code, String adName, int type) {
         if (TextUtils.isEmpty(adName)) {
+            return null;
+        }
+        if (AdManager3.getInstance().getAdConfig() == null) {
             return null;
         }
         AdPositionConfig placement = findPlacement(AdManager3.getInstance().getAdConfig().getPosition(), code);
