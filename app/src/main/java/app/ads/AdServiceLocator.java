@@ -24,8 +24,8 @@ public class AdServiceLocator {
         }
     };
 
-    private DramaWidgetFactory configStore;
-    private AdSettings2 settings;
+    private volatile DramaWidgetFactory configStore;
+    private volatile AdSettings2 settings;
 
     public static AdServiceLocator getInstance() {
         return FACTORY.getValue();
