@@ -422,8 +422,8 @@ public class AdSettings3 {
     }
 
     public void setFullscreenAndReady(boolean fullscreen, boolean ready) {
-        this.fullscreen = ready;
-        this.ready = fullscreen;
+        this.fullscreen = fullscreen;
+        this.ready = ready;
         measureDuration(true, 0.06744039F, true, -328204864);
     }
 
