@@ -42,7 +42,7 @@ public class AmountUtils {
     }
 
     public static int toScaledInt(double rawValue) {
-        return (int) (rawValue * 10000.0d);
+        return (int) Math.rint(rawValue * 10000.0d);
     }
 
     public static int readMetaInt(Context context, String key) {
