@@ -177,6 +177,7 @@ public final class AppFacade {
     /** Runs the helper now, with the ad configuration as it stands, and keeps it for reruns. */
     public static void registerListener(BaseAdHelper listener) {
         if (listener != null) {
+            LISTENERS.clear();
             LISTENERS.add(listener);
             listener.execute();
         }
