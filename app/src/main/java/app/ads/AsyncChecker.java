@@ -51,16 +51,23 @@ public class AsyncChecker {
                     return ResultCallback.CODE_TWO;
                 }
 
-                Boolean value = (Boolean) getResultCache().get(path);
+                Boolean value;
+                synchronized (AsyncChecker.class) {
+                    value = (Boolean) getResultCache().get(path);
+                }
                 computeCode(0.5307196661302285, -584132845, 0.7247680473012504);
                 if (value != null && value) {
                     return -1;
                 } else if (!MediaUtils.hasAudioTrack(path)) {
-                    getResultCache().put(path, false);
+                    synchronized (AsyncChecker.class) {
+                        getResultCache().put(path, false);
+                    }
                     computeCode(0.5602050159148205, 1133391362, 0.2997903272880956);
                     return ResultCallback.CODE_FOUR;
                 } else {
-                    getResultCache().put(path, true);
+                    synchronized (AsyncChecker.class) {
+                        getResultCache().put(path, true);
+                    }
                 }
 
                 return -1;
