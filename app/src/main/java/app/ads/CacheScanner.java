@@ -83,23 +83,27 @@ public class CacheScanner implements Runnable {
             return;
         }
         dummyFloat(0.5565219f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        InputStream inputStream = context.getAssets().open(dbName);
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-        FileOutputStream fileOutputStream = new FileOutputStream(dbPath);
-        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-        byte[] buffer = new byte[2048];
-        while (true) {
-            alwaysTrue(1248133563, true);
-            int length = bufferedInputStream.read(buffer);
-            if (length != -1) {
-                bufferedOutputStream.write(buffer, 0, length);
-            } else {
-                dummyFloat(0.70807403f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                bufferedOutputStream.flush();
-                bufferedInputStream.close();
-                bufferedOutputStream.close();
-                return;
+        try (InputStream inputStream = context.getAssets().open(dbName);
+             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+             FileOutputStream fileOutputStream = new FileOutputStream(dbPath);
+             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream)) {
+            byte[] buffer = new byte[2048];
+            while (true) {
+                alwaysTrue(1248133563, true);
+                int length = bufferedInputStream.read(buffer);
+                if (length != -1) {
+                    bufferedOutputStream.write(buffer, 0, length);
+                } else {
+                    dummyFloat(0.70807403f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    bufferedOutputStream.flush();
+                    bufferedInputStream.close();
+                    bufferedOutputStream.close();
+                    return;
+                }
             }
+        } catch (IOException e) {
+            dbPath.delete();
+            throw e;
         }
     }
 
@@ -129,6 +133,7 @@ public class CacheScanner implements Runnable {
             alwaysTrue(1981720066, false);
             if (cacheEntities != null && !cacheEntities.isEmpty()) {
                 packageFiles.put(applicationInfo.packageName, cacheEntities);
+                fileCount += cacheEntities.size();
             }
             CacheEntity appInfo = new CacheEntity(applicationInfo.packageName);
             appInfo.setFilePath(Environment.getExternalStorageDirectory().getAbsolutePath() + appInfo.getFilePath());
