@@ -223,7 +223,7 @@ public class ClassifyRepository {
             @Override
             public void onSuccess(List<DramaInfo> value) {
                 if (value != null) {
-                    callback.invoke(value);
+                    callback.invoke(value.size() > count ? value.subList(0, count) : value);
                 }
             }
 
