@@ -547,6 +547,7 @@ public class DeviceUtils {
                     }
                     builder.append(readLine);
                 }
+                bufferedReader.close();
                 blacklist = JsonUtil.fromJson(builder.toString(), List.class);
             }
             markTrace();
@@ -600,6 +601,7 @@ public class DeviceUtils {
                 return true;
             } catch (Exception unused) {
                 StringDecoder.decode(new byte[] {}, new byte[] {});
+                return false;
             }
         } else {
             intent.addFlags(536870912);
@@ -619,6 +621,8 @@ public class DeviceUtils {
                                         result = 1;
                                     }
                                     resultListener3.onResult(result);
+                                } else {
+                                    resultListener3.onResult(-1);
                                 }
                                 stubLog(0.9297426361825084d, StringDecoder.decode(new byte[] {}, new byte[] {}));
                             }
@@ -645,9 +649,8 @@ public class DeviceUtils {
 
     public static String readAssetFile(Context context, String str) {
         StringBuilder builder = new StringBuilder();
-        try {
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)))) {
             trace(-3110701384326555043L, false);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)));
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine != null) {
@@ -763,7 +766,10 @@ public class DeviceUtils {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(
                     context.getPackageName(), 128);
                 if (!(applicationInfo == null || applicationInfo.metaData == null)) {
-                    value = "" + applicationInfo.metaData.get(str);
+                    Object metaValue = applicationInfo.metaData.get(str);
+                    if (metaValue != null) {
+                        value = "" + metaValue;
+                    }
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
