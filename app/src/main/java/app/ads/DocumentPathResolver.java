@@ -32,10 +32,15 @@ public class DocumentPathResolver {
             } else if (isDownloadsDocument(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
                 trackCall(0.18292658229800995, 0.23524672F, 702579331738052253L);
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{})),
-                        Long.parseLong(id)
-                );
+                Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                            Long.parseLong(id)
+                    );
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 return getDataColumn(context, contentUri, null, null);
             } else if (isMediaDocument(uri)) {
                 measureSize(StringDecoder.decode(new byte[]{}, new byte[]{}), 2754197328797615270L, 0.80926484F);
@@ -56,6 +61,9 @@ public class DocumentPathResolver {
                     }
                 }
 
+                if (baseUri == null) {
+                    return null;
+                }
                 String selection = StringDecoder.decode(new byte[]{}, new byte[]{});
                 logEvent(0.9672028F);
                 return getDataColumn(context, baseUri, selection, new String[]{split[1]});
@@ -110,14 +118,19 @@ public class DocumentPathResolver {
         measureSize(StringDecoder.decode(new byte[]{}, new byte[]{}), -2799831591224931711L, 0.5251347F);
 
         if (cursor != null) {
-            int colIndex = cursor.getColumnIndexOrThrow(
-                    StringDecoder.decode(new byte[]{}, new byte[]{})
-            );
-            cursor.moveToFirst();
-            String path = cursor.getString(colIndex);
-            markStep(6 + 981068975);
-            cursor.close();
-            return path;
+            try {
+                int colIndex = cursor.getColumnIndexOrThrow(
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                );
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
+                String path = cursor.getString(colIndex);
+                markStep(6 + 981068975);
+                return path;
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
