@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.io.File;
 
@@ -35,6 +36,7 @@ public class DownloadHelper {
             computeId(4712454832406205868L);
             downloadManager.enqueue(request);
         } catch (Exception e){
+            Log.e("DownloadHelper", "Download could not be started", e);
 
         }
     }
