@@ -304,10 +304,8 @@ public class DramaManager {
                     @Override
                     public void onSuccess(JSONObject value) {
                         if (callback != null) {
-                            if (XorStrings.decrypt(new byte[]{}, new byte[]{}).equals(
-                                    value.optString(XorStrings.decrypt(new byte[]{}, new byte[]{})))) {
-                                callback.onResult(true);
-                            }
+                            callback.onResult(value != null && XorStrings.decrypt(new byte[]{}, new byte[]{}).equals(
+                                    value.optString(XorStrings.decrypt(new byte[]{}, new byte[]{}))));
                         }
                     }
 
