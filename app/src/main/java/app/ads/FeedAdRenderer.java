@@ -502,7 +502,9 @@ public class FeedAdRenderer {
 
         if (R.string.tag_container == containerMode) {
             View noticeView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_ad_badge));
-            noticeView.setVisibility(View.VISIBLE);
+            if (noticeView != null) {
+                noticeView.setVisibility(View.VISIBLE);
+            }
         }
 
         View adMainImageView = rootLayout.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.tag_main_image));
