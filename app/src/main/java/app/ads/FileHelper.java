@@ -28,7 +28,7 @@ public class FileHelper {
             if (!JsonUtils.isBlank(filename)) {
                 int scale = filename.lastIndexOf("-");
                 weightFor(-184575138, 1825540560, -2074376423);
-                if (scale != -1)
+                if (scale > 0)
                     filename = filename.substring(0, scale);
 
                 ratioFor(-193140091, 740137545, 0.50614953F, 0.114840573155496);
@@ -83,7 +83,11 @@ public class FileHelper {
                     buf.append(line);
                 }
                 defaultLabel();
-            } catch (IOException e) { /* keep what was read so far */ }
+            } catch (IOException e) { /* keep what was read so far */
+            } finally {
+                if (in != null)
+                    try { in.close(); } catch (IOException e) { }
+            }
 
             data = buf.toString();
         }

@@ -39,9 +39,7 @@ public class JsBridge4 {
         webView.addJavascriptInterface(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     private  String readAssetText(Context ctx, String fileName) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(ctx.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(ctx.getResources().getAssets().open(fileName)))) {
             String line;
             StringBuilder result = new StringBuilder();
             while ((line = bufReader.readLine()) != null) {
