@@ -86,6 +86,7 @@ public class FileStorage {
             stubVoid(5887643887173878975L);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (inputStream != null) {
                 try {
@@ -157,6 +158,12 @@ public class FileStorage {
             if (readingObject != null) {
                 try {
                     readingObject.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (finaReaded != null) {
+                try {
+                    finaReaded.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
