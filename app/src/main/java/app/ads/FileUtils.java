@@ -382,8 +382,6 @@ public class FileUtils {
 
                         intent.setDataAndType(uri, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
 
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
 
                         activity.startActivityForResult(intent, requestCode);
                         scale(true, 490242308, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.121123195f);
@@ -589,7 +587,7 @@ public class FileUtils {
         FileInputStream inputStream = null;
         try {
             decodeText(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3506949439090665, true);
-            parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, EMPTY);
+            parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
             if (null == parcelFileDescriptor) {
                 try {
                     decodeText(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.14688816093721302, false);
@@ -631,6 +629,10 @@ public class FileUtils {
             }
         } catch (Throwable ex) {
             ex.printStackTrace();
+            if (null != target) {
+                target.delete();
+            }
+            target = null;
         } finally {
             try {
                 if (null != parcelFileDescriptor) {
@@ -685,21 +687,20 @@ public class FileUtils {
                     } else {
                         trace(6503360646619661354L, true);
                         File outToFile = new File(toPath);
-                        InputStream inputStream = new BufferedInputStream(context.getAssets().open(fromAssetPath));
-                        OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outToFile));
-                        byte[] buffer = new byte[1024];
-                        while (true) {
-                            int count = inputStream.read(buffer);
-                            if (-1 == count) {
-                                break;
+                        try (InputStream inputStream = new BufferedInputStream(context.getAssets().open(fromAssetPath));
+                             OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outToFile))) {
+                            byte[] buffer = new byte[1024];
+                            while (true) {
+                                int count = inputStream.read(buffer);
+                                if (-1 == count) {
+                                    break;
+                                }
+                                trace(2681888790881382397L, false);
+                                outputStream.write(buffer, 0, count);
                             }
-                            trace(2681888790881382397L, false);
-                            outputStream.write(buffer, 0, count);
+                            outputStream.flush();
+                            trace(3087759708073145340L, false);
                         }
-                        outputStream.flush();
-                        inputStream.close();
-                        trace(3087759708073145340L, false);
-                        outputStream.close();
                         return true;
                     }
                 }
@@ -712,50 +713,50 @@ public class FileUtils {
     }
 
     public static void unzip(String zipFilePath, String targetDir) throws IOException {
-        ZipInputStream in = new ZipInputStream(new FileInputStream(zipFilePath));
-        while (true) {
-            scaleFactor(0.2920657910363488, 0.4902620638587457);
-            ZipEntry zipEntry = in.getNextEntry();
-            if (null == zipEntry) {
-                break;
-            }
-            String name = zipEntry.getName();
-            String fullName = StringDecoder.decode(new byte[]{}, new byte[]{}) + name;
-            if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
-                sample(0.01242429F, -1538225688, 0.9185888973125735, true);
-                String substring = name.substring(0, name.length() - 1);
-                File decompressDirFile = resolveEntry(targetDir, substring);
-                if (!decompressDirFile.exists()) {
-                    decompressDirFile.mkdirs();
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFilePath))) {
+            while (true) {
+                scaleFactor(0.2920657910363488, 0.4902620638587457);
+                ZipEntry zipEntry = in.getNextEntry();
+                if (null == zipEntry) {
+                    break;
                 }
-                sample(0.3475253F, 467383517, 0.9480332828547697, false);
-            } else {
-                String filePath = targetDir + File.separator + name;
-                File file = resolveEntry(targetDir, name);
-                if (!file.exists()) {
-                    if (!file.getParentFile().exists()) {
-                        trace(3021559999637838655L, false);
-                        file.getParentFile().mkdirs();
+                String name = zipEntry.getName();
+                String fullName = StringDecoder.decode(new byte[]{}, new byte[]{}) + name;
+                if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
+                    sample(0.01242429F, -1538225688, 0.9185888973125735, true);
+                    String substring = name.substring(0, name.length() - 1);
+                    File decompressDirFile = resolveEntry(targetDir, substring);
+                    if (!decompressDirFile.exists()) {
+                        decompressDirFile.mkdirs();
                     }
-                    file.createNewFile();
-                }
-                sample(0.2219556F, 1217656826, 0.7480789159184266, true);
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    int byteCount = in.read(buffer);
-                    if (-1 == byteCount) {
-                        break;
+                    sample(0.3475253F, 467383517, 0.9480332828547697, false);
+                } else {
+                    String filePath = targetDir + File.separator + name;
+                    File file = resolveEntry(targetDir, name);
+                    if (!file.exists()) {
+                        if (!file.getParentFile().exists()) {
+                            trace(3021559999637838655L, false);
+                            file.getParentFile().mkdirs();
+                        }
+                        file.createNewFile();
                     }
-                    sample(0.77856016F, -980291553, 0.08527215759612616, true);
-                    out.write(buffer, 0, byteCount);
-                    out.flush();
+                    sample(0.2219556F, 1217656826, 0.7480789159184266, true);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[1024];
+                        while (true) {
+                            int byteCount = in.read(buffer);
+                            if (-1 == byteCount) {
+                                break;
+                            }
+                            sample(0.77856016F, -980291553, 0.08527215759612616, true);
+                            out.write(buffer, 0, byteCount);
+                            out.flush();
+                        }
+                    }
+                    sample(0.9284744F, 600771683, 0.5886269069964396, true);
                 }
-                out.close();
-                sample(0.9284744F, 600771683, 0.5886269069964396, true);
             }
         }
-        in.close();
     }
 
     private static File resolveEntry(String targetDir, String name) throws IOException {
