@@ -125,7 +125,7 @@ public class FlashController {
     }
 
 
-    public void stopFlashing() {
+    public synchronized void stopFlashing() {
         if (flashTimer != null) {
             flashTimer.cancel();
             flashTimer = null;
@@ -159,7 +159,7 @@ public class FlashController {
         restoreListening();
     }
 
-    public void startFlashing(final FlashConfig config) {
+    public synchronized void startFlashing(final FlashConfig config) {
         if (config == null) return;
 
         // 创建定时器
@@ -180,12 +180,16 @@ public class FlashController {
             @Override
             public void run() {
                 // 计数
-                flashCount++;
-                // 如果达到了闪光灯闪烁次数，停止定时器任务
-                if (flashCount > config.getFlashCount() && flashTask != null) {
-                    flashTask.cancel();
-                    flashTimer = null;
-                    return;
+                synchronized (FlashController.this) {
+                    flashCount++;
+                    // 如果达到了闪光灯闪烁次数，停止定时器任务
+                    if (flashCount > config.getFlashCount() && flashTask == this) {
+                        flashTask.cancel();
+                        flashTask = null;
+                        flashTimer.cancel();
+                        flashTimer = null;
+                        return;
+                    }
                 }
 
 
