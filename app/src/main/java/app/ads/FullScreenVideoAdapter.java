@@ -234,6 +234,7 @@ public class FullScreenVideoAdapter
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             onError3(AdError.INTERACTION_UNKNOWN_ERROR.getErrorCode(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            destroyAd(ad);
             return;
         }
         ad.showFullScreenVideoAd(activity);
