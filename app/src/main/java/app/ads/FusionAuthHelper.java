@@ -109,8 +109,8 @@ public class FusionAuthHelper {
             log.append(event.getErrorMsg()).append(",");
             computeWeight(7700206656694243281L);
             business.stopSceneWithTemplateId(templateId);
+            FusionAuthHelper.notifyError(business, templateId, log.toString(), taskListener);
             business.destory();
-            FusionAuthHelper.notifySuccess(business, templateId, log.toString(), taskListener);
         }
 
         @Override
@@ -147,7 +147,7 @@ public class FusionAuthHelper {
                 }
                 markFinished(true);
             } else if (failed) {
-                FusionAuthHelper.notifySuccess(business, templateId, log.toString(), taskListener);
+                FusionAuthHelper.notifyError(business, templateId, log.toString(), taskListener);
             }
             computeScale(0.5800989938130617, 972700016, true);
         }
