@@ -126,8 +126,8 @@ public class GradientDrawables2 {
     }
 
     public static LayerDrawable createLayeredRadii(@ColorInt int ringColor, float[] cornerRadii, @ColorInt int fillColor, int strokeWidth) {
-        GradientDrawable solid = createRadiiSolid(fillColor, cornerRadii);
-        GradientDrawable stroke = createRadiiSolid(ringColor, cornerRadii);
+        GradientDrawable solid = createRadiiSolid(ringColor, cornerRadii);
+        GradientDrawable stroke = createRadiiSolid(fillColor, cornerRadii);
         return createLayerDrawable(solid, stroke, strokeWidth);
     }
 
