@@ -40,7 +40,14 @@ public class GsonTypeAdapter extends TypeAdapter<Object> {
             case STRING:
                 return in.nextString();
             case NUMBER:
-                double value = in.nextDouble();
+                String raw = in.nextString();
+                try {
+                    long exact = Long.parseLong(raw);
+                    return exact == (int) exact ? (Object) (int) exact : (Object) exact;
+                } catch (NumberFormatException notLong) {
+                    // not a plain whole number, read it as a double below
+                }
+                double value = Double.parseDouble(raw);
                 if (value == Math.rint(value) && !Double.isInfinite(value)) {
                     long whole = (long) value;
                     return whole == (int) whole ? (Object) (int) whole : (Object) whole;
