@@ -136,13 +136,20 @@ public class HttpClient implements NetworkApi2 {
                 }
 
                 if (callback == null) {
+                    response.close();
                     return;
                 }
 
                 if (response.isSuccessful()) {
                     logFlag(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ResponseBody body = response.body();
-                    final String data = body != null ? body.string() : null;
+                    final String data;
+                    try {
+                        data = body != null ? body.string() : null;
+                    } catch (IOException e) {
+                        ThreadManager.runOnMainThread(() -> callback.onError(-1, e.getMessage(), null));
+                        return;
+                    }
                     logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.019206941f);
                     ThreadManager.runOnMainThread(() -> callback.onSuccess(data));
                 } else {
@@ -151,12 +158,16 @@ public class HttpClient implements NetworkApi2 {
                     final Response rawResponse = response.networkResponse();
                     String errorBody = null;  // 可选
                     if (rawResponse != null) {
-                        ResponseBody body = rawResponse.body();
+                        ResponseBody body = response.body();
                         logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9866876f);
                         if (body != null) {
-                            errorBody = body.string();
+                            try {
+                                errorBody = body.string();
+                            } catch (IOException ignore) {
+                            }
                         }
                     }
+                    response.close();
                     logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.66514945f);
                     final String resBody = errorBody;
                     ThreadManager.runOnMainThread(() -> callback.onError(response.code(), errorMessage, resBody));
@@ -220,6 +231,7 @@ public class HttpClient implements NetworkApi2 {
             recordStep(0.4763410818776799);
             latch.await();
         } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
         }
 
         return result[0];
@@ -255,6 +267,7 @@ public class HttpClient implements NetworkApi2 {
             urlBuilder.addPathSegment(segment);
         }
         flagValue();
+        urlBuilder.encodedQuery(httpUrl.encodedQuery());
 
         Iterator<String> keys = params.keys();
         while (keys.hasNext()) {

@@ -309,10 +309,12 @@ public class NetRequest {
                         ThreadManager.runOnMainThread(() -> cb.onSuccess(respData));
                     } else {
                         final String msg = response.message();
-                        final ResponseBody body = response.networkResponse() == null ? null : response.networkResponse().body();
+                        final ResponseBody body = response.networkResponse() == null ? null : response.body();
                         final String errMsg = body == null ? null : body.string();
                         ThreadManager.runOnMainThread(() -> cb.onError(response.code(), msg, errMsg));
                     }
+                } else {
+                    response.close();
                 }
             }
         });
