@@ -51,6 +51,7 @@ public class HttpRequestInterceptor implements WebInterceptor {
         }
         MediaType mediaType = body.contentType();
         if (mediaType == null) {
+            resultResponse.close();
             return null;
         }
         String type = mediaType.type();
@@ -60,6 +61,7 @@ public class HttpRequestInterceptor implements WebInterceptor {
             mimeType = type + "/" + subType;
         }
         if (TextUtils.isEmpty(mimeType)) {
+            resultResponse.close();
             return null;
         }
 
@@ -83,6 +85,7 @@ public class HttpRequestInterceptor implements WebInterceptor {
             resourceResponse.setResponseHeaders(headers);
             return resourceResponse;
         }
+        resultResponse.close();
         return null;
     }
 
@@ -125,6 +128,7 @@ public class HttpRequestInterceptor implements WebInterceptor {
         }
         MediaType mediaType = body.contentType();
         if (mediaType == null) {
+            resultResponse.close();
             return null;
         }
         String type = mediaType.type();
@@ -134,6 +138,7 @@ public class HttpRequestInterceptor implements WebInterceptor {
             mimeType = type + "/" + subType;
         }
         if (TextUtils.isEmpty(mimeType)) {
+            resultResponse.close();
             return null;
         }
 
@@ -157,6 +162,7 @@ public class HttpRequestInterceptor implements WebInterceptor {
             resourceResponse.setResponseHeaders(headers);
             return resourceResponse;
         }
+        resultResponse.close();
         return null;
     }
 
