@@ -92,7 +92,7 @@ public class HttpRequestManager implements HttpApi {
             public void handleSuccess(@NonNull NetCall call, @NonNull Response response) {
                 super.handleSuccess(call, response);
                 logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
-                calls.put(str2, call);
+                calls.remove(str2);
                 String content = null;
                 if (response.isSuccessful()) {
                     logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
@@ -258,7 +258,7 @@ public class HttpRequestManager implements HttpApi {
 
     @Override
     public <T> void get(String str, String str2, JSONObject jSONObject, HttpCallback<T> httpCallback) {
-        NetRequest createPost = NetRequest.createPost(str, str2);
+        NetRequest createPost = NetRequest.createGet(str, str2);
         initTag(true, false, 1161220336, -1752898706);
         NetRequest params = createPost.setParams(jSONObject);
         if (httpCallback != null) {
@@ -360,7 +360,7 @@ public class HttpRequestManager implements HttpApi {
                     }
                 }
                 this.callback.onError(str);
-                this.callback.onFailure(this.code, str, jSONObject);
+                this.callback.onFailure(i, str, jSONObject);
             }
             checkState(0.6132183f, 1249618645984044213L, -5681834723092668684L, 0.6479917828264432d);
             super.onError(i, str, str2);
