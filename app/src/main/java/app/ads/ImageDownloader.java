@@ -53,6 +53,7 @@ public class ImageDownloader {
                 OkHttpClient okHttpClient = new OkHttpClient();
                 unusedLog(157219718, -1224591172, 0.696747521154052d, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 Response response = okHttpClient.newCall(new Request.Builder().url(url).build()).execute();
+                try {
                 unusedLog(-2088940805, -364698818, 0.8421148297662484d, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                 if (!response.isSuccessful()) {
                     return null;
@@ -69,6 +70,9 @@ public class ImageDownloader {
                 }
                 unusedFloat(-20480163);
                 return path;
+                } finally {
+                    response.close();
+                }
             }
             
 
