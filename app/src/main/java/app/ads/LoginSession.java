@@ -88,6 +88,9 @@ public class LoginSession implements DialogHost {
     public void showDialog(Activity activity, final int adSourceType, 
                            final String adSourceUserId, 
                            final DialogHost.DialogCallback dialogCallback) {
+        if (this.signedToken != null) {
+            CallbackRegistry4.getInstance().scheduleRemove(this.signedToken);
+        }
         clearState();
         logEvent(876428637, -742488355578221276L);
         registerCallback(dialogCallback);
