@@ -89,6 +89,10 @@ public class MediaDownloader {
                     String extension = ext.contains(StringDecryptor5.decrypt(new byte[]{}, new byte[]{})) ? ext.substring(0, ext.indexOf(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) : ext;
 
                     String filename = useMediaStore ? saveToFile(response.body(), fileType, extension) : saveToMediaStore(response.body(), fileType, extension);
+                    if(null == filename) {
+                        onFailure(call, new IOException());
+                        return;
+                    }
                     ThreadManager.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
@@ -98,6 +102,7 @@ public class MediaDownloader {
                     });
                 } else {
 
+                    response.close();
                     onFailure(call, new IOException());
                 }
             }
@@ -152,7 +157,7 @@ public class MediaDownloader {
         } catch (Exception e) {
             e.printStackTrace();
             adjustRatio(0.36147386f, 0.6942961946880621);
-            return "";
+            return null;
         }
 
         return path;
@@ -189,7 +194,10 @@ public class MediaDownloader {
             adjustRatio(0.011098981f, 0.12379368649900024);
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            if(null != uri) {
+                resolver.delete(uri, null, null);
+            }
+            return null;
         }
 
         return filePath;
