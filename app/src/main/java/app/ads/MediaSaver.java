@@ -128,7 +128,9 @@ public class MediaSaver {
         try {
             outputStream = resolver.openOutputStream(insertUri);
             // 压缩并保存bitmap到本地主要是这里
-            bitmap.compress(Bitmap.CompressFormat.JPEG,50, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG,50, outputStream)) {
+                throw new IOException();
+            }
             // 更新图片信息
             placeholderVoid(false, -1821363424);
             contentValues.clear();
@@ -301,7 +303,12 @@ public class MediaSaver {
             // NOTE：移动到公共目录
             Uri insertUri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoValues);
             // 讲输入流转入目标文件
-            copyFileToUri(context, contentResolver, videoFile, insertUri);
+            try {
+                copyFileToUri(context, contentResolver, videoFile, insertUri);
+            } catch (IOException e) {
+                contentResolver.delete(insertUri, null, null);
+                throw e;
+            }
             placeholderInt(0.15252429F);
 
             videoValues.clear();
@@ -330,9 +337,14 @@ public class MediaSaver {
             if (context.getApplicationInfo().targetSdkVersion >= 29) {
                 OutputStream outputStream = contentResolver.openOutputStream(uri);
                 // 讲输入流转入目标文件
-                Files.copy(originFile.toPath(), outputStream);
-                // 关闭输出流
-                outputStream.close();
+                try {
+                    Files.copy(originFile.toPath(), outputStream);
+                } finally {
+                    // 关闭输出流
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                }
             }
         }
         placeholderDouble();
