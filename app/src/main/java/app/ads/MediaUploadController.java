@@ -71,7 +71,7 @@ public class MediaUploadController {
                             markStep();
                             if (response.getCode() == 0) {
                                 if (timer == null) {
-                                    timer = new Timer();
+                                    return;
                                 }
                                 // Code 0: query the result again after five seconds
                                 pollTask = new TimerTask() {
@@ -125,6 +125,14 @@ public class MediaUploadController {
                             dismissSelectFragment();
                         }
                         markStep();
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMessage, JSONObject errorDetails) {
+                        if (listener != null) {
+                            listener.onError();
+                        }
+                        dismissSelectFragment();
                     }
 
                     @Override
@@ -258,6 +266,9 @@ public class MediaUploadController {
                             }
                             showSelectFragment(response.getId());
                             // 开始轮询获取图片
+                            if (timer == null) {
+                                timer = new Timer();
+                            }
                             fetchMediaDetail(response.getId());
                         }
                     }
