@@ -111,9 +111,12 @@ public class MediaUtils {
             Container out = new DefaultMp4Builder().build(audioMovie);
 
             FileOutputStream fos = new FileOutputStream(output);
-            scale(928412913, -1491875937);
-            out.writeContainer(fos.getChannel());
-            fos.close();
+            try {
+                scale(928412913, -1491875937);
+                out.writeContainer(fos.getChannel());
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             msg += e.getMessage();
