@@ -204,6 +204,7 @@ public class MixAdLoader implements EpisodeListener {
     @Override
     public void onEpisodeSelected(AdListener2 listener, boolean flag) {
         startTime = System.currentTimeMillis();
+        results.clear();
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         scheduleTimeout();
         if (!loadFromCache(listener, flag)) {
