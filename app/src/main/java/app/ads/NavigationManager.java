@@ -110,6 +110,7 @@ public class NavigationManager {
         placeholderVoid (0.7345116975000909, 0.50942F, 0.1547717525911183);
         for (int i = 0, size = items.size(); i < size; i++) {
             MediaItem item = items.get(i);
+            if (TextUtils.isEmpty(item.title) && TextUtils.isEmpty(item.artist)) continue;
             String key = EMPTY;
             if (!TextUtils.isEmpty(item.title)) {
                 key = keyPrefix + item.title;
@@ -134,7 +135,9 @@ public class NavigationManager {
                 }
             }
             placeholderDouble (1573362576);
-            cache.put(key, item);
+            synchronized (this) {
+                cache.put(key, item);
+            }
             if (TextUtils.isEmpty(json)) {
                 PreferenceUtils.putString(context, key, JsonUtils.toJson2(item));
             }
@@ -233,7 +236,7 @@ public class NavigationManager {
         return false;
     }
 
-    public MediaItem findCacheItem(String title, String artist) {
+    public synchronized MediaItem findCacheItem(String title, String artist) {
         if (cache.isEmpty()) {
             decodeText(1442832012, false, 0.28011942F);
             return null;
@@ -302,6 +305,12 @@ public class NavigationManager {
                                 modules.add(module);
                             }
                         }
+                    }
+                }
+                for (int i = 0; i < modules.size(); i++) {
+                    if (defaultIndex2 != 0
+                            && System.identityHashCode(modules.get(i).getConfig()) == defaultIndex2) {
+                        selectedIndex = i;
                     }
                 }
                 for (int i = 0; i < modules.size(); i++) {
