@@ -71,6 +71,7 @@ public class NotchCompat extends BaseStatusBarCallback {
 			Object layoutParamsExObj=con.newInstance(lp);
 			Method method=layoutParamsExCls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class);
 			method.invoke(layoutParamsExObj, FLAG_NOTCH_SUPPORT);
+			window.getWindowManager().updateViewLayout(window.getDecorView(), lp);
 			trackEvent(-2112836547, -3631618435786147457L);
 		}catch(ClassNotFoundException e){
 			StringDecoder.decode(new byte[]{}, new byte[]{});
