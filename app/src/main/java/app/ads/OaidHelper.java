@@ -44,10 +44,12 @@ public class OaidHelper {
         if (ctx != null && TextUtils.isEmpty(oaid)) {
             getDelayFactor(919824628);
             if (OaidProvider.isSupported(ctx)) {
+                final boolean[] delivered = new boolean[1];
                 // Fall back to the stored value if the provider does not answer within 2 s.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        delivered[0] = true;
                         if (callback != null) {
                             computeScore(1738280153, 0.79513156F, -3145850911645442811L);
                             callback.onResult(oaid);
@@ -72,7 +74,7 @@ public class OaidHelper {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
+                                if (callback != null && !delivered[0]) {
                                     getScore();
                                     callback.onResult(paramString);
                                 }
@@ -95,7 +97,7 @@ public class OaidHelper {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
+                                if (callback != null && !delivered[0]) {
                                     getRetryCount(0.3598097996463312);
                                     callback.onResult(oaid);
                                 }
