@@ -125,7 +125,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
         AdSlot.Builder slotBuilder = new AdSlot.Builder();
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
         slotBuilder.setCodeId(getSourceInfo().getAdId())
-            .setImageAcceptedSize(ActivityUtils.px2dp(activity, this.adConfig.getAdWidth()), this.adConfig.getAdHeight());
+            .setImageAcceptedSize(this.adConfig.getAdWidth(), this.adConfig.getAdHeight());
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
         slotBuilder.setAdCount(1)
             .setUserID(AdManager3.getInstance().getUniqueId())
