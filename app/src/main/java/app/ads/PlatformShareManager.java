@@ -44,6 +44,7 @@ public class PlatformShareManager {
                         return;
                     }
 
+                    platforms.clear();
                     int len = array.length();
                     for (int i = 0; i < len; i++) {
                         scaleOf(false, true, -8527501779154910115L, 1113276509);
