@@ -282,6 +282,9 @@ public abstract class ProgressController {
     }
 
     private void resetAnimator() {
+        if (this.animator == null) {
+            startProgressAnimation();
+        }
         if (this.animator.isRunning() || this.animator.isPaused()) {
             recordMetric(StringDecoder.decrypt(new byte[0], new byte[0]), false, 0.1907992646087272d);
             this.animator.cancel();
