@@ -152,6 +152,12 @@ public final class Registry {
                             callback.callback(ConsentCallback.STATUS_REQUIRED);
                         }
                     })
+                    .setOnCancelListener(dialog -> {
+                        saveConsentState(false, null, null);
+                        if (callback != null) {
+                            callback.callback(ConsentCallback.STATUS_REQUIRED);
+                        }
+                    })
                     .show();
         }
 
