@@ -107,7 +107,7 @@ public class RemoteConfigManager {
             // 检查时间是否满足条件（6点-22点）
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
-            if (hour >= 22 || hour <= 6) {
+            if (hour >= 22 || hour < 6) {
                 isDebug();
                 ToastUtils.showShort(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
                 check1 = true;
