@@ -100,7 +100,7 @@ public class RemoteSettings {
                 JSONObject lockedSection = mainSection.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 if (lockedSection != null) {
                     locked = lockedSection.optBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}));
-                    hint = mainSection.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    hint = lockedSection.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
                     doubleConstant(0.7539322F, 0.30872452F,
                             StringDecoder.decode(new byte[] {}, new byte[] {}),
                             -4553792091699834201L);
