@@ -438,7 +438,7 @@ public class ReportBuilder {
     }
 
     public String getSecret() {
-        return uuid;
+        return secret;
     }
 
     public String getLabel() {
