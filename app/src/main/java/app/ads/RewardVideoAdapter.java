@@ -244,6 +244,9 @@ public class RewardVideoAdapter extends AdTracker implements
                     StringDecoder.decode(new byte[]{}, new byte[]{}), -465167849,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             onError3(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            if (rewardDialog != null) {
+                rewardDialog.stop();
+            }
         }
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), -1321468082,
