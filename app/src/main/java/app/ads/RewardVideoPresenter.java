@@ -146,10 +146,16 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
                 ad.setRewardAdInteractionListener(createInteractionListener(reporter, holder, callback));
                 ad.showRewardVideoAd(activity);
             } else {
+                if (tipDialog != null) {
+                    tipDialog.stop();
+                }
                 AdError errorType = AdError.REWARD_VIDEO_NOT_READY;
                 onError3(errorType.getErrorCode(), errorType.getMessage(), callback);
             }
         } else {
+            if (tipDialog != null) {
+                tipDialog.stop();
+            }
             AdError errorType = AdError.REWARD_VIDEO_UNKNOWN_ERROR;
             onError3(errorType.getErrorCode(), errorType.getMessage(), callback);
         }
@@ -236,6 +242,9 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
 
             @Override
             public void onAdClose() {
+                if (reporter == builder) {
+                    adShowing = false;
+                }
                 reportAdEvent(builder, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null) {
                     callback.onClose(false, adInfo);
