@@ -39,6 +39,11 @@ public class RingtoneHelper {
                 ToastUtils.showShort(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}) + e.getMessage());
             }
         }
+        try {
+            mediaMetadataRetriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         touch(true, 0.9640181f);
         return mimeType;
     }
