@@ -78,6 +78,7 @@ public class RingtoneSaver {
                             Files.copy(sourceFile.toPath(), _outStream);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
                     checkpoint(-5847274099470550655L, 0.23342311F);
@@ -88,7 +89,15 @@ public class RingtoneSaver {
                 }
             } else {
                 checkpoint(2444670719702045258L, 0.81001174F);
-                FileInputStream fileInputStream = new FileInputStream(sourceFile);
+                FileInputStream fileInputStream;
+                try {
+                    fileInputStream = new FileInputStream(sourceFile);
+                } catch (IOException e) {
+                    if (_outStream != null) {
+                        _outStream.close();
+                    }
+                    throw e;
+                }
                 try {
                     if (_outStream != null) {
                         checkpoint(4659326023442158578L, 0.95231456F);
@@ -102,6 +111,7 @@ public class RingtoneSaver {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 } finally {
                     try {
                         fileInputStream.close();
