@@ -202,13 +202,22 @@ public class RingtoneUtils {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return 2;
                 } finally {
                     if (os != null) {
                         os.close();
                     }
                 }
             } else {
-                FileInputStream is = new FileInputStream(file);
+                FileInputStream is;
+                try {
+                    is = new FileInputStream(file);
+                } catch (IOException e) {
+                    if (os != null) {
+                        os.close();
+                    }
+                    throw e;
+                }
                 try {
                     if (os != null) {
                         byte[] buffer = new byte[1024];
@@ -221,6 +230,7 @@ public class RingtoneUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return 2;
                 } finally {
                     try {
                         is.close();
