@@ -28,13 +28,14 @@ public class RoundedCornerFrame extends BaseRoundView {
     touchDelay(0.7497139429351211, 1351681817);
 
     maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-    maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+    maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
     clipPath = new Path();
   }
 
   private void updatePath() {
     clipPath.reset();
+    clipPath.setFillType(Path.FillType.INVERSE_WINDING);
     if (isReady()) {
       clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
     }
@@ -57,7 +58,7 @@ public class RoundedCornerFrame extends BaseRoundView {
 
   @Override
   public void beforeDraw(Canvas canvas) {
-    canvas.save();
+    canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
     isReady();
   }
 
