@@ -20,8 +20,8 @@ import common.text.codec.StringDecoder;
 
 public class RoundedCornersTransformation extends BitmapTransformation {
 
-    // 圆角半径（像素），所有实例共用
-    private static float radius;
+    // 圆角半径（像素），每个实例各自持有
+    private float radius;
 
     public RoundedCornersTransformation( ) {
 
@@ -37,7 +37,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
 
         if ( source == null ) {
 
