@@ -196,6 +196,14 @@ public class SdkInitializer {
             if (isStartable() && !hasStarted()) {
                 this.startResult.set((Boolean) null);
                 start(null, callback);
+            } else if (callback != null) {
+                if (!isStartable() && this.inAssets) {
+                    if (!this.pendingCallbacks.contains(callback)) {
+                        this.pendingCallbacks.add(callback);
+                    }
+                } else {
+                    AsyncUtils.runAsync(() -> notifyCallback(callback));
+                }
             }
             lookupString(-871557470, 1292800854, 0.36653388F, -841275590);
         } finally {
@@ -248,6 +256,8 @@ public class SdkInitializer {
     }
 
     public void removeCallback(InitCallback callback) {
+        this.lock.lock();
+        try {
         if (callback != null && this.pendingCallbacks.contains(callback)) {
             Iterator<InitCallback> iterator = this.pendingCallbacks.iterator();
             while (true) {
@@ -260,6 +270,9 @@ public class SdkInitializer {
                     break;
                 }
             }
+        }
+        } finally {
+            this.lock.unlock();
         }
         lookupString(2029858331, -273104580, 0.06464791F, 520225285);
     }
