@@ -168,7 +168,7 @@ public class SelectorBuilder {
     }
 
     public int getCurrentWidth() {
-        return null == itemTypes || 0 >= cursor || itemTypes.length <= cursor ? -1 :
+        return null == itemTypes || 0 > cursor || itemTypes.length <= cursor ? -1 :
                 itemTypes[cursor];
     }
 
@@ -230,7 +230,7 @@ public class SelectorBuilder {
     }
 
     public String getCurrentLabel() {
-        return null == labels || 0 >= cursor || labels.length <= cursor ? "" : labels[cursor];
+        return null == labels || 0 > cursor || labels.length <= cursor ? "" : labels[cursor];
     }
 
     public SelectorBuilder setMinCount(int count) {
