@@ -50,8 +50,8 @@ public class SessionManager {
     private void appendType(StringBuilder sb, int index, String typeStr) {
         if (StringUtils.isEmpty(typeStr)) return;
         final String trimmed = typeStr.trim();
-        if (types.contains(trimmed)) return;
         final DramaSource type = DramaConfig.parseAdType(trimmed);
+        if (type != null && types.contains(type)) return;
         if (type != null) {
             switch (type) {
                 case DRAMA_CSJ:
