@@ -415,6 +415,8 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
                 field.setAccessible(true);
                 field.set(splashAd, createListener(listener));
             } catch (Throwable th) {
+                onError3(12100, String.valueOf(th), listener);
+                return;
             }
             isDisabled();
             Activity activity = getActivity();
