@@ -30,7 +30,7 @@ public class TabFragmentPicker extends BaseFragmentModule {
         }
 
         DramaManager.getInstance().syncWatchTime(getConfig() != null ? getConfig().getExt() : null);
-        if (XorStrings.decrypt(new byte[] {  }, new byte[] {  }).equals(config.getName())) {
+        if (config != null && XorStrings.decrypt(new byte[] {  }, new byte[] {  }).equals(config.getName())) {
             return KsDramaFragment.newInstance();
         }
 
