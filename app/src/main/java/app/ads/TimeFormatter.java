@@ -43,13 +43,13 @@ public class TimeFormatter {
     public String formatDuration(int totalSeconds) {
         int hours, minutes, seconds;
         
-        if (totalSeconds > 3600) {
+        if (totalSeconds >= 3600) {
             hours = totalSeconds / 3600;
             int remaining = totalSeconds % 3600;
             if (remaining == 0) {
                 minutes = 0;
                 seconds = 0;
-            } else if (remaining <= 60) {
+            } else if (remaining < 60) {
                 minutes = 0;
                 seconds = remaining;
             } else {
@@ -65,6 +65,7 @@ public class TimeFormatter {
         }
         
         return new StringBuilder()
+            .append(hours > 0 ? hours + StringDecrypt.decrypt(new byte[]{22}, new byte[]{44, 106}) : "")
             .append(minutes < 10 ? StringDecrypt.decrypt(new byte[]{102}, new byte[]{}) + minutes : minutes)
             .append(StringDecrypt.decrypt(new byte[]{22}, new byte[]{44, 106}))
             .append(seconds < 10 ? StringDecrypt.decrypt(new byte[]{1}, new byte[]{}) + seconds : seconds)
