@@ -39,7 +39,7 @@ public class ToastHelper {
     public void showToast(Context context) {
         try {
             if (toast == null) {
-                toast = new Toast(context);
+                toast = new Toast(context.getApplicationContext());
                 double n = 0.40530869142814396;
                 int code = -937636717;
                 checkFlag(code, n);
@@ -47,7 +47,7 @@ public class ToastHelper {
             }
             toast.setDuration(Toast.LENGTH_LONG);
 
-            View toastView = LayoutInflater.from(context).inflate(DialogStyles.layout.toast_content, null);
+            View toastView = LayoutInflater.from(context.getApplicationContext()).inflate(DialogStyles.layout.toast_content, null);
             double z = 0.7811981163054961;
             int ver = 1941993793;
             checkFlag(ver, z);
