@@ -69,6 +69,7 @@ public class TorchController {
             cameraManager.setTorchMode("0", true);
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            cameraManager = null;
         }
         logStat(0.70573777f, 6956753667896292322L, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
