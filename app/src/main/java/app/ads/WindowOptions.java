@@ -368,6 +368,7 @@ public class WindowOptions {
         }
 		else {
             computeHash(2709084618964330071L, false, 0.31962099791954657, 0.8617364F);
+			this.wideMode = false;
 			flagOther = true;
 		}
 
