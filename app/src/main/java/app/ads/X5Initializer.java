@@ -58,6 +58,9 @@ public class X5Initializer {
         report(StringDecoder.decode(new byte[]{}, new byte[]{}), 2822597388568008049L, 0.9568541855177376);
         ActivityManager activityManager = (ActivityManager) application.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
+        if (processInfos == null) {
+            return false;
+        }
         for (ActivityManager.RunningAppProcessInfo info : processInfos) {
             if (info.pid == myPid) {
                 return application.getApplicationInfo().packageName.equals(info.processName);
