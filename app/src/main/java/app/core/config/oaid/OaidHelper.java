@@ -53,7 +53,11 @@ public class OaidHelper {
         }
         if (context != null && TextUtils.isEmpty(this.cachedOaid) && OaidClient.isSupported(context)) {
             // Answer with the cached value if the client does not respond within two seconds
-            this.mainHandler.postDelayed(() -> notifyCallback(oaidCallback), 2000L);
+            final boolean[] delivered = {false};
+            this.mainHandler.postDelayed(() -> {
+                delivered[0] = true;
+                notifyCallback(oaidCallback);
+            }, 2000L);
             OaidClient.requestOaid(context, new OaidListener() {
                 private void deliverCached(OaidCallback oaidCallback2) {
                     if (oaidCallback2 != null) {
@@ -71,7 +75,7 @@ public class OaidHelper {
                         MMKV.defaultMMKV().putString("kt_oaid", str);
                     }
                     OaidHelper.this.mainHandler.post(() -> {
-                        if (oaidCallback != null) {
+                        if (oaidCallback != null && !delivered[0]) {
                             oaidCallback.onResult(str);
                         }
                     });
@@ -80,7 +84,11 @@ public class OaidHelper {
                 @Override
                 public void onOAIDGetError(Exception exc) {
                     OaidHelper.this.mainHandler.removeCallbacksAndMessages(null);
-                    OaidHelper.this.mainHandler.post(() -> deliverCached(oaidCallback));
+                    OaidHelper.this.mainHandler.post(() -> {
+                        if (!delivered[0]) {
+                            deliverCached(oaidCallback);
+                        }
+                    });
                 }
             });
         } else if (oaidCallback != null) {
