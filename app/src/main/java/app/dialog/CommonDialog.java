@@ -198,8 +198,6 @@ public class CommonDialog extends Dialog implements SdkMarker {
 			}
 
 			negativeBtn.setText(negativeText);
-			// Both listeners must be set before a click; the wrappers call them without a null
-			// check.
 			negativeBtn.setOnClickListener(new NegativeButtonListener(this, dialog));
 			positiveBtn.setText(positiveText);
 			positiveBtn.setOnClickListener(new PositiveButtonListener(this, dialog));
