@@ -14,7 +14,9 @@ public class PositiveButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The builder's listener is read at click time and runs before the dialog is dismissed.
-        CommonDialog.Builder.getPositiveListener(this.builder).onClick(view);
+        if (CommonDialog.Builder.getPositiveListener(this.builder) != null) {
+            CommonDialog.Builder.getPositiveListener(this.builder).onClick(view);
+        }
         this.dialog.dismiss();
     }
 }
