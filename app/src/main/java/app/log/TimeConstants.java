@@ -37,7 +37,7 @@ public class TimeConstants {
     /**
      * DATE formats like "12:00:00" in strictly 24 hours.
      */
-    public static final String DATETIME_FORMAT_24H = "yyyy-MM-dd kk:mm:ss";
+    public static final String DATETIME_FORMAT_24H = "yyyy-MM-dd HH:mm:ss";
 
     /**
      * DATE formats like "12:00:00" in strictly 12 hours.
