@@ -28,8 +28,8 @@ public class AboutFragment extends BasePermissionFragment {
         shareView = rootView.findViewById(ResIds2.IdRes2.share);
         contentView = rootView.findViewById(ResIds2.IdRes2.content);
         // 绑定事件
-        Debouncer.bindClick(cancelView, () -> requestRequiredPermissions());
-        Debouncer.bindClick(shareView, () -> cancelRequest());
+        Debouncer.bindClick(cancelView, () -> cancelRequest());
+        Debouncer.bindClick(shareView, () -> requestRequiredPermissions());
         // 设置内容
         if (contentView != null) {
             contentView.setText(getTitle());
