@@ -454,6 +454,9 @@ public class AdActivity extends AppCompatActivity
             lifecycleObserver = null;
         }
         getApplication().unregisterActivityLifecycleCallbacks(activityTracker);
+        handler.removeCallbacksAndMessages(null);
+        timeoutTask = null;
+        autoCloseTask = null;
         super.onDestroy();
     }
 
