@@ -89,7 +89,18 @@ public class AdContainerView extends AdViewBase {
         if (adView != null) {
             adView.detach();
         }
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
     }
 
     public void setCallback(AdVisibilityListener callback) {
@@ -120,6 +131,9 @@ public class AdContainerView extends AdViewBase {
                         @Override
                         public void onGlobalLayout() {
                             AdContainerView.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            if (AdContainerView.this.ad != null) {
+                                return;
+                            }
                             getTimestamp();
                             FragmentActivity fragmentActivity = (FragmentActivity) context;
                             int width = DisplayUtils3.getScreenWidth(fragmentActivity.getApplicationContext());
