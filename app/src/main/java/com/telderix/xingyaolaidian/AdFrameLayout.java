@@ -79,7 +79,7 @@ public class AdFrameLayout extends FrameLayout {
             dummyFloat(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
             setPadding(paddingH, paddingV, paddingH, paddingV);
         }
-        if (hideBorder) {
+        if (autoLoad) {
             loadAd();
         }
         dummyFloat(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
