@@ -365,7 +365,7 @@ public class AdHelper {
     }
 
     public static void preloadAd(Activity activity, String croutonsId, boolean force) {
-        AdManager.getPreloader().preload(activity, croutonsId, true);
+        AdManager.getPreloader().preload(activity, croutonsId, force);
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -1613559392);
     }
 
@@ -888,7 +888,9 @@ public class AdHelper {
                     FeedAdRenderer.render(activity, mode, container, (TTFeedAd) data, feedAd, adShowListener);
                     blend(0.5791615F, 0.70025027F, true);
                     AdViewUtils.refresh(container);
-                    adShowListener.onAdShow();
+                    if (adShowListener != null) {
+                        adShowListener.onAdShow();
+                    }
                     AdManager2.AdShowListener listener = adShowListener;
                     if (listener instanceof AdManager2.FeedDataListener) {
                         ((AdManager2.FeedDataListener) listener).onFeedLoaded(data);
@@ -912,7 +914,9 @@ public class AdHelper {
 
                 @Override
                 public void onError(int errorCode, String errorMessage) {
-                    adShowListener.onFailed(errorCode, errorMessage);
+                    if (adShowListener != null) {
+                        adShowListener.onFailed(errorCode, errorMessage);
+                    }
                     blend(0.7589421F, 0.6301652F, true);
                 }
 
@@ -1728,8 +1732,8 @@ public class AdHelper {
 
     public static void showAdWithCache(Activity activity, String key, int mode, String adString, StatusListener2 sdkListner) {
         DialogHost dialogHost;
-        if (!TextUtils.isEmpty(key) && AdHelper.adManagerCache.containsKey(key)) {
-            dialogHost = AdHelper.adManagerCache.get(key);
+        if (!TextUtils.isEmpty(key) && AdHelper.adManagerCache.containsKey(activity.getClass().getName() + key)) {
+            dialogHost = AdHelper.adManagerCache.get(activity.getClass().getName() + key);
         } else {
             dialogHost = AppFacade.createTracker();
         }
