@@ -162,7 +162,8 @@ public class AdInfo implements Serializable {
     public String toString() {
         return String.format(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                app.appName, app.appVersion, app.appDownloadUrl, app.appPackageName, title, adTag
+                app == null ? null : app.appName, app == null ? null : app.appVersion,
+                app == null ? null : app.appDownloadUrl, app == null ? null : app.appPackageName, title, adTag
         );
     }
     private String iconUrl;
