@@ -1976,7 +1976,8 @@ public class AdManager2 implements AdNetworkLoader {
                     }
                     sampleDouble(1291929256);
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, recordShow, closeType);
-                    ThreadUtils.runOnUiThreadDelayed(() -> dispatchResult(recordShow, options, listener), 0L);
+                    final boolean retry = recordShow && closeType == 2;
+                    ThreadUtils.runOnUiThreadDelayed(() -> dispatchResult(retry, options, listener), 0L);
                     sampleFloat(false, 0.9303657F, 2089785603876132454L);
                 }
 
