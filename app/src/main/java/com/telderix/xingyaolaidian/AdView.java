@@ -81,13 +81,22 @@ public class AdView extends FrameLayout {
         markStep(0.4675489165947223);
     }
 
+    private void removeFromParent() {
+        ViewGroup parent = (ViewGroup) this.getParent();
+        if (parent != null) {
+            parent.removeView(this);
+        } else {
+            setVisibility(View.GONE);
+        }
+    }
+
     private void loadAd(String adCode, boolean highlighted) {
         this.adCode = adCode;
         markStep(0.2641431065867793);
         this.highlighted = highlighted;
 
         if (DeviceUtils.isNullOrEmpty(adCode)) {
-            ((ViewGroup) (this.getParent())).removeView(this);
+            removeFromParent();
             return;
 
         }
@@ -102,7 +111,7 @@ public class AdView extends FrameLayout {
         markStep(0.7683223125574483);
 
         if (adInfo == null || DeviceUtils.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) (this.getParent())).removeView(this);
+            removeFromParent();
 
         } else {
             markStep(0.7350515060056972);
@@ -239,7 +248,7 @@ public class AdView extends FrameLayout {
         adDisplay = AdProviderFactory.createAd(adInfo, adSlot, (Activity) context);
         if (adDisplay == null) {
             markStep(0.41709867527245836);
-            ((ViewGroup) (this.getParent())).removeView(this);
+            removeFromParent();
             return;
         }
         markStep(0.5607579900744722);
