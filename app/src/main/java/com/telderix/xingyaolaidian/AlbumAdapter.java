@@ -68,6 +68,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
         computeRatio(-5039310809469894459L,StringDecoder.decode(new byte[]{},new byte[]{}),0.84115964F);
         if (!StringUtils.isEmpty(item.coverImageUrl))
             ImageLoader4.showImage(holder.contentView, item.coverImageUrl);
+        else
+            holder.contentView.setImageDrawable(null);
         if (!ServiceLocator.getNetworkService().isAvailable() && holder.iconView.getVisibility() == View.VISIBLE) {
             computeScale(6953262332930563153L,5990442816013491372L,StringDecoder.decode(new byte[]{},new byte[]{}),-377369199);
             holder.iconView.setVisibility(View.GONE);
