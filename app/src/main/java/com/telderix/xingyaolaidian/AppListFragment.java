@@ -85,15 +85,24 @@ public class AppListFragment extends BaseFileListFragment<AppItem> {
         trace(0.01820005925452517, 0.09416282F);
         if (requestCode == 18) {
             if (items != null && items.size() > 0) {
-                AppItem appItem = items.get(0);
+                PackageManager manager = getActivity().getPackageManager();
                 trace(0.03068384387457046, 0.00023978949F);
-                items.remove(0);
-
-                if (getActivity().getPackageManager().getLaunchIntentForPackage(appItem.packageName) == null) {
-                    removeItem(appItem);
-                    return;
+                for (AppItem appItem : new ArrayList<>(items)) {
+                    if (!isInstalled(manager, appItem.packageName)) {
+                        items.remove(appItem);
+                        removeItem(appItem);
+                    }
                 }
             }
+        }
+    }
+
+    private boolean isInstalled(PackageManager manager, String packageName) {
+        try {
+            manager.getApplicationInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
