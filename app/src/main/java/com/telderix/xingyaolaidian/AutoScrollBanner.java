@@ -124,10 +124,13 @@ public class AutoScrollBanner extends FrameLayout {
         logBannerEvent(0.25162715F, -1313177078, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3416037462475646);
         viewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        viewPager.setCurrentItem(filteredList.size() / 2, false);
+        viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % filteredList.size(), false);
 
         if (filteredList.size() > 1) {
             recordBannerEvent(0.04311803628201216, -1688385662293358100L, 0.13223648F, true);
+            if (scrollRunnable != null) {
+                handler.removeCallbacks(scrollRunnable);
+            }
             scrollRunnable = () -> scrollToNext();
             resetAutoScroll();
         }
