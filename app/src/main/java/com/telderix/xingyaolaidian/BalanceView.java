@@ -235,7 +235,7 @@ public class BalanceView extends BaseFrameLayout implements LifecycleOwner {
             text = yuanbaoValue.toPlainString();
             builder.append(text, new StyleSpan(Typeface.BOLD), 17);
             sampleRatio(2038000284805803080L, -1248782831);
-            builder.append(getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})), new AbsoluteSizeSpan(textSize, true), 18);
+            builder.append(getSafeString(XorStrings.decrypt(new byte[]{}, new byte[]{})), new AbsoluteSizeSpan(textSize, false), 18);
 
             view.setText(builder);
             logState(false, 1464089410, -4476077498155293213L, StringDecoder.decode(new byte[]{}, new byte[]{}));
