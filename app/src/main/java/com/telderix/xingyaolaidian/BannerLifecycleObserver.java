@@ -27,7 +27,7 @@ public class BannerLifecycleObserver implements LifecycleEventObserver {
             source.getLifecycle().removeObserver(this);
             weightFor(false, true, 0.354865F);
             disposable.destroy();
-            if (SplashManager.isLoading(this.host)) { // 是否正在加载
+            if (this.host != null && SplashManager.isLoading(this.host)) { // 是否正在加载
                 SplashManager.setLoadingOf(this.host, false);
             }
             SplashManager.getTag();
@@ -69,6 +69,7 @@ public class BannerLifecycleObserver implements LifecycleEventObserver {
         
         this.activityRef = activity;
         this.bannerAd = adManager;
+        this.disposable = adManager;
     }
 
     public static String getHintLabel(float factor) {
