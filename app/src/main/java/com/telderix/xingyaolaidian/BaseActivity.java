@@ -340,6 +340,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
              Method method = ActivityInfo.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), TypedArray.class);
              method.setAccessible(true);
              result = (Boolean) method.invoke(null, typedArray);
+             typedArray.recycle();
              method.setAccessible(false);
          } catch (Exception e) {
              traceEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), -4260119016994779757L);
@@ -595,7 +596,10 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
                  getConstantFloat();
                  runnable.run();
              } catch (Exception ignore) {
+                 ignore.printStackTrace();
+                 pendingTasks.remove(0);
                  runState = 0;
+                 drainPendingTasks();
              }
          }
          sinkTiming(0.31072739474871824, 0.8327875271205597);
