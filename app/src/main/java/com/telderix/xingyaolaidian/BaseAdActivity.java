@@ -76,12 +76,18 @@ public abstract class BaseAdActivity extends FragmentActivity {
             onAdFailed();
             return;
         }
+        final boolean[] failed = new boolean[1];
         ad.showAd(container, new AbstractAdListener() {
             @Override
             public void onError(int code, String message) {
+                failed[0] = true;
+                adLoaded = false;
                 onAdFailed();
             }
         });
+        if (failed[0]) {
+            return;
+        }
         adLoaded = true;
         onAdReady();
         prepareAdView();
