@@ -370,7 +370,7 @@ public abstract class BaseCheckinActivity extends BaseActivity {
             } else {
                 trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7502484170752117,
                         -6274700737339467567L, 1835557795);
-                if (remaining <= 60) {
+                if (remaining < 60) {
                     minutes = 0;
                     secs = remaining;
                 } else {
