@@ -373,7 +373,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
                             playingPosition = i;
                             playerContainer.addView(player);
                             player.setSource(idStr);
-                            if (userVisible) {
+                            if (!userVisible) {
                                 player.pausePlayerIfPlaying();
                             }
                             XorStrings.decrypt(new byte[]{}, new byte[]{});
