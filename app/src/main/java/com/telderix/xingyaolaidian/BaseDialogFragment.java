@@ -61,7 +61,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
             formatState(472924351293505243L, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     -6471714785463037585L, -8878884350414412507L);
 
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+                    | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
         return contentView;
     }
