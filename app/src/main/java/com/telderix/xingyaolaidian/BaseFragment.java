@@ -147,6 +147,7 @@ public abstract class BaseFragment extends Fragment implements TextBinder {
         traceString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdCallbackHub.getInstance().stopObserving(getViewLifecycleOwner());
         if (null != handler) handler.removeCallbacksAndMessages(null);
+        queueState = 0;
         super.onDestroyView();
     }
 
