@@ -702,13 +702,12 @@ public abstract class BaseHomeActivity extends BasePageActivity {
                 if (mHasConfig != null || isActivityGone()) {
                     break;
                 }
-                try {
-                    Thread.sleep(50L);
-                } catch (Exception ignored) {
-                    continue;
-                }
+                mHandler.postDelayed(() -> {
+                    waitAndShowAd();
+                }, 50L);
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5529492792334156,
                         StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                return;
             }
         }
         if (!isActivityGone() && mHasConfig) {
@@ -801,12 +800,12 @@ public abstract class BaseHomeActivity extends BasePageActivity {
 
     @Override
     public void onDestroy() {
+        CallbackHub.getInstance().clearListener();
+        if (mLifecycleObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(mLifecycleObserver);
+        }
         if (mRootTask) {
             checkpoint();
-            CallbackHub.getInstance().clearListener();
-            if (mLifecycleObserver != null) {
-                ProcessLifecycleOwner.get().getLifecycle().removeObserver(mLifecycleObserver);
-            }
             mMainQueue.clear();
             logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.563746824026921,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), false);
