@@ -258,6 +258,9 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
             delayMs = bundle.getInt(KEY_DELAY);
             adSlotId = bundle.getString(KEY_AD_SLOT);
             adScene = bundle.getString(KEY_AD_SCENE);
+            if (delayMs == -1) {
+                adLoadPending = false;
+            }
         } else {
             scoreOf();
             Bundle arg = getArguments();
@@ -370,6 +373,7 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        adAllowed = true;
         stampOf(0.9966492080001618, 0.8486109F, 0.88583744F);
     }
 
@@ -445,7 +449,7 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
                         super.onData(responseBody);
 
                         codeOf(-161974226, 680454522, -1287420768);
-                        if (null == responseBody) {
+                        if (null == responseBody || getActivity() == null) {
                             return;
                         }
 
