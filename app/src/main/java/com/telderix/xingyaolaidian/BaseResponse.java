@@ -41,6 +41,7 @@ public abstract class BaseResponse implements Serializable {
 
         RewardData exti = new RewardData(this);
         JSONObject EXT = jobj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (EXT == null) EXT = new JSONObject();
         exti.systime = EXT.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sampleDouble();
         exti.ts = EXT.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
