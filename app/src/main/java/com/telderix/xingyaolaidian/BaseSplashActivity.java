@@ -310,6 +310,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             }
         }
 
+        byte previousState = (byte) WxMiniProgramManager.getInstance().getState();
         WxMiniProgramManager.getInstance().setState((byte) 2);
 
         // Check if weChatAppId is configured
@@ -336,6 +337,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         }
 
         if (PreferenceUtils.getBoolean2(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}), false)) {
+            WxMiniProgramManager.getInstance().setState(previousState);
             ToastUtil.show(getApplicationContext(), getResources().getString(R.string.toast_message));
             // Track event
             EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
@@ -435,7 +437,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                     showLoadComplete();
                 } else if (!animationCancelled && !loadFinished) {
                     // 如果动画没有被取消且加载没有完成，根据重试次数决定是否重试或显示错误状态。
-                    if (retryCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    SplashConfig currentConfig = SplashManager.getInstance().getConfig();
+                    if (currentConfig != null && retryCount < currentConfig.getAutoRetryTimes()) {
                         retryCount++;
                         retryLoad(true); // 执行重试操作
                     } else {
@@ -513,7 +516,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         }
 
         SplashConfig config = SplashManager.getInstance().getConfig();
-        String errorTips = config.getLoadSplashErrorTips(); // 获取加载启动失败的提示
+        String errorTips = config != null ? config.getLoadSplashErrorTips() : null; // 获取加载启动失败的提示
 
         // 如果提示为空，则使用默认的错误提示
         if (TextUtils.isEmpty(errorTips)) {
