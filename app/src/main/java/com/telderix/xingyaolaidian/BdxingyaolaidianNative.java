@@ -72,7 +72,7 @@ public class BdxingyaolaidianNative extends MediationCustomNativeLoader {
                     BaiduCustomNativeAd feedNativeAd = new BaiduCustomNativeAd(context,
                         nativeResponse, adHelper);
 
-                    double price = Double.parseDouble(
+                    double price = parseEcpm(
                         nativeResponse.getECPMLevel()) * 0.93;
                     BdxingyaolaidianNative.traceSeed(1786707440, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5708720953862726);
                     feedNativeAd.setBiddingPrice(price);
@@ -142,7 +142,7 @@ public class BdxingyaolaidianNative extends MediationCustomNativeLoader {
                         ExpressNativeAdWrapper customNativeAd = new ExpressNativeAdWrapper(context,
                             expressResponse, adHelper);
 
-                        customNativeAd.setBiddingPrice(Double.parseDouble(
+                        customNativeAd.setBiddingPrice(parseEcpm(
                             expressResponse.getECPMLevel()) * 0.93);
                         ads.add(customNativeAd);
                         traceOffset();
@@ -180,6 +180,14 @@ public class BdxingyaolaidianNative extends MediationCustomNativeLoader {
 
     public static String buildAdKey(long l, double v) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private static double parseEcpm(String level) {
+        try {
+            return Double.parseDouble(level);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static int computeScore(double v, float v1, float v2) {
