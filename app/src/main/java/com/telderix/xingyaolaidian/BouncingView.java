@@ -38,6 +38,7 @@ public class BouncingView extends RelativeLayout {
     private ValueAnimator animator;
     private LifecycleObserver lifecycleObserver;
     private long maxDuration = 5000;
+    private Lifecycle boundLifecycle;
 
     public BouncingView(@NonNull Context context) {
         this(context, null);
@@ -58,9 +59,20 @@ public class BouncingView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stop();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.removeObserver(lifecycleObserver);
+        }
     }
 
     public void setMaxDuration(long ms) {
@@ -90,9 +102,12 @@ public class BouncingView extends RelativeLayout {
             return;
         }
         if (lifecycleObserver != null) {
-            lifecycle.removeObserver(lifecycleObserver);
+            if (boundLifecycle != null) {
+                boundLifecycle.removeObserver(lifecycleObserver);
+            }
             lifecycleObserver = null;
         }
+        boundLifecycle = lifecycle;
         lifecycle.addObserver(lifecycleObserver = (LifecycleEventObserver) (source, event) -> onLifecycleEvent(source, event));
     }
 
@@ -229,7 +244,7 @@ public class BouncingView extends RelativeLayout {
         int distance = Math.abs(startX - endX);
         int maxX = movingRange.right;
         int selfWidth = getWidth();
-        animator.setDuration((long) ((distance / 0.05) * 0.3));
+        animator.setDuration(Math.min((long) ((distance / 0.05) * 0.3), maxDuration));
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> onAnimationUpdate(distance, animation));
         animator.addListener(new AnimatorListenerAdapter() {
@@ -254,7 +269,7 @@ public class BouncingView extends RelativeLayout {
         int xDiff = 0;
         setX(xByAnim);
         if (atRightEdge) {
-            xDiff = distance - xByAnim;
+            xDiff = startX - xByAnim;
         } else {
             xDiff = xByAnim - startX;
         }
