@@ -103,6 +103,8 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> 
                     .load(cake.getSampleImgUrl());
             setState(false, true, true);
             request.into(ItemViewHolder7.getIconView(viewHolder));
+        } else {
+            Glide.with(context).clear(ItemViewHolder7.getIconView(viewHolder));
         }
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 805517399, 0.40613022993302395);
         if (ItemViewHolder7.getThumbView(viewHolder) != null) {
