@@ -194,6 +194,8 @@ public class CallFormFragment extends BaseFragment {
                                 noteStep(0.91530555F);
                                 delaySec = Integer.parseInt(input);
                             } catch (Exception e) {
+                                ToastHelper2.showPlainToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                return;
                             }
                         }
                         break;
