@@ -108,6 +108,7 @@ public class CardRowView extends SwipeRecyclerView<BaseListAdapter<DramaInfo, Re
                 new Callbacks.ValueCallback2<List<DramaInfo>>() {
                     @Override
                     public void onSuccess(List<DramaInfo> data) {
+                        loading = false;
                         if (isSwipeEnabled()) return;
                         fixedCount(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), -1132787356, -7161391179891304391L);
