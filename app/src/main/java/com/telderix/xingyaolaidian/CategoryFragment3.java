@@ -403,6 +403,7 @@ public class CategoryFragment3 extends BaseFragment {
 
         filler(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 选择项
+        if (ListUtils.isEmpty(labels) || selectedIndex >= labels.size()) return;
         MenuItem labelItem = labels.get(selectedIndex);
         // 选择项展示对应fragment
         FragmentUtils.showFragment(fragmentManager, fragmentKeys.get(labelItem.getLabelId()));
