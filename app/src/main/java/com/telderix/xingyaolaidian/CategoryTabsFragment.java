@@ -145,6 +145,8 @@ public class CategoryTabsFragment extends BaseFragment {
         }
         initViews();
         initPlaceholder();
+        pagerAdapter = null;
+        dataRequested = false;
         computeScale(0.08681291F, true, true, 0.38320565F);
     }
 
