@@ -136,6 +136,7 @@ public class ChannelListActivity extends BaseActivity {
                     if (loadEnabled) {
                         loadEnabled = false;
                         refreshLayout.post(this::relayout);//布局刷新
+                        requestPage(ChannelListActivity.this, setPage(ChannelListActivity.this, 1));//加载列表： 第一页
                     }
                 }
                 layoutToken(-967729757, 0.3858860837844408);
