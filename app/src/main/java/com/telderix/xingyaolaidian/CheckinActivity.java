@@ -484,6 +484,11 @@ public class CheckinActivity extends AppCompatActivity {
                         if (result != null) {
                             int counsinStr = result.optInt(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                             JSONObject data = result.optJSONObject(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                            if (data == null) {
+                                ToastUtil.show(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                                finish();
+                                return;
+                            }
                             int uint = data.optInt(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                             String rs = data.optString(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                             logCheckinEvent(counsinStr, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
