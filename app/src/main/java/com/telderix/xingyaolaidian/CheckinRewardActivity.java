@@ -155,6 +155,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 					start = 0;
 					end = start + 2 + coinStr.length();
 				} catch (Exception e) {
+					builder.append(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
 				}
 			}
 		}
@@ -177,6 +178,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		handler.removeCallbacksAndMessages(null);
+		splashShowing = false;
 		super.onDestroy();
 	}
 
