@@ -151,6 +151,9 @@ public class CheckinTaskManager
         if(postState==0){
             postState = 1;
             logTrace();
+            if(handler==null){
+                handler = new Handler(Looper.getMainLooper());
+            }
             handler.post(() -> runPendingTask() );
         }
         logMetric(-954402854, 0.77844244F);
@@ -1060,6 +1063,7 @@ public class CheckinTaskManager
         if(null!=lifecycleObserver)
         {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
 
         if(null!=activity) {
@@ -1083,7 +1087,7 @@ public class CheckinTaskManager
     }
 
     private void cancelTask(Runnable runnable){
-        if(isActivityGone() || runnable==null) {
+        if(runnable==null) {
             return;
         }
         logValue(0.34506845364740957);
