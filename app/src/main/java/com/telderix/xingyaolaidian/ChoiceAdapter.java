@@ -48,9 +48,11 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ActionItemViewHolder> {
             stateCode();
             // 当前未选中的item被点击了
             // 把上个选中的位置item取消选中状态
-            items .get(selectedIndex) .setSelect(false);
-            //  调用notifyItemChanged 更新列表ui
-            notifyItemChanged(selectedIndex, StringDecoder.decode(new byte[]{}, new byte[]{}) );
+            if (selectedIndex >= 0 && selectedIndex < items.size()) {
+                items .get(selectedIndex) .setSelect(false);
+                //  调用notifyItemChanged 更新列表ui
+                notifyItemChanged(selectedIndex, StringDecoder.decode(new byte[]{}, new byte[]{}) );
+            }
 
             int pos = holder. getAbsoluteAdapterPosition();
             // 把当前点击的item 改为选中状态

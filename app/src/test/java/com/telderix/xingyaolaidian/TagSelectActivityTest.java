@@ -37,4 +37,18 @@ public class TagSelectActivityTest {
         assertEquals(3001, shadowOf(page).getResultCode());
         assertEquals(ResIds2.DrawableRes2.iconSecond, shadowOf(page).getResultIntent().getIntExtra(key, 0));
     }
+
+    @Test
+    public void tappingATagWhenNoneIsChosenYetSelectsIt() {
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        // the background row of a new setting starts with no choice (-1)
+        TagSelectActivity page = Robolectric.buildActivity(TagSelectActivity.class, new Intent().putExtra(key, -1)).setup().get();
+        RecyclerView tags = page.findViewById(ResIds2.IdRes2.recycler_view);
+        tags.measure(0, 0);
+        tags.layout(0, 0, 1080, 1920);
+        tags.findViewHolderForAdapterPosition(1).itemView.performClick();
+        page.findViewById(ResIds2.IdRes2.tv_confirm).performClick();
+
+        assertEquals(ResIds2.DrawableRes2.iconSecond, shadowOf(page).getResultIntent().getIntExtra(key, 0));
+    }
 }
