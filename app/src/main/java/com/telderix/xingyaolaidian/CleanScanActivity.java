@@ -305,7 +305,7 @@ public class CleanScanActivity extends AppCompatActivity implements MediaCallbac
                 if (existingItem.isActive() != item.isActive()) {
                     noOpMarker(1179255141,
                             false, 1528270947);
-                    existingItem.setActive(true);
+                    existingItem.setActive(item.isActive());
                     adapter.notifyItemChanged(index);
                 }
                 return;
@@ -316,6 +316,7 @@ public class CleanScanActivity extends AppCompatActivity implements MediaCallbac
                 0.31450033F, true);
         items.add(item);
         adapter.notifyItemInserted(items.size() - 1);
+        selectedCountText.setText(String.valueOf(items.size()));
     }
 
     @Override

@@ -78,4 +78,14 @@ public class CleanScanActivityTest {
 
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void eachFoundCacheCountsAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(key);
+        CleanScanActivity activity = Robolectric.buildActivity(CleanScanActivity.class).setup().get();
+
+        activity.onItem(found("org.example.one", 1024));
+
+        assertEquals("1", ((TextView) activity.findViewById(R.id.selected_count_text)).getText().toString());
+    }
 }
