@@ -304,6 +304,7 @@ public class CoinAnimView extends BaseFrameLayout {
      */
     private void startIconAnimations() {
         for (int i = iconViews.size() - 1; i >= 0; i--) {
+            iconViews.get(i).setVisibility(View.VISIBLE);
             iconViews.get(i).startAnimation(animationSets.get(i));
         }
 
