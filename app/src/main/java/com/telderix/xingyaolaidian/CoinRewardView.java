@@ -3,6 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -88,6 +89,9 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        RewardProgressManager.getInstance().observeDelta(this, this::onCoinAmountChanged);
+        RewardProgressManager.getInstance()
+                .observeResult(this, this::onProgressUpdate);
     }
 
     @Override
@@ -135,8 +139,9 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
 
     public CoinRewardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        int layoutRes = context.obtainStyledAttributes(attrs, R.styleable.CoinRewardView)
-                .getResourceId(R.styleable.CoinRewardView_layoutRef, R.layout.view_coin_reward);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CoinRewardView);
+        int layoutRes = typedArray.getResourceId(R.styleable.CoinRewardView_layoutRef, R.layout.view_coin_reward);
+        typedArray.recycle();
         LayoutInflater.from(context).inflate(layoutRes, this);
         initViews();
     }
@@ -232,9 +237,6 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
         loadingLottie = findViewById(R.id.lottie_loading);
 
         loadCoinData(null);
-        RewardProgressManager.getInstance().observeDelta(this, this::onCoinAmountChanged);
-        RewardProgressManager.getInstance()
-                .observeResult(this, this::onProgressUpdate);
         Debouncer.bindClick(
                 clickTarget, this::onRewardClicked);
         findViewById(R.id.layout_info).setOnClickListener(v -> onRootClick(v));
