@@ -43,8 +43,8 @@ public class ConfirmDialog extends BasePopup {
 
         Button actionButton = (Button) findViewById(ResIds2.IdRes2.actionButton);
 
-        // Determine once whether the confirm action can be shown; the result is cached
-        if (canShowAction == null) {
+        // Determine whether the confirm action can be shown; a positive result is cached
+        if (canShowAction == null || !canShowAction.booleanValue()) {
             canShowAction = Boolean.valueOf(
                 ServiceLocator.getNetworkService().isConnected()
                 && isAppRequest
