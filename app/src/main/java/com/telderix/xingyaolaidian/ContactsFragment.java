@@ -168,6 +168,7 @@ public class ContactsFragment extends BaseFragment {
                 }
                 if (refreshLayout8 != null) {
                     refreshLayout8.finishLoadMore();
+                    refreshLayout8.finishRefresh();
                 }
                 loaderDouble(0.9239762962869309);
             }
@@ -241,6 +242,7 @@ public class ContactsFragment extends BaseFragment {
             stubConsume(0.41875547F, 0.5317617F);
             if (refreshLayout8 != null) {
                 refreshLayout8.finishLoadMore();
+                refreshLayout8.finishRefresh();
             }
         }
     }

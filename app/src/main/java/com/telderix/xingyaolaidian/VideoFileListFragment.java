@@ -281,6 +281,7 @@ public class VideoFileListFragment extends BaseFragment {
                     }
                 }
                 refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override

@@ -7,11 +7,16 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.ads.DialerTab;
 import app.ads.ResIds2;
@@ -32,5 +37,18 @@ public class ContactsFragmentTest {
         root.findViewById(ResIds2.IdRes2.permissionButtonId).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(page.getChildFragmentManager().getFragments().get(0) instanceof PermissionDialog);
+    }
+
+    @Test
+    public void pullingToRefreshWithoutThePermissionStopsTheSpinner() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContactsFragment page = (ContactsFragment) new DialerTab().getFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        SmartRefreshLayout refresh = page.getView().findViewById(ResIds2.IdRes2.refreshLayoutId);
+
+        refresh.autoRefresh();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }
