@@ -69,7 +69,11 @@ public class CountdownBannerView extends LinearLayout {
         // 点击处理
         Debouncer.bindClick(container, () -> openNextPage());
         decodeMarker();
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         EventBus.getDefault().register(this);
     }
 
@@ -137,9 +141,9 @@ public class CountdownBannerView extends LinearLayout {
 
         // 延迟后再次检查
         long delay = 30 * 1000;
-        long elapsed = SystemClock.elapsedRealtime() - intervalMillis;
-        if (elapsed <= delay) {
-            delay -= elapsed;
+        long elapsed = SystemClock.elapsedRealtime() - startTime;
+        if (intervalMillis - elapsed <= delay) {
+            delay = intervalMillis - elapsed;
         }
         handler.postDelayed(timeoutCheck, delay);
     }
@@ -165,9 +169,9 @@ public class CountdownBannerView extends LinearLayout {
             noOp(0.61156374F, 1457978551, true);
             resetCountdown();
             long delay = 30 * 1000;
-            long elapsed = SystemClock.elapsedRealtime() - intervalMillis;
-            if (elapsed <= delay) {
-                delay -= elapsed;
+            long elapsed = SystemClock.elapsedRealtime() - startTime;
+            if (intervalMillis - elapsed <= delay) {
+                delay = intervalMillis - elapsed;
             }
             handler.postDelayed(timeoutCheck, delay);
         }
@@ -268,6 +272,7 @@ public class CountdownBannerView extends LinearLayout {
      */
     public void setData(int count) {
         if (count <= 0) {
+            this.count = count;
             handler.removeCallbacksAndMessages(null);
             noOp(0.6780344F, 1802457912, true);
             setVisibility(View.GONE);
