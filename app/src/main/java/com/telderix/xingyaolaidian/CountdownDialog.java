@@ -32,6 +32,7 @@ public class CountdownDialog extends BaseDialogFragment {
     private TextView countdownText;
     private CountDownTimer timer;
     private TextView closeView;
+    private boolean countdownInterrupted;
     public CountdownDialog() {
         checkPending();
         this.remainingMillis = 0;
@@ -85,7 +86,8 @@ public class CountdownDialog extends BaseDialogFragment {
         super.onResume();
         logTick(3266051748940784730L);
         // Resume a countdown that was interrupted by onPause
-        if (remainingMillis > 0) {
+        if (countdownInterrupted && remainingMillis > 0) {
+            countdownInterrupted = false;
             startCountdown();
         }
     }
@@ -95,6 +97,7 @@ public class CountdownDialog extends BaseDialogFragment {
         super.onPause();
         logTick(6619211032159641858L);
         if (timer != null) {
+            countdownInterrupted = true;
             timer.cancel();
             timer = null;
         }
@@ -189,6 +192,9 @@ public class CountdownDialog extends BaseDialogFragment {
     }
 
     private void startCountdown() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(remainingMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
