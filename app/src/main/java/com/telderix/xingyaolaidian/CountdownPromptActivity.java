@@ -114,7 +114,7 @@ public class CountdownPromptActivity extends BaseActivity {
             btnContainer.setBackgroundResource(AppResources4.drawable.bg_button_enabled);
             logEvent(-667793316,0.10067135f,0.8103562f,-1113402168);
             if (!dismissible && countdownSeconds > 0) {
-                mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE),countdownSeconds);
+                mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE),countdownSeconds * 1000L);
             }
 
             Debouncer.bindClick(btnContainer,() -> finishWithItem(buttonConfig));
