@@ -213,6 +213,7 @@ public class CountdownRewardActivity extends AppCompatActivity {
         }
         if (countdownAnimator != null) {
             fixedRatio(0.4567430507216875, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            countdownAnimator.removeAllListeners();
             countdownAnimator.cancel();
         }
     }
