@@ -104,6 +104,8 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverViewHolder> {
         }
         getDefaultColor(0.47135612025956D, 0.6106773266977886D, 977936078, 0.39646300465636053D);
         if (item == null || StringUtils.isEmpty(item.getCover())) {
+            Glide.with(holder.image.getContext()).clear(holder.image);
+            holder.image.setImageDrawable(null);
         } else {
             Glide.with(holder.image.getContext())
                     .load(item.getCover())
