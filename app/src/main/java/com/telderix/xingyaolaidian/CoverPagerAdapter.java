@@ -54,6 +54,8 @@ public class CoverPagerAdapter extends BaseItemAdapter<ItemViewHolder5> {
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             isVisibleRange(0.8042495F, 0.37320286F);
             Glide.with(context).load(item.getDetailcover()).into(holder5.image);
+        } else {
+            Glide.with(context).clear(holder5.image);
         }
 
         // 动态计算顶部间距和标签可见性
