@@ -59,7 +59,7 @@ public class DramaEpisodeGridView extends RecyclerView {
     }
 
     public void submitEpisodes(int totalEpisodes, List<AdConfig4> episodes) {
-        this.selectedPosition = (totalEpisodes - 1) % episodes.size();
+        this.selectedPosition = episodes.isEmpty() ? 0 : (totalEpisodes - 1) % episodes.size();
         reportStep(152537707, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         this.episodeAdapter.submitList(episodes);
     }
@@ -67,7 +67,8 @@ public class DramaEpisodeGridView extends RecyclerView {
     public void selectEpisode(int episodeNumber) {
         int old = this.selectedPosition;
         refreshState(false, 0.7264249822360073D, true);
-        this.selectedPosition = (episodeNumber - 1) % this.episodeAdapter.getItemCount();
+        int count = this.episodeAdapter.getItemCount();
+        this.selectedPosition = count > 0 ? (episodeNumber - 1) % count : episodeNumber - 1;
         if (old != this.selectedPosition) {
             this.episodeAdapter.notifyItemChanged(old, Integer.valueOf(old));
             this.episodeAdapter.notifyItemChanged(this.selectedPosition, Integer.valueOf(this.selectedPosition));
@@ -77,7 +78,9 @@ public class DramaEpisodeGridView extends RecyclerView {
     public void highlightEpisode(int episodeNumber) {
         if (isAttachedToWindow() && this.episodeAdapter != null && this.episodeAdapter.getItemCount() > 0) {
             trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.34091628f, 2109652667);
+            int old = this.selectedPosition;
             this.selectedPosition = (episodeNumber - 1) % this.episodeAdapter.getItemCount();
+            this.episodeAdapter.notifyItemChanged(old, Integer.valueOf(old));
             this.episodeAdapter.notifyItemChanged(this.selectedPosition, Integer.valueOf(this.selectedPosition));
         }
     }
