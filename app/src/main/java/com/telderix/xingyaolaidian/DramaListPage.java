@@ -55,6 +55,9 @@ public abstract class DramaListPage extends BasePage {
                 }
             }
             getCacheKey(false);
+            if (callback != null) {
+                callback.invoke(list);
+            }
         } else if (list != null && !list.isEmpty()) {
             computeCode(428293925800506952L, -7628961540189134472L, 0.9426106533944766);
             if (callback != null) {
