@@ -166,6 +166,7 @@ public class DramaRecommendView extends LinearLayout {
                 DramaRecommendView.resetState();
                 setVisibility(GONE);
             } else {
+                setVisibility(VISIBLE);
                 adapter.submitList(streams);
             }
         } else {
