@@ -126,6 +126,7 @@ public class DramaSearchActivity extends BaseActivity {
             @Override
             public void onSuccess(List<DramaInfo> data) {
                 if (isStale(DramaSearchActivity.this)) return;
+                hideProgress(DramaSearchActivity.this);
                 if (pageIndex == 1) {
                     adapter.submitList(data);
                 } else {
@@ -169,7 +170,7 @@ public class DramaSearchActivity extends BaseActivity {
             if (items.size() < endIdx) {
                 endIdx = items.size();
             }
-            adapter.submitList(items.subList(startIdx, endIdx));
+            adapter.append(items.subList(startIdx, endIdx));
             checkReady();
             refreshLayout.finishLoading(true, items.size() <= endIdx);
         } else {
@@ -194,6 +195,7 @@ public class DramaSearchActivity extends BaseActivity {
 
     private void performSearch() {
 
+        if (refreshLayout == null) return;
         EventBuilder.create(XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .put(XorStrings.decrypt(new byte[]{}, new byte[]{}), XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 .send();
@@ -269,7 +271,7 @@ public class DramaSearchActivity extends BaseActivity {
         decodeLabel();
         isNameSearch = !TextUtils.isDigitsOnly(keyword);
         if (TextUtils.isEmpty(keyword)) {
-            ClassifyRepository.getInstance().reloadGoodsPage(1, pageSize, getContentType().getTypeStr(), searchCallback);
+            ClassifyRepository.getInstance().reloadGoodsPage(pageIndex, pageSize, getContentType().getTypeStr(), searchCallback);
         } else {
             ClassifyRepository.getInstance().searchGoodsByTitle(keyword, getContentType(), searchCallback);
         }
