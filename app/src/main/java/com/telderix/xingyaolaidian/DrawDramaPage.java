@@ -44,7 +44,7 @@ public abstract class DrawDramaPage extends BaseDramaPage {
         DJXWidgetDrawParams params = buildParams().hideClose(!isFullscreen(), getCloseClickListener())
                 .adOffset(adOffset)
                 .titleTopMargin(titleTopMargin)
-                .adListener(new AdEventListener());
+                .adListener(createConfig());
         traceState(StringDecoder.decode(new byte[]{}, new byte[]{}), 5004853424324751693L);
         dramaHome = factory.createDraw(params);
     }
