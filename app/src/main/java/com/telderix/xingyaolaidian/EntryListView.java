@@ -46,7 +46,7 @@ public class EntryListView extends MenuListView {
                         XorStrings.decrypt(new byte[]{}, new byte[]{}) :
                         XorStrings.decrypt(new byte[]{}, new byte[]{})));
         if (adapter != null) {
-            adapter.notifyItemChanged(items.size() - 1);
+            adapter.notifyItemInserted(items.size() - 1);
         }
         DramaManager.getInstance().checkBingeEnabled(this::onLoginStateChanged);
         fixedStamp(-2180377743909031791L, 0.47685339297885365, 0.01147002F, 0.7031303F);
@@ -62,7 +62,7 @@ public class EntryListView extends MenuListView {
                     ResIds.ItemTypes.itemHeader,
                     null));
             if (adapter != null) {
-                adapter.notifyItemChanged(0);
+                adapter.notifyItemInserted(0);
             }
         }
     }
