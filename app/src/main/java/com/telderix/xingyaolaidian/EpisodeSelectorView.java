@@ -247,7 +247,7 @@ public class EpisodeSelectorView extends BaseLayout {
     }
 
     private void markEpisodeSelected(int index) {
-        if (index >0 && index < dramaList.size()) {
+        if (index >= 0 && index < dramaList.size()) {
             setGone(true, -1003758871);
             dramaList.get(index).enabled = true;
             if (dramaListView != null) {
