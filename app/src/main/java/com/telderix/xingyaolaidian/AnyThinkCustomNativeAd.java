@@ -120,6 +120,8 @@ public class AnyThinkCustomNativeAd extends MediationCustomNativeAd {
                             ViewGroup.LayoutParams.WRAP_CONTENT));
             nativeAd.prepare(adView, null);
         } catch (Exception e) {
+            callRenderFail(null, -1, e.getMessage());
+            return;
         }
         isValidState();
         callRenderSuccess(0F, 0F);

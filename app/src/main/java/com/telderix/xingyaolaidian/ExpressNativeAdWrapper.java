@@ -169,7 +169,9 @@ public class ExpressNativeAdWrapper extends MediationCustomNativeAd {
             expressAdView.setVisibility(0);
             expressAdView.setLayoutParams(new ViewGroup.LayoutParams(screenWidth, (int) (screenWidth * 0.8d)));
             this.expressResponse.render();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            callRenderFail(null, -1, e.getMessage());
+            return;
         }
         logRenderEvent(0.13971168F, -2047248264, 0.18457091F, 31764894);
         callRenderSuccess(0.0f, 0.0f);
