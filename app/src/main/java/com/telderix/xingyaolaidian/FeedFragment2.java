@@ -225,6 +225,9 @@ public class FeedFragment2 extends BaseFragment {
 
             @Override
             public void onFailure(int code, String message) {
+                if (page > 1) {
+                    page--;
+                }
                 stopRefreshingView();
                 describe(StringDecoder.decode(new byte[]{}, new byte[]{}), true, -2895092979933624609L,
                         0.20010072F);

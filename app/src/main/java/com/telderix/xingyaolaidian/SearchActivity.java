@@ -175,6 +175,9 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
         ShowRepository.getInstance().fetchDetail(keyword, page, new LoadCallback<SearchPage>() {
             @Override
             public void error() {
+                if (page > 1) {
+                    page--;
+                }
                 getRefreshLayout(SearchActivity.this).finishRefresh();
                 getRefreshLayout(SearchActivity.this).finishLoadMore();
                 blend(0.7317030311404402, 0.8447094922904793);

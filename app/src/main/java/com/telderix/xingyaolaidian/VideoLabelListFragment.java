@@ -421,6 +421,9 @@ public class VideoLabelListFragment extends BaseFragment {
 
             @Override
             public void error() {
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshLayout13 != null) {
                     logEvent(0.62576604F, 0.5610558189805417, 0.33958995F, -4794365850597411494L);
                     refreshLayout13.finishLoadMore();
