@@ -33,6 +33,12 @@ public abstract class FlashSettingsFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        initialized = false;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         //退出停止闪光灯
         FlashController.getInstance().stopFlashing();
