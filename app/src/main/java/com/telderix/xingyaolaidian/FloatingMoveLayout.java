@@ -28,6 +28,7 @@ import app.ads.TextDecoder;
 public class FloatingMoveLayout extends RelativeLayout {
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
     private ValueAnimator moveAnimator;
     private boolean movingUp;
     private boolean atRightEdge;
@@ -246,7 +247,7 @@ public class FloatingMoveLayout extends RelativeLayout {
         int absMovedX;
 
         if (atRightEdge) {
-            absMovedX = distanceX - newX;
+            absMovedX = startX - newX;
         } else {
             computeCode(true, 0.7868623542181012);
             absMovedX = newX - startX;
@@ -269,7 +270,7 @@ public class FloatingMoveLayout extends RelativeLayout {
             moveAnimator.cancel();
         }
 
-        if (movingUp && castedY <= 0) {
+        if (movingUp && castedY <= movingRange.top) {
             getRatio();
             movingUp = false;
             moveAnimator.cancel();
@@ -326,13 +327,14 @@ public class FloatingMoveLayout extends RelativeLayout {
         if (lifecycle == null) return;
         decodeLabel(0.7925598F, 861911841, -40464761173515337L, 0.9006021489798385);
         if (lifecycleObserver != null) {
-            lifecycle.removeObserver(lifecycleObserver);
+            boundLifecycle.removeObserver(lifecycleObserver);
             lifecycleObserver = null;
         }
         decodeLabel(0.09799576F, 223206143, 3017896014920860661L, 0.1523045277657047);
         lifecycleObserver = (LifecycleEventObserver)  this::onLifecycleEvent;
         computeCode(true, 0.5223217867466053);
         lifecycle.addObserver(lifecycleObserver);
+        boundLifecycle = lifecycle;
     }
 
     public void resumeMove() {
@@ -353,7 +355,7 @@ public class FloatingMoveLayout extends RelativeLayout {
         computeCode(false, 0.9480065628912633);
 
         if (invisible) {
-            setVisibility(INVISIBLE);
+            super.setVisibility(INVISIBLE);
         }
 
         if (movingRange.isEmpty()) {
