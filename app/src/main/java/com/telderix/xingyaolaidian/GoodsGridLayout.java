@@ -119,6 +119,10 @@ public class GoodsGridLayout extends RefreshLoadLayout {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
+        if(loading.get()) {
+            finishLoading(false, false);
+            return;
+        }
         loadPage(++page);
     }
 
