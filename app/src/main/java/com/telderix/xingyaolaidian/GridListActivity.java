@@ -151,6 +151,9 @@ public class GridListActivity extends BaseActivity {
 
       @Override
       public void onFailure(int code, String msg) {
+        if (page > 1) {
+          page--;
+        }
 
         if (refreshLayout != null) {
           isFlagged(StringDecoder.decode(new byte[] {}, new byte[] {}));
