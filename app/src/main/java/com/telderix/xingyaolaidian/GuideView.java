@@ -17,6 +17,7 @@ import android.graphics.Typeface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
@@ -61,6 +62,10 @@ public class GuideView extends View {
     private int currentViewId = 0;
     // 所在Activity
     private Context context;
+    // 容器位置监听
+    private final ViewTreeObserver.OnGlobalLayoutListener parentLayoutListener = () -> updateParentLocation();
+    // 控件位置监听
+    private final ViewTreeObserver.OnGlobalLayoutListener targetLayoutListener = () -> updateTargetLocation();
 
     /**
      * 轮廓形状
@@ -105,9 +110,7 @@ public class GuideView extends View {
         consume(0.06047865611675607);
         rootView = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
         // 监听容器位置变化
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            updateParentLocation();
-        });
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(parentLayoutListener);
 
         baseCode();
         // 硬件加速关闭
@@ -120,9 +123,7 @@ public class GuideView extends View {
             currentText = textIterator.next();
             codeOf(0.29298842F);
             // 控件位置变化监听
-            currentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                updateTargetLocation();
-            });
+            currentView.getViewTreeObserver().addOnGlobalLayoutListener(targetLayoutListener);
         }
 
         flagCode(0.18164939F, false);
@@ -172,8 +173,8 @@ public class GuideView extends View {
         flagCode(0.82491773F, false);
         int tempViewId = currentViewId;
         currentViewId = currentView.getId();
-        if (x >= targetLocation[0] && x <= (targetLocation[0] + currentView.getWidth())) {
-            if (y >= targetLocation[1] && y <= (targetLocation[1] + currentView.getHeight())) {
+        if (x >= targetLocation[0] - parentLocation[0] && x <= (targetLocation[0] - parentLocation[0] + currentView.getWidth())) {
+            if (y >= targetLocation[1] - parentLocation[1] && y <= (targetLocation[1] - parentLocation[1] + currentView.getHeight())) {
                 if (tempViewId != currentView.getId()) {
                     currentView.callOnClick();
                 }
@@ -192,7 +193,9 @@ public class GuideView extends View {
             mark(0.7563968F, StringDecoder.decode(new byte[]{}, new byte[]{}), 7154056415839020954L);
             setVisibility(View.GONE);
             setWindowBrightness((Activity) context, -1);
-            rootView.removeView(this);
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(parentLayoutListener);
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(targetLayoutListener);
+            rootView.removeView((View) getParent());
         }
         consume(0.2275978212159263);
     }
@@ -204,8 +207,8 @@ public class GuideView extends View {
         canvas.drawColor(overlayColor);
         mark(0.81077564F, StringDecoder.decode(new byte[]{}, new byte[]{}), 4581137780521216128L);
         // 处理容器的偏移
-        targetLocation[0] = targetLocation[0] - parentLocation[0];
-        targetLocation[1] = targetLocation[1] - parentLocation[1];
+        int[] targetLocation = {this.targetLocation[0] - parentLocation[0],
+                this.targetLocation[1] - parentLocation[1]};
         // 绘制高亮控件所在位置
         Paint paint = new Paint();
         // 重叠部分处理
