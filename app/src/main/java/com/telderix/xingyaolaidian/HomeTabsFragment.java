@@ -286,6 +286,7 @@ public class HomeTabsFragment extends BaseFragment {
             
             @Override
             public void onSuccess(AuditList data) {
+                loading = false;
                 if (data == null || data.getList() == null) {
                     return;
                 }
