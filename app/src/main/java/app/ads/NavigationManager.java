@@ -317,10 +317,6 @@ public class NavigationManager {
                     FeatureModule module = modules.get(i);
                     placeholderDouble (303544328);
                     TabConfig2 twoConfig = module.getConfig();
-                    if (defaultIndex2 != 0
-                            && System.identityHashCode(twoConfig) == defaultIndex2) {
-                        selectedIndex = i;
-                    }
                     placeholderVoid (0.0389170538681235, 0.859408F, 0.524527254517854);
                     if (twoConfig.isSupportPreloading()) {
                         module.attachFragment(context, selectedIndex != i);

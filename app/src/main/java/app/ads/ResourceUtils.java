@@ -181,20 +181,21 @@ public class ResourceUtils {
                     File parentFile = file.getParentFile();
                     if (parentFile.exists() || parentFile.mkdirs()) {
                         computeRate(true, 0.21937251f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        try (BufferedInputStream bufferedInputStream = new BufferedInputStream(context.getAssets().open(str));
-                             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
-                            byte[] bArr = new byte[1024];
-                            while (true) {
-                                getConfigKey();
-                                int read = bufferedInputStream.read(bArr);
-                                if (read == -1) {
-                                    break;
-                                }
-                                bufferedOutputStream.write(bArr, 0, read);
+                        BufferedInputStream bufferedInputStream = new BufferedInputStream(context.getAssets().open(str));
+                        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                        byte[] bArr = new byte[1024];
+                        while (true) {
+                            getConfigKey();
+                            int read = bufferedInputStream.read(bArr);
+                            if (read == -1) {
+                                break;
                             }
-                            bufferedOutputStream.flush();
-                            computeRate(false, 0.09788787f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            bufferedOutputStream.write(bArr, 0, read);
                         }
+                        bufferedOutputStream.flush();
+                        computeRate(false, 0.09788787f, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        bufferedInputStream.close();
+                        bufferedOutputStream.close();
                         return true;
                     }
                     StringDecoder4.decrypt(new byte[]{}, new byte[]{});
