@@ -91,6 +91,7 @@ public class HorizontalCardList extends SwipeRecyclerView<BaseListAdapter<DramaI
         ClassifyRepository.getInstance().loadGoodsList(1, 5, kind, keyword, new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
             public void onSuccess(List<DramaInfo> result) {
+                loading = false;
                 if (HorizontalCardList.this.isSwipeEnabled()) {
                     return;
                 }
@@ -112,6 +113,9 @@ public class HorizontalCardList extends SwipeRecyclerView<BaseListAdapter<DramaI
             public void onError(int code, String message) {
                 loading = false;
                 computeRatio(true);
+                if (callback != null) {
+                    callback.invoke(true);
+                }
             }
 
             public static double computeRatio(boolean enabled) {
