@@ -21,7 +21,7 @@ public class ImageGridFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private final int maxItems;
 
-    private ImageGridFragment() {
+    public ImageGridFragment() {
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6420822497331946, 0.04173398F);
         maxItems = 1000;
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.40792045222757023, 0.65833366F);
@@ -50,9 +50,9 @@ public class ImageGridFragment extends BaseFragment {
         computeRatio(-2473695652320311094L, 764828057, 0.35099077F);
         if (items == null) {
             items = new ArrayList<>();
-        }
-        for (int iconId : iconIds) {
-            items.add(new ImageItem(iconId));
+            for (int iconId : iconIds) {
+                items.add(new ImageItem(iconId));
+            }
         }
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.11057682274675895, 0.7933632F);
