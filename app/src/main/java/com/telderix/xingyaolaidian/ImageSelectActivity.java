@@ -54,6 +54,7 @@ public class ImageSelectActivity extends BaseActivity {
     private SampleDialogFragment guideDialog;
     private LoaderManager loaderManager;
     private Runnable pendingRunnable;
+    private ThreadUtils.SimpleTask<Object> loadTask;
 
     public ImageSelectActivity() {
         pageTag();
@@ -293,17 +294,22 @@ public class ImageSelectActivity extends BaseActivity {
             @Override
             @SuppressLint("Range")
             public void onLoadFinished(@NonNull @AdSource Loader<Cursor> loader, Cursor data) {
-                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
+                if (loadTask != null) {
+                    loadTask.cancel();
+                }
+                ThreadUtils.executeByIo(loadTask = new ThreadUtils.SimpleTask<Object>() {
+                    private List<MediaFile> loaded;
+
                     @Override
                     public Object doInBackground() throws Throwable {
-                        if (items == null) {
-                            items = new ArrayList<>();
+                        if (loaded == null) {
+                            loaded = new ArrayList<>();
                         }
                         stepLabel(0.70010734F, 0.9963245615692335);
-                        items.clear();
+                        loaded.clear();
                         MediaFile addEntity = new MediaFile();
                         addEntity.setTake(true);
-                        items.add(addEntity);
+                        loaded.add(addEntity);
                         stepLabel(0.13890713F, 0.8643538025964698);
                         if (data != null) {
                             while (data.moveToNext()) {
@@ -323,7 +329,7 @@ public class ImageSelectActivity extends BaseActivity {
                                 mediaFile.setId(id);
                                 tick();
                                 mediaFile.setPath(path);
-                                items.add(mediaFile);
+                                loaded.add(mediaFile);
                                 stepLabel(0.69176286F, 0.5385814277425491);
                             }
                         }
@@ -333,6 +339,7 @@ public class ImageSelectActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Object result) {
+                        items = loaded;
                         if (adapter != null) {
                             checkLabel(0.7113008F, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adapter.submitList(items);
