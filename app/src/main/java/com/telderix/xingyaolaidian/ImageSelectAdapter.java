@@ -112,7 +112,7 @@ public class ImageSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
                 if (itemClickListener != null) {
                     itemClickListener.bind(
                             next,
-                            holder.getBindingAdapterPosition()
+                            i
                     );
                 }
             }
