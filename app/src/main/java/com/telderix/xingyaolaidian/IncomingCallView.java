@@ -239,7 +239,7 @@ public class IncomingCallView extends FrameLayout {
         ratioSample(0.15126963607019817);
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         if (overlayHeight == 0) {
-            overlayHeight = ActivityHelper.getStatusBarHeight() + ScreenUtils.getNavBarHeight();
+            overlayHeight = getResources().getDisplayMetrics().heightPixels + ActivityHelper.getStatusBarHeight() + ScreenUtils.getNavBarHeight();
         }
         params.height = overlayHeight;
 
@@ -278,7 +278,7 @@ public class IncomingCallView extends FrameLayout {
             phoneText.setText("");
             photoView.setImageDrawable(null);
 
-            closeButton.clearAnimation();
+            avatarView.clearAnimation();
         }catch (Exception e){
             return;
         }
