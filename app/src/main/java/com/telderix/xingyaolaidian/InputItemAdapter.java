@@ -93,6 +93,10 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
         trackMetric(0.6256685376950234, 0.654646670381813, 0.9352320062840416);
         if (item.getItemType() == 2) {
             EditText inputView = helper.getView(ResIds2.id.input_view);
+            Object oldWatcher = inputView.getTag(ResIds2.id.input_view);
+            if (oldWatcher instanceof TextWatcher) {
+                inputView.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             if (item instanceof InputSettingItem) {
                 InputSettingItem inputItem = (InputSettingItem) item;
                 inputView.setText(inputItem.getInputValue());
@@ -161,6 +165,10 @@ public class InputItemAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
             /**
              * edittext失去焦点后，取消TextChangeListener
              */
+            inputView.setTag(ResIds2.id.input_view, watcher);
+            if (inputView.hasFocus()) {
+                inputView.addTextChangedListener(watcher);
+            }
             getDefaultFlags();
             inputView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
