@@ -234,7 +234,7 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
             computeRatio(7623049582087602982L, 594113011);
 return makeMovementFlags(0, 0);
         }
-        return makeMovementFlags(swipeFlags, dragFlags);
+        return makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
