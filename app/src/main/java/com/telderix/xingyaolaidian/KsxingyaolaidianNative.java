@@ -69,7 +69,7 @@ public class KsxingyaolaidianNative extends MediationCustomNativeLoader {
 
                 @Override
                 public void onNativeAdLoad(List<KsNativeAd> ads) {
-                    if (ads == null || ads.isEmpty()) {
+                    if (ads == null || ads.isEmpty() || !(context instanceof Activity)) {
                         callLoadFail(103, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
