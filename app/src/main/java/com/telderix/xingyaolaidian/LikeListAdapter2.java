@@ -50,7 +50,7 @@ public class LikeListAdapter2 extends BaseFeedAdapter<ItemViewHolder8> {
                 star.setCount(lcount);
 
                 alwaysTrue(3215015476839303376L);
-                ItemViewHolder8.getTitle(holder).setText(star.getCount() < 10000 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(item.getStar().getCount()));
+                ItemViewHolder8.getTitle(holder).setText(star.getCount() < 100 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(item.getStar().getCount()));
                 alwaysTrue(-3366056879515329871L);
                 ShowRepository.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
             }
