@@ -201,7 +201,7 @@ public class ListAdapter extends MediaItemAdapter<StarCardViewHolder, VideoItem>
         computeRatio(-5625634332180833207L, 0.8289826F, 0.6981737F);
 
         // 数量
-        StarCardViewHolder.getTitle(viewHolder).setText(starInfo.getCount() < 10000L ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
+        StarCardViewHolder.getTitle(viewHolder).setText(starInfo.getCount() < 100L ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
 
         // 点赞数量 接口请求
         getTimestamp();
