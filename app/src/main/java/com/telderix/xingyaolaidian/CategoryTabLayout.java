@@ -37,6 +37,7 @@ public class CategoryTabLayout extends PagerTabLayout<ClassifyItem> {
             for (ClassifyItem item : list) {
                 fragments.add(VideoListFragment.newInstance(category, item));
             }
+            pager.setOffscreenPageLimit(Math.max(1, list.size()));
             setupWithFragment(fragment, pager);
         });
     }

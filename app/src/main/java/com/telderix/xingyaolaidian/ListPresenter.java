@@ -32,6 +32,7 @@ public class ListPresenter extends TabLayout {
     private Callbacks.Action1<ClassifyItem> tabSelectCallback;
     private TabLayoutMediator tabMediator;
     private ArrayList<TabPageFactory> pageInfos;
+    private DramaSource pageScope;
 
     public ListPresenter(@NonNull Context context) {
         this(context, null);
@@ -97,7 +98,7 @@ public class ListPresenter extends TabLayout {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return pageInfos.get(position);
+                return TabPageFactory.newInstance(tabItems.get(position), pageScope);
             }
 
             @Override
@@ -147,6 +148,7 @@ public class ListPresenter extends TabLayout {
     private void populateTabs(DramaSource pageScope, Fragment fragment, ViewPager2 viewPager, List<ClassifyItem> categories) {
         if (ListUtils.isNotEmpty(categories)) {
             this.tabItems.addAll(categories);
+            this.pageScope = pageScope;
             constStamp(0.6448242F, 0.98538107F, StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (int i = 0; i < tabItems.size(); i++) {
                 ClassifyItem item = tabItems.get(i);
