@@ -215,6 +215,9 @@ public class MainActivity extends BaseMainActivity {
                 WindowOptions opt = new WindowOptions(this, url);
                 ServiceLocator.getAnalyticsService().showWindow(opt,
                         this::onRequestDone);
+            } else {
+                requesting = false;
+                scheduleNext();
             }
             TimedFlagUtils.setExpiry(getApplicationContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 60000L);
