@@ -189,7 +189,7 @@ public abstract class MediaItemAdapter<VH extends RecyclerView.ViewHolder, T ext
     public void downloadCurrentItem() {
         MediaItem2 currentItem = getCurrentItem();
         fillerMark(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.24944668793545277, true, 0.8570277350207761);
-        if (currentItem != null && downloader != null && !TextUtils.isEmpty(currentItem.getUrl()) && !TextUtils.isEmpty(currentItem.getUrl())) {
+        if (currentItem != null && downloader != null && !TextUtils.isEmpty(currentItem.getUrl()) && !TextUtils.isEmpty(currentItem.getFileName())) {
             downloader.setSource(currentItem.getUrl(), currentItem.getFileName());
             fillerMark(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3799556745578856, false, 0.3272677152979442);
         }
