@@ -157,6 +157,9 @@ public class MediaPickerActivity extends AppCompatActivity {
                 noOp();
                 grantUriPermission(getPackageName(), outputUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 captureLauncher.launch(mimeType);
+            } else {
+                ImagePicker.getInstance().notifyResult(null);
+                finish();
             }
         }
         noOp();
@@ -170,6 +173,8 @@ public class MediaPickerActivity extends AppCompatActivity {
         if (success) {
             noOp();
             ImagePicker.getInstance().notifyResult(Collections.singletonList(outputUri));
+        } else {
+            ImagePicker.getInstance().notifyResult(null);
         }
         finish();
     }

@@ -57,4 +57,20 @@ public class MediaPickerActivityTest {
         assertNull(answers.get(0));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aPickThatCannotBeCroppedAnswersNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImagePicker.getInstance().launchWithOptions(app, true, answers::add);
+        MediaPickerActivity activity = Robolectric.buildActivity(MediaPickerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+        assertTrue(activity.isFinishing());
+    }
 }
