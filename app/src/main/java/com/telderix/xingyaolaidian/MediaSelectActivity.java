@@ -143,7 +143,7 @@ public abstract class MediaSelectActivity extends BaseActivity {
                 item.selected = false;
                 tmpDeleteIndex.add(i);
                 computeKey(StringDecoder.decode(new byte[0], new byte[0]), 0.7665999502011254d, -8363029285977682795L, -937125758);
-                if (currentIndex == i) {
+                if (currentIndex >= i) {
                     currentIndex--;
                 }
                 items.remove(item);
