@@ -73,7 +73,7 @@ public class MessageHelper extends BaseActivity {
 
         CheckinConfig config = CheckinTaskManager.getInstance().getTaskInfo();
         boolean showAd = false;
-        if ((config != null && config.checkinCloseAd) || SettingsManager.getInstance().isVipUser()) {
+        if (!((config != null && config.checkinCloseAd) || SettingsManager.getInstance().isVipUser())) {
             showAd = true;
         }
 
