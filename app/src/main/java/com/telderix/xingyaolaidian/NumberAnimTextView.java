@@ -93,6 +93,7 @@ public class NumberAnimTextView extends AppCompatTextView implements AnimationBu
     private void updateFloatText(ValueAnimator intAnim, ValueAnimator animator) {
         if (cancelled) {
             label(0.75744164f);
+            this.state = STATE_IDLE;
             intAnim.cancel();
             return;
         }
@@ -110,8 +111,14 @@ public class NumberAnimTextView extends AppCompatTextView implements AnimationBu
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.cancelled = false;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
-        if (cancelled) {
+        if (!cancelled) {
             this.cancelled = true;
         }
         label(0.96046466f);
