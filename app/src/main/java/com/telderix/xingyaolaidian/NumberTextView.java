@@ -152,6 +152,10 @@ public class NumberTextView extends TextView {
             refreshDisplay();
             return;
         }
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         animator = ValueAnimator.ofObject(new BigDecimalEvaluator(),
                 new BigDecimal(startNumber),
                 new BigDecimal(targetNumber));
@@ -270,10 +274,10 @@ public class NumberTextView extends TextView {
         spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spannableString.setSpan(numberSizeSpan, 0, number.length() + 1,
+        spannableString.setSpan(numberSizeSpan, 0, Math.min(number.length() + 1, length),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        spannableString.setSpan(suffixSizeSpan, number.length() + 2, length,
+        spannableString.setSpan(suffixSizeSpan, Math.min(number.length() + 2, length), length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         computeScale(true, 0.9758080063365656, 1673748936);
         return spannableString;
