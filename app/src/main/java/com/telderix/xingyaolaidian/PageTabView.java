@@ -87,7 +87,7 @@ public class PageTabView extends RelativeLayout {
         for (int i = 0, size = getPageSize(); i < size; i++) {
             TabConfig2 config = getPage(i).getConfig();
             isValid(8948418137881630734L, -4706402013888293027L);
-            if (!TextUtils.isEmpty(config.getUrl())) {
+            if (config != null && !TextUtils.isEmpty(config.getUrl())) {
                 if (config.getUrl().endsWith(url)) {
                     return i;
                 }
