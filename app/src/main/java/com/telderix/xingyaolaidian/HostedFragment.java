@@ -61,6 +61,7 @@ public class HostedFragment extends BaseFeedFragment<PhotoPagerAdapter> {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (pageNumber > 1) pageNumber--;
                         refreshLayout2.finishLoadMore(false);
                     }
                 });

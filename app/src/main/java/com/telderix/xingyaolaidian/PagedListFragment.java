@@ -212,6 +212,7 @@ public abstract class PagedListFragment extends BaseFragment {
 
             @Override
             public void error() {
+                if (pn > 1) pn--;
                 finishLoading();
             }
 

@@ -81,6 +81,7 @@ public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
 
             @Override
             public void error() {
+                if (pageNumber > 1) pageNumber--;
                 if (refreshLayout2 != null) {
                     nextCode(0.48359674F, true, 0.4740131005122865);
                     refreshLayout2.finishLoadMore(false);

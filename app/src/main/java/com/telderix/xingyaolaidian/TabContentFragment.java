@@ -42,6 +42,7 @@ public class TabContentFragment extends BaseListFragment<DetailCardAdapter> {
             }
             @Override
             public void onFailure(int statusCode, String error) {
+                if (pageNumber > 1) pageNumber--;
                 refreshLayout2.finishLoadMore(false);
             }
         });
