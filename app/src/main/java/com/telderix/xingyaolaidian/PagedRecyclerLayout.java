@@ -142,7 +142,7 @@ public class PagedRecyclerLayout extends RefreshLoadLayout {
                 }
                 hideLoading();
                 if (!TextUtils.isEmpty(searchText)) {
-                    ListUtils.removeIf(result.data, ((item) -> !TextUtils.isEmpty(item.title) && item.title.contains(searchText) || !TextUtils.isEmpty(item.introduction) && item.introduction.contains(searchText)));
+                    ListUtils.removeIf(result.data, ((item) -> !(!TextUtils.isEmpty(item.title) && item.title.contains(searchText) || !TextUtils.isEmpty(item.introduction) && item.introduction.contains(searchText))));
                 }
                 if (result.data.isEmpty()) {
                     finishLoading(true, true);
