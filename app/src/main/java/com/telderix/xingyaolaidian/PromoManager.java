@@ -20,6 +20,7 @@ import support.text.codec.StringDecoder;
 public class PromoManager extends BaseActivity {
 
     private static WeakReference<Activity> activityRef2;
+    private static boolean cancelable = true;
 
     public static void showPromo(OverlayDialog.Builder builder) {
         if (builder == null) {
@@ -32,6 +33,7 @@ public class PromoManager extends BaseActivity {
                 && MMKV.defaultMMKV().decodeBool(builder.getDontShowKey()))) {
             return;
         }
+        cancelable = builder.isCancelable();
 
         Activity activity = builder.getActivity();
         Intent intent = new Intent(builder.getActivity(), PromoManager.class)
@@ -46,7 +48,9 @@ public class PromoManager extends BaseActivity {
     }
 
     private void onBackgroundClick(View view) {
-        finish();
+        if (cancelable) {
+            finish();
+        }
     }
 
     public static void dismiss() {
@@ -64,7 +68,9 @@ public class PromoManager extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        activityRef2 = null;
+        if (activityRef2 != null && activityRef2.get() == this) {
+            activityRef2 = null;
+        }
         touchState();
         super.onDestroy();
     }
