@@ -199,7 +199,7 @@ public class RankScrollView extends HorizontalScrollView {
 
             TextView rankView = holder.findView(ResIds.ViewIds.rankViewId);
             rankView.setText(String.valueOf(rank));
-            rankView.setBackgroundResource(rank > 3 ? ResIds.DrawableIds.rankBgTop : ResIds.DrawableIds.rankBgNormal);
+            rankView.setBackgroundResource(rank <= 3 ? ResIds.DrawableIds.rankBgTop : ResIds.DrawableIds.rankBgNormal);
 
             holder.setText(ResIds.ViewIds.titleId, video.title);
             ImageView imageView = holder.findView(ResIds.ViewIds.coverId);
