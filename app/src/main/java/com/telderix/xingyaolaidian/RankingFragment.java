@@ -328,6 +328,7 @@ public class RankingFragment extends BaseFragment {
                 int position = tab.getPosition();
                 TagItem info = tabs.get(position);
                 tabId = info.getId();
+                loading = false;
                 getTabAlpha();
                 if (tryShowCachedPage()) {
                     return;
@@ -412,12 +413,18 @@ public class RankingFragment extends BaseFragment {
         if (channelId == -1 || loading) {
             return;
         }
+        loading = true;
+        final int requestTabId = tabId;
         traceCodes(1916734065, 48406182178659341L, 2255897302463807549L, -4115516385557728439L);
         ShowRepository.getInstance().fetchRanking(
                 channelId, tabId, page, 10,
                 new LoadCallback<AuditList>() {
                     @Override
                     public void onSuccess(AuditList data) {
+                        if (requestTabId != tabId) {
+                            return;
+                        }
+                        loading = false;
                         if (data == null || data.getList() == null) {
                             return;
                         }
@@ -478,6 +485,9 @@ public class RankingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (requestTabId != tabId) {
+                            return;
+                        }
                         loading = false;
                         getPageDuration(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 0.9447994022725312, true);
