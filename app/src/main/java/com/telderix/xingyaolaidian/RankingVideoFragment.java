@@ -100,6 +100,7 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
                             video.setMute(true);
                         }
                         resetData(response.getList());
+                        refreshLayout2.finishRefresh();
                         refreshLayout2.finishLoadMore();
                         buildTag(StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
@@ -109,6 +110,8 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
 
                     @Override
                     public void onFailure(int code, String message) {
+                        if (pageNumber > 1) pageNumber--;
+                        refreshLayout2.finishRefresh();
                         refreshLayout2.finishLoadMore(false);
                     }
 
