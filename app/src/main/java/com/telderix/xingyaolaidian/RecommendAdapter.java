@@ -44,6 +44,9 @@ public class RecommendAdapter extends ReportingAdapter<ItemViewHolder5> {
         }
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             Glide.with(context).load(item.getDetailcover()).into(viewHolder.image);
+        } else {
+            Glide.with(context).clear(viewHolder.image);
+            viewHolder.image.setImageDrawable(null);
         }
         trackEvent(0.8903319285373396, 7023629334590721536L, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         viewHolder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);

@@ -49,6 +49,8 @@ public class VideoAdapter extends ReportingAdapter<ConfigItemViewHolder> {
 
         if (!StringUtils.isEmpty(bean.getDetailcover())) {
             Glide.with(context).load(bean.getDetailcover()).into(holder.iconView);
+        } else {
+            Glide.with(context).clear(holder.iconView);
         }
 
         computeDelay(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.15869361f);
