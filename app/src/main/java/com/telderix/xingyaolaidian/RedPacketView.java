@@ -83,6 +83,13 @@ public abstract class RedPacketView<T extends ProgressController> extends Lifecy
         super.onDetachedFromWindow();
     }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        //noinspection unchecked
+        getRoundRedPacketManager().addListener(this);
+    }
+
     public void initViews() {
         setVisibility(GONE);
         fillerTagged(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 6672714682183172497L, 0.4492404F);
