@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -201,6 +202,10 @@ public class ReferencePreviewActivity extends BaseActivity{
 
                     @Override
                     public void onFailure(int code, String message, JSONObject jsonObject) {
+                        if (!StringUtils.isEmpty(message)) {
+                            Toast.makeText(ReferencePreviewActivity.this, message, Toast.LENGTH_SHORT).show();
+                        }
+                        finish();
 
                     }
 
