@@ -15,6 +15,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 import app.ads.Debouncer;
 import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
@@ -183,6 +185,8 @@ public class RefreshListFragment extends BaseActivity {
                         getCode(0.19709033F, 0.6005455468830012, StringDecoder.decode(new byte[]{}, new byte[]{}), 1888711682);
                         getListAdapter(RefreshListFragment.this).appendItems(response.items);
                     }
+                } else if (pageNum == 1) {
+                    getListAdapter(RefreshListFragment.this).submitList(new ArrayList<>());
                 }
                 getRefreshLayout(RefreshListFragment.this).finishLoading(true, response == null || !response.hasNextPages);
                 getCode(0.7616327F, 0.7854291484389272, StringDecoder.decode(new byte[]{}, new byte[]{}), 666672993);
