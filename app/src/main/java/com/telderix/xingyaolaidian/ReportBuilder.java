@@ -355,6 +355,10 @@ public class ReportBuilder {
         traceEvent(-1016235029, -1932900068, 0.6372444F);
         copy = copy.loadCodeId(this.loadCodeId).loadPlatform(this.loadPlatform).loadEcpm(this.loadEcpm).biddingType(this.biddingType).secondAdPlatform(this.secondAdPlatform);
         traceEvent(2137345501, 830948231, 0.53352875F);
+        copy = copy.source(this.source).loadSecond(this.loadSecond);
+        copy.adShowTime = this.adShowTime;
+        copy.type = this.type;
+        copy.beginTime = this.beginTime;
         return copy.secondAdId(this.secondAdId).unPlatform(this.unPlatform);
     }
 
