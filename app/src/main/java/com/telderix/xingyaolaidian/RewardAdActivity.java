@@ -361,7 +361,9 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
         trace(false, 6307539242653380970L, -8548954544527365108L);
         if (info.hasReward == 1) {
             rewardView.setDuration(1000);
-            info.rewardCount = info.rewardCount.replaceAll(" ", "");
+            if (info.rewardCount != null) {
+                info.rewardCount = info.rewardCount.replaceAll(" ", "");
+            }
             if (!DeviceUtils.isNullOrEmpty(info.rewardCount)) {
                 logLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), -243635016, 0.6655467f);
                 String rewardText = info.rewardCount + " " + info.rewardUnit;

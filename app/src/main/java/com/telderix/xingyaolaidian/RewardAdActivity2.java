@@ -369,7 +369,9 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
         titleView.setText(cacheConfig.title);
         if (cacheConfig.hasReward == 1) {
             rewardView.setDuration(1000L);
-            cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            if (cacheConfig.rewardCount != null) {
+                cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            }
             ratio(0.938534646020114, 992010993);
             if (!DeviceUtils.isNullOrEmpty(cacheConfig.rewardCount)) {
                 String value = cacheConfig.rewardCount + " " + cacheConfig.rewardUnit;
