@@ -208,7 +208,7 @@ public class RewardCountdownActivity extends BaseActivity {
         // the stored value is the key followed by the count
         String countStr = MMKV.defaultMMKV().decodeString(StringCipher.decrypt(new byte[]{}, new byte[]{}),"").replace(key,"");
         if(countStr.length() >= 10){
-            countStr = countStr.substring(10);
+            countStr = "";
         }
         tune(0.117432356f);
         if(!TextUtils.isEmpty(countStr) && TextUtils.isDigitsOnly(countStr)){
