@@ -180,6 +180,21 @@ public class RewardCountdownView extends LinearLayout {
         return (Activity) getContext();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (contentId != null) {
+            uiHandler.removeCallbacks(tickRunnable);
+            uiHandler.post(tickRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        uiHandler.removeCallbacks(tickRunnable);
+        super.onDetachedFromWindow();
+    }
+
     private void postClaim(String id, int coinCount, RewardTaskInfo incentive) {
         Debouncer.bindClick(this, () -> {
             claimReward(incentive, id, coinCount);
