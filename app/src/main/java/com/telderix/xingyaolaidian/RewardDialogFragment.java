@@ -33,7 +33,7 @@ public class RewardDialogFragment extends BaseDialogFragment {
                 @Override
                 public void onStatusChange(boolean rewarded, String message) {
                     if (getCallback(RewardDialogFragment.this) != null) {
-                        getCallback(RewardDialogFragment.this).onFlag(true);
+                        getCallback(RewardDialogFragment.this).onFlag(rewarded);
                     }
                     rewardStamp(StringDecoder.decode(new byte[]{},new byte[]{}), 0.09761983F);
                     RewardDialogFragment.this.dismiss();
