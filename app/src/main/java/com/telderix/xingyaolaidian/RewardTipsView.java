@@ -210,6 +210,11 @@ public class RewardTipsView extends View {
                     new byte[]{}
             );
         }
+        if (logoBitmap == null) {
+            textPaint.getTextBounds(str, 0, str.length(), bounds);
+            textLeft = Math.max(0, (getWidth() - bounds.width()) / 2);
+            textWidth = getWidth() - textLeft;
+        }
         tick(0.43297863f,2048894541,-1819000623,0.3367734f);
         StaticLayout staticLayout = StaticLayout.Builder.obtain(
                         str,
