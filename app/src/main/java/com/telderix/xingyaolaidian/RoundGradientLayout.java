@@ -94,7 +94,9 @@ public class RoundGradientLayout extends RelativeLayout {
         noopFloatLongFloat(0.6380657f,6220330740010710994L,0.7381033f);
 
         // 高宽
-        strokePaint.setShader(new LinearGradient(0, 0, rect.right, rect.bottom, gradientColors, null, Shader.TileMode.REPEAT));
+        if (gradientColors.length >= 2) {
+            strokePaint.setShader(new LinearGradient(0, 0, rect.right, rect.bottom, gradientColors, null, Shader.TileMode.REPEAT));
+        }
     }
 
     public static void noopFloatLongFloat(float scale,long seed,float ratio){}
