@@ -60,6 +60,7 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedLayout {
 
     public RoundedFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initHelper(this, context, attrs);
         fillerStamp(false, 0.664713567768711, false, 0.32495365798166864);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 AppResources4.Styleable.ROUNDED_STYLEABLE);
@@ -97,6 +98,7 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedLayout {
         } else {
             width = DisplayUtils3.getScreenWidth(context) -
                     DisplayUtils3.dp2px(context, 76f) + getPaddingStart() + getPaddingEnd();
+            innerWidth = width - getPaddingStart() - getPaddingEnd();
         }
         fillerStamp(false, 0.5037461930191373, false, 0.6822779965059592);
         if (autoShow) {
