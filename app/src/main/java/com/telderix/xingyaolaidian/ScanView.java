@@ -329,6 +329,9 @@ public class ScanView extends View {
 
     @Override
     public void onDetachedFromWindow() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         if (itemAnimator != null && itemAnimator.isRunning()) {
             markStep();
             itemAnimator.cancel();
@@ -468,6 +471,9 @@ public class ScanView extends View {
     }
 
     public void startScan() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         setState(STATE_IDLE);
         for (Particle particle : particles) {
             markStep();
