@@ -170,6 +170,9 @@ public class SearchResultLayout extends RefreshLoadLayout {
 
             @Override
             public void onError(int errorCode, String error) {
+                if (detached || currentRequestId != requestId) {
+                    return;
+                }
                 finishLoading(false, true);
                 adapter.setEmptyVisible(true);
             }
