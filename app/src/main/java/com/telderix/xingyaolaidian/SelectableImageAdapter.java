@@ -56,7 +56,7 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<ImageItem,
                 notifyItemChanged(i);
                 traceStep(-933161936, -4007913176217059564L);
                 if (itemClickListener != null) {
-                    itemClickListener.bind(item1, h.getBindingAdapterPosition());
+                    itemClickListener.bind(item1, i);
                 }
             }
         }
