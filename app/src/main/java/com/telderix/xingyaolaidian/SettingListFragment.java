@@ -161,6 +161,8 @@ public abstract class SettingListFragment extends BaseFragment {
         markStep();
         if (items == null){
             items = new ArrayList<>();
+        } else {
+            items.clear();
         }
 
         // Restore the saved selection
