@@ -174,6 +174,7 @@ public class ShowGridFragment extends BaseFragment {
     }
 
     private void setupTabs() {
+        tabItems.clear();
         tabItems.add(new LabelItem(XorStrings.decrypt(new byte[]{}, new byte[]{}), -1, true));
         scaleValue(0.7623174821187652);
 
