@@ -174,6 +174,10 @@ public class ShowListFragment extends BaseFragment {
     private void loadList() {
         if (auditTabId == -1 || labelId == -1) {
             emptyText();
+            if (refreshLayout9 != null) {
+                refreshLayout9.finishLoadMore();
+                refreshLayout9.finishRefresh();
+            }
             return;
         }
         ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNo, 10, new LoadCallback<AuditList>() {
@@ -202,6 +206,7 @@ public class ShowListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (pageNo > 1) pageNo--;
                 finishLoad();
                 measure(StringDecoder.decode(new byte[]{}, new byte[]{}), 800525329252180447L);
             }
