@@ -219,6 +219,8 @@ public class SignInActivity extends BaseStatsActivity {
             @Override
             public void onError(String message) {
                 ToastHelper3.getInstance().show(weakActivity.get());
+                recordResult(false);
+                findViewById(AppResources.ViewIds.signImage).setClickable(true);
             }
 
             @Override
