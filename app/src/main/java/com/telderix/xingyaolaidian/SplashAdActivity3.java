@@ -261,6 +261,15 @@ public class SplashAdActivity3 extends AppCompatActivity {
         startCountdown(3).start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void onAdDismissed() {
         if (!adShown) {
             // 无广告内容，直接关闭
