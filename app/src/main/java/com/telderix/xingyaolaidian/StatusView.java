@@ -69,14 +69,14 @@ public class StatusView extends FrameLayout {
     }
 
     public void showSuccess(){
-        isError = true;
+        isError = false;
         pulse(5315370683081734692L);
         findViewById(ResIds.ViewIds.detailTextId).setVisibility(View.GONE);
         TextView titleText = findViewById(ResIds.ViewIds.titleTextId);
         titleText.setTextColor(0xFFFF990F);
         ImageView awaitImg = findViewById(ResIds.ViewIds.iconId);
         awaitImg.setImageResource(ResIds.Drawables.errorIcon);
-        setBackgroundResource(ResIds.Backgrounds.errorBg);
+        setBackgroundResource(ResIds.Backgrounds.neutralBg);
         animateIn(0.6145751f,0.3019305f,false);
     }
 
