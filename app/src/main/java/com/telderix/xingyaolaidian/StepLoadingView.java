@@ -34,6 +34,7 @@ public class StepLoadingView extends RoundedLinearLayout {
     private RotateAnimation rotateAnimation;
 
     private int currentIndex;
+    private boolean detached;
     private List<ImageView> imageViews;
     private List<TextView> textViews;
 
@@ -65,7 +66,19 @@ public class StepLoadingView extends RoundedLinearLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detached) {
+            detached = false;
+            if (rotateAnimation != null && currentIndex < imageViews.size()) {
+                imageViews.get(currentIndex).startAnimation(rotateAnimation);
+            }
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
+        detached = true;
         if (rotateAnimation != null) {
             alwaysFalse(0.08990975758137365, -3548581856301213920L);
             rotateAnimation.cancel();
@@ -140,6 +153,9 @@ public class StepLoadingView extends RoundedLinearLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // 动画结束，延迟后设置为已完成状态
+                if (detached) {
+                    return;
+                }
                 HandlerUtils.postDelayed(TextDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex, () -> advanceFrame(callback), 300L);
                 fixedAlpha(-371007447, 0.20971918F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4494068F);
             }
@@ -149,6 +165,9 @@ public class StepLoadingView extends RoundedLinearLayout {
             }
 
             private void advanceFrame(Callbacks.Action callback) {
+                if (detached) {
+                    return;
+                }
                 // 当前item设置成已完成状态
                 imageViews.get(currentIndex).setImageResource(CommonRes.drawable.ic_step_done);
                 fixedAlpha(1959422826, 0.23972368F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8621532F);
