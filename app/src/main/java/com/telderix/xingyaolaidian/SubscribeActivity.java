@@ -444,6 +444,7 @@ class SubscribeActivity extends BaseActivity
 			                  public
 			                  void onFailure(int code, String msg, JSONObject rawJson)
 			                  {
+				                  ToastHelper2.showShort(msg);
 			                  }
 		                  });
 	}
