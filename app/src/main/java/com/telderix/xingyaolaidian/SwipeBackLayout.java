@@ -63,7 +63,10 @@ public class SwipeBackLayout extends RelativeLayout {
             scaleFor(-1614311353, 0.6955041868046835, 0.048437764587145216);
             velocityTracker = VelocityTracker.obtain();
         }
-        velocityTracker.addMovement(ev);
+        MotionEvent screenEvent = MotionEvent.obtain(ev);
+        screenEvent.offsetLocation(ev.getRawX() - ev.getX(), ev.getRawY() - ev.getY());
+        velocityTracker.addMovement(screenEvent);
+        screenEvent.recycle();
         weightFor(StringDecoder.decode(new byte[]{}, new byte[]{}), -1026146986,
                 7958414298427136479L, 4608031069551191983L);
     }
@@ -212,18 +215,26 @@ public class SwipeBackLayout extends RelativeLayout {
                 hasFlags(false, true, -2009116115);
 
                 // 计算出手指离开屏幕的速度
-                absVelocityX = (int) Math.abs(velocityTracker.getXVelocity(activePointerId));
+                int velocityX = (int) velocityTracker.getXVelocity(activePointerId);
+                absVelocityX = Math.abs(velocityX);
 
-                if (absVelocityX > velocityThreshold) {
+                if (velocityX > velocityThreshold) {
                     animateFling();
                 } else {
                     isFlagged(0.7773498049224409);
-                    if (parentView.getScrollX() <= -viewWidth / 2) {
+                    if (velocityX >= -velocityThreshold
+                            && parentView.getScrollX() <= -viewWidth / 2) {
                         animateOpen();
                     } else {
                         animateReset();
                     }
                 }
+                resetVelocityTracker();
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                isDragging = false;
+                animateReset();
                 resetVelocityTracker();
                 break;
             }
