@@ -169,6 +169,10 @@ public abstract class SwipeRecyclerView<T extends RecyclerView.Adapter> extends 
                         if (swiping) {
                             decodeMarker(-1792146731, -5650349329367879615L, 5242581736483998959L);
                             setTouchSwipeAndShowDeleteViewTranslationXOnUp(target, deltaX);
+                            if (deltaX < 0f)
+                                onSwipeOpened();
+                            else
+                                onSwipeClosed();
                             return true;
                         }
                         return false;
