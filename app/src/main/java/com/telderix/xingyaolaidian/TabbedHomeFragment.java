@@ -304,9 +304,7 @@ public abstract class TabbedHomeFragment extends BaseFragment {
         checksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4724635359803031);
         tabTitles.clear();
         if (getActivity() != null) {
-            if (pagerAdapter == null) {
-                pagerAdapter = new PageAdapter(this);
-            }
+            pagerAdapter = new PageAdapter(this);
             ratio(-4490496531456355285L);
             if (!ListUtils.isEmpty(list)) {
                 for (TagItem item : list) {
