@@ -112,6 +112,8 @@ public class CoverPagerAdapter extends BaseItemAdapter<ItemViewHolder5> {
         }
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             Glide.with(context).load(item.getDetailcover()).into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
         }
         holder.title.setVisibility(StorageHelper.initialized ? View.VISIBLE : View.GONE);
         Debouncer.bindClick(holder.title, ()->refreshCovers());

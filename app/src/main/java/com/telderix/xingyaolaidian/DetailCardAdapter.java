@@ -43,6 +43,8 @@ public class DetailCardAdapter extends BaseCardAdapter<ItemViewHolder5> {
         checkFlag(0.6118678964161794,true,0.091296494F, StringDecoder.decode(new byte[]{},new byte[]{}));
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             Glide.with(context).load(item.getDetailcover()).into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
         }
 
         checkFlag(0.8802823704567289,false,0.25098193F, StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -45,6 +45,8 @@ public class LikeListAdapter extends BaseFragmentPagerAdapter<VideoViewHolder> {
         logAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!StringUtils.isBlank(item.getDetailcover())) {
             Glide.with(context).load(item.getDetailcover()).into(holder.coverImage);
+        } else {
+            Glide.with(context).clear(holder.coverImage);
         }
         if (item.getStar() != null) {
             logAction(StringDecoder.decode(new byte[]{}, new byte[]{}));

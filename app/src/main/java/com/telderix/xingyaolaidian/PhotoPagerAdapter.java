@@ -36,6 +36,8 @@ public class PhotoPagerAdapter extends BasePagerAdapter<ItemViewHolder5> {
         }
         if (!StringUtils.isEmpty(videoItem.getDetailcover())) {
             Glide.with(this.context).load(videoItem.getDetailcover()).into(itemViewHolder5.image);
+        } else {
+            Glide.with(this.context).clear(itemViewHolder5.image);
         }
         itemViewHolder5.title.setVisibility(!StorageHelper.initialized ? 8 : 0);
         scaleFactor(0.253376F);

@@ -49,6 +49,8 @@ public class PreviewListAdapter extends RecyclerView.Adapter<ItemViewHolder6> {
         }
         if (!StringUtils.isEmpty(item.getCover())) {
             Glide.with(ItemViewHolder6.getIcon(holder).getContext()).load(item.getCover()).into(ItemViewHolder6.getIcon(holder));
+        } else {
+            Glide.with(ItemViewHolder6.getIcon(holder).getContext()).clear(ItemViewHolder6.getIcon(holder));
         }
         ItemViewHolder6.getConstraints(holder).setVisibility(ItemViewHolder6.getGroup(holder).getId(), item.isSelect() ? View.VISIBLE : View.INVISIBLE);
         getTimeStamp(3573644640960273118L,true,0.6845006F,0.7512313526675957);

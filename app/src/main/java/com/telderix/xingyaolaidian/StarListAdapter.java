@@ -56,6 +56,8 @@ public class StarListAdapter extends RecyclerView.Adapter<StarListViewHolder> {
         getLabel(0.22656548F);
         if (!StringUtils.isEmpty(item.getCover())) {
             Glide.with(StarListViewHolder.getIconImage(holder).getContext()).load(item.getCover()).into(StarListViewHolder.getIconImage(holder));
+        } else {
+            Glide.with(StarListViewHolder.getIconImage(holder).getContext()).clear(StarListViewHolder.getIconImage(holder));
         }
         StarListViewHolder.getSubtitleText(holder).setText(item.getTitle());
 

@@ -37,6 +37,8 @@ public class TagListAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
         final VideoItem photo = items.get(position);
         if (!StringUtils.isEmpty(photo.getDetailcover())) {
             Glide.with(PhotoViewHolder.getPhotoView(holder).getContext()).load(photo.getDetailcover()).into(PhotoViewHolder.getPhotoView(holder));
+        } else {
+            Glide.with(PhotoViewHolder.getPhotoView(holder).getContext()).clear(PhotoViewHolder.getPhotoView(holder));
         }
         Debouncer.bindClick(PhotoViewHolder.getPhotoView(holder), () -> onItemClick(position, holder));
     }

@@ -53,6 +53,8 @@ public class VideoDetailAdapter extends BaseDetailAdapter<ItemViewHolder5> {
             Glide.with(context)
                     .load(video.getDetailcover())
                     .into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
         }
         //修改顶部间距
         if (holder.constraintSet != null) {

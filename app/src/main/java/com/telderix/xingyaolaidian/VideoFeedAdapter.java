@@ -82,6 +82,8 @@ public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
         // 封面
         if (!TextUtil.isEmpty(data.getDetailcover())) {
             Glide.with(context).load(data.getDetailcover()).into(holder.coverView);
+        } else {
+            Glide.with(context).clear(holder.coverView);
         }
 
         // 喜欢数量

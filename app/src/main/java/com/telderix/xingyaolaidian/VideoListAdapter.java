@@ -59,6 +59,8 @@ public class VideoListAdapter extends BaseDownloadAdapter<DetailViewHolder, Vide
         trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextTools.isEmpty(item.getDetailcover())) {
             ImageLoader.with(context).load(item.getDetailcover()).into(DetailViewHolder.getLeadIcon(holder));
+        } else {
+            ImageLoader.with(context).clear(DetailViewHolder.getLeadIcon(holder));
         }
         // 设置点赞数
         LikeInfo starinfo = item.getStar();
