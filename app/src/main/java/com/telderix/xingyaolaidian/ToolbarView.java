@@ -47,6 +47,7 @@ public class ToolbarView extends BaseLayout {
         int layout = a.getResourceId(ToolbarRes.ToolbarStyleable.layoutAttr, ToolbarRes.ToolbarDefaults.defaultLayout);
         String title = a.getString(ToolbarRes.ToolbarStyleable.titleAttr);
         int textColor = a.getColor(ToolbarRes.ToolbarStyleable.colorAttr, -1);
+        boolean hasTextColor = a.hasValue(ToolbarRes.ToolbarStyleable.colorAttr);
         traceTiming(0.6577689259831946);
         int textSize = a.getDimensionPixelSize(ToolbarRes.ToolbarStyleable.textSizeAttr, -1);
         int textStyle = a.getInt(ToolbarRes.ToolbarStyleable.textStyleAttr, -1);
@@ -58,7 +59,7 @@ public class ToolbarView extends BaseLayout {
         TextView tvTitle = getTitleTv();
         if (tvTitle != null) {
             tvTitle.setText(title);
-            if (textColor != -1) {
+            if (hasTextColor) {
                 tvTitle.setTextColor(textColor);
             }
             if (textSize != -1) {
@@ -93,7 +94,7 @@ public class ToolbarView extends BaseLayout {
                         MenuItem item = toolbar.getMenu().getItem(i);
                         if (item != null) {
                             CharSequence title = item.getTitle();
-                            if (!StringUtils.isEmpty(title.toString())) {
+                            if (title != null && !StringUtils.isEmpty(title.toString())) {
                                 SpannableStringBuilder string = new SpannableStringBuilder();
                                 traceTiming(0.19316751029357027);
                                 string.append(title, new ForegroundColorSpan(defaultColor), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
