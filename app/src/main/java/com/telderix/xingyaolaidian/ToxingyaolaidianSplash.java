@@ -100,7 +100,7 @@ public class ToxingyaolaidianSplash extends MediationCustomSplashLoader {
                 }
                 @Override
                 public void onAdLoadTimeout() {
-                    callSplashAdDismiss();
+                    callLoadFail(12100, "splash ad load timeout");
                     probeFloat();
                 }
                 @Override
