@@ -75,6 +75,7 @@ public class UnlockOverlayView extends BaseFrameLayout {
         this.lockStart = startIndex;
         this.count = count;
         this.stopIndex = 0;
+        this.unlockIndexList.clear();
 
         // 标题：根据blockType显示文案
         TextView tvTitle = findViewById(ResIds.ViewIds.titleView);
@@ -221,16 +222,17 @@ public class UnlockOverlayView extends BaseFrameLayout {
                 if (UnlockOverlayView.this.blockType != -1) {
                     // 累加计数，与当前日期一起保存
                     String dailyData = MMKV.defaultMMKV().decodeString(XorStrings.decode(new byte[]{}, new byte[]{}), "");
+                    String today = DateUtils2.formatDate(new Date(), XorStrings.decode(new byte[]{}, new byte[]{}));
                     int dailyCount = 0;
                     if (!TextUtils.isEmpty(dailyData)) {
                         String[] parts = dailyData.split(XorStrings.decode(new byte[]{}, new byte[]{}));
-                        if (parts.length > 1 && !TextUtils.isEmpty(parts[1]) && TextUtils.isDigitsOnly(parts[1].trim())) {
+                        if (parts.length > 1 && parts[0].equals(today) && !TextUtils.isEmpty(parts[1]) && TextUtils.isDigitsOnly(parts[1].trim())) {
                             dailyCount = Integer.valueOf(parts[1]);
                         }
                     }
 
                     MMKV.defaultMMKV().encode(XorStrings.decode(new byte[]{}, new byte[]{})
-                    , DateUtils2.formatDate(new Date(), XorStrings.decode(new byte[]{}, new byte[]{})) + XorStrings.decode(new byte[]{}, new byte[]{}) + (dailyCount + 1));
+                    , today + XorStrings.decode(new byte[]{}, new byte[]{}) + (dailyCount + 1));
                 }
                 finishUnlock(rewarded, position, callback);
             }
