@@ -73,7 +73,7 @@ public class VideoAdActivity extends AppCompatActivity {
 
     // 设置描述文本样式
     private void formatDescription() {
-        String fullText = data.textInfo.preDesc + data.textInfo.number + data.textInfo.unit;
+        String fullText = (data.textInfo.preDesc == null ? "" : data.textInfo.preDesc) + data.textInfo.number + data.textInfo.unit;
         checkFlag(-2107485219372515008L, StringDecoder.decode(new byte[]{}, new byte[]{}));
         
         SpannableStringBuilder spannable = new SpannableStringBuilder(fullText);
