@@ -84,6 +84,8 @@ public class VideoCardAdapter extends RecyclerView.Adapter<CardViewHolder3> {
             if (videoItem != null) {
                 if (!JsonUtils.isBlank(videoItem.getCover())) {
                     Glide.with(context).load(videoItem.getCover()).into(holder.coverImage);
+                } else {
+                    Glide.with(context).clear(holder.coverImage);
                 }
                 stubCode(true, 7553585663352275030L, -1188473535, -1437528412);
                 holder.titleText.setText(videoItem.getTitle());
