@@ -178,7 +178,7 @@ public class VideoFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
     }
 
     private void preloadAds() {
-        if (ServiceLocator.getNetworkService().isAvailable()) {
+        if (ServiceLocator.getNetworkService() != null && ServiceLocator.getNetworkService().isAvailable()) {
             isDebugMode();
             ServiceLocator.getAccountService().preloadPlacement(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
