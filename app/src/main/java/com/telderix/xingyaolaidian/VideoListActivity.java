@@ -109,6 +109,10 @@ public class VideoListActivity extends BaseActivity {
             VideoListActivity.checkFlag(0.8969502F);
             adapter.notifyDataSetChanged();
         }
+        if (!loading) {
+            pageIndex = 1;
+            requestVideos();
+        }
     }
 
     private void init() {
@@ -217,6 +221,7 @@ public class VideoListActivity extends BaseActivity {
                 @Override
                 public void onSuccess(AuditList audit) {
                     if (audit == null || audit.getList() == null) {
+                        setLoading(VideoListActivity.this, false);
                         return;
                     }
                     VideoListActivity.measure(
