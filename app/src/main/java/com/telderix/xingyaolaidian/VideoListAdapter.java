@@ -70,6 +70,9 @@ public class VideoListAdapter extends BaseDownloadAdapter<DetailViewHolder, Vide
             DetailViewHolder.getCaptionText(holder).setText(MoneyFormatter.formatAmount(item.getStar().getCount()));
             DetailViewHolder.getBadgeIcon(holder).setImageResource(item.getStar().isIslike()?
                     ResIds2.DrawableRes2.ICON_LIKED : ResIds2.DrawableRes2.ICON_UNLIKED);
+        } else {
+            DetailViewHolder.getCaptionText(holder).setText("");
+            DetailViewHolder.getBadgeIcon(holder).setImageResource(ResIds2.DrawableRes2.ICON_UNLIKED);
         }
         trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!VipStatusManager.getInstance().isVip() && DetailViewHolder.getThumbImage(holder) != null) {
