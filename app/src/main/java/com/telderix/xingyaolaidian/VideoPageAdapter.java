@@ -77,7 +77,7 @@ public class VideoPageAdapter extends BaseVideoAdapter<VideoViewHolder> {
         isTracing(844684497049931506L);
 
          // 更新点赞数文字
-         VideoViewHolder.getTitleText(holder).setText(starInfo.getCount() < 10000 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
+         VideoViewHolder.getTitleText(holder).setText(starInfo.getCount() < 100 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(videoItem.getStar().getCount()));
         isTracing(3685612533898988007L);
 
         // 同步点赞状态
@@ -132,6 +132,9 @@ public class VideoPageAdapter extends BaseVideoAdapter<VideoViewHolder> {
 
         if (!TextUtils.isEmpty(videoItem.getCover())){
             Glide.with(context).load(videoItem.getCover()).into(VideoViewHolder.getArrowImage(holder));
+        } else {
+            Glide.with(context).clear(VideoViewHolder.getArrowImage(holder));
+            VideoViewHolder.getArrowImage(holder).setImageDrawable(null);
         }
         VideoViewHolder.getSubtitleText(holder).setText(videoItem.getTitle());
         isTracing(4396671023697087829L);
