@@ -178,7 +178,7 @@ public class VideoPagerLayout extends FrameLayout implements ListItemBinder {
             return;
         }
 
-        if (urls != null && urls.size() != 0 && currentIndex <= urls.size()) {
+        if (urls != null && urls.size() != 0 && currentIndex < urls.size()) {
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(currentIndex);
             if (holder == null || holder.itemView == null) {
                 return;
