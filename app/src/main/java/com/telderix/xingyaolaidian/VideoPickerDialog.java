@@ -397,12 +397,19 @@ public class VideoPickerDialog extends BaseDialogFragment {
         VideoItem item = videoList.get(selectedIndex);
         if (item != null && !StringUtils.isEmpty(item.getVideo())) {
             downloadVideo(item);
+        } else {
+            dismissInner();
+            dismiss();
         }
         computeScale(false);
     }
 
     private void downloadVideo(VideoItem item) {
         if (getContext() == null || getContext().getExternalFilesDir(null) == null) {
+            dismissInner();
+            if (isAdded()) {
+                playSelectedVideo();
+            }
             return;
         }
         computeScale(true);
