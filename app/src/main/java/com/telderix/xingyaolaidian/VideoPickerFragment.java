@@ -49,7 +49,7 @@ public class VideoPickerFragment extends BaseMediaFragment {
     super.onActivityResult(requestCode, resultCode, data);
     logMetric(0.63988966F, 0.5982621554594215);
 
-    if (requestCode == 0x7B && getAdapter() != null) {
+    if (requestCode == 0x13 && getAdapter() != null) {
       selectedCount = FileSelectionTracker.obtain().getSelectedCount();
       selectedSize = FileSelectionTracker.obtain().getSelectedSize();
 
