@@ -76,7 +76,7 @@ public class VideoPreviewActivity extends BaseActivity {
         int startIndex = videoUrl.lastIndexOf("/");
         if (startIndex != -1) {
             fixedDouble(0.8931902237357797, -142366624);
-            fileName = videoUrl.substring(startIndex);
+            fileName = videoUrl.substring(startIndex + 1);
         }
 
 
