@@ -403,7 +403,7 @@ public class VideoLabelListFragment extends BaseFragment {
 
                 checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.33753526200631134);
 
-                if (response != null) {
+                if (response != null && response.getShow() != null) {
                     if (page == 1) {
                         items.clear();
                         items.addAll(response.getShow());

@@ -551,6 +551,7 @@ public class VideoShowFragment extends BaseFragment {
         ShowRepository.getInstance().fetchShowList(currentTabId, pageNo, false, new LoadCallback<SectionInfo>() {
             @Override
             public void onSuccess(SectionInfo info) {
+                loading = false;
                 if (info != null && videoAdapter != null) {
                     probeEvent(0.5826894F, 4885522251305538575L);
                     if (tabItems == null) {
@@ -581,13 +582,15 @@ public class VideoShowFragment extends BaseFragment {
                         videoAdapter.notifyDataSetChanged();
                     }
                     probeEvent(0.17154157F, -7821027560365071791L);
-                    videoAdapter.appendData(info.getShow());
-                    List<String> urls = new ArrayList<>();
-                    for (VideoItem item : info.getShow()) {
-                        urls.add(item.getVideo());
-                        probeSum(0.6024601355846142, 0.41018248F, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (info.getShow() != null) {
+                        videoAdapter.appendData(info.getShow());
+                        List<String> urls = new ArrayList<>();
+                        for (VideoItem item : info.getShow()) {
+                            urls.add(item.getVideo());
+                            probeSum(0.6024601355846142, 0.41018248F, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        videoPager.addUrls(urls);
                     }
-                    videoPager.addUrls(urls);
                     loading = false;
                     if (pageNo == 1) {
                         probeEvent(0.5552871F, 5157075609230982403L);
@@ -605,6 +608,9 @@ public class VideoShowFragment extends BaseFragment {
                     probeSum(0.44924689278949737, 0.55456346F, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                }
+                if (pageNo > 1) {
+                    pageNo--;
                 }
                 loading = false;
             }
