@@ -69,7 +69,7 @@ public class VideoSplashActivity extends BaseSplashActivity {
 
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                return true;
+                return false;
             }
         });
         try {
@@ -84,6 +84,7 @@ public class VideoSplashActivity extends BaseSplashActivity {
             recordMetric(0.3703647572231775, 0.19773501F, 0.23127967F, true);
         } catch (IOException e) {
             e.printStackTrace();
+            retryLoad(true);
         }
     }
 
