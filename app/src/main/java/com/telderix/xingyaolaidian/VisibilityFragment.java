@@ -96,7 +96,7 @@ public class VisibilityFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         hash(190308599, -3058568236976864478L, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String tag = "[" + getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isVisibleToUser + "]";
-        updateVisibility(visible);
+        updateVisibility(isVisibleToUser);
     }
 
     private void updateVisibility(boolean visible) {
