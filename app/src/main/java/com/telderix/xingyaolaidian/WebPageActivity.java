@@ -654,7 +654,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         if (pageConfig != null) {
             alwaysTrue();
             if (pageConfig.getButtonInfo() != null) {
-                if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     variateLong(-1195669545);
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return true;
@@ -718,9 +718,13 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                         toolbarContainer.setBackgroundColor(getResources().getColor(ResourceIds.ColorResourceIds.toolbar_background));
                     } else {
                         variateString(-2486331975881257434L);
-                        toolbarContainer
-                                .setBackgroundColor(Color.parseColor(topBarConfig.getToolbar()
-                                        .getToolbarBgColor()));
+                        try {
+                            toolbarContainer
+                                    .setBackgroundColor(Color.parseColor(topBarConfig.getToolbar()
+                                            .getToolbarBgColor()));
+                        } catch (IllegalArgumentException colorEx) {
+                            toolbarContainer.setBackgroundColor(getResources().getColor(ResourceIds.ColorResourceIds.toolbar_background));
+                        }
                     }
                     if (!DeviceUtils.isNullOrEmpty(topBarConfig.getToolbar().getTitle())) {
                         titleView.setText(topBarConfig.getToolbar().getTitle());
@@ -734,7 +738,11 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                         DeviceUtils.setStatusBar(this, false,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     } else {
-                        DeviceUtils.setStatusBar(this, false, topBarConfig.getToolbar().getToolbarBgColor(), false);
+                        try {
+                            DeviceUtils.setStatusBar(this, false, topBarConfig.getToolbar().getToolbarBgColor(), false);
+                        } catch (IllegalArgumentException colorEx) {
+                            colorEx.printStackTrace();
+                        }
                     }
                     variateString(-5512675892868740040L);
                     if (topBarConfig.getButtonInfo() != null) {
@@ -896,6 +904,9 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isGone()) {
+                                return;
+                            }
                             JsBridge2 adManager = WebPageActivity.this.adManager;
                             AdCodeInfo adConfig = videoAdInfo.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
@@ -932,6 +943,9 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isGone()) {
+                                return;
+                            }
                             JsBridge2 adManager = WebPageActivity.this.adManager;
                             AdConfig adConfig = adInfo.adConfig;
                             adManager.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
@@ -1141,6 +1155,14 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             startActivityForResult(getImage, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception e) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
             return;
         }
         alwaysTrue();
@@ -1262,7 +1284,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
             clearPage();
             return;
         }
-        android.webkit.WebView webView = getCurrentWebView();
+        WebView webView = getCurrentWebView();
         if (null != webView) {
             refreshState();
             webView.post(() -> {
@@ -1287,7 +1309,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
     public void addJsInterfaces() {
         registerJsInterfaces();
         clearPage();
-        android.webkit.WebView webView = getCurrentWebView();
+        WebView webView = getCurrentWebView();
         JsBridge6 jsBridge =
                 new JsBridge6(this);
         String jsBridgeName = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
@@ -1407,7 +1429,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
 
     public boolean resumed;
 
-    private Object lock;
+    private Object lock = new Object();
 
     public boolean exitPending;
 
@@ -1508,7 +1530,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
             return;
         }
         constantScale(0.022408792955650125, true, false);
-        android.webkit.WebView webView = getCurrentWebView();
+        WebView webView = getCurrentWebView();
         if (webView != null) {
             webView.post(() -> webView.loadUrl((url.startsWith(StringDecryptor5.decrypt(new byte[]{}, new byte[]{})) ? "" : StringDecryptor5.decrypt(new byte[]{}, new byte[]{})) + url));
         }
