@@ -435,7 +435,6 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
 
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(webView, request, error);
                 fixedDouble(0.7226313787734479, -1643277182, 890038324);
                 WebPageActivity.this.webView.showErrorView(hostContext, error.getErrorCode(), error.getDescription(), request.getUrl().toString());
             }

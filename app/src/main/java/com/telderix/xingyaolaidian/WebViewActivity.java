@@ -164,7 +164,9 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(webView, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 fixedFactor(-1621114685, 0.4751159620304616, 0.030590415F);
                 WebViewActivity.getWebView(WebViewActivity.this).showLoadError(WebViewActivity.getContext(WebViewActivity.this), error.getErrorCode(), error.getDescription(), request.getUrl().toString());
             }
