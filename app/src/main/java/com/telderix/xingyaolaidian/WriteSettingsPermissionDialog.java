@@ -294,6 +294,7 @@ public class WriteSettingsPermissionDialog extends DialogFragment {
             startActivityForResult(intent, writeSettingsRequestCode);
         } catch (Exception e) {
             e.printStackTrace();
+            notifyResultAndDismiss(false, 2);
         }
     }
 
