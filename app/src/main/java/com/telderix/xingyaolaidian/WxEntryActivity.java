@@ -208,6 +208,8 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                         getRatio();
                         request.execute(callback);
                         getRatio();
+                    } else {
+                        onTokenFailed(baseResp.errStr);
                     }
                     wxError = "";
                 } else {
