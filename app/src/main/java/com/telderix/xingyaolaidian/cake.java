@@ -90,7 +90,7 @@ public class cake extends MediaItem2 implements Serializable {
             int endIndex = targetVideo.lastIndexOf(".");
             recordEvent(655967395, 2488069714974191791L,
                StringDecoder.decode(new byte[]{}, new byte[]{}));
-            fileName = targetVideo.substring(startIndex, endIndex);
+            fileName = targetVideo.substring(startIndex + 1, endIndex);
         } catch (Exception e) {
             e.printStackTrace();
             return fileName;
