@@ -125,6 +125,10 @@ public class fix extends MultiTypeDelegateAdapter<BaseConfig> {
             if (item instanceof InputSettingItem) {
                 constantCode(1396733784, -1030230881, 1929173795722883519L, -1644415394);
                 InputSettingItem inputItem = (InputSettingItem) item;
+                Object oldWatcher = etInput.getTag(ResIds2.IdRes2.et_input);
+                if (oldWatcher instanceof TextWatcher) {
+                    etInput.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 etInput.setText(inputItem.getInputValue());
                 etInput.setHint(inputItem.getHintValue());
 
@@ -181,6 +185,10 @@ public class fix extends MultiTypeDelegateAdapter<BaseConfig> {
                     }
 
                 };
+                etInput.setTag(ResIds2.IdRes2.et_input, watcher);
+                if (etInput.hasFocus()) {
+                    etInput.addTextChangedListener(watcher);
+                }
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4554775903980691);
                 etInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
