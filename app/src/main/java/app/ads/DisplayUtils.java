@@ -20,12 +20,6 @@ public class DisplayUtils {
     return StatusBarUtils.getStatusBarHeight(context);
   }
 
-  public static int getNavigationBarHeight(Activity activity) {
-    Resources resources = activity.getResources();
-    int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-    return id > 0 ? resources.getDimensionPixelSize(id) : 0;
-  }
-
   public static int dp2px(float dpValue) {
     return DimenUtils.dp2px(dpValue);
   }

@@ -40,7 +40,7 @@ public abstract class sonep extends BaseDpWidgetFragment {
     // Pushes the first child of the container below the system bar.
     private void applyStatusBarPadding(FrameLayout layout) {
         if (layout.getChildCount() > 0) {
-            layout.getChildAt(0).setPadding(0, DisplayUtils.getNavigationBarHeight(getActivity()), 0, 0);
+            layout.getChildAt(0).setPadding(0, DisplayUtils.getStatusBarHeight(layout.getContext()), 0, 0);
         }
     }
 
