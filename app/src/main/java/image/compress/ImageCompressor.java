@@ -135,7 +135,9 @@ public class ImageCompressor{
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        BitmapFactory.decodeStream(source.open(), null, options);
+        try (InputStream in = source.open()) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
 
         this.width = options.outWidth;
         this.height = options.outHeight;
@@ -192,19 +194,28 @@ public class ImageCompressor{
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = calculateSampleSize();
 
-        Bitmap tagBitmap = BitmapFactory.decodeStream(source.open(), null, options);
+        Bitmap tagBitmap;
+        try (InputStream in = source.open()) {
+            tagBitmap = BitmapFactory.decodeStream(in, null, options);
+        }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         Checker checker = Checker.SINGLE;
-        if (checker.isJPG(source.open())) {
-            tagBitmap = rotateBitmap(tagBitmap, checker.getOrientation(source.open()));
+        boolean isJpg;
+        try (InputStream in = source.open()) {
+            isJpg = checker.isJPG(in);
+        }
+        if (isJpg) {
+            try (InputStream in = source.open()) {
+                tagBitmap = rotateBitmap(tagBitmap, checker.getOrientation(in));
+            }
         }
         tagBitmap.compress(usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, stream);
         tagBitmap.recycle();
 
-        FileOutputStream fos = new FileOutputStream(outputFile);
-        fos.write(stream.toByteArray());
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+            fos.write(stream.toByteArray());
+            fos.flush();
+        }
         stream.close();
 
         return outputFile;
