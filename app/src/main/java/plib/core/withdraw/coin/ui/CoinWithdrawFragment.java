@@ -194,7 +194,9 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
 
                 @Override
                 public void onSuccess(String s) {
-                    CoinWithdrawFragment.this.getActivity().finish();
+                    if (CoinWithdrawFragment.this.getActivity() != null) {
+                        CoinWithdrawFragment.this.getActivity().finish();
+                    }
                     getRetryCount();
                 }
 
