@@ -136,7 +136,8 @@ public class YuanBaoWithdrawFragment extends BaseWithdrawFragment<Integer> {
             @Override
             public void onSuccess(JSONObject result) {
                 ToastHelper2.showToast(StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
-                getActivity().finish();
+                android.app.Activity activity = getActivity();
+                if (activity != null) activity.finish();
                 dismissDialog();
             }
 
