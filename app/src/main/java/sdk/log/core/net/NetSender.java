@@ -26,8 +26,9 @@ public final class NetSender {
     public static int send(String[] urls, byte[] data, RateLimiter limiter) {
         int status = NO_ANSWER;
         for (String url : urls) {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(10 * 1000);
                 connection.setReadTimeout(10 * 1000);
                 connection.setRequestMethod("POST");
@@ -39,6 +40,9 @@ public final class NetSender {
                 status = connection.getResponseCode();
                 connection.disconnect();
             } catch (IOException e) {
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 ApmLog.log("send failed " + url, e);
                 continue;
             }
