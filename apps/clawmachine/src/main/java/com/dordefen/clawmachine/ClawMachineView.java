@@ -193,6 +193,7 @@ public class ClawMachineView extends View implements Runnable {
                 started = true;
             }
             createToys();
+            handler.removeCallbacks(this);
             resetClaw();
             return;
         }
@@ -335,6 +336,21 @@ public class ClawMachineView extends View implements Runnable {
     }
 
     // ---- Lifecycle ----
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(this);
+        if (started && !won && !toys.isEmpty()) {
+            handler.post(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(this);
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
