@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.math.BigDecimal;
+
 import com.benz.equationsolver.R;
 
 /**
@@ -89,6 +91,9 @@ public class EquationSolverActivity extends AppCompatActivity {
                 }
             } else {
                 double discriminant = coefficientB * coefficientB - 4 * coefficientA * coefficientC;
+                if (hasZeroDiscriminant(coefficientA, coefficientB, coefficientC)) {
+                    discriminant = 0;
+                }
                 output.append("Discriminant Δ = b² - 4ac\n");
                 output.append("  = ");
                 output.append(formatNumber(coefficientB * coefficientB));
@@ -136,6 +141,19 @@ public class EquationSolverActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             resultText.setText("Invalid input. Enter numbers only.");
         }
+    }
+
+    /**
+     * Checks b² - 4ac == 0 in exact decimal arithmetic on the entered values.
+     */
+    private boolean hasZeroDiscriminant(double a, double b, double c) {
+        if (Double.isNaN(a) || Double.isNaN(b) || Double.isNaN(c)
+                || Double.isInfinite(a) || Double.isInfinite(b) || Double.isInfinite(c)) {
+            return false;
+        }
+        BigDecimal exactB = BigDecimal.valueOf(b);
+        BigDecimal fourAC = BigDecimal.valueOf(4).multiply(BigDecimal.valueOf(a)).multiply(BigDecimal.valueOf(c));
+        return exactB.multiply(exactB).subtract(fourAC).signum() == 0;
     }
 
     /**

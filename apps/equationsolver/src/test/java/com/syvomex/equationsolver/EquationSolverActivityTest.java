@@ -55,6 +55,12 @@ public class EquationSolverActivityTest {
     }
 
     @Test
+    public void decimalsWhoseDiscriminantIsExactlyZeroGiveOneRepeatedRoot() {
+        String result = solve("1", "0.2", "0.01");
+        assertTrue(result, result.endsWith("One real root (repeated):\n-0.1"));
+    }
+
+    @Test
     public void inputThatIsNotANumberIsRefused() {
         assertEquals("Invalid input. Enter numbers only.", solve("x", "1", "1"));
     }
