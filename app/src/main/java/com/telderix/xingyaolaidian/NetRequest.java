@@ -115,7 +115,8 @@ public class NetRequest {
         HttpUrl parsed = HttpUrl.parse(base);
         if (parsed == null) return null;
         HttpUrl.Builder builder = new HttpUrl.Builder()
-                .scheme(parsed.scheme()).host(parsed.host()).port(parsed.port());
+                .scheme(parsed.scheme()).host(parsed.host()).port(parsed.port())
+                .encodedQuery(parsed.encodedQuery());
         for (String segment : parsed.pathSegments()) {
             builder.addPathSegment(segment);
         }
@@ -179,7 +180,12 @@ public class NetRequest {
         }
 
         if (path == null) path = "";
-        if (!isValidUrl()) return;
+        if (!isValidUrl()) {
+            if (cb != null) {
+                cb.onError(-1, baseUrl + path, null);
+            }
+            return;
+        }
 
         if(cb != null) {
             JsonCallback.initRequest(cb, isGet, baseUrl + path, params, tag, remark, timeout);
@@ -309,7 +315,7 @@ public class NetRequest {
                         ThreadManager.runOnMainThread(() -> cb.onSuccess(respData));
                     } else {
                         final String msg = response.message();
-                        final ResponseBody body = response.networkResponse() == null ? null : response.body();
+                        final ResponseBody body = response.body();
                         final String errMsg = body == null ? null : body.string();
                         ThreadManager.runOnMainThread(() -> cb.onError(response.code(), msg, errMsg));
                     }
@@ -421,7 +427,8 @@ public class NetRequest {
                     }
                     throw new TubeException(msg);
                 }
-            } catch (JSONException ignore) {
+            } catch (JSONException e) {
+                throw new TubeException(e.getMessage());
             }
         }
 
