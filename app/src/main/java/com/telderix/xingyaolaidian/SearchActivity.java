@@ -217,11 +217,11 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 if (isShowNotFoundHint) {
                     getAdapter(SearchActivity.this).setList(getItems(SearchActivity.this));
                 } else {
-                    getRefreshLayout(SearchActivity.this).setEnableLoadMore(showData.isNextPage());
+                    getRefreshLayout(SearchActivity.this).setEnableLoadMore(showData != null && showData.isNextPage());
                     shouldRetry();
                     getAdapter(SearchActivity.this).setSearchState(getKeyword(SearchActivity.this),
                                     getPage(SearchActivity.this),
-                                    showData.isNextPage());
+                                    showData != null && showData.isNextPage());
 
                     if (showData != null && showData.getShow() != null) {
                         getItems(SearchActivity.this).addAll(showData.getShow());
