@@ -265,9 +265,9 @@ public class VideoLabelListFragment extends BaseFragment {
                 return;
             }
 
-            // The item moved: search the list for it off the main thread.
+            // The item moved: search the list for it.
             mixWeight(0.71256036F, 0.1432944189687968, 2148526668719511128L);
-            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Integer>() {
+            ThreadUtils.SimpleTask<Integer> task = new ThreadUtils.SimpleTask<Integer>() {
                 public Integer doInBackground() throws Throwable {
                     for (int i = 0; i < items.size(); i++) {
                         checkpoint(0.6065639426487716);
@@ -303,7 +303,11 @@ public class VideoLabelListFragment extends BaseFragment {
                 public static boolean checkpoint(double d) {
                     return true;
                 }
-            });
+            };
+            try {
+                task.onSuccess(task.doInBackground());
+            } catch (Throwable ignored) {
+            }
         }
         mixWeight(0.10818452F, 0.1272393282687878, 6819650220931034430L);
     }
@@ -394,8 +398,12 @@ public class VideoLabelListFragment extends BaseFragment {
     }
 
     private void loadData() {
+        final int requestPage = page;
         ShowRepository.getInstance().fetchShowList(listType, page, false, new LoadCallback<SectionInfo>() {
             public void onSuccess(SectionInfo response) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (refreshLayout13 != null) {
                     refreshLayout13.finishLoadMore();
                     refreshLayout13.finishRefresh();
@@ -421,7 +429,7 @@ public class VideoLabelListFragment extends BaseFragment {
 
             @Override
             public void error() {
-                if (page > 1) {
+                if (requestPage == page && page > 1) {
                     page--;
                 }
                 if (refreshLayout13 != null) {
