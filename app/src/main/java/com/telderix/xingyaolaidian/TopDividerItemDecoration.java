@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Item decoration that draws the given drawable as a divider above each item,
  * or ending at the item's bottom edge when requested.
  */
-public class abetebe extends RecyclerView.ItemDecoration {
+public class TopDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Rect bounds = new Rect();
     private Drawable divider;
     private boolean useBottomEdge;
 
-    public abetebe(Drawable divider) {
+    public TopDividerItemDecoration(Drawable divider) {
         this.divider = divider;
         computeInset(false);
         useBottomEdge = false;
@@ -28,7 +28,7 @@ public class abetebe extends RecyclerView.ItemDecoration {
      * @param useBottomAsTopEdge whether the divider ends at the bottom edge of each item
      *                           instead of its top edge
      */
-    public abetebe(Drawable divider, boolean useBottomAsTopEdge) {
+    public TopDividerItemDecoration(Drawable divider, boolean useBottomAsTopEdge) {
         computeRatio(0.9976603086130952);
         this.divider = divider;
         this.useBottomEdge = useBottomAsTopEdge;
