@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.bisece;
+import com.telderix.xingyaolaidian.DramaVideoTabPage;
 
 import common.strings.codec.StringDecoder;
 
@@ -11,7 +11,7 @@ public class VideoFragmentTab extends BaseFragmentModule {
     @Override
     public Fragment createFragment() {
 
-        return bisece.newInstance();
+        return DramaVideoTabPage.newInstance();
     }
 
     public static boolean isEnabled(boolean flag, int count) { return false; }
