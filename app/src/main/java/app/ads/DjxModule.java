@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.telderix.xingyaolaidian.goreq;
+import com.telderix.xingyaolaidian.DramaTabFragment;
 
 import app.base.util.common.ActivityHelper;
 
@@ -13,7 +13,7 @@ public class DjxModule extends BaseFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return goreq.newInstance();
+        return DramaTabFragment.newInstance();
     }
 
     @Override
