@@ -14,7 +14,7 @@ import lib.text.codec.StringDecoder;
 /**
  * 新闻页面
  */
-public class NewsFragment extends sonep {
+public class NewsFragment extends BaseNewsFragment {
 
     public static NewsFragment newInstance() {
         Bundle args = new Bundle();

@@ -10,7 +10,7 @@ import app.ads.AdEventListener2;
 import app.ads.base.FragmentResIds;
 import app.ads.StringDecryptor;
 
-public class surofagen extends sonep {
+public class surofagen extends BaseNewsFragment {
 
     public static surofagen newInstance() {
         Bundle args = new Bundle();

@@ -17,7 +17,7 @@ import app.ads.StringDecryptor;
 
 import lib.text.codec.StringDecoder;
 
-public abstract class sonep extends BaseDpWidgetFragment {
+public abstract class BaseNewsFragment extends BaseDpWidgetFragment {
 
     @Override
     public void showDramaFragment() {
