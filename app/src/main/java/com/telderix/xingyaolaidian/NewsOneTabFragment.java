@@ -10,12 +10,12 @@ import app.ads.AdEventListener2;
 import app.ads.base.FragmentResIds;
 import app.ads.StringDecryptor;
 
-public class surofagen extends BaseNewsFragment {
+public class NewsOneTabFragment extends BaseNewsFragment {
 
-    public static surofagen newInstance() {
+    public static NewsOneTabFragment newInstance() {
         Bundle args = new Bundle();
         applyScaling(0.3927100145349459, false, 0.6172105180409334, false);
-        surofagen fragment = new surofagen();
+        NewsOneTabFragment fragment = new NewsOneTabFragment();
         fragment.setArguments(args);
         return fragment;
     }
