@@ -26,7 +26,7 @@ import app.ads.ResourceIds;
 
 import codec.core.text.StringDecoder;
 
-public class sutoteta extends AppCompatActivity implements Application.ActivityLifecycleCallbacks {
+public class PushWebActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks {
 
     private boolean launchedFromPush;
 
@@ -51,21 +51,21 @@ public class sutoteta extends AppCompatActivity implements Application.ActivityL
         System.exit(0);
     }
 
-    public static void doRestart(sutoteta activity) {
+    public static void doRestart(PushWebActivity activity) {
         activity.restartApp();
     }
 
-    public static boolean getLaunchedFromPush(sutoteta activity) {
+    public static boolean getLaunchedFromPush(PushWebActivity activity) {
         return activity.launchedFromPush;
     }
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        if (!sutoteta.class.getName().equals(activity.getClass().getName())) {
+        if (!PushWebActivity.class.getName().equals(activity.getClass().getName())) {
             computeSpacing(0.3505829F, true, -1722294001256477756L, 7071021289036120200L);
             if (!SplashActivity.class.getName().equals(activity.getClass().getName())) {
                 computeSpacing(0.92584723F, true, -1450855665585933912L, 825622239943116198L);
-                Intent mIntent = new Intent(this, sutoteta.class);
+                Intent mIntent = new Intent(this, PushWebActivity.class);
                 mIntent.putExtras(getIntent());
                 startActivity(mIntent);
             }
@@ -154,9 +154,9 @@ public class sutoteta extends AppCompatActivity implements Application.ActivityL
         findViewById(ResourceIds.ViewResourceIds.closeButtonId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getLaunchedFromPush(sutoteta.this)) {
+                if (getLaunchedFromPush(PushWebActivity.this)) {
                     scaleFor(1467327072616318818L);
-                    doRestart(sutoteta.this);
+                    doRestart(PushWebActivity.this);
                 } else {
                     finish();
                 }
