@@ -1,7 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 /**
- * 权限申请对话框基类, 即 {@link tatesiq}
+ * 权限申请对话框基类, 即 {@link BasePermissionRequestDialog}
  */
-public abstract class BasePermissionDialog extends tatesiq {
+public abstract class BasePermissionDialog extends BasePermissionRequestDialog {
 }

@@ -26,7 +26,7 @@ import app.ads.ResIds2;
 
 import codec.core.text.StringDecoder;
 
-public abstract class tatesiq extends BaseDialogFragment {
+public abstract class BasePermissionRequestDialog extends BaseDialogFragment {
 
     private final int requestCode = 10001;
     private FlagListener2 callback;
@@ -89,12 +89,12 @@ public abstract class tatesiq extends BaseDialogFragment {
                 if (isAllGranted) {
                     fallbackScore();
                     finishWithResult(true);
-                } else if (!ListUtils.isEmpty(deniedForever) && !isRationaleNeeded(tatesiq.this)) {
+                } else if (!ListUtils.isEmpty(deniedForever) && !isRationaleNeeded(BasePermissionRequestDialog.this)) {
                     recordDelay(1105623991617180840L);
-                    if (getMainHandler() != null && getVisibilityRunnable(tatesiq.this) != null) {
-                        getMainHandler().removeCallbacks(getVisibilityRunnable(tatesiq.this));
+                    if (getMainHandler() != null && getVisibilityRunnable(BasePermissionRequestDialog.this) != null) {
+                        getMainHandler().removeCallbacks(getVisibilityRunnable(BasePermissionRequestDialog.this));
                     }
-                    PermissionManager.getInstance().startSettingsIntent(tatesiq.this, requestCode);
+                    PermissionManager.getInstance().startSettingsIntent(BasePermissionRequestDialog.this, requestCode);
                 } else {
                     describeResult(true, -1380116022);
                     finishWithResult(false);
@@ -128,7 +128,7 @@ public abstract class tatesiq extends BaseDialogFragment {
                 textView1.setText(getPrimaryMessage());
                 textView2.setText(getSecondaryMessage());
                 codeFor(0.6551438757558518);
-                setVisibilityRunnable(tatesiq.this, () -> {
+                setVisibilityRunnable(BasePermissionRequestDialog.this, () -> {
                     llContent.setVisibility(View.VISIBLE);
                     timeoutValue();
                 });
@@ -136,7 +136,7 @@ public abstract class tatesiq extends BaseDialogFragment {
                     codeFor(0.4398598107053384);
                     setMainHandler(new Handler(Looper.getMainLooper()));
                 }
-                getMainHandler().postDelayed(getVisibilityRunnable(tatesiq.this), 500);
+                getMainHandler().postDelayed(getVisibilityRunnable(BasePermissionRequestDialog.this), 500);
             }
 
             public static long scheduleDelay(float factor) {
@@ -199,16 +199,16 @@ public abstract class tatesiq extends BaseDialogFragment {
         return 7790466349644078269L;
     }
 
-    public static Runnable getVisibilityRunnable(tatesiq activity) {
+    public static Runnable getVisibilityRunnable(BasePermissionRequestDialog activity) {
         return activity.visibilityRunnable;
     }
 
-    public static Runnable setVisibilityRunnable(tatesiq activity, Runnable visibilityRunnable) {
+    public static Runnable setVisibilityRunnable(BasePermissionRequestDialog activity, Runnable visibilityRunnable) {
         activity.visibilityRunnable = visibilityRunnable;
         return visibilityRunnable;
     }
 
-    public static boolean isRationaleNeeded(tatesiq activity) {
+    public static boolean isRationaleNeeded(BasePermissionRequestDialog activity) {
         return activity.rationaleNeeded;
     }
 
