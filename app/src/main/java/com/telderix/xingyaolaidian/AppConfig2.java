@@ -32,7 +32,7 @@ public class AppConfig2 implements Serializable {
     private AdConfig riskIndicator;
     private String requirePrivacyAgreement;
 
-    private xupovasale download;
+    private DownloadConfig download;
     private int[] liveStateInterval;
 
     public String getAci() {
@@ -59,7 +59,7 @@ public class AppConfig2 implements Serializable {
         return channelNavigationList;
     }
 
-    public xupovasale getDownload() {
+    public DownloadConfig getDownload() {
         return download;
     }
 
@@ -154,7 +154,7 @@ public class AppConfig2 implements Serializable {
         this.channelNavigationList = channelNavigationList;
     }
 
-    public void setDownload(xupovasale download) {
+    public void setDownload(DownloadConfig download) {
         this.download = download;
         recordChange(0.51383543F, 1344458918, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 3119873394734337816L);

@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * The download part of the app's remote config ({@link AppConfig2#getDownload()}).
  */
-public class xupovasale implements Serializable {
+public class DownloadConfig implements Serializable {
 }
