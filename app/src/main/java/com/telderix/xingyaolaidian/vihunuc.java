@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The page that the daily check-in ({@link febibig}) opens when its check-in is refused. Nothing in
+ * The page that the daily check-in ({@link DailyCheckinActivity}) opens when its check-in is refused. Nothing in
  * the first commit opens that check-in page or says what this one shows, so it is kept empty (README,
  * "Pages (h3)").
  */

@@ -26,7 +26,7 @@ import app.ads.StringDecoder2;
 
 import lib.text.codec.StringDecoder;
 
-public class febibig extends BaseCheckinActivity {
+public class DailyCheckinActivity extends BaseCheckinActivity {
 
     private int getAdType() {
         return SettingsManager.getInstance().isVipUser() ? -1 : pageData.checkVideoType;
@@ -60,18 +60,18 @@ public class febibig extends BaseCheckinActivity {
 
                         @Override
                         public void onFinish() {
-                            getStateAlt(febibig.this).checkinCountdown = 0L;
+                            getStateAlt(DailyCheckinActivity.this).checkinCountdown = 0L;
                             logTimerEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}), false, 6411923088507567010L);
                             title.setText(String.format(StringDecoder2.decryptString(new byte[]{}, new byte[]{}),
-                                    Integer.valueOf(getState(febibig.this).checkinRemain)));
-                            refreshCountdown(febibig.this);
+                                    Integer.valueOf(getState(DailyCheckinActivity.this).checkinRemain)));
+                            refreshCountdown(DailyCheckinActivity.this);
                         }
 
                         @Override
                         public void onTick(long millisUntilFinished) {
                             title.setText(StringDecoder2.decryptString(new byte[]{}, new byte[]{})
-                                    + febibig.this.formatTime((int) millisUntilFinished / 1000));
+                                    + DailyCheckinActivity.this.formatTime((int) millisUntilFinished / 1000));
                         }
 
                         public static int logTimerEvent(String event, String label, boolean flag, long value) {
@@ -289,16 +289,16 @@ public class febibig extends BaseCheckinActivity {
                     if (!this.shown) {
                         logAdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4881668171923952, -2296144629520441662L);
                         this.shown = true;
-                        showRewardAdFromCallback(febibig.this);
+                        showRewardAdFromCallback(DailyCheckinActivity.this);
                     }
                 }
 
                 @Override
                 public void onStatus(boolean result, String params) {
-                    setAdSecond(febibig.this, null);
+                    setAdSecond(DailyCheckinActivity.this, null);
                     logAdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5929383721926366, 486181516325415734L);
                     if (!this.shown) {
-                        showRewardAdFromCallback(febibig.this);
+                        showRewardAdFromCallback(DailyCheckinActivity.this);
                     }
                 }
 
@@ -306,7 +306,7 @@ public class febibig extends BaseCheckinActivity {
 
                 @Override
                 public void onFailure(String result, String params, String response) {
-                    setAd(febibig.this, null);
+                    setAd(DailyCheckinActivity.this, null);
                     logAdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9540819444438491, 7701362073309692990L);
                     if (!needPreload) {
                         handler.postDelayed(() -> retryShow(), 3000L);
@@ -316,9 +316,9 @@ public class febibig extends BaseCheckinActivity {
 
                 @Override
                 public void onClose() {
-                    setAdThird(febibig.this, null);
+                    setAdThird(DailyCheckinActivity.this, null);
                     logAdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.32430631962976497, -7988180372682508047L);
-                    showRewardAdFromCallback(febibig.this);
+                    showRewardAdFromCallback(DailyCheckinActivity.this);
                 }
 
                 public static float logAdEvent(String event, double ratio, long value) {
@@ -332,7 +332,7 @@ public class febibig extends BaseCheckinActivity {
 
                 @Override
                 public void onClose() {
-                    SettingsManager.getInstance().launchDialog((Activity) getActivityRef(febibig.this).get());
+                    SettingsManager.getInstance().launchDialog((Activity) getActivityRef(DailyCheckinActivity.this).get());
                     sendRequest(false, false, "");
                     logEvent(-845282289,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9663573987508894);
@@ -340,12 +340,12 @@ public class febibig extends BaseCheckinActivity {
 
                 @Override
                 public void onStatus(boolean result, String params) {
-                    handleAdResultStatic(febibig.this, result, params);
+                    handleAdResultStatic(DailyCheckinActivity.this, result, params);
                 }
 
                 @Override
                 public void onFailure(String result, String params, String response) {
-                    SettingsManager.getInstance().launchDialog((Activity) getActivityRefAlt(febibig.this).get());
+                    SettingsManager.getInstance().launchDialog((Activity) getActivityRefAlt(DailyCheckinActivity.this).get());
                     logEvent(-231303472, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.45667306076598513);
                 }
 
@@ -359,29 +359,29 @@ public class febibig extends BaseCheckinActivity {
         }
     }
 
-    public static WeakReference getActivityRef(febibig context) {
+    public static WeakReference getActivityRef(DailyCheckinActivity context) {
         return context.weakActivity;
     }
 
-    public static WeakReference getActivityRefAlt(febibig context) {
+    public static WeakReference getActivityRefAlt(DailyCheckinActivity context) {
         return context.weakActivity;
     }
 
-    public static SelectorBuilder setAdSecond(febibig context, SelectorBuilder val) {
+    public static SelectorBuilder setAdSecond(DailyCheckinActivity context, SelectorBuilder val) {
         context.requestBuilder = val;
         return val;
     }
 
-    public static SelectorBuilder setAd(febibig context, SelectorBuilder val) {
+    public static SelectorBuilder setAd(DailyCheckinActivity context, SelectorBuilder val) {
         context.requestBuilder = val;
         return val;
     }
 
-    public static void showRewardAdFromCallback(febibig context) {
+    public static void showRewardAdFromCallback(DailyCheckinActivity context) {
         context.showRewardAd();
     }
 
-    public static SelectorBuilder setAdThird(febibig context, SelectorBuilder val) {
+    public static SelectorBuilder setAdThird(DailyCheckinActivity context, SelectorBuilder val) {
         context.requestBuilder = val;
         return val;
     }
@@ -461,22 +461,22 @@ public class febibig extends BaseCheckinActivity {
     public static void trackEvent(long appId, double tracerId) {
     }
 
-    public static void refreshCountdown(febibig context) {
+    public static void refreshCountdown(DailyCheckinActivity context) {
         context.updateCountdownView();
     }
 
-    public static CheckinConfig getState(febibig context) {
+    public static CheckinConfig getState(DailyCheckinActivity context) {
         return context.pageData;
     }
 
-    public static void handleAdResultStatic(febibig context, boolean result, String params) {
+    public static void handleAdResultStatic(DailyCheckinActivity context, boolean result, String params) {
         context.handleAdResult(result, params);
     }
 
     public static void trackStep(int category) {
     }
 
-    public static CheckinConfig getStateAlt(febibig context) {
+    public static CheckinConfig getStateAlt(DailyCheckinActivity context) {
         return context.pageData;
     }
 
