@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.main.common.LayoutRes3.PageLayouts;
 
-public class EmptyFragment extends tag {
+public class EmptyFragment extends BaseLayoutFragment {
 
     @Override
     public int getLayoutResId() {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import codec.core.text.StringDecoder;
 
-public abstract class tag extends Fragment {
+public abstract class BaseLayoutFragment extends Fragment {
     public View rootView;
 
     @Override
