@@ -22,8 +22,8 @@ import app.ads.ResIds2;
 import lib.annotation.core.AdSource;
 import util.core.core.StringDecoder;
 
-public class fix extends MultiTypeDelegateAdapter<BaseConfig> {
-    public fix()
+public class ConfigItemAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
+    public ConfigItemAdapter()
     {
         // 1.注册多布局条目
         noOp();
