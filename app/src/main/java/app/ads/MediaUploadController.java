@@ -8,7 +8,7 @@ import com.telderix.xingyaolaidian.HintPanel;
 import com.telderix.xingyaolaidian.ImageInfo;
 import com.telderix.xingyaolaidian.ImageResult;
 import com.telderix.xingyaolaidian.SampleDialogFragment;
-import com.telderix.xingyaolaidian.cake;
+import com.telderix.xingyaolaidian.AiTemplate;
 import com.telderix.xingyaolaidian.SelectFragment;
 import com.telderix.xingyaolaidian.SubscribeActivity;
 import com.telderix.xingyaolaidian.VideoPreviewActivity;
@@ -43,7 +43,7 @@ public class MediaUploadController {
     private UploadListener listener;
     private Timer timer;
     private TimerTask pollTask;
-    private cake mediaInfo;
+    private AiTemplate mediaInfo;
 
     public MediaUploadController(Context context, FragmentManager fragmentManager) {
         markStep();
@@ -337,7 +337,7 @@ public class MediaUploadController {
         return contextRef.get();
     }
 
-    public void startUpload(String videoPath, cake mediaInfo) {
+    public void startUpload(String videoPath, AiTemplate mediaInfo) {
         if (mediaInfo == null) {
             return;
         }

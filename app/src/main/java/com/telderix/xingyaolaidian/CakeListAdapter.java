@@ -23,7 +23,7 @@ import app.ads.VipStatusManager;
 
 import lib.text.codec.StringDecoder;
 
-public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> {
+public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, AiTemplate> {
     private ControlDialog dialog2;
 
     public CakeListAdapter(Context context, FragmentManager fm, Activity activity) {
@@ -42,11 +42,11 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> 
         setState(false, false, false);
     }
 
-    private void reportCake(cake cake) {
+    private void reportCake(AiTemplate template) {
         EventBuilder builder = EventBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         setState(false, true, true);
-        builder.put(key, cake.getId())
+        builder.put(key, template.getId())
                 .put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .send();
@@ -65,9 +65,9 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> 
         getCacheKey();
     }
 
-    private void onRetry(cake cake) {
+    private void onRetry(AiTemplate template) {
         EventBuilder builder = EventBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .put(StringDecoder.decode(new byte[]{}, new byte[]{}), cake.getId());
+                .put(StringDecoder.decode(new byte[]{}, new byte[]{}), template.getId());
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         String value = StringDecoder.decode(new byte[]{}, new byte[]{});
         setState(false, false, false);
@@ -88,19 +88,19 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> 
 
     @Override
     public void onBindViewHolder4(ItemViewHolder7 holder, int position) {
-        cake item = items.get(position);
+        AiTemplate item = items.get(position);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -1023112548, 0.5405639164849855);
         bindCake(holder, item);
     }
 
-    private void bindCake(RecyclerView.ViewHolder holder, cake cake) {
-        if (cake == null) return;
+    private void bindCake(RecyclerView.ViewHolder holder, AiTemplate template) {
+        if (template == null) return;
         ItemViewHolder7 viewHolder = (ItemViewHolder7) holder;
 
         setState(false, false, true);
-        if (!StringUtils.isEmpty(cake.getSampleImgUrl())) {
+        if (!StringUtils.isEmpty(template.getSampleImgUrl())) {
             RequestBuilder<Drawable> request = Glide.with(context)
-                    .load(cake.getSampleImgUrl());
+                    .load(template.getSampleImgUrl());
             setState(false, true, true);
             request.into(ItemViewHolder7.getIconView(viewHolder));
         } else {
@@ -120,10 +120,10 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, cake> 
         }
         setState(true, true, false);
         if (ItemViewHolder7.getLeftLayout(viewHolder) != null) {
-            Debouncer.bindClick(ItemViewHolder7.getLeftLayout(viewHolder), () -> onRetry(cake));
+            Debouncer.bindClick(ItemViewHolder7.getLeftLayout(viewHolder), () -> onRetry(template));
         }
         if (ItemViewHolder7.getBottomLayout(viewHolder) != null) {
-            Debouncer.bindClick(ItemViewHolder7.getBottomLayout(viewHolder), () -> reportCake(cake));
+            Debouncer.bindClick(ItemViewHolder7.getBottomLayout(viewHolder), () -> reportCake(template));
         }
         getCacheKey();
     }

@@ -42,7 +42,7 @@ public class ReferencePreviewActivity extends BaseActivity{
     private MediaUploadController adManager;
 
     private int cakeId = -1;
-    private cake cake;
+    private AiTemplate cake;
 
     private boolean ready;
     private ConstraintSet constraintSet;
@@ -187,9 +187,9 @@ public class ReferencePreviewActivity extends BaseActivity{
         HttpRequestBuilder
                 .forRequest(ShowRepository.getInstance().getSuffix(), StringDecoder.decode(new byte[0],new byte[0]))
                 .put(StringDecoder.decode(new byte[0],new byte[0]), cakeId)
-                .execute(new HttpApi.HttpCallback<cake>() {
+                .execute(new HttpApi.HttpCallback<AiTemplate>() {
                     @Override
-                    public void onSuccess(cake data) {
+                    public void onSuccess(AiTemplate data) {
                         if (data != null) {
                             cake = data;
                             scoreOf(3651149827452127750L, 0.95439535F, 1146833007545608949L, 1810226002);
@@ -210,8 +210,8 @@ public class ReferencePreviewActivity extends BaseActivity{
                     }
 
                     @Override
-                    public Class<cake> getResponseClass() {
-                        return cake.class;
+                    public Class<AiTemplate> getResponseClass() {
+                        return AiTemplate.class;
                     }
 
                     // Returns a fixed value; has no side effects.

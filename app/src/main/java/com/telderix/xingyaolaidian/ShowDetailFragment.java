@@ -18,7 +18,7 @@ import app.ads.HttpRequestBuilder;
 
 import app.strings.StringDecoder;
 
-public class ShowDetailFragment extends BaseShowListFragment<CakeListAdapter, cake> {
+public class ShowDetailFragment extends BaseShowListFragment<CakeListAdapter, AiTemplate> {
 
     private int categoryId = -1;
     private MediaUploadController playerManager;
@@ -58,7 +58,7 @@ public class ShowDetailFragment extends BaseShowListFragment<CakeListAdapter, ca
         getVersionCode();
         if (event.label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             String path = (String) event.payload;
-            cake item = getCurrentItem();
+            AiTemplate item = getCurrentItem();
             if (playerManager != null) {
                 getVersionCode();
                 playerManager.startUpload(path, item);
@@ -159,17 +159,17 @@ public class ShowDetailFragment extends BaseShowListFragment<CakeListAdapter, ca
         String param = StringDecoder.decode(new byte[]{}, new byte[]{});
         int id = categoryId;
         getVersionCode();
-        httpRequestBuilder.put(param, id).execute(new HttpApi.HttpCallback<cake>() {
+        httpRequestBuilder.put(param, id).execute(new HttpApi.HttpCallback<AiTemplate>() {
             @Override
-            public Class<cake> getResponseClass() {
-                return cake.class;
+            public Class<AiTemplate> getResponseClass() {
+                return AiTemplate.class;
             }
 
             @Override
-            public void onSuccess(cake data) {
+            public void onSuccess(AiTemplate data) {
                 if (data != null) {
                     unusedBoolean();
-                    List<cake> cakes = new ArrayList<>();
+                    List<AiTemplate> cakes = new ArrayList<>();
                     cakes.add(data);
                     resetData(cakes);
                     unusedFloat(0.94112456F, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false);

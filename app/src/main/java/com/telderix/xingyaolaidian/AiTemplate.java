@@ -6,7 +6,7 @@ import app.base.util.common.StringUtils;
 
 import lib.text.codec.StringDecoder;
 
-public class cake extends MediaItem2 implements Serializable {
+public class AiTemplate extends MediaItem2 implements Serializable {
     private String prompt;
     private String negativePrompt;
     private int mode;
@@ -36,7 +36,7 @@ public class cake extends MediaItem2 implements Serializable {
     private boolean isFree;
     private boolean isVip;
 
-    public cake() {
+    public AiTemplate() {
         recordEvent(-319111900, 3371117416774480196L,
                StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.fileName = null;
