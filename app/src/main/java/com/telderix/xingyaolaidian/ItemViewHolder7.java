@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ResIds2;
 
 public class ItemViewHolder7 extends RecyclerView.ViewHolder {
-    public final CakeListAdapter adapter;
+    public final AiTemplateListAdapter adapter;
     private ImageView iconView;
     private View thumbView;
     private View leftLayout;
     private View rightLayout;
     private View bottomLayout;
 
-    public ItemViewHolder7(CakeListAdapter adapter, View itemView) {
+    public ItemViewHolder7(AiTemplateListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         iconView = itemView.findViewById(ResIds2.IdRes2.iv_icon);

@@ -18,7 +18,7 @@ import app.ads.HttpRequestBuilder;
 
 import app.strings.StringDecoder;
 
-public class ShowDetailFragment extends BaseShowListFragment<CakeListAdapter, AiTemplate> {
+public class ShowDetailFragment extends BaseShowListFragment<AiTemplateListAdapter, AiTemplate> {
 
     private int categoryId = -1;
     private MediaUploadController playerManager;
@@ -78,8 +78,8 @@ public class ShowDetailFragment extends BaseShowListFragment<CakeListAdapter, Ai
     }
 
     @Override
-    public CakeListAdapter createAdapter() {
-        return new CakeListAdapter(getContext(), getChildFragmentManager(), getActivity());
+    public AiTemplateListAdapter createAdapter() {
+        return new AiTemplateListAdapter(getContext(), getChildFragmentManager(), getActivity());
     }
 
     @Override

@@ -23,15 +23,15 @@ import app.ads.VipStatusManager;
 
 import lib.text.codec.StringDecoder;
 
-public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, AiTemplate> {
+public class AiTemplateListAdapter extends BaseDownloadAdapter<ItemViewHolder7, AiTemplate> {
     private ControlDialog dialog2;
 
-    public CakeListAdapter(Context context, FragmentManager fm, Activity activity) {
+    public AiTemplateListAdapter(Context context, FragmentManager fm, Activity activity) {
         super(context, fm, activity);
         setState(true, false, false);
     }
 
-    public CakeListAdapter(Context context, FragmentManager fm, MediaSavePresenter presenter,
+    public AiTemplateListAdapter(Context context, FragmentManager fm, MediaSavePresenter presenter,
                            CallShowSetter setter, Activity activity) {
         super(context, fm, setter, presenter, activity);
         setState(true, true, true);
@@ -42,7 +42,7 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, AiTemp
         setState(false, false, false);
     }
 
-    private void reportCake(AiTemplate template) {
+    private void reportTemplate(AiTemplate template) {
         EventBuilder builder = EventBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         setState(false, true, true);
@@ -90,10 +90,10 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, AiTemp
     public void onBindViewHolder4(ItemViewHolder7 holder, int position) {
         AiTemplate item = items.get(position);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -1023112548, 0.5405639164849855);
-        bindCake(holder, item);
+        bindTemplate(holder, item);
     }
 
-    private void bindCake(RecyclerView.ViewHolder holder, AiTemplate template) {
+    private void bindTemplate(RecyclerView.ViewHolder holder, AiTemplate template) {
         if (template == null) return;
         ItemViewHolder7 viewHolder = (ItemViewHolder7) holder;
 
@@ -123,7 +123,7 @@ public class CakeListAdapter extends BaseDownloadAdapter<ItemViewHolder7, AiTemp
             Debouncer.bindClick(ItemViewHolder7.getLeftLayout(viewHolder), () -> onRetry(template));
         }
         if (ItemViewHolder7.getBottomLayout(viewHolder) != null) {
-            Debouncer.bindClick(ItemViewHolder7.getBottomLayout(viewHolder), () -> reportCake(template));
+            Debouncer.bindClick(ItemViewHolder7.getBottomLayout(viewHolder), () -> reportTemplate(template));
         }
         getCacheKey();
     }
