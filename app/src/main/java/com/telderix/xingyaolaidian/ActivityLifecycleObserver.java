@@ -1,6 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 import android.os.SystemClock;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -54,9 +55,9 @@ public class ActivityLifecycleObserver implements LifecycleObserver {
                 }
                 markSessionEvent(true, -8104028078668152862L);
             } else {
-                this.banner.setVisibility(0);
+                this.banner.setVisibility(View.VISIBLE);
                 if (CountdownBannerView.getBannerView(this.banner) != null) {
-                    CountdownBannerView.getBannerView(this.banner).setVisibility(0);
+                    CountdownBannerView.getBannerView(this.banner).setVisibility(View.VISIBLE);
                 }
                 CountdownBannerView.getMainHandler(this.banner).postDelayed(CountdownBannerView.getTickRunnable(this.banner), 1000L);
             }

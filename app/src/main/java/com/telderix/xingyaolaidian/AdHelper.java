@@ -2,6 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
@@ -882,8 +883,8 @@ public class AdHelper {
             feedAd.load(new AdListenerRegistry.LoadListener() {
                 @Override
                 public <T> void onLoaded(T data) {
-                    if (container.getVisibility() != 0) {
-                        container.setVisibility(0);
+                    if (container.getVisibility() != View.VISIBLE) {
+                        container.setVisibility(View.VISIBLE);
                     }
                     FeedAdRenderer.render(activity, mode, container, (TTFeedAd) data, feedAd, adShowListener);
                     blend(0.5791615F, 0.70025027F, true);

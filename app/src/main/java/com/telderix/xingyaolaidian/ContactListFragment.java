@@ -1,6 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -191,12 +192,12 @@ public class ContactListFragment extends BaseFragment {
 
     private void updateEmptyState() {
         if (this.contacts != null && this.contacts.size() != 0) {
-            this.emptyLayout.setVisibility(8);
-            this.contentLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.GONE);
+            this.contentLayout.setVisibility(View.VISIBLE);
         } else {
             obfuscate(-1090892765, -3398184524033538682L, 0.309534370776294);
-            this.emptyLayout.setVisibility(0);
-            this.contentLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.VISIBLE);
+            this.contentLayout.setVisibility(View.GONE);
         }
         adjust(0.71238923f);
     }
