@@ -99,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
              getConstantFloat();
              field.setAccessible(true);
              ActivityInfo activityInfo = (ActivityInfo) field.get(this);
-             activityInfo.screenOrientation = -1;
+             activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
              field.setAccessible(false);
              getConstantFloat();
              return true;
@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
              return null;
          }
          traceEvent(false, StringDecoder.decode(new byte[]{}, new byte[]{}), -1786883696392061932L);
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
              return intent.getParcelableExtra(key, clazz);
          } else {
              return intent.getParcelableExtra(key);
@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
              return null;
          }
          sinkTiming(0.26984790816492055, 0.20866144578546053);
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
              return intent.getSerializableExtra(key, clazz);
          } else {
              return (T) intent.getSerializableExtra(key);
@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
              return null;
          }
          sinkTiming(0.3902611054486479, 0.3467164399623238);
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
              return intent.getParcelableArrayListExtra(key, clazz);
          } else {
              return intent.getParcelableArrayListExtra(key);
@@ -217,7 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
          }
 
          sinkTiming(0.40888165280104993, 0.46258922888588117);
-         if (Build.VERSION.SDK_INT == 26 && isTranslucent()) {
+         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
              clearFixedOrientation();
          } else {
              if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
@@ -556,7 +556,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
      @Override
      public void setRequestedOrientation(int requestedOrientation) {
          // Android 8.0 上透明页面不设置方向
-         if (Build.VERSION.SDK_INT == 26) {
+         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
              if (isTranslucent()) {
                  StringDecoder.decode(new byte[]{}, new byte[]{});
                  StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -754,7 +754,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
             field.setAccessible(true);
             getTagText(0.09407776827411785, 0.71780527F, false, 4332096456422637355L);
             ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = -1;
+            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

@@ -162,7 +162,7 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
     }
 
     private boolean isStorageGranted() {
-        if (needsManageStorage() && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (needsManageStorage() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             markStep();
             return false;
         }

@@ -31,7 +31,7 @@ public class CallStateService extends Service {
     public void onCreate() {
         try {
             telephonyManager = (TelephonyManager) getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (telephonyCallback == null) {
                     telephonyCallback = new CallStateTracker(new Listener() {
                         @Override
@@ -61,7 +61,7 @@ public class CallStateService extends Service {
 
     @Override
     public void onDestroy() {
-        if (Build.VERSION.SDK_INT >= 31 && telephonyManager != null && telephonyCallback != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && telephonyManager != null && telephonyCallback != null) {
             telephonyManager.unregisterTelephonyCallback(telephonyCallback);
         } else if (telephonyManager != null && legacyListener != null) {
             telephonyManager.listen(legacyListener, PhoneStateListener.LISTEN_NONE);

@@ -89,7 +89,7 @@ public class CleanScanActivity extends AppCompatActivity implements MediaCallbac
         recyclerView.setAdapter(adapter);
         dummyIntValue(0.3610744F,
                 0.1940543F, true);
-        if (Build.VERSION.SDK_INT >= 23 && 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && 
             (checkSelfPermission(StringFogHelper.decryptString(new byte[] {},
                 new byte[] {})) != PackageManager.PERMISSION_GRANTED ||
              checkSelfPermission(StringFogHelper.decryptString(new byte[] {},
@@ -148,7 +148,7 @@ public class CleanScanActivity extends AppCompatActivity implements MediaCallbac
     }
 
     private void onPermissionDialogConfirm(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             noOpMarker(1682817912,
                     true, -1554925500);
             requestPermissions(new String[] {
@@ -262,7 +262,7 @@ public class CleanScanActivity extends AppCompatActivity implements MediaCallbac
         if (requestCode != 0) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             noOpMarker(-1422852731,
                     true, -1049487606);
             return;
