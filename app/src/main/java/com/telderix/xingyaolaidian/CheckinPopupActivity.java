@@ -187,7 +187,7 @@ public class CheckinPopupActivity extends BaseCheckinActivity {
             markStep(0.59426576F);
 
             Intent intent = new Intent(weakActivity.get(), CheckinTipActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(StringDecoder2.decode(new byte[]{}, new byte[]{}), rewardMessage);
             startActivity(intent);
         }
