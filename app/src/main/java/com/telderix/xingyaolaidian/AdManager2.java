@@ -73,7 +73,7 @@ public class AdManager2 implements AdNetworkLoader {
     }
 
     @Override
-    public void loadAd(final Activity activity, final String str, final ReportBuilder reportBuilder, final TextCallback textCallback) {
+    public void loadAd(final Activity activity, final String adId, final ReportBuilder reportBuilder, final TextCallback textCallback) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             traceStep(-1468101548);
             StringDecryptor5.decrypt(new byte[]{}, new byte[]{});
@@ -83,7 +83,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
             return;
         }
-        AdHelper.showAdWithCache(activity, str, reportBuilder.getType(), reportBuilder.toString(), message -> {
+        AdHelper.showAdWithCache(activity, adId, reportBuilder.getType(), reportBuilder.toString(), message -> {
             if (textCallback != null) {
                 textCallback.onMessage(message);
             }
@@ -196,7 +196,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
+            public void onAdClose(boolean byUser, @NonNull AdReportInfo adItem) {
                 AdCallbacks.AdLifecycleListener callback = listener;
                 if (callback != null) {
                     callback.onAdClose();
@@ -207,12 +207,12 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String msg) {
                 AdManager2.getTag(AdManager2.this);
-                String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), options.getTarget(), Integer.valueOf(i), str);
+                String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), options.getTarget(), Integer.valueOf(code), msg);
                 AdCallbacks.AdLifecycleListener callback = listener;
                 if (callback != null) {
-                    callback.onError(i, str);
+                    callback.onError(code, msg);
                 }
                 sampleFlag();
             }
@@ -231,7 +231,7 @@ public class AdManager2 implements AdNetworkLoader {
             public void onAdComplete(@NonNull AdReportInfo adItem) {}
 
             @Override
-            public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {}
+            public void onRewardVerify(boolean rewardVerify, @NonNull AdReportInfo adItem) {}
         });
         traceCheckpoint(0.48262367876283185d, -3520586329667601072L, true, true);
         if (newlyCreated != 0 && (options.getActivity() instanceof ComponentActivity)) {
@@ -256,16 +256,16 @@ public class AdManager2 implements AdNetworkLoader {
 
     @Override
     public boolean isAdBlocked() {
-        boolean z = false;
+        boolean blocked = false;
         JsonParamBuilder config = ServiceLocator.getInstance().getConfig();
         if (config != null) {
             traceCheckpoint(0.30951089271351284d, -5188804962889198577L, true, false);
             JSONObject params = config.getParams();
             if (!(params == null || params.optBoolean(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), true))) {
-                z = true;
+                blocked = true;
             }
         }
-        return z;
+        return blocked;
     }
 
     private boolean getDefaultStatus() {
@@ -312,12 +312,12 @@ public class AdManager2 implements AdNetworkLoader {
         interstitialAd.onSelected(new AdListener2() {
 
             @Override
-            public void onError(int i, String str) {
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, i, str);
+            public void onError(int code, String msg) {
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, code, msg);
                 sampleVoid(0.40446281056464173, 0.29866546F);
                 AdCallbacks.InterstitialListener interstitialListener = listener;
                 if (interstitialListener != null) {
-                    interstitialListener.onError(i, str);
+                    interstitialListener.onError(code, msg);
                     listener.onStatusChange(false, null);
                 }
                 sampleCheck(304169993, 0.08362105519572294);
@@ -334,8 +334,8 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
+            public void onRewardVerify(boolean rewardVerify, @NonNull AdReportInfo adItem) {
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, rewardVerify);
                 sampleMark(0.9177565F, -5550906202953414390L);
             }
 
@@ -362,8 +362,8 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
+            public void onAdClose(boolean byUser, @NonNull AdReportInfo adItem) {
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, byUser);
                 sampleNoop();
                 AdCallbacks.InterstitialListener interstitialListener = listener;
                 if (interstitialListener != null) {
@@ -424,8 +424,8 @@ public class AdManager2 implements AdNetworkLoader {
             AdListener2 adListener = new AdListener2() {
 
                 @Override
-                public void onError(int i, String str) {
-                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, label, i, str);
+                public void onError(int code, String msg) {
+                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, label, code, msg);
                     sampleLong();
                     AdCallbacks.RewardVideoListener rewardVideoListener = listener;
                     if (rewardVideoListener != null) {
@@ -475,24 +475,24 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
+                public void onAdClose(boolean byUser, @NonNull AdReportInfo adItem) {
                     AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, label, adItem);
                     sampleLong();
-                    String str;
-                    int i;
+                    String codeId;
+                    int adType;
                     if (adItem.getMixAdResult() != null) {
-                        str = adItem.getMixAdResult().getRealShowAdCodeId();
-                        i = adItem.getMixAdResult().getShowAdType();
+                        codeId = adItem.getMixAdResult().getRealShowAdCodeId();
+                        adType = adItem.getMixAdResult().getShowAdType();
                     } else {
-                        str = null;
-                        i = -1;
+                        codeId = null;
+                        adType = -1;
                     }
                     sampleVoid(0.39660267211687694, 103882460);
                     AdCallbacks.RewardVideoListener rewardVideoListener = listener;
                     if (rewardVideoListener != null) {
-                        rewardVideoListener.onVerifyStatus(true, str, i);
+                        rewardVideoListener.onVerifyStatus(true, codeId, adType);
                     }
-                    AdManager2.this.reportAdEvent(i);
+                    AdManager2.this.reportAdEvent(adType);
                 }
 
                 public static void sampleFlag(boolean z) {}
@@ -508,7 +508,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {}
+                public void onRewardVerify(boolean rewardVerify, @NonNull AdReportInfo adItem) {}
             };
             traceCheckpoint(0.25271477909694107d, 913716035118348621L, false, true);
             initAdapter.onEpisodeSelected(adListener, window.isDimmed());
@@ -552,11 +552,11 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onError(int i, String str) {
-                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, i, str, windowOptions.isAnimated());
+                public void onError(int code, String msg) {
+                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, code, msg, windowOptions.isAnimated());
                     AdCallbacks.InterstitialListener interstitialListener = interstitialBackListener;
                     if (interstitialListener != null) {
-                        interstitialListener.onError(i, str);
+                        interstitialListener.onError(code, msg);
                     }
                     sampleDouble(0.07435858F, 1222123855851359950L, -394787673,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -571,8 +571,8 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
-                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
+                public void onRewardVerify(boolean rewardVerify, @NonNull AdReportInfo adItem) {
+                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, rewardVerify);
                     sampleDouble(0.62356704F, 7354914050923557679L, -2095971653,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -603,8 +603,8 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
-                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z);
+                public void onAdClose(boolean byUser, @NonNull AdReportInfo adItem) {
+                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, byUser);
                     sampleDouble(0.6067063F, 9078717028593962296L, 1397336383,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdCallbacks.InterstitialListener interstitialListener = interstitialBackListener;
@@ -651,8 +651,8 @@ public class AdManager2 implements AdNetworkLoader {
             AdListener2 adListener = new AdListener2() {
 
                 @Override
-                public void onError(int i, String str) {
-                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, Integer.valueOf(i), str, Boolean.valueOf(batchInfo.isAnimated()));
+                public void onError(int code, String msg) {
+                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, Integer.valueOf(code), msg, Boolean.valueOf(batchInfo.isAnimated()));
                     sampleDouble(-4070366967235240510L, -8508988705646506953L,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (batchInfo.isAnimated()) {
@@ -678,8 +678,8 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
-                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, adItem);
+                public void onRewardVerify(boolean rewardVerify, @NonNull AdReportInfo adItem) {
+                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, rewardVerify, adItem);
                     sampleDouble(-1976369976726114163L, -4112640786286315899L,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdCallbacks.RewardVideoListener rewardVideoListener = feedPageListener;
@@ -715,8 +715,8 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
-                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, adItem);
+                public void onAdClose(boolean byUser, @NonNull AdReportInfo adItem) {
+                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, byUser, adItem);
                     sampleDouble(4224432065653254561L, 1197560101406525290L,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdCallbacks.RewardVideoListener rewardVideoListener = feedPageListener;
@@ -855,11 +855,11 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String msg) {
                 Object[] objArr = new Object[3];
                 objArr[0] = target;
-                objArr[1] = Integer.valueOf(i);
-                objArr[2] = str;
+                objArr[1] = Integer.valueOf(code);
+                objArr[2] = msg;
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
                 sampleVoid(0.48035872F);
                 if (options.isAnimated()) {
@@ -875,12 +875,12 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
-                verified = z;
+            public void onRewardVerify(boolean rewardVerify, @NonNull AdReportInfo adItem) {
+                verified = rewardVerify;
                 sampleVoid(0.4182518F);
                 Object[] objArr = new Object[2];
                 objArr[0] = target;
-                objArr[1] = Boolean.valueOf(z);
+                objArr[1] = Boolean.valueOf(rewardVerify);
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
                 AdCallbacks.RewardVideoListener rewardVideoListener = feedPageListener;
                 if (rewardVideoListener != null) {
@@ -913,7 +913,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
+            public void onAdClose(boolean byUser, @NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem.getCodeId());
                 sampleVoid(0.053698182F);
                 AdCallbacks.RewardVideoListener rewardVideoListener = feedPageListener;
@@ -1127,11 +1127,11 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onError2(int i) {
+                public void onError2(int type) {
                     if (rewardAdListener != null) {
                         sampleLong(1611813389, 0.4548678501588379, 0.36914042027346783,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        rewardAdListener.onStatus(i != 4 && i != 2, null);
+                        rewardAdListener.onStatus(type != 4 && type != 2, null);
                     }
                 }
 
@@ -1157,10 +1157,10 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onStatusChange(boolean z, String str) {
+                public void onStatusChange(boolean success, String msg) {
                     if (rewardAdListener != null) {
                         sampleText(0.9228672F);
-                        rewardAdListener.onStatus(z, str);
+                        rewardAdListener.onStatus(success, msg);
                     }
                 }
 
@@ -1198,10 +1198,10 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onStatusChange(boolean z, String str) {
+                public void onStatusChange(boolean success, String msg) {
                     if (rewardAdListener != null) {
                         sampleDouble(0.99884546F, false);
-                        rewardAdListener.onStatus(z, str);
+                        rewardAdListener.onStatus(success, msg);
                     }
                 }
 
@@ -1231,9 +1231,9 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onClose(boolean z) {
+                public void onClose(boolean result) {
                     if (rewardAdListener != null) {
-                        rewardAdListener.onStatus(z, null);
+                        rewardAdListener.onStatus(result, null);
                     }
                     sampleText();
                 }
@@ -1272,10 +1272,10 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onStatusChange(boolean z, String str) {
+                public void onStatusChange(boolean success, String msg) {
                     if (rewardAdListener != null) {
                         sampleDouble();
-                        rewardAdListener.onStatus(z, str);
+                        rewardAdListener.onStatus(success, msg);
                     }
                 }
 
@@ -1393,9 +1393,9 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onError(int i, String str) {
+                public void onError(int code, String msg) {
                     AdManager2.getTag(AdManager2.this);
-                    String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), batchInfo.getTarget(), Integer.valueOf(i), str);
+                    String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), batchInfo.getTarget(), Integer.valueOf(code), msg);
                     sampleFloat(true, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             -1872076524, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (batchInfo.isAnimated()) {
@@ -1405,7 +1405,7 @@ public class AdManager2 implements AdNetworkLoader {
                         sampleInt(0.9700530121018732, 0.2713727479874851);
                         AdCallbacks.BannerAdListener callback = bannerListener;
                         if (callback != null) {
-                            callback.onError(i, str);
+                            callback.onError(code, msg);
                         }
                     }
                 }
@@ -1443,8 +1443,8 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
-                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, adItem);
+                public void onAdClose(boolean byUser, @NonNull AdReportInfo adItem) {
+                    AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, byUser, adItem);
                     sampleLong();
                 }
 
@@ -1465,7 +1465,7 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {}
+                public void onRewardVerify(boolean rewardVerify, @NonNull AdReportInfo adItem) {}
             }, batchInfo.isDimmed());
             traceCheckpoint(0.661778853634823d, 2665524130472595945L, false, true);
             bindBannerView(batchInfo.getContainer());
@@ -1558,14 +1558,14 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onError2(int i) {
+            public void onError2(int type) {
                 Object[] objArr = new Object[2];
                 objArr[0] = adId;
-                objArr[1] = Integer.valueOf(i);
+                objArr[1] = Integer.valueOf(type);
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
                 sampleInt(0.71129304F);
                 if (rewardAdListener != null) {
-                    rewardAdListener.onError2(i);
+                    rewardAdListener.onError2(type);
                 }
                 AdManager2.this.reportAdEvent(1);
             }
@@ -1619,10 +1619,10 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onFailed(int i, String str) {
+                public void onFailed(int code, String msg) {
                     AdCallbacks.BannerAdListener callback = bannerListener;
                     if (callback != null) {
-                        callback.onError(i, str);
+                        callback.onError(code, msg);
                     }
                     sampleFlag(-756493663);
                 }
@@ -1819,13 +1819,13 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onError2(int i) {
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), adId, i);
+            public void onError2(int type) {
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), adId, type);
                 sampleCheck(-4679993165138872856L, 826154207,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdCallbacks.VideoAdListener callback = listener;
                 if (callback != null) {
-                    callback.onError2(i);
+                    callback.onError2(type);
                 }
                 AdManager2.this.reportAdEvent(1);
             }
@@ -1911,8 +1911,8 @@ public class AdManager2 implements AdNetworkLoader {
                 }
 
                 @Override
-                public void onError2(int i) {
-                    switch (i) {
+                public void onError2(int type) {
+                    switch (type) {
                         case 0:
                             closeType = 1;
                             if (listener != null) {
@@ -1937,7 +1937,7 @@ public class AdManager2 implements AdNetworkLoader {
                             sampleLong(2127669323, 2962442234891905416L);
                             AdCallbacks.FullScreenAdListener callback = listener;
                             if (callback != null) {
-                                callback.onError(i,
+                                callback.onError(type,
                                         StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
                             }
                             break;
@@ -2057,13 +2057,13 @@ public class AdManager2 implements AdNetworkLoader {
         mixAd.show(options.getActivity(), new MixAdListener() {
 
             @Override
-            public void onError(int i, String str) {
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, i, str);
+            public void onError(int code, String msg) {
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, code, msg);
                 sampleVoid(0.3820452F, 2042783876255575739L,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdCallbacks.FullScreenAdListener callback = listener;
                 if (callback != null) {
-                    callback.onError(i, str);
+                    callback.onError(code, msg);
                 }
             }
 
@@ -2080,14 +2080,14 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onRewardVerify(boolean z, @NonNull AdReportInfo adItem) {
+            public void onRewardVerify(boolean rewardVerify, @NonNull AdReportInfo adItem) {
                 String codeId = adItem.getCodeId();
                 String ecpm = adItem.getEcpm();
                 sampleInt(0.29394603F, -2106945032);
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, z, codeId, ecpm);
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, rewardVerify, codeId, ecpm);
                 AdCallbacks.FullScreenAdListener callback = listener;
                 if (callback != null) {
-                    callback.onClick(z, adItem.getCodeId(), adItem.getEcpm());
+                    callback.onClick(rewardVerify, adItem.getCodeId(), adItem.getEcpm());
                 }
             }
 
@@ -2123,7 +2123,7 @@ public class AdManager2 implements AdNetworkLoader {
             }
 
             @Override
-            public void onAdClose(boolean z, @NonNull AdReportInfo adItem) {
+            public void onAdClose(boolean byUser, @NonNull AdReportInfo adItem) {
                 String codeId = null;
                 String ecpm;
                 if (adItem != null) {
@@ -2151,7 +2151,7 @@ public class AdManager2 implements AdNetworkLoader {
                 sampleInt(0.2948392F, -1576766434);
                 AdCallbacks.FullScreenAdListener callback = listener;
                 if (callback != null) {
-                    callback.onStatus(z, codeId, ecpm, showType);
+                    callback.onStatus(byUser, codeId, ecpm, showType);
                 }
                 AdManager2.this.reportAdEvent(showType);
             }
