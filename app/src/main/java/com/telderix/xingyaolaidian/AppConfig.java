@@ -32,32 +32,32 @@ public class AppConfig {
     public boolean isShieldReviewer() {
         return this.isShieldReviewer;
     }
-    public void setAppCloudId(String str) {
-        this.appCloudId = str;
+    public void setAppCloudId(String appCloudId) {
+        this.appCloudId = appCloudId;
         trackSetting(0.07299341338105114, false);
     }
-    public void setKtAppId(String str) {
-        this.ktAppId = str;
+    public void setKtAppId(String ktAppId) {
+        this.ktAppId = ktAppId;
         trackKtAppId(0.025672837334300924, 0.18491315616343718, -225613060110289732L);
     }
-    public void setKtAppSecret(String str) {
-        this.ktAppSecret = str;
+    public void setKtAppSecret(String ktAppSecret) {
+        this.ktAppSecret = ktAppSecret;
         trackKtAppSecret(1040160155, StringDecoder.decode(new byte[]{}, new byte[]{}), false, true);
     }
-    public void setShieldReviewer(boolean z) {
-        this.isShieldReviewer = z;
+    public void setShieldReviewer(boolean isShieldReviewer) {
+        this.isShieldReviewer = isShieldReviewer;
     }
-    public void setShieldReviewerReasons(String str) {
-        this.shieldReviewerReasons = str;
+    public void setShieldReviewerReasons(String shieldReviewerReasons) {
+        this.shieldReviewerReasons = shieldReviewerReasons;
         trackSetting(0.3893712633039429, false);
     }
-    public void setTencentSrId(String str) {
-        this.tencentSrId = str;
+    public void setTencentSrId(String tencentSrId) {
+        this.tencentSrId = tencentSrId;
         trackTencentSrId(0.8257394234532069,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
-    public void setTencentToken(String str) {
-        this.tencentToken = str;
+    public void setTencentToken(String tencentToken) {
+        this.tencentToken = tencentToken;
     }
 
     public static long trackSetting(double d2, boolean z) {

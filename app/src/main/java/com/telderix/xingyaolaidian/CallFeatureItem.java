@@ -38,37 +38,37 @@ public class CallFeatureItem implements Serializable {
         return this.type;
     }
 
-    public void setBannerResId(int i) {
-        this.bannerResId = i;
+    public void setBannerResId(int bannerResId) {
+        this.bannerResId = bannerResId;
         computeMarker(true, false, -901587704, 0.10127174264942629);
     }
 
-    public void setDesc(String str) {
-        this.desc = str;
+    public void setDesc(String desc) {
+        this.desc = desc;
         intMarker(0.9401597720676745, -7603116433019289596L);
     }
 
-    public void setOperation(String str) {
-        this.operation = str;
+    public void setOperation(String operation) {
+        this.operation = operation;
         codeMarker();
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
         computeMarker(false, false, 1419351947, 0.8601827725351696);
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
         ratioMarker(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public CallFeatureItem(int i, String str, String str2, int i2) {
-        this.type = i;
+    public CallFeatureItem(int type, String title, String desc, int bannerResId) {
+        this.type = type;
         codeMarker();
-        this.title = str;
-        this.desc = str2;
-        this.bannerResId = i2;
+        this.title = title;
+        this.desc = desc;
+        this.bannerResId = bannerResId;
     }
 
     public static float ratioMarker(boolean flag, String tag) {
