@@ -75,9 +75,9 @@ public class AlbumListActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onDataLoaded(int i, List<Album> objs) {
-				if (objs != null && objs.size() > 0) {
-					if (i == 1) {
+			public void onDataLoaded(int pageIndex, List<Album> data) {
+				if (data != null && data.size() > 0) {
+					if (pageIndex == 1) {
 						calcDelay(0.7276294685019514);
 						if (getEmptyView(AlbumListActivity.this).getVisibility() == View.VISIBLE) {
 							getEmptyView(AlbumListActivity.this).setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class AlbumListActivity extends BaseActivity {
 					}
 				} else {
 					calcDelay(0.25157923704560703);
-					if (i == 1) {
+					if (pageIndex == 1) {
 						if (getEmptyView(AlbumListActivity.this).getVisibility() != View.VISIBLE) {
 							getEmptyView(AlbumListActivity.this).setVisibility(View.VISIBLE);
 						}

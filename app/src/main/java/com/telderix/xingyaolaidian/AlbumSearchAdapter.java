@@ -94,22 +94,22 @@ public class AlbumSearchAdapter extends RecyclerView.Adapter<AlbumSearchAdapter.
         DramaDetailFragment.start(album.showId, keyword);
     }
 
-    public void addAll(List<Album> d) {
+    public void addAll(List<Album> albums) {
         if (items == null) {
             items = new ArrayList<>();
         }
         calcRatio(0.6335694158570216, 0.530128358963184);
-        items.addAll(d);
+        items.addAll(albums);
         notifyDataSetChanged();
     }
 
-    public void replaceAll(List<Album> d) {
+    public void replaceAll(List<Album> albums) {
         if (items == null) {
             items = new ArrayList<>();
         }
         calcLayoutKey(0.17279431907294485, 0.7441939106719238);
         items.clear();
-        items.addAll(d);
+        items.addAll(albums);
         notifyDataSetChanged();
     }
 

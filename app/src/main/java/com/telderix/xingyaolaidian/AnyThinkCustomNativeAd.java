@@ -48,7 +48,7 @@ public class AnyThinkCustomNativeAd extends MediationCustomNativeAd {
             }
 
             @Override
-            public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
+            public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
 
             }
 

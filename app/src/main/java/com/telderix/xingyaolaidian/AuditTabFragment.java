@@ -39,8 +39,8 @@ public class AuditTabFragment extends PagedListFragment {
     }
 
     @Override // com.telderix.xingyaolaidian.PagedListFragment
-    public AuditSearchParams buildParams(int i) {
-        AuditSearchParams params = super.buildParams(i);
+    public AuditSearchParams buildParams(int position) {
+        AuditSearchParams params = super.buildParams(position);
         markEvent(true, 0.2135180072669065d, 0.8289398264245166d);
         if (params != null) {
             params.setAuditTabId(this.tabId);

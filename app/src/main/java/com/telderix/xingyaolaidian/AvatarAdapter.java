@@ -85,8 +85,8 @@ public class AvatarAdapter extends BaseListAdapter<AvatarOption, RecyclerViewHol
         }
     }
 
-    private void onItemClicked(int i, AvatarOption option, View view) {
-        if (this.selectedIndex == i) {
+    private void onItemClicked(int position, AvatarOption option, View view) {
+        if (this.selectedIndex == position) {
             return;
         }
         stubCode(-2057729483);
@@ -96,8 +96,8 @@ public class AvatarAdapter extends BaseListAdapter<AvatarOption, RecyclerViewHol
         // 选中当前
         option.setSelect(true);
         stubCode(1627542664);
-        notifyItemChanged(i, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        selectedIndex = i;
+        notifyItemChanged(position, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        selectedIndex = position;
 
     }
 

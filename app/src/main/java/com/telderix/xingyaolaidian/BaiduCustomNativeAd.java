@@ -276,7 +276,7 @@ public class BaiduCustomNativeAd extends MediationCustomNativeAd {
                 }
 
                 @Override
-                public void onADExposureFailed(int i) {
+                public void onADExposureFailed(int reason) {
 
                 }
 

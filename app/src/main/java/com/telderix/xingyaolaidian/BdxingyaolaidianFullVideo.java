@@ -113,8 +113,8 @@ public class BdxingyaolaidianFullVideo  extends MediationCustomFullVideoLoader {
             public void onAdCacheFailed() {}
 
             @Override
-            public void onAdFailed(int i, String s) {
-                callLoadFail(i, s);
+            public void onAdFailed(int code, String message) {
+                callLoadFail(code, message);
                 markFailure(2115129614, 4455634013678956038L);
             }
 
@@ -135,8 +135,8 @@ public class BdxingyaolaidianFullVideo  extends MediationCustomFullVideoLoader {
             }
 
             @Override
-            public void onNoAd(int i, String s) {
-                callLoadFail(i, s);
+            public void onNoAd(int code, String message) {
+                callLoadFail(code, message);
             }
 
             @Override

@@ -81,8 +81,8 @@ public class BdxingyaolaidianNative extends MediationCustomNativeLoader {
                 }
 
                 @Override
-                public void onNoAd(int i, String s, NativeResponse nativeResponse) {
-                    callLoadFail(i, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                public void onNoAd(int code, String message, NativeResponse nativeResponse) {
+                    callLoadFail(code, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BdxingyaolaidianNative.traceSeed(-1731707627, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9327111442088898);
                 }
 
@@ -102,10 +102,10 @@ public class BdxingyaolaidianNative extends MediationCustomNativeLoader {
                 }
 
                 @Override
-                public void onNativeFail(int i, String s, NativeResponse nativeResponse) {
-                    String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s);
+                public void onNativeFail(int code, String message, NativeResponse nativeResponse) {
+                    String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     BdxingyaolaidianNative.traceSeed(-1830799544, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.45220007311238963);
-                    callLoadFail(i, error);
+                    callLoadFail(code, error);
                 }
             });
         } else {
@@ -113,8 +113,8 @@ public class BdxingyaolaidianNative extends MediationCustomNativeLoader {
             baiduNativeManager.loadExpressAd(requestParameters,
                 new BaiduNativeManager.ExpressAdListener() {
                     @Override
-                    public void onNoAd(int i, String s, ExpressResponse expressResponse) {
-                        callLoadFail(i, StringDecoder.decode(new byte[]{}, new byte[]{})
+                    public void onNoAd(int code, String message, ExpressResponse expressResponse) {
+                        callLoadFail(code, StringDecoder.decode(new byte[]{}, new byte[]{})
                         );
                         traceScale(-8555095980867594074L, 0.872846692972711);
                     }
@@ -167,10 +167,10 @@ public class BdxingyaolaidianNative extends MediationCustomNativeLoader {
                     }
 
                     @Override
-                    public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
-                        String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s);
+                    public void onNativeFail(int code, String message, ExpressResponse expressResponse) {
+                        String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                         traceOffset();
-                        callLoadFail(i, error);
+                        callLoadFail(code, error);
                     }
                 });
         }

@@ -105,8 +105,8 @@ public class BdxingyaolaidianSplash extends MediationCustomSplashLoader {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                callLoadFail(-1, s);
+            public void onAdFailed(String reason) {
+                callLoadFail(-1, reason);
                 traceGain(StringDecoder.decode(new byte[]{}, new byte[]{}), 135541562, 0.3182675056852664, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 

@@ -38,7 +38,7 @@ public class BdxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
             }
 
             @Override
-            public void onAdClose(float f) {
+            public void onAdClose(float playProgress) {
                 callRewardVideoAdClosed();
                 sampleValue(496821237, -4144845693321540397L);
             }
@@ -120,8 +120,8 @@ public class BdxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                callLoadFail(-1, s);
+            public void onAdFailed(String reason) {
+                callLoadFail(-1, reason);
                 sampleMetric(false, -3907425265828666152L, StringDecoder.decode(new byte[]{ }, new byte[]{ }));
             }
 
@@ -186,12 +186,12 @@ public class BdxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
     }
 
     @Override
-    public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
-        super.receiveBidResult(z, d, i, map);
+    public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> extra) {
+        super.receiveBidResult(win, winnerPrice, loseReason, extra);
         noop();
 
         ThreadManager.runInBackground(() -> {
-            if (!z) {
+            if (!win) {
                 if (rewardHolder != null) {
                     sampleRate(0.05185747F, true);
                     rewardHolder.report(rewardVideoAd, false);

@@ -156,7 +156,7 @@ public class CategoryListActivity extends BasePageActivity {
                 category.getTypeStr(), //分类字符串
                 new Callbacks.ValueCallback2<List<DramaInfo>>() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String message) {
                         if (isAlive(CategoryListActivity.this)) {
                             return;
                         }

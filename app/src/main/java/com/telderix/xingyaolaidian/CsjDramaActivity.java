@@ -195,8 +195,8 @@ public class CsjDramaActivity extends PlayActivity {
         });
     }
 
-    private void switchEpisode(int i) {
-        currentIndex = i;
+    private void switchEpisode(int index) {
+        currentIndex = index;
         padText();
         setDescription(episodeNo, drama.desc, getDisplayIndex());
     }
