@@ -30,12 +30,12 @@ public class ActionItemViewHolder extends RecyclerView.ViewHolder {
         actionView = itemView.findViewById(ResIds2.IdRes2.action_view);
     }
 
-    public static ConstraintLayout getContainer(ActionItemViewHolder obj) {
-        return obj.container;
+    public static ConstraintLayout getContainer(ActionItemViewHolder holder) {
+        return holder.container;
     }
 
-    public static RoundedImageView getActionView(ActionItemViewHolder obj) {
-        return obj.actionView;
+    public static RoundedImageView getActionView(ActionItemViewHolder holder) {
+        return holder.actionView;
     }
 
     public static int resolveColor(int key, String extra, int value) {

@@ -197,10 +197,10 @@ public abstract class BaseDownloadAdapter<VH extends RecyclerView.ViewHolder, T 
                     trace(StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.92726946F);
                 } else {
                     int stage = RemoteConfig.getInstance().getPhase();
-                    String obj = RemoteConfig.getInstance().getPhaseText();
+                    String phaseText = RemoteConfig.getInstance().getPhaseText();
                     trace(StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.05924976F);
                     WindowOptions op = new WindowOptions(this.getActivity());
-                    op.setTarget(obj);
+                    op.setTarget(phaseText);
                     if (stage == 2) {
                         op.setWideMode(true);
                     }

@@ -219,15 +219,15 @@ public class BdxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
     }
 
     private String fetchAdData() {
-        String str = null;
+        String adData = null;
         try {
             if (rewardVideoAd != null) {
                 noop();
-                str = (String) rewardVideoAd.getAdDataForKey(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
+                adData = (String) rewardVideoAd.getAdDataForKey(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
             }
         } catch (Throwable e) {
         }
-        return str;
+        return adData;
     }
 
     public static String getAdData(BdxingyaolaidianVideo video) {

@@ -37,7 +37,7 @@ public class ConfigObserver implements LifecycleObserver {
     public void onForeground() {
         boolean allowed = this.manager.canShowSplash();
         SplashManager.getTag();
-        String str = TextCipher.decrypt(new byte[]{}, new byte[]{}) + allowed;
+        String message = TextCipher.decrypt(new byte[]{}, new byte[]{}) + allowed;
         delay(0.34450656f);
         if (allowed) {
             SplashManager.setSplashDisplayed(this.manager, true);

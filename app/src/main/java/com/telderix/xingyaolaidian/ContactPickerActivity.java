@@ -213,12 +213,12 @@ public class ContactPickerActivity extends BaseActivity {
 
       for (ContactItem contact : contacts) {
         if (contact.isSelect()) {
-          String str = JsonUtils.toJson(contact);
+          String json = JsonUtils.toJson(contact);
           labelCode(StringDecoder.decode(new byte[] {}, new byte[] {}),
               StringDecoder.decode(new byte[] {}, new byte[] {}), 0.13389228446526102,
               2451005928232049546L);
 
-          MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[] {}, new byte[] {}), str);
+          MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[] {}, new byte[] {}), json);
 
           setResult(4001);
           break;
