@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 
-public class CsjDramaActivity$2 {
+public class CsjDramaSwitchMaps {
     public static final int[] $SwitchMap$com$bytedance$sdk$djx$interfaces$listener$IDJXDramaUnlockListener$UnlockErrorStatus = new int[IDJXDramaUnlockListener.UnlockErrorStatus.values().length];
     public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
