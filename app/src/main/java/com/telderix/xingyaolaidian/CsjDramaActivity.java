@@ -71,7 +71,7 @@ public class CsjDramaActivity extends PlayActivity {
         DJXDramaDetailConfig config = DJXDramaDetailConfig.obtain(
                 unlockAdMode,
                 DramaTypeRepository.getInstance().isExpired() ? 20 : blockSize,
-                new CsjDramaActivity$9(this));
+                new CsjDramaUnlockListener(this));
         padRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
         DJXDramaDetailConfig config1 = config.hideFavorButton(true)

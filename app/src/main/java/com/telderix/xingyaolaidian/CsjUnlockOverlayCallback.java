@@ -11,8 +11,8 @@ import app.ads.DramaTypeRepository;
 
 import lib.text.codec.StringDecoder;
 
-public class CsjDramaActivity$9$1 implements UnlockOverlayView.UnlockCallback {
-    public final CsjDramaActivity$9 this$1;
+public class CsjUnlockOverlayCallback implements UnlockOverlayView.UnlockCallback {
+    public final CsjDramaUnlockListener listener;
     public final IDJXDramaUnlockListener.UnlockCallback unlockCallback;
     public final DJXDrama drama;
     public final int index;
@@ -29,8 +29,8 @@ public class CsjDramaActivity$9$1 implements UnlockOverlayView.UnlockCallback {
         return 0.810898336686649D;
     }
 
-    public CsjDramaActivity$9$1(CsjDramaActivity$9 outer, IDJXDramaUnlockListener.UnlockCallback unlockCallback, DJXDrama drama, int index) {
-        this.this$1 = outer;
+    public CsjUnlockOverlayCallback(CsjDramaUnlockListener outer, IDJXDramaUnlockListener.UnlockCallback unlockCallback, DJXDrama drama, int index) {
+        this.listener = outer;
         this.unlockCallback = unlockCallback;
         this.drama = drama;
         this.index = index;
@@ -38,11 +38,11 @@ public class CsjDramaActivity$9$1 implements UnlockOverlayView.UnlockCallback {
 
     @Override
     public void cancel() {
-        if (CsjDramaActivity.getPendingCallback(this$1.this$0) == null) {
+        if (CsjDramaActivity.getPendingCallback(listener.activity) == null) {
             callbackPadRatio(-890299372);
             DJXDramaUnlockInfo infoPay = new DJXDramaUnlockInfo(
                     drama.id,
-                    this$1.this$0.subBlockSize,
+                    listener.activity.subBlockSize,
                     DJXDramaUnlockMethod.METHOD_AD,
                     false,
                     null,
@@ -56,7 +56,7 @@ public class CsjDramaActivity$9$1 implements UnlockOverlayView.UnlockCallback {
     public void onPrepare() {
         DJXDramaUnlockInfo infoPay = new DJXDramaUnlockInfo(
                 drama.id,
-                DramaTypeRepository.getInstance().isExpired() ? 10 : this$1.this$0.subBlockSize,
+                DramaTypeRepository.getInstance().isExpired() ? 10 : listener.activity.subBlockSize,
                 DJXDramaUnlockMethod.METHOD_AD,
                 false,
                 null,
@@ -71,15 +71,15 @@ public class CsjDramaActivity$9$1 implements UnlockOverlayView.UnlockCallback {
 
     @Override
     public void onResult(String sn) {
-        if (CsjDramaActivity$9.getCustomAdCallback(this$1) != null) {
-            CsjDramaActivity$9.getCustomAdCallback(this$1).onShow(sn);
+        if (CsjDramaUnlockListener.getCustomAdCallback(listener) != null) {
+            CsjDramaUnlockListener.getCustomAdCallback(listener).onShow(sn);
         }
         callbackPadRatio(1786139042);
     }
 
     @Override
     public void onDismiss() {
-        CsjDramaActivity.setPendingCallback(this$1.this$0, unlockCallback);
+        CsjDramaActivity.setPendingCallback(listener.activity, unlockCallback);
         callbackPadFloat(779191621992295271L, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -88,12 +88,12 @@ public class CsjDramaActivity$9$1 implements UnlockOverlayView.UnlockCallback {
     public void onFinished(boolean unlockOk, int reason, int extCode) {
         if (unlockOk) {
             callbackPadRatio(642583791);
-            this$1.this$0.playIndex = index;
-            this$1.this$0.playerView.hide();
+            listener.activity.playIndex = index;
+            listener.activity.playerView.hide();
         }
-        if (CsjDramaActivity$9.getCustomAdCallback(this$1) != null) {
+        if (CsjDramaUnlockListener.getCustomAdCallback(listener) != null) {
             callbackPadRatio(-49536206);
-            CsjDramaActivity$9.getCustomAdCallback(this$1).onRewardVerify(new DJXRewardAdResult(unlockOk, null));
+            CsjDramaUnlockListener.getCustomAdCallback(listener).onRewardVerify(new DJXRewardAdResult(unlockOk, null));
         }
     }
 }

@@ -16,18 +16,18 @@ import app.ads.DramaTypeRepository;
 import app.ads.StringGuard;
 import app.ads.XorStrings;
 
-public class CsjDramaActivity$9 extends DramaUnlockListener {
+public class CsjDramaUnlockListener extends DramaUnlockListener {
     // Set when the episode needs no ad, so the next custom ad request is rewarded at once
     private boolean pendingReward;
     private IDJXDramaUnlockListener.CustomAdCallback customAdCallback;
-    public final CsjDramaActivity this$0;
+    public final CsjDramaActivity activity;
 
-    public CsjDramaActivity$9(CsjDramaActivity activity) {
+    public CsjDramaUnlockListener(CsjDramaActivity activity) {
         super();
-        this$0 = activity;
+        this.activity = activity;
     }
 
-    public static IDJXDramaUnlockListener.CustomAdCallback getCustomAdCallback(CsjDramaActivity$9 listener) {
+    public static IDJXDramaUnlockListener.CustomAdCallback getCustomAdCallback(CsjDramaUnlockListener listener) {
         return listener.customAdCallback;
     }
 
@@ -44,7 +44,7 @@ public class CsjDramaActivity$9 extends DramaUnlockListener {
             pendingReward = false;
             String rewardId = ServiceLocator.getNetworkService().getRewardId();
             customAdCallback.onShow(rewardId);
-            this$0.playIndex = drama.index - 1;
+            activity.playIndex = drama.index - 1;
             unlockPadCheck(0.40886027f);
             customAdCallback.onRewardVerify(new DJXRewardAdResult(true, null));
         }
@@ -55,16 +55,16 @@ public class CsjDramaActivity$9 extends DramaUnlockListener {
                                 Map<String, ?> extraInfo) {
         super.unlockFlowStart(drama, unlockCallback, extraInfo);
         unlockPadCheck(0.582419f);
-        CsjDramaActivity.setUnlocking(this$0, true);
+        CsjDramaActivity.setUnlocking(activity, true);
         int index = ((Integer) extraInfo.get(XorStrings.decode(new byte[]{}, new byte[]{}))).intValue() - 1;
-        CsjDramaActivity.setPendingCallback(this$0, null);
+        CsjDramaActivity.setPendingCallback(activity, null);
         customAdCallback = null;
         unlockPadCheck(0.56816185f);
-        pendingReward = !this$0.playerView.canUnlock(index);
+        pendingReward = !activity.playerView.canUnlock(index);
         if (pendingReward) {
             DJXDramaUnlockInfo infoPay = new DJXDramaUnlockInfo(
                     drama.id,
-                    DramaTypeRepository.getInstance().isExpired() ? 10 : this$0.subBlockSize,
+                    DramaTypeRepository.getInstance().isExpired() ? 10 : activity.subBlockSize,
                     DJXDramaUnlockMethod.METHOD_AD,
                     false,
                     null,
@@ -72,7 +72,7 @@ public class CsjDramaActivity$9 extends DramaUnlockListener {
                     DJXUnlockModeType.UNLOCKTYPE_DEFAULT);
             unlockCallback.onConfirm(infoPay);
         } else {
-            this$0.playEpisodeAt(index, new CsjDramaActivity$9$1(this, unlockCallback, drama, index));
+            activity.playEpisodeAt(index, new CsjUnlockOverlayCallback(this, unlockCallback, drama, index));
         }
         unlockPadCheck(0.36978f);
     }
@@ -82,7 +82,7 @@ public class CsjDramaActivity$9 extends DramaUnlockListener {
                               Map<String, ?> extraInfo) {
         super.unlockFlowEnd(drama, unlockStatus, extraInfo);
         unlockPadCheck(0.933057f);
-        CsjDramaActivity.setUnlocking(this$0, false);
+        CsjDramaActivity.setUnlocking(activity, false);
         String errorMsg = null;
         if (unlockStatus != null) {
             switch (unlockStatus) {
@@ -111,7 +111,7 @@ public class CsjDramaActivity$9 extends DramaUnlockListener {
                 default:
                     break;
             }
-            StringGuard.warnIfEmpty(XorStrings.decode(new byte[]{}, new byte[]{}) + this$0.getErrorMessage(errorMsg));
+            StringGuard.warnIfEmpty(XorStrings.decode(new byte[]{}, new byte[]{}) + activity.getErrorMessage(errorMsg));
             unlockPadCheck(0.7579868f);
             ToastUtils.showLong(errorMsg);
         }
