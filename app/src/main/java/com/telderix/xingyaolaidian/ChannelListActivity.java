@@ -60,8 +60,8 @@ public class ChannelListActivity extends BaseActivity {
         setImmersiveMode(true);
         resetState();
 
-        channelInfo = (ClassifyItem) getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), ClassifyItem.class);
-        typeInfo = (DramaSource) getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
+        channelInfo = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), ClassifyItem.class);
+        typeInfo = getSerializableFromIntent(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         if (channelInfo == null || typeInfo == null) {
             finish();
             resetState();

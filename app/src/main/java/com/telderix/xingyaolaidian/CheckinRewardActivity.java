@@ -128,7 +128,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(AppResources4.Layout2.activity_checkin_reward);
 		splashShowing = true;
-		CheckinConfig config = (CheckinConfig) AccountManager.getInstance().getNavigationLiveData().getValue();
+		CheckinConfig config = AccountManager.getInstance().getNavigationLiveData().getValue();
 		if (config == null) {
 			finish();
 			return;
@@ -150,7 +150,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
 				builder.append(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
 			} else {
 				try {
-					String coinStr = ((Integer) config.getCheckinCoinList().get(days)).toString();
+					String coinStr = config.getCheckinCoinList().get(days).toString();
 					builder.append(StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + coinStr + StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
 					start = 0;
 					end = start + 2 + coinStr.length();
