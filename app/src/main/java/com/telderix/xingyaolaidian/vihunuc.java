@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The page that the daily check-in ({@link DailyCheckinActivity}) opens when its check-in is refused. Nothing in
- * the first commit opens that check-in page or says what this one shows, so it is kept empty (README,
- * "Pages (h3)").
+ * the first commit opens that check-in page or says what this one shows, so it is kept empty
+ * (README).
  */
 public class vihunuc extends AppCompatActivity {
 
