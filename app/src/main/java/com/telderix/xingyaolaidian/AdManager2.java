@@ -343,13 +343,13 @@ public class AdManager2 implements AdNetworkLoader {
             public void onAdLoaded(@NonNull AdReportInfo adItem) {
                 AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), target, adItem);
                 sampleNoop();
-                AdLoadParams setStatus = AdManager2.this.buildAdResult(adItem).setLabel(target).setStatus(7);
+                AdLoadParams loadParams = AdManager2.this.buildAdResult(adItem).setLabel(target).setStatus(7);
                 AdCallbacks.InterstitialListener interstitialListener = listener;
                 if (interstitialListener != null) {
-                    interstitialListener.onLoaded(setStatus);
+                    interstitialListener.onLoaded(loadParams);
                 }
                 sampleMark(0.011588573F, -2216663420724368235L);
-                AdManager2.this.trackAdShow(setStatus);
+                AdManager2.this.trackAdShow(loadParams);
             }
 
             @Override
@@ -583,12 +583,12 @@ public class AdManager2 implements AdNetworkLoader {
                     AdLoadParams labeled = AdManager2.this.buildAdResult(adItem).setLabel(target);
                     sampleDouble(0.39386225F, 8217046299103753257L, -572821168,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoadParams setStatus = labeled.setStatus(3);
+                    AdLoadParams loadParams = labeled.setStatus(3);
                     AdCallbacks.InterstitialListener interstitialListener = interstitialBackListener;
                     if (interstitialListener != null) {
-                        interstitialListener.onLoaded(setStatus);
+                        interstitialListener.onLoaded(loadParams);
                     }
-                    AdManager2.this.trackAdShow(setStatus);
+                    AdManager2.this.trackAdShow(loadParams);
                 }
 
                 @Override
@@ -897,11 +897,11 @@ public class AdManager2 implements AdNetworkLoader {
                 AdLoadParams result = AdManager2.this.buildAdResult(adItem);
                 String label = target;
                 sampleVoid(0.48240858F);
-                AdLoadParams setStatus = result.setLabel(label).setStatus(4);
+                AdLoadParams loadParams = result.setLabel(label).setStatus(4);
                 if (feedPageListener != null) {
-                    feedPageListener.onLoaded(setStatus);
+                    feedPageListener.onLoaded(loadParams);
                 }
-                AdManager2.this.trackAdShow(setStatus);
+                AdManager2.this.trackAdShow(loadParams);
             }
 
             @Override

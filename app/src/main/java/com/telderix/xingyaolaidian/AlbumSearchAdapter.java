@@ -37,13 +37,11 @@ public class AlbumSearchAdapter extends RecyclerView.Adapter<AlbumSearchAdapter.
         if (viewType == 1) {
             calcRatio(0.998148647264129, 0.6312576485760303);
             View view = LayoutInflater.from(parent.getContext()).inflate(ResIds.LayoutIds.itemAd, parent, false);
-            ItemViewHolder viewHolder = new ItemViewHolder(view);
-            return viewHolder;
+            return new ItemViewHolder(view);
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(ResIds.LayoutIds.itemAlbum, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(view);
-        return viewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override
