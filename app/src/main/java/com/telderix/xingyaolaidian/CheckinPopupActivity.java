@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -843,7 +844,7 @@ public class CheckinPopupActivity extends BaseCheckinActivity {
             if (!anim.isAnimating()) {
                 anim.setVisibility(View.VISIBLE);
                 anim.playAnimation();
-                anim.setRepeatCount(-1);
+                anim.setRepeatCount(LottieDrawable.INFINITE);
 
             }
 
