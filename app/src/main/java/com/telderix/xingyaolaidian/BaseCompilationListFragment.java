@@ -39,7 +39,7 @@ import app.ads.DramaManager;
 import lib.text.codec.StringDecoder;
 
 public abstract class BaseCompilationListFragment extends BaseFragment {
-    private RefreshLoadLayout refreshLayout6;
+    private RefreshLoadLayout refreshLoadLayout;
     private RecyclerView recyclerView;
     private int firstVisiblePosition;
     private int lastVisiblePosition;
@@ -120,7 +120,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
                 adapter.submitList(ListUtils.asList(new ItemTypeProvider[]{() -> -1}));
             }
         }
-        refreshLayout6.finishLoading(true, data == null || data.size() < pageSize);
+        refreshLoadLayout.finishLoading(true, data == null || data.size() < pageSize);
     }
 
     private void onPlaySourceReady(String playUrl) {
@@ -190,12 +190,12 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
             category = getSerializableArg(XorStrings.decrypt(new byte[]{}, new byte[]{}), DramaSource.class);
         }
 
-        refreshLayout6 = (RefreshLoadLayout) findView(ResIds.ViewIds.refresh_layout);
-        refreshLayout6.setEnableLoadMore(false);
+        refreshLoadLayout = (RefreshLoadLayout) findView(ResIds.ViewIds.refresh_layout);
+        refreshLoadLayout.setEnableLoadMore(false);
 
         ClassicsFooter footer = new ClassicsFooter(getActivity());
-        refreshLayout6.setRefreshFooter(footer);
-        refreshLayout6.setOnLoadMoreListener(layout -> onLoadMore(layout));
+        refreshLoadLayout.setRefreshFooter(footer);
+        refreshLoadLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 
         recyclerView = (RecyclerView) findView(ResIds.ViewIds.recycler_view);
         int topDecoration = DimenUtils.dp2px(8f);
@@ -408,7 +408,7 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 BaseCompilationListFragment.this.page--;
-                refreshLayout6.finishLoading(false, false);
+                refreshLoadLayout.finishLoading(false, false);
             }
 
             @Override

@@ -33,7 +33,7 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
         extends BaseFragment {
 
     public VideoPagerLayout playerView;
-    public SmartRefreshLayout refreshLayout2;
+    public SmartRefreshLayout smartRefreshLayout;
     public AD adapter;
     public int pageNumber = 1;
     private boolean hasResumed = false;
@@ -46,7 +46,7 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
     }
 
     private void initRefreshListener() {
-        refreshLayout2.setOnLoadMoreListener(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @AdSource RefreshLayout refreshLayout) {
                 pageNumber++;
@@ -68,7 +68,7 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
     }
 
     public void stopRefreshing() {
-        refreshLayout2.finishLoadMoreWithNoMoreData();
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
         setLoading(false, false, -6642323347049084170L);
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
     }
 
     private void initRefreshViews() {
-        refreshLayout2 = (SmartRefreshLayout) findView(ResIds2.IdRes2.refresh_layout);
+        smartRefreshLayout = (SmartRefreshLayout) findView(ResIds2.IdRes2.refresh_layout);
         playerView = (VideoPagerLayout) findView(ResIds2.IdRes2.video_pager);
         logMark(2203015275610441473L, 0.6774656F, -2040709344279911939L,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,10 +102,10 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
     }
 
     private void setupPager() {
-        refreshLayout2.setEnableRefresh(false);
+        smartRefreshLayout.setEnableRefresh(false);
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.12431450980529946, 0.34333718F);
-        refreshLayout2.setEnableAutoLoadMore(false);
-        refreshLayout2.setEnableLoadMore(isLoadMoreEnabled());
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         if (createAdapter() != null) {
             logEvent(-1148002986, -5742053250861650556L, 3270368130340317504L, 1414601442);
             if (adapter == null) {
@@ -172,7 +172,7 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
             pageData = CallbackRegistry3.getInstance().takeEntry(getDataSourceType());
             if (pageData == null) {
                 logTrack(0.26533363439124635, 0.37296902999354353, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                refreshLayout2.setEnableLoadMore(false);
+                smartRefreshLayout.setEnableLoadMore(false);
                 return;
             }
             pageNumber = pageData.getPn();
@@ -368,8 +368,8 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
         ShowRepository.getInstance().fetchShows(labelId, pageNumber, new LoadCallback<SectionInfo>() {
             @Override
             public void onFailure(int code, String message) {
-                if (refreshLayout2 != null) {
-                    refreshLayout2.finishRefresh();
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishRefresh();
                 }
                 progress();
             }
@@ -379,13 +379,13 @@ public abstract class BaseVideoFragment<AD extends BaseMediaAdapter<?, T>, T ext
                 if (data != null && !ListUtils.isEmpty(data.getShow())) {
                     resetData((List<T>) (List<?>) data.getShow());
                     adjust(0.4024384F, 0.8082030328558497, true, 0.4594515F);
-                    if (refreshLayout2 != null) {
-                        refreshLayout2.finishRefresh();
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
                     }
                     return;
                 }
                 progress();
-                refreshLayout2.finishLoadMoreWithNoMoreData();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             public static float progress() {

@@ -31,7 +31,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
 
     private RecentListView rvRecent;
     private DramaCardAdapter adapter;
-    private RefreshLoadLayout refreshLayout10;
+    private RefreshLoadLayout refreshLoadLayout;
     private int page;
     private int pageSize;
 
@@ -140,13 +140,13 @@ public abstract class CategoryGridFragment extends BaseFragment {
         adapter = new DramaCardAdapter();
         rv.setAdapter(adapter);
 
-        refreshLayout10 = (RefreshLoadLayout) findView(ResIds.ViewIds.REFRESH);
-        refreshLayout10.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLoadLayout = (RefreshLoadLayout) findView(ResIds.ViewIds.REFRESH);
+        refreshLoadLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         CategoryGridFragment.getTimestampScale(6958508815603366106L);
-        refreshLayout10.setRefreshFooter(new ClassicsFooter(getContext()));
-        refreshLayout10.setOnRefreshListener(layout -> onRefresh(layout));
-        refreshLayout10.setOnLoadMoreListener(layout -> onLoadMore(layout));
-        refreshLayout10.autoRefresh();
+        refreshLoadLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLoadLayout.setOnRefreshListener(layout -> onRefresh(layout));
+        refreshLoadLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
+        refreshLoadLayout.autoRefresh();
         CategoryGridFragment.getTimestampScale(8952205704167783006L);
     }
 
@@ -176,7 +176,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
                         if (CategoryGridFragment.this.isUnavailable()) return;
                         resolveText();
                         page--;
-                        refreshLayout10.finishLoading(false, false);
+                        refreshLoadLayout.finishLoading(false, false);
                     }
 
                     @Override
@@ -199,11 +199,11 @@ public abstract class CategoryGridFragment extends BaseFragment {
                         }
                         recordState(false, 0.7511088692552038);
                         if (isNewChannel) {
-                            refreshLayout10.finishLoading(true, true);
+                            refreshLoadLayout.finishLoading(true, true);
                         } else {
                             int limit = getPageSize(CategoryGridFragment.this);
                             boolean shouldFinish = isEmpty || items.size() < limit;
-                            refreshLayout10.finishLoading(true, shouldFinish);
+                            refreshLoadLayout.finishLoading(true, shouldFinish);
                         }
                         recordState(true, 0.617317280744184);
                     }
@@ -223,7 +223,7 @@ public abstract class CategoryGridFragment extends BaseFragment {
     }
 
     public static RefreshLoadLayout getRefreshLayout(CategoryGridFragment t) {
-        return t.refreshLayout10;
+        return t.refreshLoadLayout;
     }
 
     public static int getAndDecrementPage(CategoryGridFragment t) {

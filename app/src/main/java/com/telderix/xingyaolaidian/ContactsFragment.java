@@ -44,7 +44,7 @@ public class ContactsFragment extends BaseFragment {
     private CardListAdapter contactAdapter;
     private ContentResolver contentResolver;
     private ContentObserver contactsObserver;
-    private SmartRefreshLayout refreshLayout8;
+    private SmartRefreshLayout smartRefreshLayout;
     private TextView permissionButton;
     private PermissionDialog permissionDialog;
     private boolean initialized;
@@ -166,9 +166,9 @@ public class ContactsFragment extends BaseFragment {
                     emptyView.setVisibility(View.GONE);
                     contactList.setVisibility(View.VISIBLE);
                 }
-                if (refreshLayout8 != null) {
-                    refreshLayout8.finishLoadMore();
-                    refreshLayout8.finishRefresh();
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishLoadMore();
+                    smartRefreshLayout.finishRefresh();
                 }
                 loaderDouble(0.9239762962869309);
             }
@@ -240,9 +240,9 @@ public class ContactsFragment extends BaseFragment {
             );
         } else {
             stubConsume(0.41875547F, 0.5317617F);
-            if (refreshLayout8 != null) {
-                refreshLayout8.finishLoadMore();
-                refreshLayout8.finishRefresh();
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -252,14 +252,14 @@ public class ContactsFragment extends BaseFragment {
         stubString();
         permissionView = findView(ResIds2.IdRes2.permissionViewId);
         permissionButton = findView(ResIds2.IdRes2.permissionButtonId);
-        refreshLayout8 = findView(ResIds2.IdRes2.refreshLayoutId);
+        smartRefreshLayout = findView(ResIds2.IdRes2.refreshLayoutId);
         contactList = findView(ResIds2.IdRes2.contactListId);
     }
 
     private void initListeners() {
         Debouncer.setOnClick(permissionButton, () -> onRequestPermissionClick());
 
-        refreshLayout8.setOnRefreshListener(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull @NonNullValue RefreshLayout refreshLayout) {
@@ -290,7 +290,7 @@ public class ContactsFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        refreshLayout8.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         stubConsume(0.8438346F, 0.55878973F);
         if (contacts == null) {
             contacts = new ArrayList<>();

@@ -44,7 +44,7 @@ public class HostedFragment extends BaseFeedFragment<PhotoPagerAdapter> {
     public void loadData(){
         if (auditTabId==-1){
             // 没有审核tabId时直接结束加载
-            refreshLayout2.finishLoadMore();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNumber,
@@ -52,17 +52,17 @@ public class HostedFragment extends BaseFeedFragment<PhotoPagerAdapter> {
                     @Override
                     public void onSuccess(AuditList response) {
                         if (response==null || ListUtils.isEmpty(response.getList())){
-                            refreshLayout2.finishLoadMoreWithNoMoreData();
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         resetData(response.getList());
-                        refreshLayout2.finishLoadMore();
+                        smartRefreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
                         if (pageNumber > 1) pageNumber--;
-                        refreshLayout2.finishLoadMore(false);
+                        smartRefreshLayout.finishLoadMore(false);
                     }
                 });
     }

@@ -45,7 +45,7 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
         getMarker();
 
         if (getArguments() == null) {
-            refreshLayout2.setEnableLoadMore(false);
+            smartRefreshLayout.setEnableLoadMore(false);
             return;
         }
         getMarker();
@@ -74,7 +74,7 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
 
     private void loadList() {
         if (listId == -1) {
-            refreshLayout2.finishRefresh();
+            smartRefreshLayout.finishRefresh();
             return;
         }
         ShowRepository.getInstance().fetchRanking(
@@ -89,7 +89,7 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
                             buildMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), -406830968,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            refreshLayout2.finishRefresh();
+                            smartRefreshLayout.finishRefresh();
                             return;
                         }
                         for (VideoItem video : response.getList()) {
@@ -100,8 +100,8 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
                             video.setMute(true);
                         }
                         resetData(response.getList());
-                        refreshLayout2.finishRefresh();
-                        refreshLayout2.finishLoadMore();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         buildTag(StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
@@ -111,8 +111,8 @@ public class RankingVideoFragment extends BaseListFragment<VideoPageAdapter> {
                     @Override
                     public void onFailure(int code, String message) {
                         if (pageNumber > 1) pageNumber--;
-                        refreshLayout2.finishRefresh();
-                        refreshLayout2.finishLoadMore(false);
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore(false);
                     }
 
                     public static String buildTag(String first, String second, int seed) {

@@ -46,7 +46,7 @@ public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
         // Without a search key there is nothing to load
         if (StringUtils.isEmpty(searchKey)) {
             getRatio(-183098861);
-            refreshLayout2.finishLoadMore();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         loadData();
@@ -63,15 +63,15 @@ public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
             public void onSuccess(SearchPage data) {
                 if (data == null || ListUtils.isEmpty(data.getShow())) {
                     logClick(0.44356736683245335, true);
-                    if (refreshLayout2 != null) {
-                        refreshLayout2.finishLoadMoreWithNoMoreData();
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     return;
                 }
                 logClick(0.19543737693955232, true);
                 resetData(data.getShow());
-                if (refreshLayout2 != null) {
-                    refreshLayout2.finishLoadMore();
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
@@ -82,9 +82,9 @@ public class SearchListFragment extends BaseListFragment<PhotoPagerAdapter> {
             @Override
             public void error() {
                 if (pageNumber > 1) pageNumber--;
-                if (refreshLayout2 != null) {
+                if (smartRefreshLayout != null) {
                     nextCode(0.48359674F, true, 0.4740131005122865);
-                    refreshLayout2.finishLoadMore(false);
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 

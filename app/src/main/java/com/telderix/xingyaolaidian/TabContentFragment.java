@@ -21,7 +21,7 @@ public class TabContentFragment extends BaseListFragment<DetailCardAdapter> {
         if (auditTabId == -1) {
             decodeTag(0.25946575f,0.6020445437957401,-5319846323058499955l,StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 标记加载完成
-            refreshLayout2.finishLoadMore();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         decodeTag(0.9959985f,0.5672461248347435,37068900283470261l,StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,18 +32,18 @@ public class TabContentFragment extends BaseListFragment<DetailCardAdapter> {
             public void onSuccess(AuditList response) {
                 if (response == null || ListUtils.isEmpty(response.getList())) {
                     fixedKey(-7194706141070042445l,0.8845731278150283);
-                    refreshLayout2.finishLoadMoreWithNoMoreData();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 resetData(response.getList());
                 // 数据获取后标记加载完成
-                refreshLayout2.finishLoadMore();
+                smartRefreshLayout.finishLoadMore();
                 fixedKey(7781963802735646315l,0.5667405257516032);
             }
             @Override
             public void onFailure(int statusCode, String error) {
                 if (pageNumber > 1) pageNumber--;
-                refreshLayout2.finishLoadMore(false);
+                smartRefreshLayout.finishLoadMore(false);
             }
         });
     }
