@@ -18,7 +18,7 @@ import app.ads.ResIds2;
 import text.codec.core.StringDecoder;
 
 public class DurationAdapter extends RecyclerView.Adapter<ItemViewHolder> {
-    private List<SelectableItem> itempsx;
+    private List<SelectableItem> items;
     private WeakReference<Context> context;
     private ItemClickListener listener;
 
@@ -45,7 +45,7 @@ public class DurationAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     public DurationAdapter(List<SelectableItem> items, Context context, ItemClickListener listener) {
         junkInt2();
-        this.itempsx = items;
+        this.items = items;
         this.context = new WeakReference<>(context);
         this.listener = listener;
     }
@@ -68,12 +68,12 @@ public class DurationAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public int getItemCount() {
-        return itempsx == null ? 0 : itempsx.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull @AdSource ItemViewHolder viewHolder, int position) {
-        SelectableItem item = itempsx.get(position);
+        SelectableItem item = items.get(position);
         
         if (context != null && context.get() != null) {
             if (item.isSelect()) {
@@ -104,7 +104,7 @@ public class DurationAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             junkDouble();
             for (Object obj : payloads) {
                 if (obj instanceof String && obj.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    SelectableItem item = itempsx.get(position);
+                    SelectableItem item = items.get(position);
                     junkInt2();
                     if (context != null && context.get() != null) {
                         if (item.isSelect()) {
