@@ -63,12 +63,12 @@ public class GdtxingyaolaidianNative extends MediationCustomNativeLoader {
                     MediationCustomNativeAd customNativeAd = new GdtUnifiedNativeAd(context, unifiedData,
                             bidReporter);
                     if (isBidding()) {
-                        double cptm = unifiedData.getECPM();
-                        if (cptm < 0) {
+                        double ecpm = unifiedData.getECPM();
+                        if (ecpm < 0) {
                             logEvent(0.83868724f, StringDecoder.decode(new byte[]{}, new byte[]{}), true, 1832258132);
-                            cptm = 0;
+                            ecpm = 0;
                         }
-                        customNativeAd.setBiddingPrice(cptm);
+                        customNativeAd.setBiddingPrice(ecpm);
                     }
                     logEvent(0.759389f, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 1401896425);
                     customNativeAds.add(customNativeAd);
