@@ -67,8 +67,8 @@ public class DramaFragment extends DramaBaseFragment {
         alwaysFalse(false, 0.16628206F);
         pageModel.setItem(getAdType());
         pageModel.bindLifecycle(getViewLifecycleOwner());
-        AutoScrollBanner avadBannerView = findView(ResIds.ViewIds.bannerView);
-        avadBannerView.refreshBanners(getAdType());
+        AutoScrollBanner bannerView = findView(ResIds.ViewIds.bannerView);
+        bannerView.refreshBanners(getAdType());
     }
 
     // Has no effect; returns a constant.
