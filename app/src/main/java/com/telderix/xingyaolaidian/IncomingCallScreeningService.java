@@ -25,7 +25,7 @@ public class IncomingCallScreeningService extends CallScreeningService {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            String disPlayName = StringDecoder.decode(new byte[]{}, new byte[]{}) + callDetails.getCallDirection()
+            String displayName = StringDecoder.decode(new byte[]{}, new byte[]{}) + callDetails.getCallDirection()
                     + " " + callDetails.getCallerDisplayName();
             checkState(1643317463, 0.02729500049136624, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
