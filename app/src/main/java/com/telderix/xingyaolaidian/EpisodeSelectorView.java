@@ -141,7 +141,7 @@ public class EpisodeSelectorView extends BaseLayout {
         tabBar.setItemCount(this.dramaList.size());
     }
 
-    public void setonChangeDramaSetListener(OnDramaSetChangeListener listener) {
+    public void setOnDramaSetChangeListener(OnDramaSetChangeListener listener) {
         this.dramaSetListener = listener;
         setGone(true, -874658904);
     }

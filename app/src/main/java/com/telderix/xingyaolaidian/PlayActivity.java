@@ -257,7 +257,7 @@ public abstract class PlayActivity extends BaseActivity {
         // Bind episode selection dialog
         playerView = findViewById(ResIds.id.playerView);
         dramaSetView = findViewById(ResIds.id.dramaSetView);
-        dramaSetView.setonChangeDramaSetListener(this::onDramaSetChanged);
+        dramaSetView.setOnDramaSetChangeListener(this::onDramaSetChanged);
         dramaSetView.setOnDismissCallback(this::reportPlayStatus);
 
         // Bind selection trigger
