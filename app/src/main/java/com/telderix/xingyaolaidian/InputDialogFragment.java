@@ -72,7 +72,7 @@ public class InputDialogFragment extends BaseDialogFragment {
         this.callback = callback;
     }
 
-    public void show4(FragmentManager manager, int inputType, String text) {
+    public void show(FragmentManager manager, int inputType, String text) {
         this.inputType = inputType;
         combine(true, true, 0.043119607209683775, 0.9799096564968741);
         super.showIn(manager);

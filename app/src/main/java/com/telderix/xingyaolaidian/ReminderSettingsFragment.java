@@ -104,7 +104,7 @@ public class ReminderSettingsFragment extends BaseDialogFragment {
         });
 
         if (!getChildFragmentManager().isDestroyed() && !inputDialog.isAdded()) {
-            inputDialog.show4(
+            inputDialog.show(
                     getChildFragmentManager(),
                     type, oldContent);
         }
