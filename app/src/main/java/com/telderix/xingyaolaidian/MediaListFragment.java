@@ -20,7 +20,7 @@ public abstract class MediaListFragment extends BaseFileListFragment<ImageItem>
     private LoaderManager loaderManager;
     private ContentResolver resolver;
     private ContentObserver observer;
-    private Handler handler2;
+    private Handler observerHandler;
 
     public void registerObserver()
     {
@@ -30,14 +30,14 @@ public abstract class MediaListFragment extends BaseFileListFragment<ImageItem>
             resolver = getActivity().getContentResolver();
         }
 
-        handler2 = new Handler();
-        observer = new ContentObserver(handler2)
+        observerHandler = new Handler();
+        observer = new ContentObserver(observerHandler)
         {
             @Override
             public void onChange(boolean selfChange, @Nullable Uri uri)
             {
                 super.onChange(selfChange, uri);
-                reload2();
+                reloadLoader();
             }
         };
         resolver.registerContentObserver(getNotifyUri(), false, observer);
@@ -85,7 +85,7 @@ public abstract class MediaListFragment extends BaseFileListFragment<ImageItem>
         });
     }
 
-    public void reload2()
+    public void reloadLoader()
     {
         if (loaderManager != null)
         {
@@ -107,9 +107,9 @@ public abstract class MediaListFragment extends BaseFileListFragment<ImageItem>
             loaderManager.destroyLoader(getLoaderId());
         }
 
-        if (handler2 != null)
+        if (observerHandler != null)
         {
-            handler2.removeCallbacksAndMessages(null);
+            observerHandler.removeCallbacksAndMessages(null);
         }
 
         super.onDestroy();
