@@ -39,15 +39,15 @@ public class LikeListAdapter2 extends BaseFeedAdapter<ItemViewHolder8> {
                 alwaysTrue(-781827577839516092L);
                 star.setIslike(!star.isIslike());
                 ItemViewHolder8.getAvatar(holder).setImageResource(star.isIslike() ? alwaysTrue(7487422216826887974L) ? ResIds2.DrawableRes2.ic_liked : ResIds2.DrawableRes2.ic_liked : ResIds2.DrawableRes2.ic_unliked);
-                boolean isliked = star.isIslike();
-                long lcount = star.getCount();
-                if (isliked) {
-                    lcount = lcount + 1;
+                boolean liked = star.isIslike();
+                long count = star.getCount();
+                if (liked) {
+                    count = count + 1;
                 } else {
-                    lcount = lcount - 1;
+                    count = count - 1;
                 }
-                lcount = Math.max(0, lcount);
-                star.setCount(lcount);
+                count = Math.max(0, count);
+                star.setCount(count);
 
                 alwaysTrue(3215015476839303376L);
                 ItemViewHolder8.getTitle(holder).setText(star.getCount() < 100 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : MoneyFormatter.formatAmount(item.getStar().getCount()));
