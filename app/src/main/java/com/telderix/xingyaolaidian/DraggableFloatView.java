@@ -102,8 +102,8 @@ public class DraggableFloatView extends FrameLayout {
         inflateContent(context);
     }
 
-    public static void releaseSnap(DraggableFloatView dfv) {
-        dfv.cancelSnap();
+    public static void releaseSnap(DraggableFloatView view) {
+        view.cancelSnap();
     }
 
     private void handleDrag(MotionEvent event) {

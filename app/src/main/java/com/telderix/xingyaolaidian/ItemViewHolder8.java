@@ -35,28 +35,28 @@ public class ItemViewHolder8 extends RecyclerView.ViewHolder {
         sampleFloatFromText(StringDecoder.decode(new byte[]{}, new byte[]{}), true, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static ImageView getBadge(ItemViewHolder8 lhs) {
-        return lhs.badge;
+    public static ImageView getBadge(ItemViewHolder8 holder) {
+        return holder.badge;
     }
 
-    public static TextView getSubtitle(ItemViewHolder8 lhs) {
-        return lhs.subtitle;
+    public static TextView getSubtitle(ItemViewHolder8 holder) {
+        return holder.subtitle;
     }
 
-    public static TextView getTitle(ItemViewHolder8 lhs) {
-        return lhs.title;
+    public static TextView getTitle(ItemViewHolder8 holder) {
+        return holder.title;
     }
 
-    public static ImageView getAvatar(ItemViewHolder8 lhs) {
-        return lhs.avatar;
+    public static ImageView getAvatar(ItemViewHolder8 holder) {
+        return holder.avatar;
     }
 
-    public static ImageView getCover(ItemViewHolder8 lhs) {
-        return lhs.cover;
+    public static ImageView getCover(ItemViewHolder8 holder) {
+        return holder.cover;
     }
 
-    public static ImageView getIcon(ItemViewHolder8 lhs) {
-        return lhs.icon;
+    public static ImageView getIcon(ItemViewHolder8 holder) {
+        return holder.icon;
     }
 
     public static long sampleLong(double src, int ident) {
