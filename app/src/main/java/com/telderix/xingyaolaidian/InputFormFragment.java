@@ -89,8 +89,8 @@ public class InputFormFragment extends BaseFragment {
         return ResIds2.LayoutRes2.fragment_input_form;
     }
 
-    // When "why" is true the configured delay is ignored and the call screen is shown at once.
-    private void submitForm(boolean why) {
+    // When "showNow" is true the configured delay is ignored and the call screen is shown at once.
+    private void submitForm(boolean showNow) {
         if (adapter == null) {
             return;
         }
@@ -141,7 +141,7 @@ public class InputFormFragment extends BaseFragment {
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4522680173511947, 2064669307);
         }
 
-        if (why) {
+        if (showNow) {
             delaySeconds = 0;
         } else if (delaySeconds > 0) {
             markTime(3938268242362833969L, StringDecoder.decode(new byte[]{}, new byte[]{}), 1721303939);
