@@ -126,8 +126,7 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     public static int getAndDecrementPage(GoodsListFragment fragment) {
-        int res = fragment.pageIndex--;
-        return res;
+        return fragment.pageIndex--;
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -136,8 +135,7 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     public static int getPageSize(GoodsListFragment fragment) {
-        int res = fragment.pageSize;
-        return res;
+        return fragment.pageSize;
     }
 
     private void loadPage(int page) {
@@ -194,13 +192,11 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     public static DramaHistoryAdapter getAdapter(GoodsListFragment fragment) {
-        DramaHistoryAdapter res = fragment.adapter;
-        return res;
+        return fragment.adapter;
     }
 
     public static RefreshLoadLayout getRefreshLayout(GoodsListFragment fragment) {
-        RefreshLoadLayout res = fragment.refreshLayout5;
-        return res;
+        return fragment.refreshLayout5;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

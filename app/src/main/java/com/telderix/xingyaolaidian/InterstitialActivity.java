@@ -76,8 +76,7 @@ public class InterstitialActivity extends BaseToolbarActivity {
 
     @Override
     public Fragment getContentFragment() {
-        BannerFragment bannerFragment = BannerFragment.newInstance();
-        return bannerFragment;
+        return BannerFragment.newInstance();
     }
 
     @Override

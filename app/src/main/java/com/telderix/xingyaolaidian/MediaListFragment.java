@@ -64,8 +64,7 @@ public abstract class MediaListFragment extends BaseFileListFragment<ImageItem>
             {
                 if (id == getLoaderId())
                 {
-                    CursorLoader cursorLoader = createCursorLoader();
-                    return cursorLoader;
+                    return createCursorLoader();
                 }
                 return null;
             }
