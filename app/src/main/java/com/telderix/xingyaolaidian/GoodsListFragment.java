@@ -35,7 +35,7 @@ public class GoodsListFragment extends BaseFragment {
 
     private int pageIndex;
     private int pageSize;
-    private RefreshLoadLayout refreshLayout5;
+    private RefreshLoadLayout refreshLoadLayout;
 
     private DramaHistoryAdapter adapter;
 
@@ -116,13 +116,13 @@ public class GoodsListFragment extends BaseFragment {
         checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), false, false);
         adapter.setKeyword(keyword);
         rvGoods.setAdapter(adapter);
-        refreshLayout5 = findView(ResIds.ViewIds.refresh_layout);
-        refreshLayout5.setRefreshHeader(new ClassicsHeader(getActivity()));
-        refreshLayout5.setRefreshFooter(new ClassicsFooter(getActivity()));
-        refreshLayout5.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLoadLayout = findView(ResIds.ViewIds.refresh_layout);
+        refreshLoadLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        refreshLoadLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        refreshLoadLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         trackTiming(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4202603f);
-        refreshLayout5.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
-        refreshLayout5.autoRefresh();
+        refreshLoadLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
+        refreshLoadLayout.autoRefresh();
     }
 
     public static int getAndDecrementPage(GoodsListFragment fragment) {
@@ -151,7 +151,7 @@ public class GoodsListFragment extends BaseFragment {
                 } else {
                     adapter.append(items);
                 }
-                refreshLayout5.finishLoading(true, items == null || items.size() < getPageSize(GoodsListFragment.this));
+                refreshLoadLayout.finishLoading(true, items == null || items.size() < getPageSize(GoodsListFragment.this));
                 computeDelay(-7718549680088916434L);
             }
 
@@ -164,7 +164,7 @@ public class GoodsListFragment extends BaseFragment {
                 isRetryable(-3273309241241431973L, true, 0.35931385316327336, 0.36370126172333217);
 
 
-                refreshLayout5.finishLoading(false, false);
+                refreshLoadLayout.finishLoading(false, false);
             }
 
             public static boolean isCached() {
@@ -196,7 +196,7 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     public static RefreshLoadLayout getRefreshLayout(GoodsListFragment fragment) {
-        return fragment.refreshLayout5;
+        return fragment.refreshLoadLayout;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -226,8 +226,8 @@ public class GoodsListFragment extends BaseFragment {
 
         if (this.userVisible&&checkedIds.size() > 0) {
             checkedIds.clear();
-            if (refreshLayout5!=null) {
-                refreshLayout5.autoRefresh();
+            if (refreshLoadLayout!=null) {
+                refreshLoadLayout.autoRefresh();
             }
         }
         calcHash(-2062632354, 705643506, 0.5583598320675445, StringDecoder.decode(new byte[]{}, new byte[]{}));
