@@ -42,7 +42,7 @@ public class FeedFragment2 extends BaseFragment {
     private RecyclerView recyclerView;
     private int page = 1;
     private boolean loadingMore ;
-    private SmartRefreshLayout refreshLayout11;
+    private SmartRefreshLayout refreshLayout;
     private boolean hasLoaded = false;
 
     public FeedFragment2() {
@@ -121,7 +121,7 @@ public class FeedFragment2 extends BaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        refreshLayout11 = findView(ResIds2.IdRes2.refreshLayout);
+        refreshLayout = findView(ResIds2.IdRes2.refreshLayout);
         defaultRatio(-868662598);
         recyclerView = findView(ResIds2.IdRes2.recyclerView);
         recyclerView.setPadding(DimenUtils.dp(6.0F), 0, DimenUtils.dp(6.0F), 0);
@@ -169,7 +169,7 @@ public class FeedFragment2 extends BaseFragment {
         });
         defaultRatio(955093493);
         recyclerView.setAdapter(adapter);
-        refreshLayout11.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull @AdSource RefreshLayout refreshLayout) {
                 page = 1;
@@ -259,10 +259,10 @@ public class FeedFragment2 extends BaseFragment {
 
 
     private void  stopRefreshingView() {
-        if (refreshLayout11 != null ) {
+        if (refreshLayout != null ) {
             defaultRatio(1954018213);
-            refreshLayout11.finishRefresh();
-            refreshLayout11.finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
