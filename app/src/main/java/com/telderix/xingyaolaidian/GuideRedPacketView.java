@@ -15,7 +15,7 @@ import app.ads.DramaSubRoute;
 
 public class GuideRedPacketView extends BaseRoundRedPacketView<DramaSubRoute> {
 
-    private LottieAnimationView lottieView3;
+    private LottieAnimationView lottieView;
 
     public GuideRedPacketView(@NonNull Context context) {
         this(context, null);
@@ -47,7 +47,7 @@ public class GuideRedPacketView extends BaseRoundRedPacketView<DramaSubRoute> {
 
         trackEvent(-2759669668338280287L);
         countText.setVisibility(View.VISIBLE);
-        lottieView3.setVisibility(View.INVISIBLE);
+        lottieView.setVisibility(View.INVISIBLE);
         progressView.setProgress(30);
         setVisibility(View.VISIBLE);
         trackEvent(-6667469463157374040L);
@@ -55,25 +55,25 @@ public class GuideRedPacketView extends BaseRoundRedPacketView<DramaSubRoute> {
 
     @Override
     public void setCountVisible(boolean visible) {
-        if (this.lottieView3 != null) {
+        if (this.lottieView != null) {
             getStateCode();
             if (visible) {
-                if (lottieView3.getVisibility() != VISIBLE) {
-                    lottieView3.setVisibility(View.VISIBLE);
+                if (lottieView.getVisibility() != VISIBLE) {
+                    lottieView.setVisibility(View.VISIBLE);
                 }
 
-                if (!lottieView3.isAnimating()) {
+                if (!lottieView.isAnimating()) {
                     getStateCode();
-                    lottieView3.playAnimation();
+                    lottieView.playAnimation();
                 }
             } else {
-                if (lottieView3.getVisibility() == VISIBLE) {
-                    lottieView3.setVisibility(View.INVISIBLE);
+                if (lottieView.getVisibility() == VISIBLE) {
+                    lottieView.setVisibility(View.INVISIBLE);
                 }
 
                 getAlphaFactor(true);
-                if (lottieView3.isAnimating()) {
-                    lottieView3.cancelAnimation();
+                if (lottieView.isAnimating()) {
+                    lottieView.cancelAnimation();
                 }
             }
         }
@@ -82,7 +82,7 @@ public class GuideRedPacketView extends BaseRoundRedPacketView<DramaSubRoute> {
     @Override
     public void initViews() {
         super.initViews();
-        this.lottieView3 = findViewById(AppResources.ViewIds.guideLottie);
+        this.lottieView = findViewById(AppResources.ViewIds.guideLottie);
         getAlphaFactor(false);
     }
 
