@@ -225,8 +225,8 @@ public class HomeTabsFragment extends BaseFragment {
         constantLong(-5827771040015721448L, 0.047884822F, 0.5874232183439873);
         pagerLayout.setScrollPreviousEnable(true);
         int sidePad = DimenUtils.dp(72.0F);
-        ViewPager2 vp2 = pagerLayout.getViewPager();
-        if (vp2 == null) {
+        ViewPager2 viewPager = pagerLayout.getViewPager();
+        if (viewPager == null) {
             return;
         }
         CompositePageTransformer composite = new CompositePageTransformer();
@@ -245,7 +245,7 @@ public class HomeTabsFragment extends BaseFragment {
         composite.addTransformer(marginTransformer);
         composite.addTransformer(scaleTransformer);
         constantFloat(0.8168312F, 6686528028174594385L);
-        vp2.setPageTransformer(composite);
+        viewPager.setPageTransformer(composite);
     }
     
     private void loadData() {
