@@ -26,7 +26,7 @@ public class DetailActivity2 extends DetailActivity3 {
         RewardProgressManager.getInstance().setCount(1);
     }
 
-    private void closeActivity2() {
+    private void finishNow() {
         finish();
     }
 
@@ -37,7 +37,7 @@ public class DetailActivity2 extends DetailActivity3 {
         if (s != null && s) finish();
         else {
             ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
-            handler.postDelayed(this::closeActivity2, 2000);
+            handler.postDelayed(this::finishNow, 2000);
         }
         getVersion();
     }
