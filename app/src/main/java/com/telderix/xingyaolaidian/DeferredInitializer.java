@@ -29,14 +29,13 @@ public abstract class DeferredInitializer<T> extends ModuleInitializer2<T> {
     /**
      * Runs the deferred callbacks once and forgets them.
      */
-    public static void clearBundle() {
-        List<Callbacks.Action> pendingCallbacks2 = pendingCallbacks;
-        if (!pendingCallbacks2.isEmpty()) {
-            for (Callbacks.Action action : pendingCallbacks2) {
+    public static void runPendingCallbacks() {
+        if (!pendingCallbacks.isEmpty()) {
+            for (Callbacks.Action action : pendingCallbacks) {
                 prepare();
                 action.invoke();
             }
-            pendingCallbacks2.clear();
+            pendingCallbacks.clear();
         }
         trace(-1275772214);
     }
