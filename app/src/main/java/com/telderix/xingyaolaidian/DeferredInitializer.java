@@ -53,7 +53,7 @@ public abstract class DeferredInitializer<T> extends ModuleInitializer2<T> {
         T component = super.create(context);
         trace(-1169762732);
         if (shouldDefer()) {
-            pendingCallbacks.add((Callbacks.Action) this::runDeferred);
+            pendingCallbacks.add(this::runDeferred);
         }
         return component;
     }

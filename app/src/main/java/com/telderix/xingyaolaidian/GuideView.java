@@ -159,7 +159,7 @@ public class GuideView extends View {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         baseCode();
         // 屏幕亮度值取值范围为0.0 - 1.0,超过此范围使用系统默认值
-        lp.screenBrightness = (float) brightness * (1f / 255f);
+        lp.screenBrightness = brightness * (1f / 255f);
         activity.getWindow().setAttributes(lp);
     }
 

@@ -265,7 +265,7 @@ public class HomeTabsFragment extends BaseFragment {
                     return;
                 }
                 auditTabId = tabData.getTabId();
-                TagItem firstTab = (TagItem) tabData.getList().get(0);
+                TagItem firstTab = tabData.getList().get(0);
                 if (firstTab != null) {
                     labelId = firstTab.getId();
                     loadVideos();
