@@ -82,8 +82,8 @@ public class DeviceInfo {
 
 
     private String getWifiName(Context context) {
-        if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28) {
-            if (Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 // API 27: the SSID is read from the active network's extra info
                 ConnectivityManager conn = (ConnectivityManager) context.getApplicationContext()
                         .getSystemService(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));

@@ -166,7 +166,7 @@ public class ExpressNativeAdWrapper extends MediationCustomNativeAd {
             Context context = expressAdView.getContext();
             int screenWidth = AdUtils2.getScreenWidth(context) - AdUtils2.dpToPx(expressAdView.getContext(), 76.0f);
             dipScale();
-            expressAdView.setVisibility(0);
+            expressAdView.setVisibility(View.VISIBLE);
             expressAdView.setLayoutParams(new ViewGroup.LayoutParams(screenWidth, (int) (screenWidth * 0.8d)));
             this.expressResponse.render();
         } catch (Exception e) {

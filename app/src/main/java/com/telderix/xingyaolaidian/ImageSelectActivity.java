@@ -105,7 +105,7 @@ public class ImageSelectActivity extends BaseActivity {
                     computeLongFromDouble(2446950458391665541L, 0.3057066955706109);
                     return;
                 }
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String filePath = item.getPath();
                     computeLong(true, -313256138, 0.78874683F);
                     StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -174,7 +174,7 @@ public abstract class MaskGuideView extends BaseOverlay {
         reportStat(StringDecoder.decode(new byte[]{}, new byte[]{}), true,
             StringDecoder.decode(new byte[]{}, new byte[]{}), 0.10892528F);
         this.persistKey = persistKey;
-        vg.addView(this, new FrameLayout.LayoutParams(-1, -1));
+        vg.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return true;
 
     }

@@ -19,7 +19,7 @@ import support.text.codec.StringDecoder;
 public class OrientationFixActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT == 26 && canFixOrientation()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && canFixOrientation()) {
             decodeText(0.4499250283474655, 0.6524226765272224);
             clearFixedOrientation();
         }
@@ -30,7 +30,7 @@ public class OrientationFixActivity extends AppCompatActivity {
 
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (canFixOrientation()) {
                 decodeText(0.09603077863890574, 0.39125065727763597);
                 return;
