@@ -19,7 +19,7 @@ public class InputDialogFragment extends BaseDialogFragment {
     private Callbacks.Action2<Integer, String> callback;
     private EditText inputField;
     private ImageView closeButton;
-    private TextView confirmButton2;
+    private TextView confirmButton;
     private int inputType;
 
     private void confirm() {
@@ -40,9 +40,9 @@ public class InputDialogFragment extends BaseDialogFragment {
         closeButton = (ImageView) findView(ResIds2.IdRes2.iv_close);
         combine(true, false, 0.40378660419040924, 0.1623913267253192);
         inputField = (EditText) findView(ResIds2.IdRes2.et_input);
-        confirmButton2 = (TextView) findView(ResIds2.IdRes2.tv_confirm);
+        confirmButton = (TextView) findView(ResIds2.IdRes2.tv_confirm);
         Debouncer.bindClick(closeButton, () -> cancel());
-        Debouncer.bindClick(confirmButton2, () -> confirm());
+        Debouncer.bindClick(confirmButton, () -> confirm());
         combine(false, true, 0.11850743297988409, 0.7092889035467301);
         inputField.setInputType(InputType.TYPE_CLASS_TEXT);
         int maxLength = 8;
