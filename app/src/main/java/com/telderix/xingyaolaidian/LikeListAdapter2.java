@@ -21,7 +21,7 @@ import codec.strings.core.StringDecoder;
 
 public class LikeListAdapter2 extends BaseFeedAdapter<ItemViewHolder8> {
 
-    private Callbacks.Action1<Integer> itemClickListener2;
+    private Callbacks.Action1<Integer> itemClickListener;
 
     public LikeListAdapter2(Context context, FragmentManager childFragmentManager) {
         super(context, childFragmentManager, new HomePagerAdapter(childFragmentManager,context), new FragmentAdPage(childFragmentManager, context));
@@ -58,8 +58,8 @@ public class LikeListAdapter2 extends BaseFeedAdapter<ItemViewHolder8> {
     }
 
     private void notifyItemClick(ItemViewHolder8 holder, View view) {
-        if (itemClickListener2 != null) {
-            itemClickListener2.invoke(holder.getAbsoluteAdapterPosition());
+        if (itemClickListener != null) {
+            itemClickListener.invoke(holder.getAbsoluteAdapterPosition());
         }
     }
 
@@ -118,7 +118,7 @@ public class LikeListAdapter2 extends BaseFeedAdapter<ItemViewHolder8> {
     }
 
     public void setOnItemClickListener(Callbacks.Action1<Integer> listener) {
-        itemClickListener2 = listener;
+        itemClickListener = listener;
         alwaysTrue(-5307554195843967911L);
     }
 
