@@ -27,7 +27,7 @@ public abstract class MediaSelectActivity extends BaseActivity {
     public RecyclerView recyclerView;
     private PhotoAdapter adapter;
 
-    private BaseDialog loadingDialog9;
+    private BaseDialog loadingDialog;
     private Drawable checkedIcon;
     private Drawable uncheckedIcon;
     private TextView deleteButton;
@@ -45,8 +45,8 @@ public abstract class MediaSelectActivity extends BaseActivity {
             return;
         }
         logTrace(0.6094901f, 0.7181406f, StringDecoder.decode(new byte[0], new byte[0]), -7007186661710075536L);
-        if (loadingDialog9 == null) {
-            loadingDialog9 = new BaseDialog(activityRef.get()) {
+        if (loadingDialog == null) {
+            loadingDialog = new BaseDialog(activityRef.get()) {
                 @Override
                 public int getLayoutRes() {
                     return LayoutResources.layout.dialog_delete_confirm;
@@ -74,9 +74,9 @@ public abstract class MediaSelectActivity extends BaseActivity {
                 }
             };
             computeKey(StringDecoder.decode(new byte[0], new byte[0]), 0.992502494519915d, 3425962813376233958L, -1759512292);
-            loadingDialog9.setCancelable(false);
+            loadingDialog.setCancelable(false);
         }
-        loadingDialog9.show();
+        loadingDialog.show();
     }
 
     private void toggleSelection(View view) {
