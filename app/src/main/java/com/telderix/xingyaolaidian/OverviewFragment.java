@@ -26,7 +26,7 @@ public class OverviewFragment extends BaseFragment {
 
     private static final String TAG = OverviewFragment.class.getSimpleName();
 
-    private SmartRefreshLayout refreshLayout14;
+    private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private ItemAdapter adapter;
 
@@ -76,13 +76,13 @@ public class OverviewFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        refreshLayout14 = (SmartRefreshLayout) findView(ResIds2.IdRes2.refreshLayout);
+        refreshLayout = (SmartRefreshLayout) findView(ResIds2.IdRes2.refreshLayout);
         scaleRatio(true, 0.674711362099361, -200944716);
         recyclerView = (RecyclerView) findView(ResIds2.IdRes2.recyclerView);
     }
 
     private void initRefresh() {
-        refreshLayout14.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout layout) {
 
@@ -169,12 +169,12 @@ public class OverviewFragment extends BaseFragment {
                             }
                             adapter.addData(result.getItems());
                         }
-                        if (refreshLayout14 != null) {
+                        if (refreshLayout != null) {
 
                             buildLabel((StringDecoder.decode(new byte[]{}, new byte[]{})), (StringDecoder.decode(new byte[]{}, new byte[]{})), (StringDecoder.decode(new byte[]{}, new byte[]{}))
                             , 0.48360163F);
-                            refreshLayout14.finishLoadMore();
-                            refreshLayout14.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
                         }
 
                     }
@@ -224,7 +224,7 @@ public class OverviewFragment extends BaseFragment {
     public static SmartRefreshLayout getRefreshLayout(OverviewFragment fragment
     ) {
         return fragment
-                .refreshLayout14;
+                .refreshLayout;
     }
 
     public static int setPageIndex(OverviewFragment fragment
