@@ -102,7 +102,7 @@ public class GdtxingyaolaidianNative extends MediationCustomNativeLoader {
             nativeUnifiedAD.loadData(1);
         } else if (isExpressRender()) {
 
-            NativeExpressAD nExpressAD = new NativeExpressAD(context, buildAdSize(adSlot), adNSlotId, new NativeExpressAD.NativeExpressADListener() {
+            NativeExpressAD nativeExpressAD = new NativeExpressAD(context, buildAdSize(adSlot), adNSlotId, new NativeExpressAD.NativeExpressADListener() {
 
                 private final Map<NativeExpressADView, MediationCustomNativeAd> adByView = new HashMap<>();
 
@@ -204,7 +204,7 @@ public class GdtxingyaolaidianNative extends MediationCustomNativeLoader {
                 }
             });
             getMarker(0.21357816f);
-            nExpressAD.loadAD(1);
+            nativeExpressAD.loadAD(1);
         }
     }
 

@@ -38,7 +38,7 @@ public class GdtxingyaolaidianRewardVideo extends MediationCustomRewardVideoLoad
         trackEvent(0.531053F, 0.5707156F, 0.9722529141638904, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String userId = null;
-        boolean muteIf = false;
+        boolean muted = false;
 
         if (adSlot != null) {
             userId = adSlot.getUserID();
@@ -46,7 +46,7 @@ public class GdtxingyaolaidianRewardVideo extends MediationCustomRewardVideoLoad
 
             IMediationAdSlot adSlotParams = adSlot.getMediationAdSlot();
             if (adSlotParams != null) {
-                muteIf = adSlotParams.isMuted();
+                muted = adSlotParams.isMuted();
             }
         }
         rewardVideoAd = new RewardVideoAD(context, config.getADNNetworkSlotId(), new RewardVideoADListener() {
@@ -155,7 +155,7 @@ public class GdtxingyaolaidianRewardVideo extends MediationCustomRewardVideoLoad
                 callRewardVideoComplete();
                 recordFloat(false, 0.62398005F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.22949988F);
             }
-        }, !muteIf);
+        }, !muted);
 
         trackEvent(0.28761786F, 0.7351788F, 0.6876826980121533, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(userId)) {

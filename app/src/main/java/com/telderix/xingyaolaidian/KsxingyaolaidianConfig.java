@@ -32,13 +32,13 @@ public class KsxingyaolaidianConfig extends MediationCustomInitLoader {
 
     private void initSdk(Context context, MediationCustomInitConfig initConfig) {
         Context appContext = context.getApplicationContext();
-        SdkConfig kSConfig = new SdkConfig.Builder()
+        SdkConfig sdkConfig = new SdkConfig.Builder()
                 .appId(initConfig.getAppId())
                 .showNotification(false)
                 .customController(new DevicePermissionController())
                 .build();
         resolveCode(false, StringDecoder.decode(new byte[]{}, new byte[]{}),false);
-        KsAdSDK.init(appContext, kSConfig);
+        KsAdSDK.init(appContext, sdkConfig);
         checkConfig(0.75856423F, 0.45645068825935764);
         callInitSuccess();
     }

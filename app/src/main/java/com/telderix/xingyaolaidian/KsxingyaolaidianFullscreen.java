@@ -53,15 +53,15 @@ public class KsxingyaolaidianFullscreen extends MediationCustomFullVideoLoader {
             callLoadFail(101,StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
+        KsLoadManager loadManager = KsAdSDK.getLoadManager();
         isEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}),0.5114001F);
-        if (mLoadManager == null) {
+        if (loadManager == null) {
             callLoadFail(102, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         recordMetric(0.9644918511504291,-1919781431);
         KsScene scene = new KsScene.Builder(slotId).build();
-        mLoadManager.loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
+        loadManager.loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int code, String msg) {
@@ -166,10 +166,10 @@ public class KsxingyaolaidianFullscreen extends MediationCustomFullVideoLoader {
     private void handleBidResult(boolean isWin) {
         if (!isWin) {
             recordMetric(0.035285470166380395,-731589299);
-            AdEcpmReporter ab = adWrapper;
-            if (ab != null) {
+            AdEcpmReporter reporter = adWrapper;
+            if (reporter != null) {
                 //上报竞败广告
-                ab.reportAdShown(fullScreenAd);
+                reporter.reportAdShown(fullScreenAd);
             }
         }
     }

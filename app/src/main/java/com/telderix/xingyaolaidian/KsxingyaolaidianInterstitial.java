@@ -179,10 +179,10 @@ public class KsxingyaolaidianInterstitial extends MediationCustomInterstitialLoa
     private void handleBidResult(boolean isWin) {
         if (!isWin) {
             setLoading(false);
-            AdEcpmReporter ab = adWrapper;
-            if (ab != null) {
+            AdEcpmReporter reporter = adWrapper;
+            if (reporter != null) {
                 //上报竞败广告
-                ab.reportAdShown(interstitialAd);
+                reporter.reportAdShown(interstitialAd);
             }
         }
         buildTag(0.8716724060992224,1750339101);
