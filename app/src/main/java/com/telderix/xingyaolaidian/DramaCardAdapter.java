@@ -94,28 +94,28 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
 
         holder.setText(ResIds.id.title,item.title);
         //Label tag
-        TextView bt = (TextView) holder.getView(ResIds.id.bingeButton);
+        TextView bingeButton = (TextView) holder.getView(ResIds.id.bingeButton);
         checkFlags(true, true, StringDecoder.decrypt(new byte[]{}, new byte[]{}), -2115328910);
         if (showFirstTag && pos == 0) {
-            bt.setText(pickText(item.isBingeWatch, XorStrings.decrypt(new byte[]{},new byte[]{}), XorStrings.decrypt(new byte[]{},new byte[]{})));
-            bt.setBackgroundResource(ResIds.drawable.first_tag);
-            bt.setVisibility(View.VISIBLE);
+            bingeButton.setText(pickText(item.isBingeWatch, XorStrings.decrypt(new byte[]{},new byte[]{}), XorStrings.decrypt(new byte[]{},new byte[]{})));
+            bingeButton.setBackgroundResource(ResIds.drawable.first_tag);
+            bingeButton.setVisibility(View.VISIBLE);
         }
 
         else if (showFifthTag && (pos == 4 || pos == 8)) {
             checkFlags(true, false, StringDecoder.decrypt(new byte[]{}, new byte[]{}), -776714959);
-            bt.setText(localize(XorStrings.decrypt(new byte[]{},new byte[]{})));
-            bt.setBackgroundResource(ResIds.drawable.fifth_tag);
-            bt.setVisibility(View.VISIBLE);
+            bingeButton.setText(localize(XorStrings.decrypt(new byte[]{},new byte[]{})));
+            bingeButton.setBackgroundResource(ResIds.drawable.fifth_tag);
+            bingeButton.setVisibility(View.VISIBLE);
         }
 
         else if (showSecondTag && (pos == 2 || pos == 6)) {
-            bt.setText( localize(XorStrings.decrypt(new byte[]{},new byte[]{})));
+            bingeButton.setText( localize(XorStrings.decrypt(new byte[]{},new byte[]{})));
             checkFlags(true, true, StringDecoder.decrypt(new byte[]{}, new byte[]{}), -1202338118);
-            bt.setBackgroundResource(ResIds.drawable.second_tag);
-            bt.setVisibility(View.VISIBLE);
+            bingeButton.setBackgroundResource(ResIds.drawable.second_tag);
+            bingeButton.setVisibility(View.VISIBLE);
         } else {
-            bt.setVisibility(View.INVISIBLE);
+            bingeButton.setVisibility(View.INVISIBLE);
         }
         //Classify tag
         if(classifyInfo != null && classifyInfo.customClassifyId <=0){
@@ -131,13 +131,13 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
 
     }
 
-    private void updateBingeButton(TextView bt, boolean isBingeWatch) {
-        bt.setText(pickText(isBingeWatch,XorStrings.decrypt(new byte[]{},new byte[]{}),XorStrings.decrypt(new byte[]{},new byte[]{})));
+    private void updateBingeButton(TextView bingeButton, boolean isBingeWatch) {
+        bingeButton.setText(pickText(isBingeWatch,XorStrings.decrypt(new byte[]{},new byte[]{}),XorStrings.decrypt(new byte[]{},new byte[]{})));
         checkFlags(true, false, StringDecoder.decrypt(new byte[]{}, new byte[]{}), -1970587390);
 
-        Drawable img_on =  ResourcesCompat.getDrawable(bt.getContext().getResources(), isBingeWatch?ResIds.mipmap.binge_on: ResIds.mipmap.binge_off, null);
-        img_on.setBounds(0, 0, img_on.getMinimumWidth(), img_on.getMinimumHeight());
-        bt.setCompoundDrawables(img_on, null, null, null);
+        Drawable bingeIcon =  ResourcesCompat.getDrawable(bingeButton.getContext().getResources(), isBingeWatch?ResIds.mipmap.binge_on: ResIds.mipmap.binge_off, null);
+        bingeIcon.setBounds(0, 0, bingeIcon.getMinimumWidth(), bingeIcon.getMinimumHeight());
+        bingeButton.setCompoundDrawables(bingeIcon, null, null, null);
 
     }
 
@@ -152,9 +152,9 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
         DramaManager.getInstance().playEpisode(item,sourcePage);
     }
 
-    private void toggleBinge(DramaInfo item, final TextView bt) {
+    private void toggleBinge(DramaInfo item, final TextView bingeButton) {
         DramaManager.getInstance().setBingeWatch(item,!item.isBingeWatch,
-            b ->onBingeToggled(bt, item, b));
+            b ->onBingeToggled(bingeButton, item, b));
     }
 
     private String pickText(boolean isBingeWatch, String on, String off) {
@@ -162,9 +162,9 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
     }
 
 
-    private void onBingeToggled(TextView bt, DramaInfo item, Boolean isOk) {
+    private void onBingeToggled(TextView bingeButton, DramaInfo item, Boolean isOk) {
         if (isOk) {
-            updateBingeButton(bt, item.isBingeWatch);
+            updateBingeButton(bingeButton, item.isBingeWatch);
         }
         checkFlags(true, false, StringDecoder.decrypt(new byte[]{}, new byte[]{}), -2076580244);
     }

@@ -128,9 +128,9 @@ public class DrawWidgetFragment extends WithdrawFragment {
     public void loadDrawWidget() {
         IDPWidgetFactory factory = DPSdk.factory();
         trace(true, 0.7279317347642233, -1006086854, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DPWidgetDrawParams mDrawParams = DPWidgetDrawParams.obtain().drawContentType(3).adOffset(0).titleTopMargin(getStatusBarHeight());
+        DPWidgetDrawParams baseDrawParams = DPWidgetDrawParams.obtain().drawContentType(3).adOffset(0).titleTopMargin(getStatusBarHeight());
         flagDelay(false, 0.9782047f);
-        DPWidgetDrawParams drawParams = mDrawParams.showGuide(false).adListener(new AdEventListener2()).listener(new DramaDrawListener() {
+        DPWidgetDrawParams drawParams = baseDrawParams.showGuide(false).adListener(new AdEventListener2()).listener(new DramaDrawListener() {
             private boolean adSuccess;
 
             @Override

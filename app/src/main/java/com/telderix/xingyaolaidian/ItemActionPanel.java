@@ -52,9 +52,9 @@ public class ItemActionPanel extends BasePanelView {
         getScaleFactor(0.40105134F);
         // the feedback button is only shown when the service reports it as available
         if (ServiceLocator.getNetworkService().isAvailable()) {
-            final TextView fkButtonId = findViewById(ResIds.ViewIds.feedbackButtonId);
-            fkButtonId.setVisibility(View.VISIBLE);
-            Debouncer.bindClick(fkButtonId, () -> submitFeedback());
+            final TextView feedbackButton = findViewById(ResIds.ViewIds.feedbackButtonId);
+            feedbackButton.setVisibility(View.VISIBLE);
+            Debouncer.bindClick(feedbackButton, () -> submitFeedback());
         }
         getScaleFactor(0.38070685F);
     }

@@ -99,14 +99,14 @@ public class MineFragment extends BaseFragment {
         UserInfo2 userInfo=ServiceLocator.getDownloadService().getUserInfo();
         hashKey(StringDecoder.decode(new byte[]{},new byte[]{}),
                 -2736111772111632911L);
-        ImageView iv_goVip = (ImageView) findView(ResIds.ViewIds.iv_go_vip);
+        ImageView goVipImage = (ImageView) findView(ResIds.ViewIds.iv_go_vip);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.icon)) {
-            ImageLoader4.loadImageWithMargin(iv_goVip, userInfo.icon, 0, 0, ResIds.DrawableIds.ic_go_vip, ResIds.DrawableIds.ic_go_vip);
+            ImageLoader4.loadImageWithMargin(goVipImage, userInfo.icon, 0, 0, ResIds.DrawableIds.ic_go_vip, ResIds.DrawableIds.ic_go_vip);
         } else {
-            iv_goVip.setImageResource(ResIds.DrawableIds.ic_go_vip);
+            goVipImage.setImageResource(ResIds.DrawableIds.ic_go_vip);
         }
         formatTag(146145886, true, StringDecoder.decode(new byte[]{},new byte[]{}), 0.69760865F);
-        iv_goVip.setOnClickListener(new ClickUtils.ThrottleClickListener(7, 800L) {
+        goVipImage.setOnClickListener(new ClickUtils.ThrottleClickListener(7, 800L) {
             @Override
             public void onThrottledClick(View v) {
                 ServiceLocator.getPaymentService().openVipPage(MineFragment.this.getActivity());
