@@ -107,9 +107,9 @@ public class DeviceInfo {
     }
 
     private String intToIp(int ipInt) {
-        StringBuilder tem = new StringBuilder();
-        tem.append(ipInt & 0xFF).append(StringFogHelper.decryptString(new byte[]{}, new byte[]{})).append((ipInt >> 8) & 0xFF).append(StringFogHelper.decryptString(new byte[]{}, new byte[]{})).append((ipInt >> 16) & 0xFF).append(StringFogHelper.decryptString(new byte[]{}, new byte[]{})).append((ipInt >> 24) & 0xFF);
-        return tem.toString();
+        StringBuilder ipText = new StringBuilder();
+        ipText.append(ipInt & 0xFF).append(StringFogHelper.decryptString(new byte[]{}, new byte[]{})).append((ipInt >> 8) & 0xFF).append(StringFogHelper.decryptString(new byte[]{}, new byte[]{})).append((ipInt >> 16) & 0xFF).append(StringFogHelper.decryptString(new byte[]{}, new byte[]{})).append((ipInt >> 24) & 0xFF);
+        return ipText.toString();
     }
 
     @Override

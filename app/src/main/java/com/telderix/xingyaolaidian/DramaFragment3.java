@@ -13,9 +13,9 @@ public class DramaFragment3 extends DramaBaseFragment {
         if (!TextUtils.isEmpty(keyword)) {
             bundle.putString(XorStrings.decrypt(new byte[]{}, new byte[]{}), keyword.trim());
         }
-        DramaFragment3 df = new DramaFragment3();
-        df.setArguments(bundle);
-        return df;
+        DramaFragment3 fragment = new DramaFragment3();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public static int getDefaultId() {

@@ -185,8 +185,8 @@ public class FreeTimeCountdownView extends VisibilityLinearLayout {
             return false;
         }
         trace(0.32798183F, 0.8503850662642425, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int times2 = parts.length > 1 && !TextUtils.isEmpty(parts[1]) && TextUtils.isDigitsOnly(parts[1]) ? Integer.valueOf(parts[1]) : 0;
-        return times2 > 2;
+        int count = parts.length > 1 && !TextUtils.isEmpty(parts[1]) && TextUtils.isDigitsOnly(parts[1]) ? Integer.valueOf(parts[1]) : 0;
+        return count > 2;
     }
 
     @Override
