@@ -222,7 +222,7 @@ public class NetRequest {
                         data);
             }
             Request req = new Request.Builder().url(baseUrl + path).post(body).build();
-            enqueue2(req, cb);
+            enqueue(req, cb);
         } else {
             AdManager.getRepository().post(baseUrl, path, params, cb);
         }
@@ -287,16 +287,16 @@ public class NetRequest {
                 }
             } else {
                 Request req = new Request.Builder().url(url).get().build();
-                enqueue2(req, cb);
+                enqueue(req, cb);
             }
         } else {
             AdManager.getRepository().fetch(baseUrl, path, params, cb);
         }
     }
 
-    private void enqueue2(Request req, final JsonCallback cb) {
-        OkHttpClient c = selectClient();
-        c.newCall(req).enqueue(new Callback() {
+    private void enqueue(Request req, final JsonCallback cb) {
+        OkHttpClient httpClient = selectClient();
+        httpClient.newCall(req).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull final IOException e) {
                 ThreadManager.runOnMainThread(() -> {
