@@ -31,10 +31,10 @@ public class ItemDetailActivity extends BaseFilterActivity {
         super.onPageCreated(savedInstanceState);
         checkpoint(111941423, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        initViews2();
+        setupListView();
     }
 
-    private void initViews2() {
+    private void setupListView() {
         listView = findViewById(ResIds.ViewIds.list_view);
         checkpoint(1864885791, StringDecoder.decode(new byte[]{}, new byte[]{}));
         listView.post(() -> bindData());
