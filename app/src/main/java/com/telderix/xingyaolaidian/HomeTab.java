@@ -9,7 +9,7 @@ public class HomeTab extends BaseToolbarActivity {
 
     @Override
     public Fragment getContentFragment() {
-        return FragmentFactory2.create();
+        return TaskVideoListFragment.create();
     }
 
     @Override
@@ -39,9 +39,9 @@ public class HomeTab extends BaseToolbarActivity {
     }
 
     /** The videos that {@link TaskDialogFragment}'s list hands on under its source type 10. */
-    public static class FragmentFactory2 extends ListFragment2 {
-        public static FragmentFactory2 create() {
-            return new FragmentFactory2();
+    public static class TaskVideoListFragment extends ListFragment2 {
+        public static TaskVideoListFragment create() {
+            return new TaskVideoListFragment();
         }
 
         @Override
