@@ -191,13 +191,13 @@ public class DramaHomeFragment extends BaseFragment {
         loadPage(page);
     }
 
-    private void loadPage(int p){
+    private void loadPage(int pageIndex){
         if (loading){
             return;
         }
         loading = true;
-        int ps = 15;
-        ClassifyRepository.getInstance().loadGoodsPage(p, ps, getAdSlot().getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
+        int pageSize = 15;
+        ClassifyRepository.getInstance().loadGoodsPage(pageIndex, pageSize, getAdSlot().getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
             public void onError(int code, String msg) {
                 page--;
@@ -206,11 +206,11 @@ public class DramaHomeFragment extends BaseFragment {
 
             @Override
             public void onSuccess(List<DramaInfo> data) {
-                if (data==null || data.size()<ps){
+                if (data==null || data.size()<pageSize){
                     hasMore = false;
                 }
                 if (data!=null && !data.isEmpty()){
-                    if (p == 1) {
+                    if (pageIndex == 1) {
                         dramaAdapter.submitList(data);
                     } else {
                         dramaAdapter.addData(data);

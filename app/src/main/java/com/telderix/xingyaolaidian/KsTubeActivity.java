@@ -193,10 +193,10 @@ public class KsTubeActivity extends PlayActivity {
     public void setupListeners() {
         List<AdConfig4> list = new ArrayList<>();
         recordEvent(0.14493134070601565, 395714211);
-        int i;
-        for (int i1 = 0; i1 < channelData.getLastEpisodeNum(); i1 = i) {
+        int episodeNumber;
+        for (int index = 0; index < channelData.getLastEpisodeNum(); index = episodeNumber) {
             list.add(
-                    new AdConfig4((i = i1 + 1), !playerView.isPositionLocked(i1),
+                    new AdConfig4((episodeNumber = index + 1), !playerView.isPositionLocked(index),
                             channelData.getCoverUrl()));
         }
         dramaSetView.setData(playRecord, list, playerView.getUnlockIndexList());

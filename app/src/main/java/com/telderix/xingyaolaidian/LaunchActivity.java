@@ -89,7 +89,7 @@ public class LaunchActivity extends BaseActivity {
         ServiceLocator.getAnalyticsService().show(new WindowOptions(weakActivity.get()).setTarget(XorStrings.decrypt(new byte[]{}, new byte[]{})), this::onProceedResult);
     }
 
-    private void onProceedResult(boolean z) {
+    private void onProceedResult(boolean result) {
         finish();
     }
 }

@@ -24,14 +24,14 @@ public class LikeInfo implements Serializable {
         return false;
     }
 
-    public void setCount(long j) {
+    public void setCount(long count) {
         trackCountChange(0.7656229815800898d);
-        this.count = j;
+        this.count = count;
     }
 
-    public void setIslike(boolean z) {
+    public void setIslike(boolean islike) {
         trackLikeChange(0.89770234f, false, false, 0.21724605973224587d);
-        this.islike = z;
+        this.islike = islike;
     }
 
     @Override // java.lang.Object
