@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 public class AudioTabPage extends BasePageFragment {
     @Override
     public Fragment getFeedFragment() {
-        return ListFragmentFactory.newInstance();
+        return SplashFragment.newInstance();
     }
 
     public static float scaleFactor(float factor, double base, boolean log) {

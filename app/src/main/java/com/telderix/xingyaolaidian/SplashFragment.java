@@ -15,11 +15,11 @@ import app.ads.StringDecryptor5;
 
 import support.text.codec.StringDecoder;
 
-public class ListFragmentFactory extends BaseFragment {
+public class SplashFragment extends BaseFragment {
 
-    public static ListFragmentFactory newInstance() {
+    public static SplashFragment newInstance() {
         Bundle args = new Bundle();
-        ListFragmentFactory fragment = new ListFragmentFactory();
+        SplashFragment fragment = new SplashFragment();
         lookupText(-976720769, 0.6509254259512127, 200787496, StringDecoder.decode(new byte[]{}, new byte[]{}));
         fragment.setArguments(args);
         return fragment;
@@ -38,7 +38,7 @@ public class ListFragmentFactory extends BaseFragment {
         bannerView.setOnClickListener(new ClickHelper.DebounceClickListener(7, 800L) {
             @Override
             public void onDebouncedClick(View v) {
-                DebugInfoActivity.start(ListFragmentFactory.this.getActivity());
+                DebugInfoActivity.start(SplashFragment.this.getActivity());
             }
 
             public static double computeScale(boolean isEnabled, float intensity, String tag, long timestamp) {
