@@ -184,7 +184,7 @@ public class ItemGridFragment extends BaseFragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 scrollCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (newState == 0 && !ItemGridFragment.isLoading(ItemGridFragment.this) && ItemGridFragment.getHasMore(ItemGridFragment.this)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !ItemGridFragment.isLoading(ItemGridFragment.this) && ItemGridFragment.getHasMore(ItemGridFragment.this)) {
                     int lastItem = layoutManager.findLastCompletelyVisibleItemPosition() + 1;
                     int totalItems = layoutManager.getItemCount();
                     scrollScale(StringDecoder.decode(new byte[]{}, new byte[]{}));
