@@ -69,11 +69,11 @@ public abstract class DramaBaseFragment extends BaseFragment {
         Debouncer.bindClick(playerView, () -> openPlayer(playerView));
     }
 
-    private void onOffsetChanged(AppBarLayout layout, int h) {
-        if (verticalOffset != h) {
+    private void onOffsetChanged(AppBarLayout layout, int offset) {
+        if (verticalOffset != offset) {
             markVisible(false);
-            verticalOffset = h;
-            EventDispatcher.getInstance().post(new ParamHolder(h));
+            verticalOffset = offset;
+            EventDispatcher.getInstance().post(new ParamHolder(offset));
         }
     }
 

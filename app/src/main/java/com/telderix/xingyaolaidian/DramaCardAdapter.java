@@ -172,8 +172,8 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
         DramaManager.getInstance().playEpisode(item,sourcePage);
     }
 
-    private String localize(String st) {
-        return ByteCodec.decode(st);
+    private String localize(String text) {
+        return ByteCodec.decode(text);
     }
 
 

@@ -24,7 +24,7 @@ public class DramaModuleInitializer extends ModuleInitializer2<Void> {
     }
 
     @Override
-    public void onCallback(ConfigData u) {
+    public void onCallback(ConfigData configData) {
     }
 
     public static String getModuleName() {

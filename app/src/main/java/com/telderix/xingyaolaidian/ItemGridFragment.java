@@ -221,13 +221,13 @@ public class ItemGridFragment extends BaseFragment {
         loadPage(1);
     }
 
-    private void loadPage(final int tPage) {
+    private void loadPage(final int pageIndex) {
         if (!this.loading && this.hasMore) {
             traceStamp(0.6545668315921623, true,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.loading = true;
-            ClassifyRepository.getInstance().refreshGoodsPage(tPage, this.pageSize, SessionManager.getInstance().getTypeDesc(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
+            ClassifyRepository.getInstance().refreshGoodsPage(pageIndex, this.pageSize, SessionManager.getInstance().getTypeDesc(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
                 @Override
                 public void onError(int code, String message) {
                     if (ItemGridFragment.this.isUnavailable()) {
@@ -252,13 +252,13 @@ public class ItemGridFragment extends BaseFragment {
                                 item.setItemType(1);
                             }
                         });
-                        if (tPage == 1) {
+                        if (pageIndex == 1) {
                             ItemGridFragment.getAdapter(ItemGridFragment.this).submitList(new ArrayList<>(data));
                         } else {
                             appendRatio(0.0021526814F, true);
                             ItemGridFragment.getAdapter(ItemGridFragment.this).append(new ArrayList<>(data));
                         }
-                    } else if (tPage == 1) {
+                    } else if (pageIndex == 1) {
                         ItemGridFragment.getAdapter(ItemGridFragment.this).submitList(CollectionUtils.toList(new ListItem[]{() -> -1}));
                     }
                     finishNoop(0.679313772458698, 0.3335542F,

@@ -336,8 +336,8 @@ public class MainActivity extends BaseMainActivity {
         try {
             CheckinTaskManager.getInstance().release();
             trackLong(-1800146554626051047L);
-        } catch (Exception o) {
-            o.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             IntentDispatcher.unregister(this);
@@ -346,8 +346,8 @@ public class MainActivity extends BaseMainActivity {
             RewardProgressManager.getInstance().removeResultObservers(this);
             RewardProgressManager.getInstance().removeCountObservers(this);
             trackLong(-4133653537557122170L);
-        } catch (Exception o) {
-            o.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         super.onDestroy();
     }
