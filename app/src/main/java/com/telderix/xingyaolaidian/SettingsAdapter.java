@@ -116,7 +116,7 @@ public class SettingsAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
     public static void lookupText(float value, double amount, String stepInfo, int code) {
     }
 
-    private void uuu(){
+    private void initItems(){
          if(items == null){
               items = new ArrayList<>();
          }
