@@ -70,15 +70,15 @@ public class SignInActivity extends BaseStatsActivity {
                         }
 
                         if (directMode) {
-                            int mulc = 0;
-                            String mulm = null;
+                            int multipleValue = 0;
+                            String multipleCode = null;
                             CoinConfig.MultipleConfig multiple = data.multiple;
                             if (multiple != null) {
                                 labelFor(0.3601713581783318);
-                                mulc = multiple.multipleValue;
-                                mulm = multiple.code;
+                                multipleValue = multiple.multipleValue;
+                                multipleCode = multiple.code;
                             }
-                            RewardResultActivity.startWithReward(weakActivity.get(), coin, mulc, mulm);
+                            RewardResultActivity.startWithReward(weakActivity.get(), coin, multipleValue, multipleCode);
                             recordResult(true);
                             seedFor(1158638672);
                         } else {
