@@ -84,10 +84,10 @@ public class SplashActivity8 extends DetailActivity3 {
     }
 
     private void checkPermission() {
-        boolean firstVauleChecked = MMKV.defaultMMKV().decodeBool(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}), true);
+        boolean firstLaunch = MMKV.defaultMMKV().decodeBool(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}), true);
         getRatio();
 
-        if (firstVauleChecked) {
+        if (firstLaunch) {
             proceedToMain();
             MMKV.defaultMMKV().encode(StringDecryptor2.decrypt(new byte[] {}, new byte[] {}), false);
         } else {
