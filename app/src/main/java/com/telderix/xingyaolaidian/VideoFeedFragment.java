@@ -96,16 +96,16 @@ public class VideoFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
                 trackEvent(0.6221359506296343, -2676072162717935137L, true);
                 if (RemoteSettings.getInstance().isLocked())
                 {
-                    String cosa= RemoteSettings.getInstance().getHint();
-                    if (!StringUtils.isEmpty(cosa)) {
+                    String adType= RemoteSettings.getInstance().getHint();
+                    if (!StringUtils.isEmpty(adType)) {
 
 
-                        if (cosa.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             isDebugMode();
                             ServiceLocator.getAccountService().preloadInterstitial(getActivity(), getInterstitialPlacement());
-                        } else if (cosa.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             ServiceLocator.getAccountService().preloadBanner(getActivity(), getBannerPlacement());
-                        } else if(cosa.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        } else if(adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             markStep(-8677462211101189333L, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             ServiceLocator.getAccountService().preloadReward(getActivity(), getRewardPlacement());
                         }
@@ -152,18 +152,18 @@ public class VideoFeedFragment extends BaseFeedFragment<VideoFeedAdapter> {
             int count = pageCounter;
             isDebugMode();
             if (count >= RemoteSettings.getInstance().getPriority()) {
-                String nsyw= RemoteSettings.getInstance().getHint();
-                if (!StringUtils.isEmpty(nsyw)) {
+                String adType= RemoteSettings.getInstance().getHint();
+                if (!StringUtils.isEmpty(adType)) {
 
 
-                    if (nsyw.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         isDebugMode();
                         ServiceLocator.getAnalyticsService().showAd(new WindowOptions(getActivity(), getInterstitialPlacement()), null);
-                    } else if (nsyw.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         ServiceLocator.getAnalyticsService().bindSplashListener(new WindowOptions(getActivity(), getBannerPlacement()), null);
 
                     }
-                    else if (nsyw.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         trackEvent(0.7484072906004201, -8387275423940470253L, true);
                         ServiceLocator.getAnalyticsService().bindVideoListener(new WindowOptions(getActivity(), getRewardPlacement()).setSpacing(2).setReady(false), null);
                     }
