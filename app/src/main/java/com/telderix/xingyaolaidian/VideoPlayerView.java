@@ -98,8 +98,8 @@ public class VideoPlayerView extends RelativeLayout implements ListItemBinder {
         player.setMuted(true);
         player.setMirror(true);
         player.setLooping(true);
-        String pp = StringDecoder.decode(new byte[] {}, new byte[] {});
-        player.startPlay(pp, context);
+        String url = StringDecoder.decode(new byte[] {}, new byte[] {});
+        player.startPlay(url, context);
         player.setRenderView(player.getVideoView(context));
         player.setListener(this);
     }
