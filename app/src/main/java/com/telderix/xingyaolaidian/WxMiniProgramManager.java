@@ -465,10 +465,10 @@ public class WxMiniProgramManager {
             }
 
             String key = JsonUtils.format(StringDecoder4.decode(new byte[]{}, new byte[]{}), userId);
-            boolean deviceFlower = MMKV.defaultMMKV()
+            boolean alreadyReported = MMKV.defaultMMKV()
                 .decodeBool(StringDecoder4.decode(new byte[]{}, new byte[]{}) + key, false);
 
-            if (deviceFlower) {
+            if (alreadyReported) {
                 onComplete.run();
             } else {
                 AccountManager.getInstance().fetchOnce(100, key, userInfo -> {
@@ -639,14 +639,14 @@ public class WxMiniProgramManager {
     }
 
     public void startLoginFlow(Context context) {
-        String openken = WeChatHelper.getStoredId();
-        if (TextUtils.isEmpty(openken)) {
+        String userToken = WeChatHelper.getStoredId();
+        if (TextUtils.isEmpty(userToken)) {
             state = 1;
             finishWithResult(false, StringDecoder4.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        requestToken(context, openken);
+        requestToken(context, userToken);
     }
 
     public void requestToken(Context context, String userToken) {
