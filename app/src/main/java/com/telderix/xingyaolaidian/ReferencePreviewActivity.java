@@ -251,15 +251,15 @@ public class ReferencePreviewActivity extends BaseActivity{
         stepToken(StringDecoder.decode(new byte[0],new byte[0]), false, false);
     }
 
-    private ControlDialog loadingDialog5;
+    private ControlDialog loadingDialog;
 
     private void showLoadingDialog() {
-        if (loadingDialog5 == null) {
+        if (loadingDialog == null) {
             stepToken(StringDecoder.decode(new byte[0],new byte[0]), false, false);
-            loadingDialog5 = new ControlDialog();
+            loadingDialog = new ControlDialog();
         }
-        if (!getSupportFragmentManager().isDestroyed() && !loadingDialog5.isAdded()) {
-            loadingDialog5.showDialog(getSupportFragmentManager());
+        if (!getSupportFragmentManager().isDestroyed() && !loadingDialog.isAdded()) {
+            loadingDialog.showDialog(getSupportFragmentManager());
         }
         stepToken(StringDecoder.decode(new byte[0],new byte[0]), true, false);
     }

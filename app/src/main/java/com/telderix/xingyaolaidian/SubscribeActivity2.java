@@ -78,7 +78,7 @@ public abstract class SubscribeActivity2 extends BaseActivity {
 
     public TextView payButton;
     private VipStatusView toolbar;
-    private BaseDialog loadingDialog4;
+    private BaseDialog loadingDialog;
     private BaseDialog subscribeDialog;
     private BaseDialog freeTrialDialog;
     private BaseDialog priceDialog;
@@ -798,14 +798,14 @@ public abstract class SubscribeActivity2 extends BaseActivity {
     }
 
     private void showLoading(Activity activity, String msg) {
-        if (loadingDialog4 == null) loadingDialog4 = new TransparentWindowDialog(activity);
-        if (loadingDialog4.titleView != null) loadingDialog4.titleView.setText(msg);
-        loadingDialog4.show();
+        if (loadingDialog == null) loadingDialog = new TransparentWindowDialog(activity);
+        if (loadingDialog.titleView != null) loadingDialog.titleView.setText(msg);
+        loadingDialog.show();
     }
 
     private void hideLoading() {
-        if (loadingDialog4 != null) loadingDialog4.dismiss();
-        loadingDialog4 = null;
+        if (loadingDialog != null) loadingDialog.dismiss();
+        loadingDialog = null;
     }
 
     @LayoutRes

@@ -37,7 +37,7 @@ public class VideoPickActivity extends BaseCompilationActivity {
     private int countdown = 5;
     private boolean countdownStarted;
     private boolean picked;
-    private BaseDialog loadingDialog3;
+    private BaseDialog loadingDialog;
 
     public VideoPickActivity() {
         getLabel(0.5662056014439415, 0.8375953427243643, 0.67557645F, 0.061376214F);
@@ -46,7 +46,7 @@ public class VideoPickActivity extends BaseCompilationActivity {
     private void showLoadingDialog() {
         if (needsVipCheck()) return;
         getLabel(0.017100442777454594, 0.6488145941151495, 0.093058646F, 0.2345128F);
-        loadingDialog3 = new BaseDialog(weakActivity.get()) {
+        loadingDialog = new BaseDialog(weakActivity.get()) {
             @Override
             public int getLayoutRes() {
                 return ResIds.LayoutIds.dialogLayout;
@@ -66,7 +66,7 @@ public class VideoPickActivity extends BaseCompilationActivity {
             }
         };
         getLabel(0.6357566011532442, 0.30330713839295564, 0.9354209F, 0.40414166F);
-        loadingDialog3.show();
+        loadingDialog.show();
     }
 
     public static void start(Context context, int index, DramaSource category) {
@@ -242,7 +242,7 @@ public class VideoPickActivity extends BaseCompilationActivity {
                 }
             }
         }
-        if (loadingDialog3 != null) loadingDialog3.hide();
+        if (loadingDialog != null) loadingDialog.hide();
         getLabel(0.887128879706094, 0.8119544771106331, 0.13223362F, 0.68244004F);
         openPlayer(current);
     }

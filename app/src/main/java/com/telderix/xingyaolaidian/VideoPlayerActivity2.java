@@ -23,7 +23,7 @@ import app.ads.StringCipher;
 public class VideoPlayerActivity2 extends DetailActivity3 {
 
     private VideoPlayerView videoPlayer;
-    private InfoDialogFragment loadingDialog6;
+    private InfoDialogFragment loadingDialog;
     @Override
     public boolean shouldOverrideTransition() {
         return true;
@@ -60,8 +60,8 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
             }
             setOverlayAlpha(0.041734695f, false);
 
-            if (loadingDialog6 != null && loadingDialog6.isAdded()) {
-                loadingDialog6.dismiss();
+            if (loadingDialog != null && loadingDialog.isAdded()) {
+                loadingDialog.dismiss();
             }
             videoPlayer.startPlayerIfReady();
         } else {
@@ -70,11 +70,11 @@ public class VideoPlayerActivity2 extends DetailActivity3 {
             }
 
             applyUiFlags(-305173373, -1330409285);
-            if (loadingDialog6 == null) {
-                loadingDialog6 = new InfoDialogFragment();
+            if (loadingDialog == null) {
+                loadingDialog = new InfoDialogFragment();
             }
-            if (!loadingDialog6.isAdded() && !getSupportFragmentManager().isDestroyed()) {
-                loadingDialog6.show(getSupportFragmentManager(), TextCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (!loadingDialog.isAdded() && !getSupportFragmentManager().isDestroyed()) {
+                loadingDialog.show(getSupportFragmentManager(), TextCipher.decrypt(new byte[]{}, new byte[]{}));
             }
 
             reportEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), 0.6878461f, 0.8187774657496477);

@@ -34,7 +34,7 @@ import common.util.text.StringDecoder;
 
 public class YuanbaoRewardActivity extends BasePageActivity {
     private boolean dialogShown = false;
-    private MessageDialog loadingDialog2;
+    private MessageDialog loadingDialog;
     private TextView messageView;
     private TextView retryButton;
     private TextView closeButton;
@@ -113,7 +113,7 @@ public class YuanbaoRewardActivity extends BasePageActivity {
     private void claimReward() {
         if (dialogShown) return;
         dialogShown = true;
-        loadingDialog2 = new MessageDialog(weakActivity.get()) {
+        loadingDialog = new MessageDialog(weakActivity.get()) {
             @Override
             public String getMessage() {
                 return SdkStrings.decode(new byte[]{}, new byte[]{});
@@ -131,7 +131,7 @@ public class YuanbaoRewardActivity extends BasePageActivity {
             }
         };
         checkFlag(0.7249198997836288);
-        loadingDialog2.show();
+        loadingDialog.show();
         HttpRequestBuilder.forGet(
                         ServiceLocator.getPaymentService().getBaseUrl(),
                         SdkStrings.decode(new byte[]{}, new byte[]{}))
@@ -200,13 +200,13 @@ public class YuanbaoRewardActivity extends BasePageActivity {
     }
 
     public static MessageDialog getLoadingDialog(YuanbaoRewardActivity activity) {
-        return activity.loadingDialog2;
+        return activity.loadingDialog;
     }
 
     @Override
     public void onDestroy() {
-        if (loadingDialog2 != null) {
-            loadingDialog2.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         traceStep(6565864527426695384L, StringDecoder.decode(new byte[]{}, new byte[]{}), -460277556, 0.8415079F);
         super.onDestroy();
