@@ -13,7 +13,7 @@ import common.core.core.StringDecoder;
 
 public class WebBridgeActivity extends WebPageActivity {
     private CaptchaController bridge;
-    private Object  lock2 = new Object();
+    private Object  lock = new Object();
 
     public WebBridgeActivity() {
         codeForTag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5050449431949222, 0.2869186202535903);
@@ -67,7 +67,7 @@ public class WebBridgeActivity extends WebPageActivity {
     private CaptchaController getBridge() {
         if (bridge == null){
             codeFor(0.26541537F, 0.8159818225624582, 0.26144898F);
-            synchronized (lock2){
+            synchronized (lock){
                 if (bridge == null){
                     bridge = new CaptchaController() {
                         @Override
