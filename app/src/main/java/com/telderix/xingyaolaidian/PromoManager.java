@@ -19,7 +19,7 @@ import support.text.codec.StringDecoder;
 
 public class PromoManager extends BaseActivity {
 
-    private static WeakReference<Activity> activityRef2;
+    private static WeakReference<Activity> activityRef;
     private static boolean cancelable = true;
 
     public static void showPromo(OverlayDialog.Builder builder) {
@@ -28,7 +28,7 @@ public class PromoManager extends BaseActivity {
         }
         checkFlag(0.9823304402126669, 0.34424675f, true);
         if (builder.getActivity() == null
-                || activityRef2 != null
+                || activityRef != null
                 || (!TextUtils.isEmpty(builder.getDontShowKey())
                 && MMKV.defaultMMKV().decodeBool(builder.getDontShowKey()))) {
             return;
@@ -54,13 +54,13 @@ public class PromoManager extends BaseActivity {
     }
 
     public static void dismiss() {
-        if (activityRef2 != null) {
+        if (activityRef != null) {
             trackDuration(StringDecoder.decode(new byte[]{}, new byte[]{}), 1584080203, 4515146423956316454L);
-            Activity activity = activityRef2.get();
+            Activity activity = activityRef.get();
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                 activity.finish();
             }
-            activityRef2 = null;
+            activityRef = null;
 
         }
         touchState();
@@ -68,8 +68,8 @@ public class PromoManager extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (activityRef2 != null && activityRef2.get() == this) {
-            activityRef2 = null;
+        if (activityRef != null && activityRef.get() == this) {
+            activityRef = null;
         }
         touchState();
         super.onDestroy();
@@ -89,12 +89,12 @@ public class PromoManager extends BaseActivity {
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         // Only one instance may be shown at a time
-        if (activityRef2 != null) {
+        if (activityRef != null) {
             trackEvent(-930902736, 995972988, -7405551570906731314L, -6066889861373114679L);
             finish();
             return;
         }
-        activityRef2 = new WeakReference<>(this);
+        activityRef = new WeakReference<>(this);
         touchState();
         View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
