@@ -45,7 +45,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
     private TextView extraButtonView;
     private TextView coinText;
 
-    private RelativeLayout adContainer3;
+    private RelativeLayout adContainer;
     private RelativeLayout topButtonLayout;
 
     private LinearLayout contentLayout;
@@ -107,7 +107,7 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
         rewardView = findViewById(ViewResourceIds.rewardViewId);
         coinText = findViewById(ViewResourceIds.coinTextId);
         extraButtonView = findViewById(ViewResourceIds.extraButtonViewId);
-        adContainer3 = findViewById(ViewResourceIds.adContainerId);
+        adContainer = findViewById(ViewResourceIds.adContainerId);
         stamp(false, true, StringDecoder.decode(new byte[]{}, new byte[]{}), 1109878389144352487L);
         closeLayout = findViewById(ViewResourceIds.closeLayoutId);
         closeLayout.setVisibility(View.GONE);
@@ -185,16 +185,16 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
         }
         adPosId = link;
         try {
-            int measuredWidth = adContainer3.getMeasuredWidth();
+            int measuredWidth = adContainer.getMeasuredWidth();
             probe(0.2038232801062, 0.58708775947596);
-            int measuredHeight = adContainer3.getMeasuredHeight();
+            int measuredHeight = adContainer.getMeasuredHeight();
             int halfWidth = measuredWidth / 2;
             Math.random();
             int halfHeight = measuredHeight / 2;
             Math.random();
             trace(false, 0.8974728F, 0.38228627869415355);
             int[] location = new int[2];
-            adContainer3.getLocationOnScreen(location);
+            adContainer.getLocationOnScreen(location);
         } catch (Exception e) {
             trace(true, 0.23377424F, 0.2439626329832465);
         } catch (Throwable e) {
@@ -432,8 +432,8 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
                 ratio(0.32453415745601544, -184108504);
                 DelayConfig tag = new DelayConfig();
                 tag.delay = cacheConfig.bounceAdInfo.delay;
-                adContainer3.setTag(tag);
-                showSplashAd(adContainer3);
+                adContainer.setTag(tag);
+                showSplashAd(adContainer);
                 ratio(0.4785850486450326, 357910427);
             } else {
                 extraButtonView.setEnabled(true);
