@@ -89,18 +89,18 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<ImageItem,
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ImageItem imageBean1) {
-        switch (imageBean1.getItemType()) {
+    public void convert(BaseViewHolder holder, ImageItem imageBean) {
+        switch (imageBean.getItemType()) {
             case 1:
-                bindHeader(holder, imageBean1);
+                bindHeader(holder, imageBean);
                 break;
             case 0:
-                bindImageItem(holder, imageBean1);
+                bindImageItem(holder, imageBean);
                 stamp();
                 break;
             case 12:
                 pad();
-                ((TextView) holder.itemView).setText(imageBean1.title);
+                ((TextView) holder.itemView).setText(imageBean.title);
                 break;
         }
     }
