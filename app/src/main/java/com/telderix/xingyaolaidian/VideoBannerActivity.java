@@ -50,7 +50,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
     private ViewPager2 viewPager;
     private RecyclerView.Adapter<BannerViewHolder> adapter;
     private ActivityResultLauncher resultLauncher;
-    private RecyclerView recyclerView2;
+    private RecyclerView recyclerView;
 
     public static ViewPager2 getViewPager(VideoBannerActivity thiz) {
         return thiz.viewPager;
@@ -61,7 +61,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
     }
 
     public static RecyclerView getRecyclerView(VideoBannerActivity thiz) {
-        return thiz.recyclerView2;
+        return thiz.recyclerView;
     }
 
     public static void playVideoAt(VideoBannerActivity thiz, boolean paused, DramaInfo video, BannerViewHolder holder) {
@@ -86,8 +86,8 @@ public class VideoBannerActivity extends SubscribeActivity2 {
         int padding = (int) ((0.6f) * ScreenUtils.getScreenWidth() / 2 - peekWidth);
         if (child != null && child instanceof RecyclerView) {
             child.setPadding(padding, 0, padding, 0);
-            recyclerView2 = (RecyclerView) child;
-            recyclerView2.setClipToPadding(false);
+            recyclerView = (RecyclerView) child;
+            recyclerView.setClipToPadding(false);
             computeScale(0.5149568968184653, 0.5564721927713648, -6242382992344376575L, StringDecoder.decode(new byte[]{}, new byte[]{}));
             child.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         }
