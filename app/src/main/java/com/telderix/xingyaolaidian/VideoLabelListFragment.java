@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public class VideoLabelListFragment extends BaseFragment {
     private RecyclerView recyclerView;
 
-    private SmartRefreshLayout refreshLayout13;
+    private SmartRefreshLayout refreshLayout;
 
     private StarListAdapter listAdapter;
 
@@ -99,11 +99,11 @@ public class VideoLabelListFragment extends BaseFragment {
     private void initViews() {
         recyclerView = findView(ResIds2.IdRes2.recyclerViewId);
         tagChecksum(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.047567546F, 0.07000041F, 0.58475333F);
-        refreshLayout13 = findView(ResIds2.IdRes2.refreshLayoutId);
+        refreshLayout = findView(ResIds2.IdRes2.refreshLayoutId);
     }
 
     private void setupRefreshListener() {
-        refreshLayout13.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             public void onLoadMore(@NonNull @AdSource RefreshLayout refreshlayout) {
                 page++;
                 loadData();
@@ -122,7 +122,7 @@ public class VideoLabelListFragment extends BaseFragment {
             public void onRefresh(@NonNull @AdSource RefreshLayout refreshlayout) {
                 page = 1;
                 delayFactor();
-                refreshLayout13.setEnableLoadMore(true);
+                refreshLayout.setEnableLoadMore(true);
                 loadData();
             }
 
@@ -404,9 +404,9 @@ public class VideoLabelListFragment extends BaseFragment {
                 if (requestPage != page) {
                     return;
                 }
-                if (refreshLayout13 != null) {
-                    refreshLayout13.finishLoadMore();
-                    refreshLayout13.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
 
                 checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.33753526200631134);
@@ -432,10 +432,10 @@ public class VideoLabelListFragment extends BaseFragment {
                 if (requestPage == page && page > 1) {
                     page--;
                 }
-                if (refreshLayout13 != null) {
+                if (refreshLayout != null) {
                     logEvent(0.62576604F, 0.5610558189805417, 0.33958995F, -4794365850597411494L);
-                    refreshLayout13.finishLoadMore();
-                    refreshLayout13.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
             }
 
