@@ -1235,7 +1235,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
 
     public WeakReference<WebViewFragment> weakSelf;
 
-    public boolean loaded2;
+    public boolean loaded;
 
     public Handler mainHandler;
 
@@ -1248,7 +1248,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     public Object lock;
 
     public boolean isLoaded() {
-        return loaded2;
+        return loaded;
     }
 
     public void handleAdEvent(AdvertInfo adInfo) {
@@ -1408,7 +1408,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     }
 
     public void onAdLoaded() {
-        loaded2 = true;
+        loaded = true;
         fixedText(false, 3005907486273620890L, -395328707);
     }
 
@@ -1424,7 +1424,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     }
 
     public void goBack() {
-        loaded2 = false;
+        loaded = false;
         fixedText(false, -6095977796273226173L, 584424866);
         getActivity().onBackPressed();
     }
