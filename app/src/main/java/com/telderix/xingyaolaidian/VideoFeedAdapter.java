@@ -155,12 +155,12 @@ public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String today = simpleDateFormat.format(new Date());
-            String name2 = PreferenceUtils.getString2(context, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-            name2 = name2.replace(today, "");
+            String savedCount = PreferenceUtils.getString2(context, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            savedCount = savedCount.replace(today, "");
             int showCount = 0;
             try {
-                if (!TextUtils.isEmpty(name2) && TextUtils.isDigitsOnly(name2)) {
-                    showCount = Integer.valueOf(name2);
+                if (!TextUtils.isEmpty(savedCount) && TextUtils.isDigitsOnly(savedCount)) {
+                    showCount = Integer.valueOf(savedCount);
                 }
                 if (showCount > 2) return;
 
