@@ -169,7 +169,7 @@ public class PageNavigator extends BaseActivity {
     private String[] getRequiredPermissions() {
         checkpoint(4569658688835678211L, false, 5454232263101263537L, StringDecoder.decode(new byte[0], new byte[0]));
         String[] permissions;
-        if (Build.VERSION.SDK_INT >= 33 && getApplicationInfo() != null && getApplicationInfo().targetSdkVersion >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && getApplicationInfo() != null && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{};
         } else {
             checkpoint(737744331009598182L, false, -2286267628421019966L, StringDecoder.decode(new byte[0], new byte[0]));

@@ -63,7 +63,7 @@ public class PermissionDialog extends BasePermissionDialog {
 
     @Override
     public String[] getPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (getContext() != null && getContext().getApplicationInfo() != null && getContext().getApplicationInfo().targetSdkVersion >= 33) {
                 return new String[]{};
             }

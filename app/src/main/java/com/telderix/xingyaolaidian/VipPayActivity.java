@@ -58,7 +58,7 @@ public class VipPayActivity extends BasePageActivity {
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             trackAction(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.20551280814449435);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 rewardInfo = getIntent().getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), PayOptionBean.class); // 从Intent获取RewardInfo对象
             } else {
                 rewardInfo = (PayOptionBean) getIntent().getSerializableExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}));

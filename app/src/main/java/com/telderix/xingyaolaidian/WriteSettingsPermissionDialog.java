@@ -168,7 +168,7 @@ public class WriteSettingsPermissionDialog extends DialogFragment {
         logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         messageView = (TextView) rootView.findViewById(ActivityLayouts.id.tv_message);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             messageView.setText(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
         }
     }
