@@ -98,7 +98,7 @@ public class RecordNumberTextView extends AppCompatTextView {
     public void setRecordNumber(String recordNumber, String validRecordNumber) {
         if (TextUtils.isEmpty(recordNumber) && TextUtils.isEmpty(validRecordNumber)) {
             resetState(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            setVisibility(8);
+            setVisibility(GONE);
         } else {
             if (TextUtils.isEmpty(validRecordNumber)) {
                 setText(FormatUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), recordNumber));

@@ -603,7 +603,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                         jsHandlerRegistry.reset();
                     }
                     setLoadingVisibility(0);
-                    webView.errorView.setVisibility(8);
+                    webView.errorView.setVisibility(View.GONE);
                     constantRatio(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     super.onPageStarted(view, s, bitmap);
                 }
@@ -929,10 +929,10 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 trace(0.39088625F, false);
                 if (config.getButtonInfo() != null) {
                     if (config.getButtonInfo().isHasRefresh()) {
-                        refreshButton.setVisibility(0);
+                        refreshButton.setVisibility(View.VISIBLE);
                     } else {
                         trace(0.14002806F, true);
-                        refreshButton.setVisibility(8);
+                        refreshButton.setVisibility(View.GONE);
                     }
                     if (swipeRefreshLayout == null) {
                         return;
