@@ -305,7 +305,7 @@ public class RewardFlyActivity extends BaseActivity {
       intent.putExtra(StringFog.decrypt(new byte[]{}, new byte[]{}), rewardInfo);
       // FLAG_ACTIVITY_NEW_TASK when started outside an activity
       if (!(context instanceof Activity)) {
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
 
       context.startActivity(intent);

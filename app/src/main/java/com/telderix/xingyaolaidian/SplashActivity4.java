@@ -348,7 +348,7 @@ public class SplashActivity4 extends BaseActivity {
             decoyFloat(1922653040, -1718313287441043397L, 0.778154F,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             Intent intent = new Intent(this, SpinLoadingActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), StringDecoder2.decryptString(new byte[]{}, new byte[]{}), total, unit));
             this.startActivity(intent);
         } else {

@@ -514,7 +514,7 @@ public class SplashManager {
                 new byte[]{}), messageType);
         logMarker(false, 0.56440777F);
         Intent intent = new Intent(context, getInstance().getConfig().getSplashActivity());
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtras(args);
         ActivityUtils2.startActivity(context, intent);
         logCheckpoint();
@@ -705,7 +705,7 @@ public class SplashManager {
             config2.setPauseStartSplash(false);
             Intent intent = new Intent(context, getInstance().getConfig().getSplashActivity());
             logCheckpoint();
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(StringDecoder4.decrypt(new byte[]{},
                     new byte[]{}), true);
             ActivityUtils2.startActivity(context, intent);

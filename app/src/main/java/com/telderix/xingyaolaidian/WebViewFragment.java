@@ -546,7 +546,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 constantRatio(1635780121, -1624413125771993117L, 920456266, false);
-                                intent.setFlags(270532608);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 WebViewFragment.this.startActivity(intent);
                             }
                             return true;
@@ -667,7 +667,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             constantRatio(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            intent.setFlags(270532608);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             WebViewFragment.this.startActivity(intent);
                         }
                         return true;
