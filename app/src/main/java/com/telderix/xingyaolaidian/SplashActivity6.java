@@ -3,6 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
@@ -77,7 +78,7 @@ public class SplashActivity6 extends BaseActivity {
         markStep();
         if (this.getWindow() != null) {
             // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-            this.getWindow().clearFlags(128);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
     }
@@ -101,7 +102,7 @@ public class SplashActivity6 extends BaseActivity {
             if (this.getWindow() != null) {
                 getDensity(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                this.getWindow().addFlags(128);
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
 
             this.initView();
