@@ -327,7 +327,7 @@ public class RewardFlyActivity extends BaseActivity {
    }
 
    private void setupViews() {
-      this.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+      this.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       this.layoutParams.addRule(13);
       recordMark(false, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
       RelativeLayout yuanBaoLayout = this.findViewById(CommonRes.id.rl_yuanbao);

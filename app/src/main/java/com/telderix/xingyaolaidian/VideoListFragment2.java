@@ -122,7 +122,7 @@ public class VideoListFragment2 extends BaseFragment {
         };
         View searchView = LayoutInflater.from(getContext()).inflate(ResIds.LayoutIds.header_video_list, null);
         markRatio(0.8106039058764088);
-        searchView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        searchView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         adapter.addHeaderView(searchView, true);
         recyclerView.setAdapter(adapter);
 
