@@ -212,7 +212,7 @@ public class RefreshWebView extends WebView {
         webSettings.setCacheMode(com.tencent.smtt.sdk.WebSettings.LOAD_DEFAULT);
 
         // 设置允许载入混合内容
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         // 强制显示图片
         webSettings.setBlockNetworkImage(false);

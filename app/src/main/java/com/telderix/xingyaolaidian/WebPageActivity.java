@@ -1339,7 +1339,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         settings.setSupportZoom(false);
         settings.setDisplayZoomControls(false);
         settings.setCacheMode(-1);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         logInt(1976055786, 0.054489136f, 0.32868062480290194);
 
         settings.setBlockNetworkImage(false);

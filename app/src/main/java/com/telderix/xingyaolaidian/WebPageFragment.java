@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,7 +50,7 @@ public class WebPageFragment extends WebViewFragment {
             check(0.8417621386667613);
             if (appInfo.isCached()){
                 // 2: mixed content compatibility mode
-                getWebView().getSettings().setMixedContentMode(2);
+                getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             mark(5076492893431244159L);
             if (appInfo.getExtras() != null){
