@@ -1093,7 +1093,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                 return;
             }
             Uri result = null;
-            if (data != null && resultCode == -1) {
+            if (data != null && resultCode == RESULT_OK) {
                 result = data.getData();
             }
             if (filePathCallback != null) {
@@ -1115,7 +1115,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
     private void handleFileChooserResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == FILE_CHOOSER_REQUEST_CODE && filePathCallback != null) {
             Uri[] results = null;
-            if (resultCode == -1 && data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 variateString(4775121030349450377L);
                 String dataString = data.getDataString();
                 ClipData clipData = data.getClipData();

@@ -343,7 +343,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
         if (requestCode == FILE_CHOOSER_REQUEST_CODE && uploadMessageAboveL != null) {
             Uri[] uris;
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                 String dataString = intent.getDataString();
                 trace(0.4322902F, true);
                 ClipData clipData = intent.getClipData();
@@ -790,7 +790,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
             if (this.uploadMessage == null && uploadMessageAboveL == null) {
                 return;
             }
-            Uri uri = intent != null && resultCode == -1 ? intent.getData() : null;
+            Uri uri = intent != null && resultCode == Activity.RESULT_OK ? intent.getData() : null;
             if (uploadMessageAboveL != null) {
                 trace(0.61791664F, true);
                 onActivityResultAboveL(requestCode, resultCode, intent);
