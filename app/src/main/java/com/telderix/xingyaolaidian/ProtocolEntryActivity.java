@@ -27,7 +27,7 @@ public class ProtocolEntryActivity extends BaseContainerActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getStatusCode(0.8434521F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.15037733F, -5305510750450020594L);
-        if (requestCode == 70 && resultCode == RESULT_CANCELED) {
+        if (requestCode == ProtocolActivity.REQUEST_CODE && resultCode == RESULT_CANCELED) {
             ProtocolActivity.resetAgreed(this);
             AppSecurity.exitApp(this);
             markStep();

@@ -1106,7 +1106,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
             decodeText(true,
                     StringDecoder.decode(new byte[]{},
             new byte[]{}), 0.9019334F);
-        } else if (requestCode == 17) {
+        } else if (requestCode == UsageAccessHelper.REQUEST_CODE) {
             setPermissionRequest(permissionRequest);
         }
     }

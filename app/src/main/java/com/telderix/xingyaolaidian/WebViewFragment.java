@@ -94,6 +94,7 @@ import app.ads.JsonUtils;
 import app.ads.NetworkUtils2;
 import app.ads.LoadingStateHolder;
 import app.ads.StringDecryptor5;
+import app.ads.UsageAccessHelper;
 
 public class WebViewFragment extends Fragment implements WebPageHost, JsActionHost {
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
@@ -802,7 +803,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 }
             }
             trace(0.06398654F, true);
-        } else if (requestCode == 17) {
+        } else if (requestCode == UsageAccessHelper.REQUEST_CODE) {
             requestPermission(pendingPermission);
         }
     }
