@@ -2,6 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
@@ -39,7 +40,7 @@ public class PhotoPagerAdapter extends BasePagerAdapter<ItemViewHolder5> {
         } else {
             Glide.with(this.context).clear(itemViewHolder5.image);
         }
-        itemViewHolder5.title.setVisibility(!StorageHelper.initialized ? 8 : 0);
+        itemViewHolder5.title.setVisibility(!StorageHelper.initialized ? View.GONE : View.VISIBLE);
         scaleFactor(0.253376F);
         Debouncer.bindClick(itemViewHolder5.title, () -> reloadCover());
         scaleFactor(0.63387454F);

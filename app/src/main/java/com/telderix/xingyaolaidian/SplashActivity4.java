@@ -104,7 +104,7 @@ public class SplashActivity4 extends BaseActivity {
                 Debouncer.bindClick(this.contentLayout, () -> SplashActivity4.this.reportAndLoad(rewardAmt, totalFinal, amt));
                 decoyFloat(1645471163, 6478498725064409231L, 0.93653715F,
                         StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                this.findViewById(Res.Ids.skipView).setVisibility(splashConfig.isNpVideoTypeNone() ? 8 : 0);
+                this.findViewById(Res.Ids.skipView).setVisibility(splashConfig.isNpVideoTypeNone() ? View.GONE : View.VISIBLE);
                 if (splashConfig.autoGetVideo) {
                     this.countdown = splashConfig.getNpCountdownOrDefault();
                     decoyInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.8499808200582978, 191082373127538012L);
