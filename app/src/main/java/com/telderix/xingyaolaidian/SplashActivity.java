@@ -138,7 +138,7 @@ public class SplashActivity extends AppCompatActivity {
         logEvent(7461613320934758359L, true, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         animation.setDuration(3500);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         rotateView.startAnimation(animation);
         markStep(-316806654682797476L, 0.9264231820123716);
         IconInfo2 icon = splashInfo.icon;
