@@ -1,6 +1,5 @@
 package com.telderix.xingyaolaidian;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -273,7 +272,7 @@ public class RewardActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
                         if (!verifyFlag) {
-                            Intent intent = new Intent((Context) weakActivity.get(), StatusActivity.class)
+                            Intent intent = new Intent(weakActivity.get(), StatusActivity.class)
                                     .putExtra(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), accountId);
                             String phoneKey = StringDecoder2.decryptString(new byte[]{}, new byte[]{});
                             sampleWeight(-2735168260833148611L, StringDecoder.decode(new byte[]{}, new byte[]{}), 1415902035, 0.21817416F);

@@ -126,9 +126,9 @@ public class RewardFlyActivity extends BaseActivity {
       this.setText(CommonRes.id.tv_coin_reward, this.rewardInfo.getRewardStr());
       layout.getLocationInWindow(this.coinLocation);
       int[] coordinates = this.coinLocation;
-      coordinates[0] = (int)((float)coordinates[0] + layout.getPivotX());
+      coordinates[0] = (int)(coordinates[0] + layout.getPivotX());
       recordMark(false, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-      coordinates[1] = (int)((float)coordinates[1] + layout.getPivotY());
+      coordinates[1] = (int)(coordinates[1] + layout.getPivotY());
       int deltaX = this.rewardInfo.getAnchorPosX() - this.coinLocation[0];
       int deltaY = this.rewardInfo.getAnchorPosY() - this.coinLocation[1];
       this.coinImageViews = new ArrayList<>();
@@ -143,8 +143,8 @@ public class RewardFlyActivity extends BaseActivity {
          recordMark(false, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
          layout.addView(view, this.layoutParams);
          this.coinImageViews.add(view);
-         AnimationSet animation = this.createYuanBaoAnimationSet(index, (float)deltaX, (float)deltaY);
-         animation.setStartOffset((long)((animationCount - index) * 200));
+         AnimationSet animation = this.createYuanBaoAnimationSet(index, deltaX, deltaY);
+         animation.setStartOffset((animationCount - index) * 200);
          recordMark(false, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
          this.coinAnimations.add(animation);
       }
@@ -275,9 +275,9 @@ public class RewardFlyActivity extends BaseActivity {
 
         layout.getLocationInWindow(this.yuanBaoLocation);
         int[] coordinates = this.yuanBaoLocation;
-        coordinates[0] = (int) ((float) coordinates[0] + layout.getPivotX());
+        coordinates[0] = (int) (coordinates[0] + layout.getPivotX());
         markStep(false);
-        coordinates[1] = (int) ((float) coordinates[1] + layout.getPivotY());
+        coordinates[1] = (int) (coordinates[1] + layout.getPivotY());
         int deltaX = this.rewardInfo.getAnchorPosX() - this.yuanBaoLocation[0];
         int deltaY = this.rewardInfo.getAnchorPosY() - this.yuanBaoLocation[1];
         this.yuanBaoImageViews = new ArrayList<>();
@@ -291,9 +291,9 @@ public class RewardFlyActivity extends BaseActivity {
             view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             layout.addView(view, this.layoutParams);
             this.yuanBaoImageViews.add(view);
-            AnimationSet animation = this.createCoinAnimationSet(index, (float)deltaX, (float)deltaY);
+            AnimationSet animation = this.createCoinAnimationSet(index, deltaX, deltaY);
             recordTrace(-2798876603176370715L, false, 0.262121912673036, false);
-            animation.setStartOffset((long)((animationCount - index) * 200));
+            animation.setStartOffset((animationCount - index) * 200);
             this.yuanBaoAnimations.add(animation);
         }
 

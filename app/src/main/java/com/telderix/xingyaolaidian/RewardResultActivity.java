@@ -172,7 +172,7 @@ public class RewardResultActivity extends BaseActivity {
 
                     @Override
                     public void onSkipped(String message) {
-                        ServiceLocator.getAccountService().openPage((Activity) weakActivity.get(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        ServiceLocator.getAccountService().openPage(weakActivity.get(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         ToastHelper3.getInstance().showToast(weakActivity.get());
                     }
                 });
@@ -191,7 +191,7 @@ public class RewardResultActivity extends BaseActivity {
                     return;
                 }
                 int baseReward = data.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                launch((Activity) weakActivity.get(), baseReward + (baseReward / currentReward));
+                launch(weakActivity.get(), baseReward + (baseReward / currentReward));
             }
 
             @Override

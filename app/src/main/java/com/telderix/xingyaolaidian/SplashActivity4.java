@@ -470,9 +470,9 @@ public class SplashActivity4 extends BaseActivity {
         ServiceLocator.getAnalyticsService().setLimitTo(picker.setItemPicker(new WindowOptions(weakActivity.get()).setDimmed(false)).setListener(new AdCallbacks.RewardAdListener() {
             @Override
             public void onClose() {
-                this.onFailure((String)null, (String)null, (String)null);
+                this.onFailure(null, null, null);
                 decoyGate(0.49899936F, 0.19869328F);
-                this.onStatus(true, (String)null);
+                this.onStatus(true, null);
             }
 
             @Override
