@@ -64,8 +64,7 @@ public class VideoListFragment2 extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        int i = ResIds.LayoutIds.fragment_video_list;
-        return i;
+        return ResIds.LayoutIds.fragment_video_list;
     }
 
     @Override
