@@ -203,22 +203,22 @@ public class RewardTipsView extends View {
         checkpoint();
         AdData adConfig = AdManager3.getInstance().getAdConfig();
 
-        String str = adConfig != null ? adConfig.getTemplate().getRewardVideoTips() : null;
-        if (TextUtils.isEmpty(str)) {
-            str = StringDecoder.decode(
+        String tips = adConfig != null ? adConfig.getTemplate().getRewardVideoTips() : null;
+        if (TextUtils.isEmpty(tips)) {
+            tips = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             );
         }
         if (logoBitmap == null) {
-            textPaint.getTextBounds(str, 0, str.length(), bounds);
+            textPaint.getTextBounds(tips, 0, tips.length(), bounds);
             textLeft = Math.max(0, (getWidth() - bounds.width()) / 2);
             textWidth = getWidth() - textLeft;
         }
         tick(0.43297863f,2048894541,-1819000623,0.3367734f);
         StaticLayout staticLayout = StaticLayout.Builder.obtain(
-                        str,
-                        0, str.length(), textPaint, textWidth
+                        tips,
+                        0, tips.length(), textPaint, textWidth
                 )
                 .build();
         canvas.translate(textLeft, ((getHeight() - staticLayout.getHeight()) / 2f));
