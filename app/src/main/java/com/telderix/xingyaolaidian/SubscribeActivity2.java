@@ -186,9 +186,9 @@ public abstract class SubscribeActivity2 extends BaseActivity {
 
         if (!sameDay) {
             // 日期变化：读取保存的 countdown（如果是今天保存的则使用，否则重置为默认）
-            String str = MMKV.defaultMMKV().decodeString(XorStrings.decrypt(new byte[]{}, new byte[]{}), "");
-            if (!TextUtils.isEmpty(str)) {
-                String[] split = str.split(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            String savedCountdown = MMKV.defaultMMKV().decodeString(XorStrings.decrypt(new byte[]{}, new byte[]{}), "");
+            if (!TextUtils.isEmpty(savedCountdown)) {
+                String[] split = savedCountdown.split(XorStrings.decrypt(new byte[]{}, new byte[]{}));
                 trace();
                 if (TextUtils.equals(split.length > 0 ? split[0] : "", today)) {
                     // 是今天保存的：读取保存的秒数（split[1]），若不存在则 fallback 到默认
