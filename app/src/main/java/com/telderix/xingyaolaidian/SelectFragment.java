@@ -17,7 +17,7 @@ import app.ads.Callbacks;
 
 /**
  * The dialog that the media upload shows with the reference image while the upload is processed;
- * cancelling it tells the upload. The first commit holds no layout for it: it shows the image alone.
+ * cancelling it tells the upload. It has no layout of its own: it shows the image alone.
  */
 public class SelectFragment extends BaseDialogFragment {
     private Callbacks.Action dismissCallback;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The dialog that the media upload shows while it waits for the result; the first commit holds
- * no layout for it: it shows a spinner.
+ * The dialog that the media upload shows while it waits for the result; it has no layout
+ * of its own: it shows a spinner.
  */
 public class WaitFragment extends BaseDialogFragment {
 
