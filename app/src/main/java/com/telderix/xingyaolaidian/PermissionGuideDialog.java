@@ -131,11 +131,11 @@ public abstract class PermissionGuideDialog extends BaseDialogFragment {
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.38196113343103844,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        PermissionUtils exceptededCallBack = utils.theme(callback);
+        PermissionUtils permissionUtils = utils.theme(callback);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6852652201306747,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        exceptededCallBack.request();
+        permissionUtils.request();
     }
 
     private String[] getPermissions() {
@@ -235,11 +235,11 @@ public abstract class PermissionGuideDialog extends BaseDialogFragment {
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.43002403152319557,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        PermissionUtils exceptededCallBack = utils.theme(callback);
+        PermissionUtils permissionUtils = utils.theme(callback);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5642149602253248,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        exceptededCallBack.request();
+        permissionUtils.request();
     }
 
     @Override
