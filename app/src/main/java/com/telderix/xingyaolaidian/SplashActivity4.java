@@ -55,14 +55,14 @@ public class SplashActivity4 extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        CheckinTaskManager pub = CheckinTaskManager.getInstance();
-        return pub.isNotModeTwo() ? Res.Layouts.activitySplash : Res.Layouts.activitySplashAlt;
+        CheckinTaskManager taskManager = CheckinTaskManager.getInstance();
+        return taskManager.isNotModeTwo() ? Res.Layouts.activitySplash : Res.Layouts.activitySplashAlt;
     }
 
     @Override
     public void onPageCreated(@Nullable Bundle savedInstanceState) {
-        CheckinTaskManager pub = CheckinTaskManager.getInstance();
-        splashConfig = pub.getTaskInfo();
+        CheckinTaskManager taskManager = CheckinTaskManager.getInstance();
+        splashConfig = taskManager.getTaskInfo();
         if (splashConfig != null) {
             decoyCode(0.7699663F, -704229703, -8662786341570563941L);
             if (splashConfig.isFirstStatusWithReward()) {
@@ -241,13 +241,13 @@ public class SplashActivity4 extends BaseActivity {
 
     private void loadSplashAd() {
         handler.removeCallbacksAndMessages(null);
-        AdNetworkLoader au = ServiceLocator.getAnalyticsService();
+        AdNetworkLoader adLoader = ServiceLocator.getAnalyticsService();
         WindowOptions options = new WindowOptions(weakActivity.get())
                 .setTarget(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         AdCallbacks.InterstitialListener listener = redirect -> SplashActivity4.this.onAdDismissed(redirect);
         decoyFloat(2032059429, 4800325312674814220L, 0.7977052F,
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        au.bindNativeListener(options, listener);
+        adLoader.bindNativeListener(options, listener);
     }
 
     private void showSplashImage() {
