@@ -146,9 +146,9 @@ public class SplashActivity3 extends FragmentActivity {
     }
 
     private boolean isActivityGone(AdCallbacks.VideoAdListener listener) {
-        Activity gc = (listener instanceof Activity) ? ((Activity) listener) : null;
+        Activity activity = (listener instanceof Activity) ? ((Activity) listener) : null;
 
-        return gc != null && (gc.isFinishing() || gc.isDestroyed());
+        return activity != null && (activity.isFinishing() || activity.isDestroyed());
     }
 
     /**
