@@ -277,11 +277,11 @@ public class SplashManager {
                     4571889457019649979L);
             return;
         }
-        int sh = DisplayUtils.getScreenHeight(activity.getApplicationContext()) + AppFacade.getWindowFlag(activity) - viewGroup.getPaddingBottom();
+        int adViewHeight = DisplayUtils.getScreenHeight(activity.getApplicationContext()) + AppFacade.getWindowFlag(activity) - viewGroup.getPaddingBottom();
         String.format(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), script, userFrom,
-                Integer.valueOf(sh));
+                Integer.valueOf(adViewHeight));
         logCheckpoint();
-        AdInfoBuilder builder = new AdInfoBuilder().adCode(script).adViewAcceptedSize(DisplayUtils.getScreenWidth(activity.getApplicationContext()), sh)
+        AdInfoBuilder builder = new AdInfoBuilder().adCode(script).adViewAcceptedSize(DisplayUtils.getScreenWidth(activity.getApplicationContext()), adViewHeight)
                 .isOtherSplash(other);
         logCheckpoint();
         AdInfo2 adInfo = builder.build();
