@@ -292,8 +292,8 @@ public class WxMiniProgramManager {
         return readyLiveData;
     }
 
-    private void dispatchResult(boolean success, String st) {
-        notifyListeners(success, st);
+    private void dispatchResult(boolean success, String message) {
+        notifyListeners(success, message);
     }
 
     private void registerLifecycleObserver() {
@@ -578,12 +578,12 @@ public class WxMiniProgramManager {
         return state;
     }
 
-    public void finishWithResult(boolean success, String st) {
+    public void finishWithResult(boolean success, String message) {
         requesting = false;
 
         lastResult = success;
 
-        ensureAgreed(() -> dispatchResult(success, st));
+        ensureAgreed(() -> dispatchResult(success, message));
     }
 
     public String getWeChatAppId(Context context) {
