@@ -84,7 +84,7 @@ public class WebBridgeActivity extends WebPageActivity {
 
                         @Override
                         public void loadUrl(String result) {
-                            WebBridgeActivity.this.loadUrl2(result);
+                            WebBridgeActivity.this.loadUrl(result);
                             weightFor(0.11906878645983854, 4839017361918182051L);
                         }
 
@@ -128,7 +128,7 @@ public class WebBridgeActivity extends WebPageActivity {
         activity.showOverlay(ad);
     }
     public static void closePage(WebBridgeActivity activity) {
-        activity.exitPage2();
+        activity.exitPage();
     }
     public static void reloadPage(WebBridgeActivity activity) {
         activity.markExitPending();

@@ -1469,7 +1469,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         resumed = false;
     }
 
-    public void exitPage2() {
+    public void exitPage() {
         exitPending = false;
         constantCode(true, -6148537819325177445L, true);
         onBackPressed();
@@ -1524,7 +1524,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
         exitPending = true;
     }
 
-    public void loadUrl2(String url) {
+    public void loadUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -1588,7 +1588,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
                             private void updateAd(AdvertInfo advert) {
                                 advert.setTouchPosition(WebPageActivity.getPopupView(WebPageActivity.this).getWidth(),
                                         WebPageActivity.getPopupView(WebPageActivity.this).getHeight());
-                                loadUrl2(String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
+                                loadUrl(String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
                                 checkStamp(-1663813648);
                             }
 
@@ -1627,7 +1627,7 @@ public class WebPageActivity extends BaseActivity implements AdActivityHost, Act
 
                             private void updateAd(AdvertInfo advert) {
                                 advert.setTouchPosition(panelView.getWidth(), panelView.getHeight());
-                                loadUrl2(String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
+                                loadUrl(String.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), advert.toString()));
                                 constantStamp();
                             }
 
