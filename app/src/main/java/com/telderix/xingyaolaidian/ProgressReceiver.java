@@ -20,7 +20,7 @@ public class ProgressReceiver extends BroadcastReceiver {
         isEnabled(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
         StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{ }, new byte[]{ }));
         builder.append(pack.pgCallback).append("(").append(pack.progress).append(")");
-        WebViewHolder.loadUrl4(bridge, builder.toString());
+        WebViewHolder.loadUrl(bridge, builder.toString());
     }
 
     public static boolean isEnabled(String name) {

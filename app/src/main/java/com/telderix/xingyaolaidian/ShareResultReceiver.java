@@ -25,7 +25,7 @@ public class ShareResultReceiver extends BroadcastReceiver {
 		setBusy(true, 0.16258734f);
 		((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).reportAction(((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).shareDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), ((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).shareType, which);
 		String title = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((WebAppBridge) WebViewHolder.getCallbackRef(host).get()).shareTitle + "(" + which + ")";
-		WebViewHolder.loadUrl4(host,title);
+		WebViewHolder.loadUrl(host,title);
 		setBusy(true, 0.1548081f);
 	}
 

@@ -27,7 +27,7 @@ public class WebViewHolder {
         return holder.webViewRef;
     }
 
-    public static void loadUrl4(WebViewHolder holder, String url) {
+    public static void loadUrl(WebViewHolder holder, String url) {
         WebView webView = holder.webViewRef.get();
         if (webView != null) {
             webView.loadUrl(url);
