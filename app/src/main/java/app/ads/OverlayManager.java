@@ -319,7 +319,7 @@ public class OverlayManager implements AdOverlay {
         application.registerActivityLifecycleCallbacks(callbacks);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 0.7669779532346175, true);
-        WxMiniProgramManager.getInstance().addObserver2(t -> initialize(adHelper, t));
+        WxMiniProgramManager.getInstance().addObserver(t -> initialize(adHelper, t));
         stubFloat(3978785155457203308L, -1945216517);
     }
 

@@ -83,7 +83,7 @@ public abstract class BaseApplication extends CoreApplication {
         initPlugins();
         if (isDebugMode()) {
         }
-        WxMiniProgramManager.getInstance().addObserver2((consent) -> onConsentResult(consent));
+        WxMiniProgramManager.getInstance().addObserver((consent) -> onConsentResult(consent));
     }
 
     public void registerRouter() {

@@ -1068,7 +1068,7 @@ public abstract class BaseHomeActivity extends BasePageActivity {
             reportEvent(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
         }
         setAutoRefresh(false);
-        WxMiniProgramManager.getInstance().addObserver2(agreed -> {
+        WxMiniProgramManager.getInstance().addObserver(agreed -> {
             onAgreed(hasShowAgree, agreed);
         });
         logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3862810434898287,

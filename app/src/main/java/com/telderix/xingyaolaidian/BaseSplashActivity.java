@@ -386,7 +386,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
         if (connectionListener == null) {
             connectionListener = this::onConnectionChanged;
-            WxMiniProgramManager.getInstance().addObserver2(connectionListener);
+            WxMiniProgramManager.getInstance().addObserver(connectionListener);
         }
 
         if (retryPending

@@ -853,7 +853,7 @@ public class SplashManager {
             return;
         }
         loadConfig(application, customizeConfig);
-        WxMiniProgramManager.getInstance().addObserver2(success -> registerLifecycleObserver(application, success));
+        WxMiniProgramManager.getInstance().addObserver(success -> registerLifecycleObserver(application, success));
         logMarker(true, 0.13184911F);
     }
 

@@ -99,7 +99,7 @@ public class WxMiniProgramManager {
         return readyLiveData;
     }
 
-    public void addObserver2(StatusListener obs) {
+    public void addObserver(StatusListener obs) {
 
         if (lastResult != null) {
             obs.onToggle(hasPendingResult());
