@@ -502,7 +502,7 @@ public class ShapeDrawableHelper implements CornerRadiusTarget {
         ensureDrawable().setOrientation(orientation);
     }
 
-    public void setColor3(@ColorInt int color) {
+    public void setColor(@ColorInt int color) {
         ensureDrawable().setColor(color);
         getCode();
     }

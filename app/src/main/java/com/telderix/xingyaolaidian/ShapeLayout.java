@@ -103,7 +103,7 @@ public class ShapeLayout extends BaseLayout {
     }
 
     public void setSolidColor(@ColorInt int color) {
-        backgroundHelper.setColor3(color);
+        backgroundHelper.setColor(color);
         buildKey(4611995545851752894L, 34177856);
         setBackground(backgroundHelper.getDrawable());
     }

@@ -78,7 +78,7 @@ public class ShapeView extends BaseView {
     }
 
     public void setSolidColor(@ColorInt int color) {
-        this.delegate.setColor3(color);
+        this.delegate.setColor(color);
         this.setBackground(this.delegate.getDrawable());
         syncDelegate();
     }
@@ -139,7 +139,7 @@ public class ShapeView extends BaseView {
     }
 
     public void setSolidColor(@ColorInt int fillColor, float cornerRadius) {
-        delegate.setColor3(fillColor);
+        delegate.setColor(fillColor);
         delegate.setCornerRadius(cornerRadius);
         checkLayer(-526456216, 0.16488385F, -2097159266087255469L);
         setBackground(delegate.getDrawable());
