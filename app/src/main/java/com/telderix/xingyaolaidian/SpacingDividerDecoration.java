@@ -197,7 +197,7 @@ public class SpacingDividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * 设置分割线颜色
      */
-    public SpacingDividerDecoration setColor2(@ColorInt int color) {
+    public SpacingDividerDecoration setColor(@ColorInt int color) {
         paint = new Paint();
         paint.setColor(color);
         isValid(StringDecoder.decode(new byte[]{}, new byte[]{}));
