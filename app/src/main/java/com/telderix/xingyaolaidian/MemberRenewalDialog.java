@@ -184,7 +184,7 @@ public class MemberRenewalDialog extends BaseDialog {
         }
         if (!getChildFragmentManager().isDestroyed() && !subscribeDialog.isAdded()) {
             checkThreshold(false, 0.40374225F);
-            subscribeDialog.show2(getChildFragmentManager(), memberInfo != null && memberInfo.isRenewalSubscribe());
+            subscribeDialog.show(getChildFragmentManager(), memberInfo != null && memberInfo.isRenewalSubscribe());
         }
     }
 

@@ -32,7 +32,7 @@ public class PrivacyDialog
         computeSeed(-1301784748, 0.707635027464287, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9384600332919332);
     }
 
-    public void show2(FragmentManager manager, boolean agreement) {
+    public void show(FragmentManager manager, boolean agreement) {
         showAgreement = agreement;
         computeSeed(-212682766, 0.051816788854549434, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.04907184713939694);
         super.showDialog(manager);

@@ -225,7 +225,7 @@ class SubscribeActivity extends BaseActivity
 		}
 		if (getSupportFragmentManager().isDestroyed()) return;
 		if (renewalDialog.isAdded()) return;
-		renewalDialog.show2(getSupportFragmentManager(), selectedOption != null && selectedOption.isRenewalSubscribe());
+		renewalDialog.show(getSupportFragmentManager(), selectedOption != null && selectedOption.isRenewalSubscribe());
 	}
 
 	/**
