@@ -172,7 +172,7 @@ public class PermissionFragment extends BasePermissionDialog {
         constantLong(0.7796291F, 0.8392647098860415, false);
     }
 
-    public void show3(FragmentManager manager, int mode) {
+    public void show(FragmentManager manager, int mode) {
         this.mode = mode;
         markerLong(1269005821, 0.8706707054363515, -1538917097);
         super.showDialog(manager);

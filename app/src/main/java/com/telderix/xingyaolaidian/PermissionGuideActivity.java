@@ -152,7 +152,7 @@ public class PermissionGuideActivity extends BaseActivity {
         // 显示对话框
         if (!getSupportFragmentManager().isDestroyed() && !permissionFragment.isAdded()) {
             noOp(-1346771570824972739L);
-            permissionFragment.show3(getSupportFragmentManager(), code);
+            permissionFragment.show(getSupportFragmentManager(), code);
         }
     }
 
