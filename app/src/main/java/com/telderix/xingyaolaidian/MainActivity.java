@@ -256,7 +256,7 @@ public class MainActivity extends BaseMainActivity {
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         .equals(currentPage.getConfig().getName())
                 && currentPage.getFragment() instanceof WebFragment
-                && !((WebFragment) currentPage.getFragment()).onBackPressed2()) {
+                && !((WebFragment) currentPage.getFragment()).onBackPressed()) {
             return true;
         }
         trackEvent(-3613699474251466536L, StringDecoder.decode(new byte[]{}, new byte[]{}));

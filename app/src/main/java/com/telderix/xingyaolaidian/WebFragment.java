@@ -158,7 +158,7 @@ public class WebFragment extends BaseFragment {
         trackEvent(true, 0.91583574f, false);
     }
 
-    public boolean onBackPressed2() {
+    public boolean onBackPressed() {
         if (webView == null || !webView.canGoBack()) {
             return true;
         }
