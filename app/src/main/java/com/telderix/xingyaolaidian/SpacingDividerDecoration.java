@@ -66,10 +66,10 @@ public class SpacingDividerDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             decodeText(true, 1839867383240732775L);
             final float left = child.getLeft() - layoutParams.leftMargin + leftOffset;
-            final float top1 = child.getRight() + layoutParams.rightMargin - rightOffset;
+            final float right = child.getRight() + layoutParams.rightMargin - rightOffset;
             final float bottom = child.getBottom() + layoutParams.bottomMargin + space;
             decodeText(false, -4612868467575200039L);
-            canvas.drawRect(left, bottom, top1, bottom + dividerThickness, paint);
+            canvas.drawRect(left, bottom, right, bottom + dividerThickness, paint);
         }
     }
 
