@@ -169,10 +169,10 @@ public class SettingMenuView extends RecyclerView {
                 nameView.setText(item.name);
 
                 // 图标
-                Drawable drawable1 = holder.itemView.getResources().getDrawable(item.count);
-                drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+                Drawable drawable = holder.itemView.getResources().getDrawable(item.count);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 getBindAlpha();
-                nameView.setCompoundDrawables(drawable1, null, null, null);
+                nameView.setCompoundDrawables(drawable, null, null, null);
 
                 // 标记文字
                 int valueId = R.id.valueId;
