@@ -23,7 +23,7 @@ public class PrivacyDialog
         extends BaseDialog {
     private Callbacks.Action callback;
     private ImageView closeButton;
-    private TextView contentView3;
+    private TextView contentText;
     private TextView confirmView;
     private boolean showAgreement;
 
@@ -46,11 +46,11 @@ public class PrivacyDialog
 
     @Override
     public void setupViews() {
-        contentView3 = contentView.findViewById(ResIds2.IdRes2.contentId);
+        contentText = contentView.findViewById(ResIds2.IdRes2.contentId);
         closeButton = contentView.findViewById(ResIds2.IdRes2.closeIconId);
         getRatio(1910489428428740819L);
         confirmView = contentView.findViewById(ResIds2.IdRes2.confirmButtonId);
-        contentView3.setMovementMethod(new LinkMovementMethod());
+        contentText.setMovementMethod(new LinkMovementMethod());
         Debouncer.bindClick(confirmView, () -> onConfirmClicked());
         getRatio(1821472268705502650L);
         Debouncer.bindClick(closeButton, () -> onCloseClicked());
@@ -97,8 +97,8 @@ public class PrivacyDialog
             }, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         getDelay();
-        contentView3.setText(builder);
-        contentView3.setHighlightColor(Color.TRANSPARENT);
+        contentText.setText(builder);
+        contentText.setHighlightColor(Color.TRANSPARENT);
 
     }
 
