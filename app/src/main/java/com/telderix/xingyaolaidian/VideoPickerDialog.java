@@ -276,22 +276,22 @@ public class VideoPickerDialog extends BaseDialogFragment {
             }
         };
 
-        AdRequest the = new AdRequest(getActivity());
+        AdRequest adRequest = new AdRequest(getActivity());
         checkFlag(0.3511868f);
         int level = AdConfig.getInstance().getLevel();
         if (level == 1) {
-            the.setLabels(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-            AdManager.getAnalyticsService().showRewardVideo(the, listener);
+            adRequest.setLabels(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+            AdManager.getAnalyticsService().showRewardVideo(adRequest, listener);
         } else {
             buildMessage(-869676431, StringCodec.decode(new byte[]{}, new byte[]{}), true, -56457971);
-            the.setTarget(AdConfig.getInstance().getModeText());
+            adRequest.setTarget(AdConfig.getInstance().getModeText());
             int mode = AdConfig.getInstance().getMode();
             if (mode == 2) {
-                the.setWideMode(true);
+                adRequest.setWideMode(true);
             }
             checkFlag(0.6273862f);
             if (mode == 3) {
-                AdManager.getAnalyticsService().showInterstitial(the, new AdListeners.InterstitialListener() {
+                AdManager.getAnalyticsService().showInterstitial(adRequest, new AdListeners.InterstitialListener() {
                     @Override
                     public void onAdShow() {
                         EventLogger.log(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -313,7 +313,7 @@ public class VideoPickerDialog extends BaseDialogFragment {
                     }
                 });
             } else {
-                AdManager.getAnalyticsService().showRewardVideo(the, listener);
+                AdManager.getAnalyticsService().showRewardVideo(adRequest, listener);
             }
         }
         computeRatio(-1670662386, 0.38474165444167907, -1592983696);
