@@ -47,10 +47,10 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
         boolean isFinished = item.completionCount >= item.requiredCount;
 
         trackEvent(0.66037095f);
-        TextView sl = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
-        sl.setText(item.status == 0 ? (isFinished ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{}))
+        TextView actionButton = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
+        actionButton.setText(item.status == 0 ? (isFinished ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{}))
                 : (XorStrings.decrypt(new byte[]{}, new byte[]{})));
-        sl.setBackgroundResource(item.status != 0 ? ResIds.DrawableIds.bg_btn_done : ResIds.DrawableIds.bg_btn_active);
+        actionButton.setBackgroundResource(item.status != 0 ? ResIds.DrawableIds.bg_btn_done : ResIds.DrawableIds.bg_btn_active);
 
         setLoading(true, true, true);
         bindItemButton(holder, item, () -> onActionClicked(item, isFinished, holder));
@@ -76,9 +76,9 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
         boolean isFinished = item.completionCount >= item.requiredCount;
 
         trackEvent(0.6412874f);
-        TextView sl = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
-        sl.setText(isFinished ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{}));
-        sl.setBackgroundResource(isFinished ? ResIds.DrawableIds.bg_btn_done : ResIds.DrawableIds.bg_btn_active);
+        TextView actionButton = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
+        actionButton.setText(isFinished ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        actionButton.setBackgroundResource(isFinished ? ResIds.DrawableIds.bg_btn_done : ResIds.DrawableIds.bg_btn_active);
 
         setLoading(false, false, true);
         bindItemButton(holder, item, () -> requestLogin(isFinished, holder, item));
@@ -185,9 +185,9 @@ public class TaskListAdapter extends BaseListAdapter<AdItem, RecyclerViewHolder>
     private void bindPurchasedItem(RecyclerViewHolder holder, AdItem item) {
         boolean isFinished = item.completionCount >= item.requiredCount;
         setLoading(true, true, false);
-        TextView sl = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
-        sl.setText(item.status == 0 ? (isFinished ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{})) : (XorStrings.decrypt(new byte[]{}, new byte[]{})));
-        sl.setBackgroundResource(item.status != 0 ? ResIds.DrawableIds.bg_btn_done : ResIds.DrawableIds.bg_btn_active);
+        TextView actionButton = holder.itemView.findViewById(ResIds.ViewIds.btn_action);
+        actionButton.setText(item.status == 0 ? (isFinished ? XorStrings.decrypt(new byte[]{}, new byte[]{}) : XorStrings.decrypt(new byte[]{}, new byte[]{})) : (XorStrings.decrypt(new byte[]{}, new byte[]{})));
+        actionButton.setBackgroundResource(item.status != 0 ? ResIds.DrawableIds.bg_btn_done : ResIds.DrawableIds.bg_btn_active);
 
         setLoading(true, false, false);
         bindItemButton(holder, item, () -> onPurchaseClicked(item, isFinished, holder));
