@@ -71,24 +71,24 @@ public class TransparentActivity extends AppCompatActivity {
     }
 
     public void putFlags(Map<String, Object> params, boolean first, boolean second, boolean third, boolean forth, boolean fifth){
-        Map<String, Object> ans = new HashMap<>();
+        Map<String, Object> flags = new HashMap<>();
         constantMarker();
-        ans.put(StringDecoder.decode(new byte[]{}, new byte[]{}), first);
-        ans.put(StringDecoder.decode(new byte[]{}, new byte[]{}), second);
-        ans.put(StringDecoder.decode(new byte[]{}, new byte[]{}), third);
-        ans.put(StringDecoder.decode(new byte[]{}, new byte[]{}), forth);
+        flags.put(StringDecoder.decode(new byte[]{}, new byte[]{}), first);
+        flags.put(StringDecoder.decode(new byte[]{}, new byte[]{}), second);
+        flags.put(StringDecoder.decode(new byte[]{}, new byte[]{}), third);
+        flags.put(StringDecoder.decode(new byte[]{}, new byte[]{}), forth);
         constantMarker();
-        ans.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fifth);
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ans);
+        flags.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fifth);
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flags);
     }
 
     public void putStringPair(Map<String, Object> params, String key, String val){
-        Map<String, Object> ans = new HashMap<>();
+        Map<String, Object> pair = new HashMap<>();
 
-        ans.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
+        pair.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
         constantMarker();
-        ans.put(StringDecoder.decode(new byte[]{}, new byte[]{}), val);
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ans);
+        pair.put(StringDecoder.decode(new byte[]{}, new byte[]{}), val);
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pair);
     }
 
     public static int constantMarker() {
