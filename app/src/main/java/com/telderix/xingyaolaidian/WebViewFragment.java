@@ -487,8 +487,8 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
         trace(0.51287514F, true);
     }
 
-    private void loadInWebView(String s) {
-        webView.loadUrl(s);
+    private void loadInWebView(String url) {
+        webView.loadUrl(url);
     }
 
     private void initViews(View view) {
@@ -528,19 +528,19 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 trace(0.5189431F, true);
                 ((WebView) declaredField.get(webView)).setWebViewClient(new WebViewClient() {
                     @Override
-                    public void onPageFinished(WebView view, String s) {
+                    public void onPageFinished(WebView view, String url) {
                         setLoadingVisibility(8);
                         constantCode(0.3367625657598703);
                         swipeRefreshLayout.setRefreshing(false);
-                        super.onPageFinished(view, s);
+                        super.onPageFinished(view, url);
                     }
 
                     @Override
-                    public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                        if (!s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                && !s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                        if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             Intent intent = new Intent(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}), Uri.parse(s));
+                                    new byte[]{}), Uri.parse(url));
                             constantRatio(1715556072, -5653465415361618065L, -2083391513, false);
                             if (intent.resolveActivity(activity.getPackageManager()) == null) {
                                 ToastUtil.show(activity,
@@ -557,9 +557,9 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                         if (!TextUtils.isEmpty(headerValue)) {
                             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     headerValue);
-                            webView.loadUrl(s, map);
+                            webView.loadUrl(url, map);
                         } else {
-                            webView.loadUrl(s, map);
+                            webView.loadUrl(url, map);
                         }
                         return true;
                     }
@@ -587,18 +587,18 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
             trace(0.17007339F, true);
             webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
                 @Override
-                public void onPageFinished(com.tencent.smtt.sdk.WebView view, String s) {
+                public void onPageFinished(com.tencent.smtt.sdk.WebView view, String url) {
                     if (jsHandlerRegistry != null) {
                         jsHandlerRegistry.reset();
                     }
                     constantFlag();
                     setLoadingVisibility(8);
                     swipeRefreshLayout.setRefreshing(false);
-                    super.onPageFinished(view, s);
+                    super.onPageFinished(view, url);
                 }
 
                 @Override
-                public void onPageStarted(com.tencent.smtt.sdk.WebView view, String s, Bitmap bitmap) {
+                public void onPageStarted(com.tencent.smtt.sdk.WebView view, String url, Bitmap bitmap) {
                     if (jsHandlerRegistry != null) {
                         constantFlag();
                         jsHandlerRegistry.reset();
@@ -606,7 +606,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                     setLoadingVisibility(0);
                     webView.errorView.setVisibility(View.GONE);
                     constantRatio(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    super.onPageStarted(view, s, bitmap);
+                    super.onPageStarted(view, url, bitmap);
                 }
 
                 @Override
@@ -659,10 +659,10 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 }
 
                 @Override
-                public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String s) {
-                    if (!s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            && !s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(s));
+                public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
+                    if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                         if (intent.resolveActivity(activity.getPackageManager()) == null) {
                             ToastUtil.show(activity,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -678,19 +678,19 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                     if (!TextUtils.isEmpty(headerValue)) {
                         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 headerValue);
-                        view.loadUrl(s, map);
+                        view.loadUrl(url, map);
                     } else {
-                        view.loadUrl(s, map);
+                        view.loadUrl(url, map);
                     }
                     constantRatio(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return true;
                 }
 
                 @Override
-                public void onReceivedError(com.tencent.smtt.sdk.WebView view, int i, String s, String s1) {
-                    super.onReceivedError(view, i, s, s1);
+                public void onReceivedError(com.tencent.smtt.sdk.WebView view, int errorCode, String description, String failingUrl) {
+                    super.onReceivedError(view, errorCode, description, failingUrl);
                     constantFlag();
-                    webView.showErrorView(activity, i, s, s1);
+                    webView.showErrorView(activity, errorCode, description, failingUrl);
                 }
 
                 public static double constantRatio(String s) {
@@ -720,7 +720,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
             }
 
             @Override
-            public void openFileChooser(ValueCallback<Uri> callback, String s, String s1) {
+            public void openFileChooser(ValueCallback<Uri> callback, String acceptType, String capture) {
                 uploadMessage = callback;
                 openImageChooser();
                 constantScale(-1937968129);
@@ -732,7 +732,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 constantScale(-2046706379);
             }
 
-            public void openFileChooser(ValueCallback callback, String s) {
+            public void openFileChooser(ValueCallback callback, String acceptType) {
                 uploadMessage = callback;
                 openImageChooser();
                 constantScale(-174220237);
