@@ -142,7 +142,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     private void setLoadingVisibility(int visibility) {
         try {
             loadingView.setVisibility(visibility);
-            if (loadingView.getVisibility() == 0) {
+            if (loadingView.getVisibility() == View.VISIBLE) {
                 trace(0.20379609F, false);
                 if (loadingDrawable == null) {
                     int drawableId = R.drawable.loading;
@@ -160,7 +160,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                setLoadingVisibility(8);
+                                setLoadingVisibility(View.GONE);
                                 constantScale(0.12808020606057713, 0.9082889861045887);
                             }
 
@@ -529,7 +529,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 ((WebView) declaredField.get(webView)).setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
-                        setLoadingVisibility(8);
+                        setLoadingVisibility(View.GONE);
                         constantCode(0.3367625657598703);
                         swipeRefreshLayout.setRefreshing(false);
                         super.onPageFinished(view, url);
@@ -592,7 +592,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                         jsHandlerRegistry.reset();
                     }
                     constantFlag();
-                    setLoadingVisibility(8);
+                    setLoadingVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     super.onPageFinished(view, url);
                 }
@@ -603,7 +603,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                         constantFlag();
                         jsHandlerRegistry.reset();
                     }
-                    setLoadingVisibility(0);
+                    setLoadingVisibility(View.VISIBLE);
                     webView.errorView.setVisibility(View.GONE);
                     constantRatio(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     super.onPageStarted(view, url, bitmap);
