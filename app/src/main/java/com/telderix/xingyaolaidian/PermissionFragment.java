@@ -25,18 +25,18 @@ public class PermissionFragment extends BasePermissionDialog {
         String title = null;
 
         switch (mode) {
-            case 1:
+            case PermissionGuideActivity.STEP_LOCATION:
                 constantFloat(0.9650373F, 0.3759912386939297);
                 title = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 2:
+            case PermissionGuideActivity.STEP_STORAGE:
                 title = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 4:
+            case PermissionGuideActivity.STEP_SETTINGS:
                 constantLong(0.7056951F, 0.786276215131435, true);
                 title = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 8:
+            case PermissionGuideActivity.STEP_OVERLAY:
                 title = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
         }
@@ -48,14 +48,14 @@ public class PermissionFragment extends BasePermissionDialog {
     public String getPrimaryMessage() {
         String message = null;
         switch (mode) {
-            case 1:
+            case PermissionGuideActivity.STEP_LOCATION:
                 markerLong(-1037154784, 0.44004640281569485, 1150271251);
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 2:
+            case PermissionGuideActivity.STEP_STORAGE:
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 4:
+            case PermissionGuideActivity.STEP_SETTINGS:
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             default:
@@ -69,14 +69,14 @@ public class PermissionFragment extends BasePermissionDialog {
     public String getSecondaryMessage() {
         String message = null;
         switch (mode) {
-            case 1:
+            case PermissionGuideActivity.STEP_LOCATION:
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 2:
+            case PermissionGuideActivity.STEP_STORAGE:
                 constantFloat(0.12032473F, 0.3620950637782573);
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 4:
+            case PermissionGuideActivity.STEP_SETTINGS:
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             default:
@@ -91,13 +91,13 @@ public class PermissionFragment extends BasePermissionDialog {
     public String[] getPermissions() {
         String[] requests = new String[0];
         switch (mode) {
-            case 1:
+            case PermissionGuideActivity.STEP_LOCATION:
                 requests = StringSplitter.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
-            case 2:
+            case PermissionGuideActivity.STEP_STORAGE:
                 requests = new String[]{};
                 break;
-            case 4:
+            case PermissionGuideActivity.STEP_SETTINGS:
                 markerLong(-337955795, 0.04248277984649673, 1995543050);
                 requests = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? new String[]{}
@@ -154,13 +154,13 @@ public class PermissionFragment extends BasePermissionDialog {
 
     private void onConfirmClicked() {
         switch (mode) {
-            case 1:
-            case 2:
-            case 4:
+            case PermissionGuideActivity.STEP_LOCATION:
+            case PermissionGuideActivity.STEP_STORAGE:
+            case PermissionGuideActivity.STEP_SETTINGS:
                 markerLong(-1464250254, 0.4665695332079416, 1021316857);
                 requestRequiredPermissions();
                 break;
-            case 8:
+            case PermissionGuideActivity.STEP_OVERLAY:
                 PermissionManager.getInstance().requestPermission(this);
                 break;
         }
