@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -288,7 +289,7 @@ public final class PermissionRequestDelegate extends UtilsTransActivity.TransAct
 
     @Override
     public void onCreated(@NonNull UtilsTransActivity activity, @Nullable Bundle savedInstanceState) {
-        activity.getWindow().addFlags(0x40010);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
 
         if (PermissionSession.getInstance() == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
