@@ -1,6 +1,7 @@
 package com.telderix.xingyaolaidian;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -22,7 +23,7 @@ public class ProcessingActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarHelper.setStatusBarColor(this, 0);
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         scaleFactor(472023092,false);
         super.onCreate(savedInstanceState);
 

@@ -3,6 +3,7 @@ package com.telderix.xingyaolaidian;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -148,7 +149,7 @@ public class RewardResultActivity2 extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // 初始化状态栏
-        StatusBarUtil.setStatusBarColor(this, 0);
+        StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         probe(ByteStrings.decode(new byte[]{}, new byte[]{}), -1881801078,
                 ByteStrings.decode(new byte[]{}, new byte[]{}), 4131517650533806087L);
         super.onCreate(savedInstanceState);
