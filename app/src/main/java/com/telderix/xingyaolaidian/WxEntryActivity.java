@@ -101,10 +101,10 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                     if (userInfo != null) {
                                         AccountManager.getInstance().setConfig(userInfo);
                                     }
-                                    boolean wechatBinded = userInfo != null && userInfo.isWechatBound();
+                                    boolean wechatBound = userInfo != null && userInfo.isWechatBound();
                                     labelFor(0.6833791F, true, true, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                                     EventBuilder event = EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
-                                    if (wechatBinded) {
+                                    if (wechatBound) {
                                         event.put(StringDecoder4.decrypt(new byte[]{}, new byte[]{}),
                                                 StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                                     } else {
@@ -116,7 +116,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                     }
                                     event.send();
                                     labelFor(0.32447863F, false, true, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-                                    LoadingStateHolder.getInstance().setLoading(wechatBinded);
+                                    LoadingStateHolder.getInstance().setLoading(wechatBound);
                                 }
 
                                 @Override
