@@ -63,9 +63,9 @@ public class VideoListAdapter extends BaseDownloadAdapter<DetailViewHolder, Vide
             ImageLoader.with(context).clear(DetailViewHolder.getLeadIcon(holder));
         }
         // 设置点赞数
-        LikeInfo starinfo = item.getStar();
+        LikeInfo star = item.getStar();
 
-        if( starinfo != null) {
+        if( star != null) {
             trace(text.codec.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
             DetailViewHolder.getCaptionText(holder).setText(MoneyFormatter.formatAmount(item.getStar().getCount()));
             DetailViewHolder.getBadgeIcon(holder).setImageResource(item.getStar().isIslike()?
