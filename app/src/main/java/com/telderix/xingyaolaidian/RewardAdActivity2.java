@@ -212,9 +212,9 @@ public class RewardAdActivity2 extends BaseAdActivity implements View.OnClickLis
         }
     }
 
-    public static boolean markAdShown(RewardAdActivity2 ad, boolean bo) {
-        ad.adLoaded = bo;
-        return bo;
+    public static boolean markAdShown(RewardAdActivity2 ad, boolean loaded) {
+        ad.adLoaded = loaded;
+        return loaded;
     }
 
     public static boolean markRewardGranted(RewardAdActivity2 reward, boolean b) {
