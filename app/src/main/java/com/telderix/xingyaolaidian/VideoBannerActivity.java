@@ -52,20 +52,20 @@ public class VideoBannerActivity extends SubscribeActivity2 {
     private ActivityResultLauncher resultLauncher;
     private RecyclerView recyclerView;
 
-    public static ViewPager2 getViewPager(VideoBannerActivity thiz) {
-        return thiz.viewPager;
+    public static ViewPager2 getViewPager(VideoBannerActivity activity) {
+        return activity.viewPager;
     }
 
-    public static List getVideoList(VideoBannerActivity thiz) {
-        return thiz.videoList;
+    public static List getVideoList(VideoBannerActivity activity) {
+        return activity.videoList;
     }
 
-    public static RecyclerView getRecyclerView(VideoBannerActivity thiz) {
-        return thiz.recyclerView;
+    public static RecyclerView getRecyclerView(VideoBannerActivity activity) {
+        return activity.recyclerView;
     }
 
-    public static void playVideoAt(VideoBannerActivity thiz, boolean paused, DramaInfo video, BannerViewHolder holder) {
-        thiz.showVideo(paused, video, holder);
+    public static void playVideoAt(VideoBannerActivity activity, boolean paused, DramaInfo video, BannerViewHolder holder) {
+        activity.showVideo(paused, video, holder);
     }
 
     // 初始化轮播数据
