@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
@@ -322,7 +323,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
             CenteredImageSpan coinImageSpan = new CenteredImageSpan(this, R.drawable.first_coin);
             trace(false, 1432170610154789569L, 1525142848554373035L);
             SpannableString coinSpannableString = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + info.coinDesc);
-            coinSpannableString.setSpan(coinImageSpan, 4, 5, 17);
+            coinSpannableString.setSpan(coinImageSpan, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             coinText.setText(coinSpannableString);
         } else {
             trace(true, 3835758643136732881L, -1427861814749881726L);
@@ -333,7 +334,7 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
                 int currentCoin = AdManager.getSettings().getUser().getCoin();
                 CenteredImageSpan coinImageSpan2 = new CenteredImageSpan(this, R.drawable.first_coin);
                 SpannableString coinSpannableString2 = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCoin);
-                coinSpannableString2.setSpan(coinImageSpan2, 4, 5, 17);
+                coinSpannableString2.setSpan(coinImageSpan2, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 coinText.setText(coinSpannableString2);
             }
         }
