@@ -537,8 +537,8 @@ public class SplashManager {
         initSplash(application, null);
     }
 
-    public void setSplashType(int splashType2) {
-        this.splashType = splashType2;
+    public void setSplashType(int splashType) {
+        this.splashType = splashType;
         logCheckpoint();
     }
 
@@ -677,8 +677,8 @@ public class SplashManager {
         logCheckpoint();
     }
 
-    public void setLoading(boolean loading2) {
-        this.loading = loading2;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
         logTrace(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}), -8086408200525833853L,
                 -8489343731673732381L);
