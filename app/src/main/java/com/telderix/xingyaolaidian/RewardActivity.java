@@ -456,9 +456,9 @@ public class RewardActivity extends BaseActivity {
     private void reportEvent(int value, String token) {
         app.ads.EventBuilder eventBuilder = app.ads.EventBuilder.create(StringDecoder2.decryptString(new byte[]{}, new byte[]{}));
         String tagName = StringDecoder2.decryptString(new byte[]{}, new byte[]{});
-        int value2 = config.checkinTimes;
+        int checkinTimes = config.checkinTimes;
         RewardActivity.trackState(false, -3768414368552557907L);
-        app.ads.EventBuilder event = eventBuilder.put(tagName, value2)
+        app.ads.EventBuilder event = eventBuilder.put(tagName, checkinTimes)
                 .put(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), config.checkinKeepDays)
                 .put(StringDecoder2.decryptString(new byte[]{}, new byte[]{}), ServiceLocator.getDownloadService().getCoinCount())
                 .put(StringDecoder2.decryptString(new byte[]{}, new byte[]{}),
