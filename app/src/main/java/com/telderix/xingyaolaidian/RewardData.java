@@ -42,8 +42,8 @@ public class RewardData implements Serializable{
 
     String ts;
 
-    public void setBonusCash(double d) {
-        this.bonusCash = d;
+    public void setBonusCash(double bonusCash) {
+        this.bonusCash = bonusCash;
         track(-109159702, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -58,19 +58,19 @@ public class RewardData implements Serializable{
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setSystime(String str) {
-        this.systime = str;
+    public void setSystime(String systime) {
+        this.systime = systime;
         track(-441094695, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setToken(String str) {
-        this.token = str;
+    public void setToken(String token) {
+        this.token = token;
         makeLabel(0.1028598335745885, -2079071797);
     }
 
-    public void setTs(String str) {
-        this.ts = str;
+    public void setTs(String ts) {
+        this.ts = ts;
         makeLabel(0.8704991777501572, 154053765);
     }
 

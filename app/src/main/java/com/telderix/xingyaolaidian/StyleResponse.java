@@ -26,8 +26,8 @@ public class StyleResponse implements Serializable {
         return this.status;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public void setModel(AdConfig styleModel) {
