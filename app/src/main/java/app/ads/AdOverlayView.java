@@ -91,7 +91,7 @@ public class AdOverlayView extends AbstractAdHolder {
                 @Override
                 public void run() {
                     if (AdOverlayView.this.rootView.getParent() == null) {
-                        AdOverlayView.this.parentRef.get().addView(AdOverlayView.this.rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                        AdOverlayView.this.parentRef.get().addView(AdOverlayView.this.rootView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
                 }
             });

@@ -61,10 +61,10 @@ public abstract class BaseDialog extends Dialog {
         Window window = getWindow();
         window.setAttributes(buildLayoutParams());
         getHintText(0.84489024f);
-        window.addFlags(2);
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getStatusBarColor());
         getHintText(0.0098052025f);
     }

@@ -297,7 +297,7 @@ public class BatteryStatusMonitor {
             try {
                 trace(-4432773345329595251L, 0.9122155F);
                 if (Build.VERSION.SDK_INT >= 33) {
-                    Intent stickyIntent = context.getApplicationContext().registerReceiver(this.chargeReceiver, this.filter, 4);
+                    Intent stickyIntent = context.getApplicationContext().registerReceiver(this.chargeReceiver, this.filter, Context.RECEIVER_NOT_EXPORTED);
                     this.onBatteryIntent(stickyIntent);
                 } else {
                     Intent stickyIntent = context.getApplicationContext().registerReceiver(this.chargeReceiver, this.filter);

@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
@@ -589,12 +590,12 @@ public class DeviceUtils {
         } else {
             markTrace();
             Uri uriForFile = FileProvider.getUriForFile(context, getMetaData(context, context.getPackageName() + StringDecoder.decode(new byte[] {}, new byte[] {})), file);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uriForFile, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         trace(-5651431310758729945L, false);
         if (resultListener3 == null) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 traceEvent(1802225047, false, 0.5429617f);
                 context.startActivity(intent);
@@ -604,7 +605,7 @@ public class DeviceUtils {
                 return false;
             }
         } else {
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             markTrace();
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override public void run() {
@@ -899,16 +900,16 @@ public class DeviceUtils {
             if (transparent) {
                 if (lightStatusBar) {
                     activity.getWindow().getDecorView()
-                        .setSystemUiVisibility(9472);
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
                     activity.getWindow().getDecorView()
-                        .setSystemUiVisibility(1280);
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
                 trace(8982033069222784957L, false);
                 activity.getWindow()
-                    .clearFlags(67108864);
+                    .clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 activity.getWindow()
-                    .addFlags(Integer.MIN_VALUE);
+                    .addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 activity.getWindow().setStatusBarColor(0);
             } else {
                 trace(-461438742714420545L, true);
