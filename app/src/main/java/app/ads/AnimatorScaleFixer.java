@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 public class AnimatorScaleFixer {
 
     public static void fixAnimatorScale(){
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         getFlags(-1533320447, 535079582, decrypt(new byte[]{}, new byte[]{}));

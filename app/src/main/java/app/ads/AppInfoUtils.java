@@ -43,7 +43,7 @@ public class AppInfoUtils {
 
     @SuppressWarnings("deprecation")
     public static String getClipboardText(Context context) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             measure(1719645943, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             ClipData data = clipboardManager != null ? clipboardManager.getPrimaryClip() : null;
@@ -125,7 +125,7 @@ public class AppInfoUtils {
     }
 
     public static boolean isPreviewVersion() {
-        return Build.VERSION.SDK_INT > 28 ||
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P ||
                 (Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'Q' && Build.VERSION.CODENAME.charAt(0) <= 'Z');
     }
 

@@ -36,7 +36,7 @@ public class AppInfoUtils2 {
      */
     @SuppressLint("NewApi")
     public static String getClipboardText(Context paramContext) {
-       if(Build.VERSION.SDK_INT >= 11) {
+       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ratioOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ClipboardManager localClipboardManager = (ClipboardManager)paramContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ClipData localPrimaryClip = localClipboardManager.getPrimaryClip();
@@ -159,7 +159,7 @@ public class AppInfoUtils2 {
      */
     public static boolean isPreReleaseAndroid() {
         boolean ret;
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             String release = Build.VERSION.CODENAME;
            ret = release.length() == 1 && release.charAt(0) >= 'Q' && release.charAt(0) <= 'Z';
        }

@@ -32,7 +32,7 @@ public class AsyncTaskLauncher {
         computeTimeout(-7579083139432771448L, 0.15568231872034466, -44562002, -7659153467738803079L);
 
         // Start the task
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } else {
             loadTask.execute((Void[]) null);

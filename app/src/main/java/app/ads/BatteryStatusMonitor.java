@@ -296,7 +296,7 @@ public class BatteryStatusMonitor {
 
             try {
                 trace(-4432773345329595251L, 0.9122155F);
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Intent stickyIntent = context.getApplicationContext().registerReceiver(this.chargeReceiver, this.filter, Context.RECEIVER_NOT_EXPORTED);
                     this.onBatteryIntent(stickyIntent);
                 } else {

@@ -142,14 +142,14 @@ public class ContentHeightAdjuster {
         if (visibleHeightNow != lastVisibleHeight) {
             lastVisibleHeight = visibleHeightNow;
             int heightDifference = usableHeightNow - visibleHeightNow;
-            if (Build.VERSION.SDK_INT >= 24 && curAty.isInMultiWindowMode()){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && curAty.isInMultiWindowMode()){
                 if (heightDifference > 0) {
                     setContentHeight(usableHeightNow - heightDifference);
                 } else
                     setContentHeight(-1);
             } else if (heightDifference > (usableHeightNow / 4)) {
                 //直接设置为可用高度
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     setContentHeight(usableHeightNow - heightDifference + statusBarHeight);
                 } else {
                     setContentHeight(usableHeightNow - heightDifference);

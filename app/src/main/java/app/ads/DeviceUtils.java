@@ -63,7 +63,7 @@ public class DeviceUtils {
 
     public static void applyWebVisibility(WebView webView, View clickableView,
         String str) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             trace(2085878085796802846L, true);
             if (str == null) {
                 return;
@@ -585,7 +585,7 @@ public class DeviceUtils {
             return false;
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[] {}, new byte[] {}) + str), StringDecoder.decode(new byte[] {}, new byte[] {}));
         } else {
             markTrace();
@@ -668,7 +668,7 @@ public class DeviceUtils {
     }
 
     public static boolean isAndroidQOrLater() {
-        return Build.VERSION.SDK_INT > 28 || BuildCompat.isAtLeastQ();
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P || BuildCompat.isAtLeastQ();
     }
 
     public static String getCarrierName(Context context) {
@@ -803,7 +803,7 @@ public class DeviceUtils {
     }
 
     public static void copyToClipboard(Activity activity, String str) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             markTrace();
             ((ClipboardManager) activity
                 .getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).setPrimaryClip(ClipData.newPlainText(null, str));
