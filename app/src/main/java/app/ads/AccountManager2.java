@@ -404,8 +404,7 @@ public class AccountManager2 {
 
     /** 检查 token 是否在本地记录中为有效 */
     private boolean isTokenValid() {
-        boolean validFlag=MMKV.defaultMMKV().decodeBool(cachedToken);
-        return validFlag;
+        return MMKV.defaultMMKV().decodeBool(cachedToken);
     }
 // endregion
 

@@ -30,9 +30,7 @@ public class AdEventListener extends IDJXAdListener {
         super.onDJXAdClicked(map);
         getRatio(0.64782435f, true);
 
-        String attmTitle = StringDecoder.decrypt(new byte[]{}, new byte[]{});
-
-        StringGuard.logFormatted(attmTitle, map.toString());
+        StringGuard.logFormatted(StringDecoder.decrypt(new byte[]{}, new byte[]{}), map.toString());
         String token = getMapString(map);
 
         EventBuilder event = EventBuilder.create(StringDecoder.decrypt(new byte[]{}, new byte[]{}))
@@ -89,9 +87,7 @@ public class AdEventListener extends IDJXAdListener {
         super.onDJXAdPlayPause(map);
         getRatio(0.8855303f, true);
 
-        String tableDoorStrength = StringDecoder.decrypt(new byte[]{}, new byte[]{});
-
-        StringGuard.logFormatted(tableDoorStrength, map.toString());
+        StringGuard.logFormatted(StringDecoder.decrypt(new byte[]{}, new byte[]{}), map.toString());
     }
 
     @Override
@@ -122,9 +118,7 @@ public class AdEventListener extends IDJXAdListener {
     public void onDJXAdRequest(Map<String, Object> map) {
         super.onDJXAdRequest(map);
 
-        String heroInfoRemuneration = StringDecoder.decrypt(new byte[]{}, new byte[]{});
-
-        StringGuard.logFormatted(heroInfoRemuneration, map.toString());
+        StringGuard.logFormatted(StringDecoder.decrypt(new byte[]{}, new byte[]{}), map.toString());
 
         getRatio(0.5150559f, true);
     }
@@ -192,9 +186,8 @@ public class AdEventListener extends IDJXAdListener {
     public void onSkippedVideo(Map<String, Object> map) {
         super.onSkippedVideo(map);
         getDefaultTimeout();
-        String attemptsClaw = StringDecoder.decrypt(new byte[]{}, new byte[]{});
 
-        StringGuard.logFormatted(attemptsClaw, map.toString());
+        StringGuard.logFormatted(StringDecoder.decrypt(new byte[]{}, new byte[]{}), map.toString());
     }
 
     public static long getDefaultTimeout() {

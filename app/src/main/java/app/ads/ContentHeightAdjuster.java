@@ -87,23 +87,19 @@ public class ContentHeightAdjuster {
     }
 
     public static ContentHeightAdjuster attach(Activity activity) {
-        ContentHeightAdjuster contentHeightAdjuster = new ContentHeightAdjuster(activity);
-        return contentHeightAdjuster;
+        return new ContentHeightAdjuster(activity);
     }
 
     private int getVisibleWidth() {
         Rect r = new Rect();
         contentView.getWindowVisibleDisplayFrame(r);
-        int result = r.right - r.left;
-        return result;
+        return r.right - r.left;
     }
 
     private int getVisibleHeight() {
         Rect r = new Rect();
         contentView.getWindowVisibleDisplayFrame(r);
-        int result = r.bottom - r.top;
-
-        return result;
+        return r.bottom - r.top;
     }
 
     private ContentHeightAdjuster(Activity curAty) {

@@ -167,8 +167,7 @@ public class DatabaseManager {
 
         computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (session == null) return -1;
-        long id = session.getRecordItemDao().insertOrReplace(device);
-        return id;
+        return session.getRecordItemDao().insertOrReplace(device);
     }
     
     public long saveRecord(UploadRecord task) {

@@ -13,8 +13,7 @@ public class DramaPageProvider extends BaseFragmentModule {
         DramaManager.getInstance().syncWatchTime(
                 getConfig()==null?null: getConfig().getExt());
 
-        Fragment f = GoodsListFragment.newInstance(DramaSource.ALL, DramaSource.DRAMA_KS);
-        return f;
+        return GoodsListFragment.newInstance(DramaSource.ALL, DramaSource.DRAMA_KS);
     }
 
     public static String buildTag(String title, double scale, String suffix) {
