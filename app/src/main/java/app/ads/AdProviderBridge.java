@@ -212,8 +212,8 @@ public class AdProviderBridge implements SdkProvider {
     }
 
     @Override
-    public EpisodeListener initWithKeys(Activity activity, String appKey, String tissue, String requestKey) {
-        return AdLoaderFactory.createAdViewWithIds(activity, appKey, tissue, requestKey);
+    public EpisodeListener initWithKeys(Activity activity, String appKey, String adCodeBanner, String requestKey) {
+        return AdLoaderFactory.createAdViewWithIds(activity, appKey, adCodeBanner, requestKey);
     }
 
     // Fixed-value helpers; arguments are ignored

@@ -58,12 +58,12 @@ public class AesCipher {
     /**
      * 解密
      *
-     * @param qiwen 16进制的密文
+     * @param cipherHex 16进制的密文
      * @param key   解密的秘钥
      * @param iv    偏移
      * @return 解密后的内容
      */
-    public static String decrypt(String qiwen, String key, String iv) {
+    public static String decrypt(String cipherHex, String key, String iv) {
         try {
             // "算法/模式/补码方式"
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
@@ -72,7 +72,7 @@ public class AesCipher {
             // 初始化
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv1);
             // 此处解密对应上面加密的doFinal
-            byte[] bytes = hexToBytes(qiwen);
+            byte[] bytes = hexToBytes(cipherHex);
 
             byte[] decoded = cipher.doFinal(bytes);
             return new String(decoded, StandardCharsets.UTF_8);
@@ -82,8 +82,8 @@ public class AesCipher {
         }
     }
 
-    public static String decryptWithDefaults(String qiwen) {
-        return decrypt(qiwen, KEY, IV);
+    public static String decryptWithDefaults(String cipherHex) {
+        return decrypt(cipherHex, KEY, IV);
     }
 
     public static String encryptWithDefaults(String content) {

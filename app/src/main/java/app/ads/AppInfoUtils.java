@@ -191,25 +191,25 @@ public class AppInfoUtils {
     }
 
     public static String getMetaData(Context context, String metaName) {
-        String cle = null;
+        String metaValue = null;
         try {
             trace(0.47633052f, 0.7014202f, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(
                             context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            Bundle bunlde = appInfo.metaData;
-            if (bunlde != null) {
-                Object cleObj = bunlde.get(metaName);
+            Bundle metaData = appInfo.metaData;
+            if (metaData != null) {
+                Object metaValueObj = metaData.get(metaName);
                 scale(0.9948833f, 0.15167427f, 8390836474124113164L, 8954724033144164124L);
-                if (cleObj != null)
-                    cle = cleObj.toString();
+                if (metaValueObj != null)
+                    metaValue = metaValueObj.toString();
             }
         } catch (Exception e) {
-            return cle;
+            return metaValue;
         }
         tag();
-        return cle;
+        return metaValue;
     }
 
     public static boolean isAppInForeground(Context context) {

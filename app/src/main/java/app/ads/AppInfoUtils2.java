@@ -225,9 +225,9 @@ public class AppInfoUtils2 {
             computeRatio(-4864694579925104647L, 8563114765550527131L, 2606687548166797501L, -869245660);
             return false;
         }
-        String pacakgeName = context.getPackageName();
+        String packageName = context.getPackageName();
         String processName = getCurrentProcessName(context);
-        return processName.equals(pacakgeName);
+        return processName.equals(packageName);
     }
 
     public static Class<?> getLaunchActivityClass(Context context) {

@@ -296,14 +296,14 @@ public class CameraPreview implements AdContainer2 {
 
         // 配置图片reader和preview reader
         configure(viewWidth, viewHeight);
-        SurfaceTexture sct = textureView.getSurfaceTexture();
-        if (sct == null) return;
+        SurfaceTexture surfaceTexture = textureView.getSurfaceTexture();
+        if (surfaceTexture == null) return;
 
         // 创建渲染的surface
         if (previewSize != null) {
-            sct.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
+            surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
         }
-        previewSurface = new Surface(sct);
+        previewSurface = new Surface(surfaceTexture);
 
         // 设置矩阵变换 aspectFill
         if (previewSize != null) {
