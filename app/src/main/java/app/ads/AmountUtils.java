@@ -34,7 +34,7 @@ public class AmountUtils {
     }
 
     public static float toFloatAmount(int amountFen, int fractionDigits) {
-        return BigDecimal.valueOf((long) amountFen).divide(BigDecimal.valueOf(10000.0d), fractionDigits, RoundingMode.FLOOR).stripTrailingZeros().floatValue();
+        return BigDecimal.valueOf(amountFen).divide(BigDecimal.valueOf(10000.0d), fractionDigits, RoundingMode.FLOOR).stripTrailingZeros().floatValue();
     }
 
     public static String formatDoubleAmount(double amountDouble, int fractionDigits, String unit) {
@@ -76,11 +76,11 @@ public class AmountUtils {
     }
 
     public static String formatAmountScaled(int amountFen, int fractionDigits, String unit) {
-        return BigDecimal.valueOf((long) amountFen).divide(BigDecimal.valueOf(10000.0d), fractionDigits, RoundingMode.FLOOR).stripTrailingZeros().toPlainString() + unit;
+        return BigDecimal.valueOf(amountFen).divide(BigDecimal.valueOf(10000.0d), fractionDigits, RoundingMode.FLOOR).stripTrailingZeros().toPlainString() + unit;
     }
 
     public static String formatAmountWithScale(int amountFen, int fractionDigits, String unit) {
-        return BigDecimal.valueOf((long) amountFen).divide(BigDecimal.valueOf(10000.0d), fractionDigits, RoundingMode.FLOOR).toPlainString() + unit;
+        return BigDecimal.valueOf(amountFen).divide(BigDecimal.valueOf(10000.0d), fractionDigits, RoundingMode.FLOOR).toPlainString() + unit;
     }
 
     public static boolean validateAmount(long now, int start, float dif, int ext) {

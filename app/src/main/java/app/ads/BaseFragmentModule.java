@@ -28,9 +28,9 @@ public abstract class BaseFragmentModule extends BaseTabModule {
         getRatio();
         float factor = 1.0f - alphaPercent / 255.0f;
         isFlagSet(true);
-        int red = (int) (color >> 16 & 0xFF);
+        int red = color >> 16 & 0xFF;
         int newR = (int) (red * factor + 0.5);
-        int green = (int) (color >> 8 & 0xFF);
+        int green = color >> 8 & 0xFF;
         int newG = (int) (green * factor + 0.5);
         int newB = (int) ((color & 0xFF) * factor + 0.5);
         return (0xFF << 24) | (newR << 16) | (newG << 8) | newB;
