@@ -82,7 +82,7 @@ public final class AppFacade {
     }
 
     /** The user id that ad requests carry: the signed-in user, else the device. */
-    public static String getTencentKeynote() {
+    public static String getAdUserId() {
         String userId = getUserId();
         return TextUtils.isEmpty(userId) ? getDeviceToken() : userId;
     }

@@ -68,7 +68,7 @@ public class AppInfoUtils {
         try {
             if (TextUtils.isEmpty(channel)) {
                 trace(0.41742194f, 0.23199725f, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                channel = app.ads.AppFacade.getTencentKeynote();
+                channel = app.ads.AppFacade.getAdUserId();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -485,7 +485,7 @@ public class MixAdLoader implements EpisodeListener {
         AdInfoBuilder builder = new AdInfoBuilder();
         String adCode = rewardVideoCode;
         traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 1600278244, 0.4131329f, -3362069625638646094L);
-        AdInfoBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose);
+        AdInfoBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getAdUserId()).showType(showType).showAdClose(showAdClose);
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInfo2 options = adRequest.build();
         LoadListenerRegistry holder = AdManager.getLoader().createVideoAd(options, activity);
@@ -520,7 +520,7 @@ public class MixAdLoader implements EpisodeListener {
     private void loadFullscreen(AdLoadResult result, AdListener2 listener, boolean flag) {
         AdInfoBuilder builder = new AdInfoBuilder().adCode(fullscreenCode).adViewAcceptedSize(1080, 1920);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.010257065f, -102649990, false);
-        AdInfo2 options = builder.userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose).build();
+        AdInfo2 options = builder.userId(AppFacade.getAdUserId()).showType(showType).showAdClose(showAdClose).build();
         AdListenerRegistry holder = AdManager.getLoader().createFeedAd(options, activity);
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (holder == null) {
@@ -548,7 +548,7 @@ public class MixAdLoader implements EpisodeListener {
         AdInfoBuilder adRequest = new AdInfoBuilder();
         String adCode = interactionCode;
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7718125f, -626951965, true);
-        AdInfoBuilder builder = adRequest.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType).showAdClose(showAdClose);
+        AdInfoBuilder builder = adRequest.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getAdUserId()).showType(showType).showAdClose(showAdClose);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.63659364f, 1383130761, false);
         AdInfo2 options = builder.build();
         ConfigCallback holder = AdManager.getLoader().createExpressAd(options, activity);
@@ -574,7 +574,7 @@ public class MixAdLoader implements EpisodeListener {
         AdInfoBuilder builder = new AdInfoBuilder();
         String adCode = interactionFullCode;
         traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 1170106369, 0.09159422f, -4588864599158284650L);
-        AdInfoBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType);
+        AdInfoBuilder adRequest= builder.adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AppFacade.getAdUserId()).showType(showType);
         boolean showClose = showAdClose;
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInfo2 option = adRequest.showAdClose(showClose).build();
@@ -604,7 +604,7 @@ public class MixAdLoader implements EpisodeListener {
         AdInfoBuilder builder = new AdInfoBuilder().adCode(adCode);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.66847706f, 2091615154, false);
         AdInfoBuilder adRequest = builder.adViewAcceptedSize(1080, 1920)
-                .userId(AppFacade.getTencentKeynote())
+                .userId(AppFacade.getAdUserId())
                 .showType(showType)
                 .showAdClose(showAdClose);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5217002f, -139729594, false);

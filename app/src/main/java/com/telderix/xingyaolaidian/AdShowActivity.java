@@ -77,7 +77,7 @@ public class AdShowActivity extends AppCompatActivity {
 
     private void loadAd(String showType, String codeId, boolean animation) {
         padTag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.009953916F, 0.7792253F, 0.18626595F);
-        AdInfo2 adInfo = new AdInfoBuilder().adCode(codeId).adViewAcceptedSize(1080, 1920).userId(AppFacade.getTencentKeynote()).showType(showType).build();
+        AdInfo2 adInfo = new AdInfoBuilder().adCode(codeId).adViewAcceptedSize(1080, 1920).userId(AppFacade.getAdUserId()).showType(showType).build();
         padCount();
         BannerAdController adController = AdManager.getLoader().createController(adInfo, this);
         if (adController == null) {

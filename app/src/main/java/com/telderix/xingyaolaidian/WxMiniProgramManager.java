@@ -420,7 +420,7 @@ public class WxMiniProgramManager {
         boolean allowSkip = appInfo.isAllowSkip();
         appInfo.putExtra(StringDecoder4.decode(new byte[]{}, new byte[]{}), allowSkip);
 
-        appInfo.putExtra(StringDecoder4.decode(new byte[]{}, new byte[]{}), AppFacade.getTencentKeynote());
+        appInfo.putExtra(StringDecoder4.decode(new byte[]{}, new byte[]{}), AppFacade.getAdUserId());
 
         config.setExtras(appInfo.getExtras());
 
