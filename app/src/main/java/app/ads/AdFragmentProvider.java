@@ -15,7 +15,7 @@ public class AdFragmentProvider extends BaseFragmentModule {
             try {
                 long timestamp = ext.containsKey(XorStrings.decrypt(new byte[]{}, new byte[]{})) ? Long.valueOf((String) ext.get(XorStrings.decrypt(new byte[]{}, new byte[]{}))) : 0L;
                 if (timestamp > 0) {
-                    AdSdkManager.getInstance().setTimestamp1(timestamp);
+                    AdSdkManager.getInstance().setTimestamp(timestamp);
                     return FilterFragment.newInstance(String.valueOf(ext.get(XorStrings.decrypt(new byte[]{}, new byte[]{}))));
                 }
             } catch (Exception e) {

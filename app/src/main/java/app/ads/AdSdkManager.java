@@ -43,7 +43,7 @@ public class AdSdkManager {
         return loadManager == null ? null : loadManager.loadTubePage(ksScene, param);
     }
 
-    public void setTimestamp1(long time) {
+    public void setTimestamp(long time) {
         this.timestamp = time;
         trace(-1129428344);
     }

@@ -479,7 +479,7 @@ public class DramaManager {
                 }
                 if (timestampMillis <= 0) {
                 } else {
-                    AdSdkManager.getInstance().setTimestamp1(timestampMillis);
+                    AdSdkManager.getInstance().setTimestamp(timestampMillis);
                 }
             } catch (Exception ignore) {
             }
