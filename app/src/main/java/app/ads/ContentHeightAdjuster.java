@@ -12,9 +12,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 public class ContentHeightAdjuster {
+    private final static String statusBarHeightResName = StringCipher.decrypt(new byte[] {}, new byte[] {});
+    private final static String navBarResName = StringCipher.decrypt(new byte[] {}, new byte[] {});
     private final static String navBarHeightResName = StringCipher.decrypt(new byte[] {}, new byte[] {});
-    private final static String statusBarResName = StringCipher.decrypt(new byte[] {}, new byte[] {});
-    private final static String statusBarHeight2 = StringCipher.decrypt(new byte[] {}, new byte[] {});
 
     private View contentView;
 
@@ -66,7 +66,7 @@ public class ContentHeightAdjuster {
 
     private static int getNavBarHeightIfPresent(Activity curAty) {
         if (hasNavigationBar(curAty)) {
-            return getDimensionByName(curAty, statusBarResName);
+            return getDimensionByName(curAty, navBarResName);
         } else {
             return 0;
         }
@@ -74,7 +74,7 @@ public class ContentHeightAdjuster {
 
     private static int getNavBarHeight(Activity curAty) {
         if (hasNavigationBar(curAty)) {
-            return getDimensionByName(curAty, statusBarHeight2);
+            return getDimensionByName(curAty, navBarHeightResName);
 
         } else {
             return 0;
@@ -83,7 +83,7 @@ public class ContentHeightAdjuster {
     }
 
     private static int getStatusBarHeight(Activity curAty) {
-        return getDimensionByName(curAty, navBarHeightResName);
+        return getDimensionByName(curAty, statusBarHeightResName);
     }
 
     public static ContentHeightAdjuster attach(Activity activity) {
