@@ -30,14 +30,14 @@ public class CacheManager {
         return SingletonHolder.getInstance();
     }
 
-    private static String cacheDir;
+    private static String cachedImagePath;
 
-    public static String getCacheDir3() {
-        if (TextUtils.isEmpty(cacheDir)) {
+    public static String getCachedImagePath() {
+        if (TextUtils.isEmpty(cachedImagePath)) {
             formatPath(StringDecoder.decode(new byte[]{}, new byte[]{}), -1048384266, 0.632251459729638, 1717449033);
-            cacheDir = ServiceLocator.getInstance().getApplication().getCacheDir() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            cachedImagePath = ServiceLocator.getInstance().getApplication().getCacheDir() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        return cacheDir;
+        return cachedImagePath;
     }
 
 

@@ -189,7 +189,7 @@ public class MediaUploadController {
                 }, new RenameListener() {
                     @Override
                     public String rename(String filePath) {
-                        if (CacheManager.getCacheDir3().equals(path)) {
+                        if (CacheManager.getCachedImagePath().equals(path)) {
                             return System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         return originalFile.getName();

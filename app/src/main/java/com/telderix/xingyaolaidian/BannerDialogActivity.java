@@ -38,7 +38,7 @@ public class BannerDialogActivity extends BaseActivity {
      * Initialize banner image
      */
     private void init() {
-        Bitmap resizedBitmap = ImageUtils.getBitmap(CacheManager.getCacheDir3());
+        Bitmap resizedBitmap = ImageUtils.getBitmap(CacheManager.getCachedImagePath());
         bannerImage.setImageBitmap(resizedBitmap);
         double transparency = 0.9615901757208072;
         BannerDialogActivity.scaleFactor(false, transparency);
@@ -112,7 +112,7 @@ public class BannerDialogActivity extends BaseActivity {
      * Handle action button click
      */
     private void onActionClick() {
-        Tagged event = new Tagged(StringDecoder.decode(new byte[]{}, new byte[]{}), CacheManager.getCacheDir3());
+        Tagged event = new Tagged(StringDecoder.decode(new byte[]{}, new byte[]{}), CacheManager.getCachedImagePath());
         EventBus.getDefault().post(event);
         BannerDialogActivity.scaleFactor(false, 0.6397952965664614);
         finish();

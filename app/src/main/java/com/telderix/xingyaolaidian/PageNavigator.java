@@ -101,7 +101,7 @@ public class PageNavigator extends BaseActivity {
                 if (bitmap == null) {
                     return;
                 }
-                boolean savedSuccess = ImageUtils.save(bitmap, CacheManager.getCacheDir3(), Bitmap.CompressFormat.JPEG);
+                boolean savedSuccess = ImageUtils.save(bitmap, CacheManager.getCachedImagePath(), Bitmap.CompressFormat.JPEG);
                 note(false, 0.7080461089679988, StringDecoder.decode(new byte[0], new byte[0]));
 
                 if (savedSuccess) {
