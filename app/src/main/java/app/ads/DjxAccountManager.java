@@ -366,7 +366,7 @@ public class DjxAccountManager implements UserApi {
         return ServiceLocator.getPaymentService().resolve(isTest ? StringDecoder.decrypt(new byte[]{}, new byte[]{}) : StringDecoder.decrypt(new byte[]{}, new byte[]{}), !isTest) + StringDecoder.decrypt(new byte[]{}, new byte[]{});
     }
 
-    private void login2(Callback2<Boolean> callback) {
+    private void loginToDramaSdk(Callback2<Boolean> callback) {
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(token)) {
             stamp();
             if (null != callback) {
@@ -478,7 +478,7 @@ public class DjxAccountManager implements UserApi {
         if (!TextUtils.isEmpty(token)) {
             this.token = token;
         }
-        login2(callback);
+        loginToDramaSdk(callback);
         logTag();
     }
 
