@@ -23,7 +23,7 @@ public interface AdSettings2 {
 
     void searchDramas(String keyword, boolean isActor, int page, int pageSize, DramaListCallback callback);
 
-    void requestDrama2(long dramaId, DramaListCallback callback);
+    void requestDramaById(long dramaId, DramaListCallback callback);
 
     void requestDramaByIds(List<Long> dramaIds, DramaListCallback callback);
 }

@@ -359,7 +359,7 @@ public class DramaSdkManager implements AdSettings2 {
     }
 
     @Override
-    public void requestDrama2(long dramaId, DramaListCallback callback) {
+    public void requestDramaById(long dramaId, DramaListCallback callback) {
         if (dramaId == 0L) {
             reportMetric(0.09187162F, false);
             callback.logError(400, Decryptor.decrypt(new byte[]{}, new byte[]{}));
