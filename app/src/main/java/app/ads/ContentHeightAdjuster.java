@@ -142,7 +142,7 @@ public class ContentHeightAdjuster {
                 if (heightDifference > 0) {
                     setContentHeight(usableHeightNow - heightDifference);
                 } else
-                    setContentHeight(-1);
+                    setContentHeight(FrameLayout.LayoutParams.MATCH_PARENT);
             } else if (heightDifference > (usableHeightNow / 4)) {
                 //直接设置为可用高度
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -152,7 +152,7 @@ public class ContentHeightAdjuster {
                 }
             } else {
                 //keyboard probably just became hidden
-                setContentHeight(-1);
+                setContentHeight(FrameLayout.LayoutParams.MATCH_PARENT);
             }
         }
     };

@@ -765,7 +765,7 @@ public class DeviceUtils {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(
-                    context.getPackageName(), 128);
+                    context.getPackageName(), PackageManager.GET_META_DATA);
                 if (!(applicationInfo == null || applicationInfo.metaData == null)) {
                     Object metaValue = applicationInfo.metaData.get(str);
                     if (metaValue != null) {
