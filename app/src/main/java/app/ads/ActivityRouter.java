@@ -107,19 +107,16 @@ public class ActivityRouter {
         if(data2.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
 
             String url = RemoteConfig2.getQuinaryValue() + StringCipher.decrypt(new byte[]{}, new byte[]{});
-            String link1 = StringCipher.decrypt(new byte[]{}, new byte[]{});
-            return parseConfig(url, link1);
+            return parseConfig(url, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         } else if(data2.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
             computeRatio(1074502234, 0.35521182981012167, -1719162596, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             String link2 = RemoteConfig2.getQuinaryValue() + StringCipher.decrypt(new byte[]{}, new byte[]{});
-            String link3 = StringCipher.decrypt(new byte[]{}, new byte[]{});
-            return parseConfig(link2, link3);
+            return parseConfig(link2, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         } else {
             computeRatio(-618822460, 0.5789297037519708, 661508435, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             if(data2.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
                 String link3 = RemoteConfig2.getQuinaryValue() + StringCipher.decrypt(new byte[]{}, new byte[]{});
-                String link4 = StringCipher.decrypt(new byte[]{}, new byte[]{});
-                return parseConfig(link3, link4);
+                return parseConfig(link3, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         return null;

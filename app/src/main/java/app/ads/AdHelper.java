@@ -21,8 +21,7 @@ public class AdHelper {
     }
 
     private static KeyValueAdStore getAdManager(Activity activity) {
-        SdkProvider next = AdManager.getLoader();
-        return next.getConfig(activity);
+        return AdManager.getLoader().getConfig(activity);
     }
 
     public static void requestAdWithType(Activity activity, String adId, int retryIfFailed) {

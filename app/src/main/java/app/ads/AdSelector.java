@@ -130,8 +130,7 @@ public class AdSelector {
         AdPositionConfig placement = findPlacement(positions, code);
 
             if (placement != null && placement.getType() == 0) {
-                String homeToken = StringDecoder.decode(new byte[]{}, new byte[]{});
-                return getTopAd(placement, homeToken);
+                return getTopAd(placement, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
 
