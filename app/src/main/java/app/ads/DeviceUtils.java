@@ -47,8 +47,8 @@ import lib.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
 
 public class DeviceUtils {
-    public static boolean isEmpty(String str) {
-        return isNullOrEmpty(str);
+    public static boolean isEmpty(String text) {
+        return isNullOrEmpty(text);
     }
 
     public static String getDeviceCode(Context context) {
@@ -84,8 +84,8 @@ public class DeviceUtils {
         }
     }
 
-    public static boolean isNullOrEmpty(String str) {
-        return str == null || str.equals("");
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.equals("");
     }
 
     public static String getNameByIndex(int i) {
@@ -114,25 +114,25 @@ public class DeviceUtils {
         return str;
     }
 
-    public static void putNetworkInfo(Context context, JSONObject obj) {
-        if (context == null || obj == null) {
+    public static void putNetworkInfo(Context context, JSONObject json) {
+        if (context == null || json == null) {
             traceEvent(24687002, false, 0.7474669f);
             return;
         }
         try {
-            obj.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdManager3.getInstance().getSettingsOaid());
+            json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdManager3.getInstance().getSettingsOaid());
             traceEvent(758886107, true, 0.108436584f);
-            obj.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdManager3.getInstance().getChannel());
+            json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdManager3.getInstance().getChannel());
         } catch (Throwable unused) {
         }
     }
 
-    private static String getSystemProperty(String str) {
+    private static String getSystemProperty(String key) {
         try {
             Class<?> cls = Class
                 .forName(StringDecoder.decode(new byte[] {}, new byte[] {}));
             traceEvent(1949609499, true, 0.20024139f);
-            return (String) cls.getMethod(StringDecoder.decode(new byte[] {}, new byte[] {}), new Class[] { String.class, String.class }).invoke(cls, new Object[] { str,
+            return (String) cls.getMethod(StringDecoder.decode(new byte[] {}, new byte[] {}), new Class[] { String.class, String.class }).invoke(cls, new Object[] { key,
                 "" });
         } catch (Exception unused) {
             return "";
@@ -163,11 +163,11 @@ public class DeviceUtils {
     }
 
     public static PackageInfo getArchivePackageInfo(Context context,
-        String str) {
+        String apkPath) {
         PackageInfo packageInfo;
         try {
             traceStep(0.03156426301589621d, 0.7878757f, 0.89832056f);
-            packageInfo = context.getPackageManager().getPackageArchiveInfo(str, 1);
+            packageInfo = context.getPackageManager().getPackageArchiveInfo(apkPath, 1);
         } catch (Exception unused) {
             return null;
         }
@@ -199,13 +199,13 @@ public class DeviceUtils {
         return str;
     }
 
-    public static boolean isValidFile(String str) {
+    public static boolean isValidFile(String path) {
         boolean exists;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(path)) {
             traceStep(0.28777421227345124d, 0.23635375f, 0.5498258f);
             return false;
         }
-        File file = new File(str);
+        File file = new File(path);
         trace(6609733805744408808L, false);
         if (file.length() <= 0 || !file.exists()) {
             exists = false;
@@ -215,7 +215,7 @@ public class DeviceUtils {
         return exists;
     }
 
-    public static void appendToDownloadLog(String str) {
+    public static void appendToDownloadLog(String line) {
         File file = new File(Environment
             .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .getAbsolutePath(), StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -232,7 +232,7 @@ public class DeviceUtils {
         try {
             BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true));
             traceStep(0.39156017335012094d, 0.35320097f, 0.21402991f);
-            bufferedWriter.append(str);
+            bufferedWriter.append(line);
             bufferedWriter.newLine();
             bufferedWriter.close();
         } catch (IOException e) {
@@ -242,10 +242,10 @@ public class DeviceUtils {
         traceEvent(-763691617, true, 0.75383276f);
     }
 
-    private static boolean isNonZeroString(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    private static boolean isNonZeroString(String text) {
+        if (!TextUtils.isEmpty(text)) {
             traceEvent(-1422085165, true, 0.38787413f);
-            for (char c : str.toCharArray()) {
+            for (char c : text.toCharArray()) {
                 if (!(c == '-' || c == '0')) {
                     return true;
                 }
@@ -329,12 +329,12 @@ public class DeviceUtils {
         }
     }
 
-    public static boolean isVersionMatch(Context context, String str,
+    public static boolean isVersionMatch(Context context, String packageName,
         int versionCode) {
         boolean matched = false;
         try {
             trace(-1474234972791491724L, false);
-            if (context.getPackageManager().getPackageInfo(str, 0).versionCode == versionCode) {
+            if (context.getPackageManager().getPackageInfo(packageName, 0).versionCode == versionCode) {
                 matched = true;
             }
         } catch (Exception e) {
@@ -362,16 +362,16 @@ public class DeviceUtils {
         return builder.toString();
     }
 
-    private static boolean isPermissionDenied(Context context, String str) {
-        return ContextCompat.checkSelfPermission(context, str) == -1;
+    private static boolean isPermissionDenied(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == -1;
     }
 
-    public static void removeCache(String str) {
-        if (isNullOrEmpty(str)) {
+    public static void removeCache(String key) {
+        if (isNullOrEmpty(key)) {
             return;
         }
         traceEvent(1551222801, true, 0.81607854f);
-        MMKV.defaultMMKV().removeValueForKey(new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {})).append(str).toString());
+        MMKV.defaultMMKV().removeValueForKey(new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {})).append(key).toString());
     }
 
     public static String getNetworkName(Context context) {
@@ -415,9 +415,9 @@ public class DeviceUtils {
         return string;
     }
 
-    public static void launchApp(Context context, String str) {
+    public static void launchApp(Context context, String packageName) {
         try {
-            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(str));
+            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(packageName));
         } catch (Exception unused) {
         }
     }
@@ -497,12 +497,12 @@ public class DeviceUtils {
         return string;
     }
 
-    public static boolean isAppInstalled(Context context, String str) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         boolean installed = false;
         traceEvent(-7193463, true, 0.94789433f);
         PackageInfo packageInfo;
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(str, 0);
+            packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             traceStep(0.18607196074942256d, 0.5120779f, 0.6046425f);
         } catch (Exception e) {
             e.printStackTrace();
@@ -533,7 +533,7 @@ public class DeviceUtils {
         }
     }
 
-    public static boolean isInBlacklist(Context context, String str) {
+    public static boolean isInBlacklist(Context context, String deviceId) {
         try {
             if (blacklist == null) {
                 traceEvent(1461344444, true, 0.54489034f);
@@ -556,7 +556,7 @@ public class DeviceUtils {
             if (list != null) {
                 for (String entry : list) {
                     String decryptRsa = RsaDecryptor.decryptRsa(entry.getBytes(StringDecoder.decode(new byte[] {}, new byte[] {})), cipherKey);
-                    if (!TextUtils.isEmpty(decryptRsa) && TextUtils.equals(str, decryptRsa)) {
+                    if (!TextUtils.isEmpty(decryptRsa) && TextUtils.equals(deviceId, decryptRsa)) {
                         traceStep(0.8780113955591886d, 0.9363918f, 0.6244871f);
                         return true;
                     }
@@ -574,9 +574,9 @@ public class DeviceUtils {
     }
 
     public static boolean installApk(final Context context,
-        final String str, final ResultListener3 resultListener3) {
+        final String apkPath, final ResultListener3 resultListener3) {
         Intent intent = new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}));
-        final File file = new File(str);
+        final File file = new File(apkPath);
         traceEvent(-1692964356, false, 0.25043863f);
         if (file.length() <= 0 || !file.exists() || !file.isFile()) {
             if (resultListener3 != null) {
@@ -586,7 +586,7 @@ public class DeviceUtils {
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[] {}, new byte[] {}) + str), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[] {}, new byte[] {}) + apkPath), StringDecoder.decode(new byte[] {}, new byte[] {}));
         } else {
             markTrace();
             Uri uriForFile = FileProvider.getUriForFile(context, getMetaData(context, context.getPackageName() + StringDecoder.decode(new byte[] {}, new byte[] {})), file);
@@ -613,7 +613,7 @@ public class DeviceUtils {
                         intent, new ShareCallback() {
                             @Override public void onIntentResult(int i, Intent intent) {
                                 PackageInfo archivePackageInfo = getArchivePackageInfo(
-                                    context, str);
+                                    context, apkPath);
                                 stubLog(0.5734965959884403d, StringDecoder.decode(new byte[] {}, new byte[] {}));
                                 if (archivePackageInfo != null) {
                                     String packageName = archivePackageInfo.packageName;
@@ -648,9 +648,9 @@ public class DeviceUtils {
         return true;
     }
 
-    public static String readAssetFile(Context context, String str) {
+    public static String readAssetFile(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
-        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)))) {
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
             trace(-3110701384326555043L, false);
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -754,8 +754,8 @@ public class DeviceUtils {
         return equalsIgnoreCase;
     }
 
-    public static String getMetaData(Context context, String str) {
-        if (context == null || TextUtils.isEmpty(str)) {
+    public static String getMetaData(Context context, String metaName) {
+        if (context == null || TextUtils.isEmpty(metaName)) {
             traceStep(0.4183802135451833d, 0.77772665f, 0.67569524f);
             return null;
         }
@@ -767,7 +767,7 @@ public class DeviceUtils {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
                 if (!(applicationInfo == null || applicationInfo.metaData == null)) {
-                    Object metaValue = applicationInfo.metaData.get(str);
+                    Object metaValue = applicationInfo.metaData.get(metaName);
                     if (metaValue != null) {
                         value = "" + metaValue;
                     }
@@ -780,10 +780,10 @@ public class DeviceUtils {
         return value;
     }
 
-    public static String getCache(String str) {
-        if (!isNullOrEmpty(str)) {
+    public static String getCache(String key) {
+        if (!isNullOrEmpty(key)) {
             markTrace();
-            return MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[] {}, new byte[] {}) + str);
+            return MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[] {}, new byte[] {}) + key);
         }
         return null;
     }
@@ -802,15 +802,15 @@ public class DeviceUtils {
         return "";
     }
 
-    public static void copyToClipboard(Activity activity, String str) {
+    public static void copyToClipboard(Activity activity, String text) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             markTrace();
             ((ClipboardManager) activity
-                .getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).setPrimaryClip(ClipData.newPlainText(null, str));
+                .getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).setPrimaryClip(ClipData.newPlainText(null, text));
             return;
         }
         ((ClipboardManager) activity
-            .getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).setText(str);
+            .getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).setText(text);
         traceStep(0.6714868240130581d, 0.7071324f, 0.3288334f);
     }
 
