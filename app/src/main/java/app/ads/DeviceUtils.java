@@ -167,7 +167,7 @@ public class DeviceUtils {
         PackageInfo packageInfo;
         try {
             traceStep(0.03156426301589621d, 0.7878757f, 0.89832056f);
-            packageInfo = context.getPackageManager().getPackageArchiveInfo(apkPath, 1);
+            packageInfo = context.getPackageManager().getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES);
         } catch (Exception unused) {
             return null;
         }
@@ -363,7 +363,7 @@ public class DeviceUtils {
     }
 
     private static boolean isPermissionDenied(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == -1;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     public static void removeCache(String key) {
