@@ -17,7 +17,7 @@ public class AdDialogController extends CallShowSetter {
         setShown(false);
     }
 
-    private void showDialog(boolean z5) {
+    private void showDialog(boolean isSuccess) {
         if (this.dialog == null) {
             setShown(true);
             this.dialog = new ResultDialogFragment();
@@ -25,7 +25,7 @@ public class AdDialogController extends CallShowSetter {
         FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !this.dialog.isAdded()) {
             setShown(false);
-            this.dialog.showDialog(this.fragmentManager, StringDecoder.decode(new byte[]{}, new byte[]{}), z5);
+            this.dialog.showDialog(this.fragmentManager, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess);
         }
     }
 

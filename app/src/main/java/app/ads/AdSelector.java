@@ -140,7 +140,7 @@ public class AdSelector {
     /**
      * 按渠道名从广告位配置中构建 AdInfo
      */
-    private static AdInfo buildAd(AdPositionConfig b, String adName, int type) {
+    private static AdInfo buildAd(AdPositionConfig placement, String adName, int type) {
 
         AdInfo selected = null;
         String adCode = null;
@@ -148,28 +148,28 @@ public class AdSelector {
         int renderType = 0;
 
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adName)) {
-            adCode = pickFromList(adName, b.getCsj(), type);
+            adCode = pickFromList(adName, placement.getCsj(), type);
             isRenderTypeEnable = true;
-            renderType = b.getCsjRenderType();
+            renderType = placement.getCsjRenderType();
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adName)) {
-            adCode = pickFromList(adName, b.getGdt(), type);
+            adCode = pickFromList(adName, placement.getGdt(), type);
             isRenderTypeEnable = true;
-            renderType = b.getGdtRenderType();
+            renderType = placement.getGdtRenderType();
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adName)) {
-            adCode = pickFromList(adName, b.getDk(), type);
+            adCode = pickFromList(adName, placement.getDk(), type);
             isRenderTypeEnable = false;
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adName)) {
-            adCode = pickFromList(adName, b.getOfficial(), type);
+            adCode = pickFromList(adName, placement.getOfficial(), type);
             isRenderTypeEnable = true;
-            renderType = b.getOfficialRenderType();
+            renderType = placement.getOfficialRenderType();
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adName)) {
-            adCode = pickFromList(adName, b.getKs(), type);
+            adCode = pickFromList(adName, placement.getKs(), type);
             isRenderTypeEnable = true;
-            renderType = b.getKsRenderType();
+            renderType = placement.getKsRenderType();
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adName)) {
-            adCode = pickFromList(adName, b.getOw(), type);
+            adCode = pickFromList(adName, placement.getOw(), type);
             isRenderTypeEnable = true;
-            renderType = b.getOwRenderType();
+            renderType = placement.getOwRenderType();
         }
 
         if (adCode != null) {
@@ -179,14 +179,14 @@ public class AdSelector {
                 selected = new AdInfo(adCode, adName,0);
             }
 
-            if (!DeviceUtils.isNullOrEmpty(b.getBoardName())) {
-                selected.setAdModuleName(b.getBoardName());
+            if (!DeviceUtils.isNullOrEmpty(placement.getBoardName())) {
+                selected.setAdModuleName(placement.getBoardName());
             }
-            if (!DeviceUtils.isNullOrEmpty(b.getBoardToken())) {
-                selected.setAdModule(b.getBoardToken());
+            if (!DeviceUtils.isNullOrEmpty(placement.getBoardToken())) {
+                selected.setAdModule(placement.getBoardToken());
             }
-            if (!DeviceUtils.isNullOrEmpty(b.getDesc())) {
-                selected.setDesc(b.getDesc());
+            if (!DeviceUtils.isNullOrEmpty(placement.getDesc())) {
+                selected.setDesc(placement.getDesc());
             }
         }
         return selected;
@@ -196,26 +196,26 @@ public class AdSelector {
      * 根据广告位的 top_un / csj_un 配置生成一个 AdInfo
      */
 
-    public static AdInfo getTopAd(AdPositionConfig b, String adName) {
+    public static AdInfo getTopAd(AdPositionConfig placement, String adName) {
         if (DeviceUtils.isNullOrEmpty(adName)) return null;
         String adCode = null;
         if (adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            adCode = b.getTop_un();
+            adCode = placement.getTop_un();
         }else if (adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            adCode = b.getCsj_un();
+            adCode = placement.getCsj_un();
         }
         AdInfo selected = null;
         if (!DeviceUtils.isNullOrEmpty(adCode)) {
             selected = new AdInfo(adCode, adName,0);
 
-            if (!DeviceUtils.isNullOrEmpty(b.getBoardName())) {
-                selected.setAdModuleName(b.getBoardName());
+            if (!DeviceUtils.isNullOrEmpty(placement.getBoardName())) {
+                selected.setAdModuleName(placement.getBoardName());
             }
-            if (!DeviceUtils.isNullOrEmpty(b.getBoardToken())) {
-                selected.setAdModule(b.getBoardToken());
+            if (!DeviceUtils.isNullOrEmpty(placement.getBoardToken())) {
+                selected.setAdModule(placement.getBoardToken());
             }
-            if (!DeviceUtils.isNullOrEmpty(b.getDesc())) {
-                selected.setDesc(b.getDesc());
+            if (!DeviceUtils.isNullOrEmpty(placement.getDesc())) {
+                selected.setDesc(placement.getDesc());
             }
         }
         return selected;
@@ -224,7 +224,7 @@ public class AdSelector {
     /**
      * 按广告位的 priority2020 权重选择渠道；未配置时走备选链路。
      */
-    private static AdInfo getPriorityAd(AdPositionConfig b, int type) {
+    private static AdInfo getPriorityAd(AdPositionConfig placement, int type) {
         PriorityConfig p = null;
         //广告代码值
         String adCode = null;
@@ -234,26 +234,26 @@ public class AdSelector {
         String adName = null;
         AdInfo selected = null;
         int renderType = 0;
-        p = b.getPriority2020();
+        p = placement.getPriority2020();
         if (p != null) {
             weightMap = buildWeights(p);
             adName = pickWeighted(weightMap);
             if (adName != null) {
                 if (adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    adCode = pickFromList(adName, b.getCsj(), type);
-                    renderType = b.getCsjRenderType();
+                    adCode = pickFromList(adName, placement.getCsj(), type);
+                    renderType = placement.getCsjRenderType();
                 } else if (adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    adCode = pickFromList(adName, b.getGdt(), type);
-                    renderType = b.getGdtRenderType();
+                    adCode = pickFromList(adName, placement.getGdt(), type);
+                    renderType = placement.getGdtRenderType();
                 } else if (adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    renderType = b.getOfficialRenderType();
-                    adCode = pickFromList(adName, b.getOfficial(), type);
+                    renderType = placement.getOfficialRenderType();
+                    adCode = pickFromList(adName, placement.getOfficial(), type);
                 } else if (adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    renderType = b.getKsRenderType();
-                    adCode = pickFromList(adName, b.getKs(), type);
+                    renderType = placement.getKsRenderType();
+                    adCode = pickFromList(adName, placement.getKs(), type);
                 } else if (adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    renderType = b.getOwRenderType();
-                    adCode = pickFromList(adName, b.getOw(), type);
+                    renderType = placement.getOwRenderType();
+                    adCode = pickFromList(adName, placement.getOw(), type);
                 }
                 if (adName != null && (adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ||
                         adName.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
@@ -268,15 +268,15 @@ public class AdSelector {
         } else {
             selected = getPriorityFallback(type);
         }
-        if (!DeviceUtils.isNullOrEmpty(b.getBoardName()) && selected != null) {
-            if (!DeviceUtils.isNullOrEmpty(b.getBoardName())) {
-                selected.setAdModuleName(b.getBoardName());
+        if (!DeviceUtils.isNullOrEmpty(placement.getBoardName()) && selected != null) {
+            if (!DeviceUtils.isNullOrEmpty(placement.getBoardName())) {
+                selected.setAdModuleName(placement.getBoardName());
             }
-            if (!DeviceUtils.isNullOrEmpty(b.getBoardToken())) {
-                selected.setAdModule(b.getBoardToken());
+            if (!DeviceUtils.isNullOrEmpty(placement.getBoardToken())) {
+                selected.setAdModule(placement.getBoardToken());
             }
-            if (!DeviceUtils.isNullOrEmpty(b.getDesc())) {
-                selected.setDesc(b.getDesc());
+            if (!DeviceUtils.isNullOrEmpty(placement.getDesc())) {
+                selected.setDesc(placement.getDesc());
             }
         }
         return selected;

@@ -128,8 +128,8 @@ public class DramaSdkManager implements AdSettings2 {
         }
     }
 
-    public static void dispatchResult(DramaSdkManager dramaSdkManager, boolean z, String str) {
-        dramaSdkManager.finishLoad(z, str);
+    public static void dispatchResult(DramaSdkManager dramaSdkManager, boolean success, String message) {
+        dramaSdkManager.finishLoad(success, message);
     }
 
     public static List getPendingCallbacks(DramaSdkManager dramaSdkManager) {
@@ -302,19 +302,19 @@ public class DramaSdkManager implements AdSettings2 {
         return dramaSdkManager.hasAsset;
     }
 
-    private void finishLoad(boolean z, String str) {
-        this.loadResult.set(z);
+    private void finishLoad(boolean success, String message) {
+        this.loadResult.set(success);
         logStage(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8510456378985206, true, true);
         this.isLoading.set(false);
         this.retryCount.set(0);
         for (Callbacks.Action2<Boolean, String> cb : this.pendingCallbacks) {
             traceFlag(true);
-            AsyncUtils.post(() -> cb.invoke(z, str));
+            AsyncUtils.post(() -> cb.invoke(success, message));
         }
         this.pendingCallbacks.clear();
         traceFlag(false);
         String summary = Decryptor.decrypt(new byte[]{}, new byte[]{}) + EMBaseSdk.isStartSuccess()
-                + Decryptor.decrypt(new byte[]{}, new byte[]{}) + z;
+                + Decryptor.decrypt(new byte[]{}, new byte[]{}) + success;
     }
 
     private <T> void sendError(DramaListCallback callback, int code, String message) {
