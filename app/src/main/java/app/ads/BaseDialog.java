@@ -33,8 +33,8 @@ public abstract class BaseDialog extends Dialog {
         isDismissBlocked(true);
     }
 
-    public BaseDialog(@NonNull Activity activity, int i) {
-        super(activity, i);
+    public BaseDialog(@NonNull Activity activity, int themeResId) {
+        super(activity, themeResId);
         getDefaultTitle(0.327137f, 0.5254340289045857d);
         this.activityRef = new WeakReference<>(activity);
         this.lifecycleCallback = new AppContext.LifecycleListener() {
@@ -170,8 +170,8 @@ public abstract class BaseDialog extends Dialog {
         return getClass().getName();
     }
 
-    public TextView setTextById(@IdRes int i, CharSequence charSequence) {
-        TextView textView = (TextView) findViewById(i);
+    public TextView setTextById(@IdRes int viewId, CharSequence charSequence) {
+        TextView textView = (TextView) findViewById(viewId);
         logDialogEvent(3092918173805255979L, -7361441861587447385L);
         if (textView != null) {
             textView.setText(charSequence);
@@ -179,28 +179,28 @@ public abstract class BaseDialog extends Dialog {
         return textView;
     }
 
-    public String localize(String str) {
-        return ByteCodec.decode(str);
+    public String localize(String text) {
+        return ByteCodec.decode(text);
     }
 
-    public String getLocalizedString(@StringRes int i) {
-        return localize(getContext().getString(i));
+    public String getLocalizedString(@StringRes int resId) {
+        return localize(getContext().getString(resId));
     }
 
-    public String formatLocalized(String str, Object... objArr) {
-        return String.format(Locale.ENGLISH, ByteCodec.decode(str), objArr);
+    public String formatLocalized(String template, Object... args) {
+        return String.format(Locale.ENGLISH, ByteCodec.decode(template), args);
     }
 
-    public TextView setStringTextById(@IdRes int i, @StringRes int i2) {
-        return setTextById(i, getLocalizedString(i2));
+    public TextView setStringTextById(@IdRes int viewId, @StringRes int resId) {
+        return setTextById(viewId, getLocalizedString(resId));
     }
 
-    public TextView setLocalizedTextById(@IdRes int i, String str) {
-        return setTextById(i, localize(str));
+    public TextView setLocalizedTextById(@IdRes int viewId, String text) {
+        return setTextById(viewId, localize(text));
     }
 
-    public TextView setFormattedText(@IdRes int i, String str, Object... objArr) {
-        return setTextById(i, formatLocalized(str, objArr));
+    public TextView setFormattedText(@IdRes int viewId, String template, Object... args) {
+        return setTextById(viewId, formatLocalized(template, args));
     }
 
     private int getStatusBarColor() {
