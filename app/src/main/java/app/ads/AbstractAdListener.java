@@ -30,14 +30,14 @@ public abstract class AbstractAdListener implements AdContainer.DislikeListener 
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         String msg = StringDecoder4.decrypt(
                 new byte[]{},
                 new byte[]{}
-        ) + i + StringDecoder4.decrypt(
+        ) + code + StringDecoder4.decrypt(
                 new byte[]{},
                 new byte[]{}
-        ) + s + StringDecoder4.decrypt(
+        ) + message + StringDecoder4.decrypt(
                 new byte[]{},
                 new byte[]{}
         );

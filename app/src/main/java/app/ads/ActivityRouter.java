@@ -85,10 +85,10 @@ public class ActivityRouter {
 
     }
 
-    public static void notifyListener(String arg0, String arg1) {
+    public static void notifyListener(String key, String value) {
         if (AdManager.getSettings() != null) {
             computeRatio(-149291537, 0.5528168442829007, 1900888267, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            AdManager.getSettings().saveValue(arg0, arg1);
+            AdManager.getSettings().saveValue(key, value);
         }
 
     }

@@ -124,12 +124,12 @@ public class AdEventListener extends IDJXAdListener {
     }
 
     @Override
-    public void onDJXAdRequestFail(int i, String str, Map<String, Object> map) {
-        super.onDJXAdRequestFail(i, str, map);
+    public void onDJXAdRequestFail(int code, String msg, Map<String, Object> map) {
+        super.onDJXAdRequestFail(code, msg, map);
 
         getDelayCode(-4310821539235024616L);
 
-        StringGuard.logFormatted(StringDecoder.decrypt(new byte[]{}, new byte[]{}), i, str, map.toString());
+        StringGuard.logFormatted(StringDecoder.decrypt(new byte[]{}, new byte[]{}), code, msg, map.toString());
 
         String token = getMapString(map);
 
@@ -137,10 +137,10 @@ public class AdEventListener extends IDJXAdListener {
                 .put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), token);
         String messageKey = StringDecoder.decrypt(new byte[]{}, new byte[]{});
         getDefaultTimeout();
-        event.put(messageKey, str)
-                .put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), String.valueOf(i))
+        event.put(messageKey, msg)
+                .put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), String.valueOf(code))
                 .send();
-        reportEvent(token, StringDecoder.decrypt(new byte[]{}, new byte[]{}), str);
+        reportEvent(token, StringDecoder.decrypt(new byte[]{}, new byte[]{}), msg);
         getDelayCode(-566093284680041822L);
     }
 

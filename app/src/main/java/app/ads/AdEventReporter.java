@@ -204,10 +204,10 @@ public class AdEventReporter {
                 EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
             }
 
-            private void sendStatus(boolean b) {
+            private void sendStatus(boolean success) {
                 JSONObject json = new JSONObject();
                 try {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), b);
+                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
                 } catch (Throwable ignored) {}
                 EventReporter.reportEventWithoutCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
             }

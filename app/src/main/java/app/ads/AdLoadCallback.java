@@ -27,7 +27,7 @@ public final class AdLoadCallback implements StatusListener2 {
     }
 
     @Override
-    public final void onEvent(String s) {
-        owner.handleEvent(request, listener, activity, slotId, rewardName, extra, attempt, s);
+    public final void onEvent(String event) {
+        owner.handleEvent(request, listener, activity, slotId, rewardName, extra, attempt, event);
     }
 }

@@ -42,8 +42,8 @@ public class AdLoadParams {
         return getQuery();
     }
 
-    public AdLoadParams setStatus(int n) {
-        this.status = n;
+    public AdLoadParams setStatus(int status) {
+        this.status = status;
         AdLoadParams.randomSeed(0.35377717f);
         return this;
     }
@@ -64,8 +64,8 @@ public class AdLoadParams {
         return this.query;
     }
 
-    public AdLoadParams setQuery(String str) {
-        this.query = str;
+    public AdLoadParams setQuery(String query) {
+        this.query = query;
         AdLoadParams.randomSeed(0.18249124f);
         return this;
     }
@@ -80,8 +80,8 @@ public class AdLoadParams {
         return this.label;
     }
 
-    public AdLoadParams setLabel(String str) {
-        this.label = str;
+    public AdLoadParams setLabel(String label) {
+        this.label = label;
         AdLoadParams.randomSeed(0.8740852f);
         return this;
     }

@@ -49,9 +49,9 @@ public class AdLoader2 implements KeyValueAdStore {
             LoadCallback2 loadCallback2 = (LoadCallback2) bannerAd;
             loadCallback2.onCallback(new LoadCallback3() {
                 @Override
-                public void onError(int i, String message) {
+                public void onError(int code, String message) {
                     if (callback != null) {
-                        callback.onError(i, message);
+                        callback.onError(code, message);
                     }
                 }
 
@@ -83,9 +83,9 @@ public class AdLoader2 implements KeyValueAdStore {
                 LoadCallback2 loadCallback2 = (LoadCallback2) nativeAdBinder;
                 loadCallback2.onCallback(new LoadCallback3() {
                     @Override
-                    public void onError(int i, String message) {
+                    public void onError(int code, String message) {
                         if (callback != null) {
-                            callback.onError(i, message);
+                            callback.onError(code, message);
                         }
                     }
 
@@ -138,9 +138,9 @@ public class AdLoader2 implements KeyValueAdStore {
             LoadCallback2 loadCallback2 = (LoadCallback2) nativeAd;
             loadCallback2.onCallback(new LoadCallback3() {
                 @Override
-                public void onError(int i, String message) {
+                public void onError(int code, String message) {
                     if (callback != null) {
-                        callback.onError(i, message);
+                        callback.onError(code, message);
                     }
                 }
 
@@ -178,9 +178,9 @@ public class AdLoader2 implements KeyValueAdStore {
                 LoadCallback2 loadCallback2 = (LoadCallback2) splashAd;
                 loadCallback2.onCallback(new LoadCallback3() {
                     @Override
-                    public void onError(int i, String message) {
+                    public void onError(int code, String message) {
                         if (callback != null) {
-                            callback.onError(i, message);
+                            callback.onError(code, message);
                         }
                     }
 
@@ -234,9 +234,9 @@ public class AdLoader2 implements KeyValueAdStore {
             LoadCallback2 loadCallback2 = (LoadCallback2) requestListener;
             loadCallback2.onCallback(new LoadCallback3() {
                 @Override
-                public void onError(int i, String message) {
+                public void onError(int code, String message) {
                     if (callback != null) {
-                        callback.onError(i, message);
+                        callback.onError(code, message);
                     }
                 }
 
@@ -275,9 +275,9 @@ public class AdLoader2 implements KeyValueAdStore {
             LoadCallback2 loadCallback2 = (LoadCallback2) bannerAdController;
             loadCallback2.onCallback(new LoadCallback3() {
                 @Override
-                public void onError(int i, String message) {
+                public void onError(int code, String message) {
                     if (callback != null) {
-                        callback.onError(i, message);
+                        callback.onError(code, message);
                     }
                 }
 
@@ -346,9 +346,9 @@ public class AdLoader2 implements KeyValueAdStore {
             LoadCallback2 loadCallback2 = (LoadCallback2) rewardVideoAd;
             loadCallback2.onCallback(new LoadCallback3() {
                 @Override
-                public void onError(int i, String message) {
+                public void onError(int code, String message) {
                     if (callback != null) {
-                        callback.onError(i, message);
+                        callback.onError(code, message);
                     }
                 }
 

@@ -199,8 +199,8 @@ public class BiddingReporter {
         return null;
     }
 
-    public static BiddingReporter findInstance(String s) {
-        return bidderRegistry.get(s);
+    public static BiddingReporter findInstance(String uuid) {
+        return bidderRegistry.get(uuid);
     }
 
     public static void register(@NonNull UuidHolder<?> holder) {

@@ -60,8 +60,8 @@ public class CacheScanner implements Runnable {
      * @param file 当前扫描的文件。
      * @param size 已累计的大小。
      */
-    private void sendProgress(int i, File file, long size) {
-        this.listener.onEvent((i * 100) / fileCount, file.getAbsolutePath(), size);
+    private void sendProgress(int fileIndex, File file, long size) {
+        this.listener.onEvent((fileIndex * 100) / fileCount, file.getAbsolutePath(), size);
     }
 
     /**

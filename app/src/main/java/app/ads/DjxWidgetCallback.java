@@ -23,8 +23,8 @@ public class DjxWidgetCallback implements IDJXWidgetFactory.Callback {
         constantLong(-1522194839, 0.08671024193512789);
     }
 
-    public void reportError(int i, String s) {
-        StringGuard.logFormatted(LocalStringDecoder.decode(new byte[]{}, new byte[]{}), i, s);
+    public void reportError(int code, String msg) {
+        StringGuard.logFormatted(LocalStringDecoder.decode(new byte[]{}, new byte[]{}), code, msg);
         getLogTag();
     }
     public static long constantLong(int i, double v) {
