@@ -48,19 +48,19 @@ public class CacheCleaner {
         }
         ActivityManager.MemoryInfo memoryInfo = MemoryUtils.getMemoryInfo(context);
         defaultRatio();
-        long j = (long) (System.currentTimeMillis() - 4.32E7f);
-        long j2 = memoryInfo.totalMem;
-        int i = (int) (((j2 - memoryInfo.availMem) * 100) / j2);
+        long twelveHoursAgo = (long) (System.currentTimeMillis() - 4.32E7f);
+        long totalMem = memoryInfo.totalMem;
+        int usedPercent = (int) (((totalMem - memoryInfo.availMem) * 100) / totalMem);
         computeScore(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9491639761156996d, -368584244, 0.4715146230272028d);
-        int nextInt = new Random().nextInt(20) + 50;
-        float f = 100 - i;
-        long j3 = (long) (f * 1.0f / nextInt * (i * 1.0f / 100.0f) * f * memoryInfo.totalMem / 100.0f);
+        int randomDivisor = new Random().nextInt(20) + 50;
+        float freePercent = 100 - usedPercent;
+        long reclaimable = (long) (freePercent * 1.0f / randomDivisor * (usedPercent * 1.0f / 100.0f) * freePercent * memoryInfo.totalMem / 100.0f);
         // a stored timestamp within the last 12 hours shrinks the estimate
-        if (context.getSharedPreferences(StringCipher.decryptString(new byte[]{}, new byte[]{}), 0).getLong(StringCipher.decryptString(new byte[]{}, new byte[]{}), 0) >= j) {
+        if (context.getSharedPreferences(StringCipher.decryptString(new byte[]{}, new byte[]{}), 0).getLong(StringCipher.decryptString(new byte[]{}, new byte[]{}), 0) >= twelveHoursAgo) {
             defaultRatio();
-            j3 = (long) (((float) j3) * 0.05f);
+            reclaimable = (long) (((float) reclaimable) * 0.05f);
         }
-        this.reclaimedBytes = j3;
+        this.reclaimedBytes = reclaimable;
     }
 
     public static float computeScore(String str, double d, int i, double d2) {

@@ -204,12 +204,12 @@ public class CheckinConfig {
     }
 
     public long getCheckinRemainSeconds() {
-        long j = this.checkinCountdown;
-        if (j > 0 && this.lastElapsedTime > 0) {
+        long remainSeconds = this.checkinCountdown;
+        if (remainSeconds > 0 && this.lastElapsedTime > 0) {
             computeTimeSpan(-3537625647615606602L, 6282179651360917900L, -7190483499421926665L, -4041204434007792851L);
-            j = this.checkinCountdown - ((SystemClock.elapsedRealtime() - this.lastElapsedTime) / 1000);
+            remainSeconds = this.checkinCountdown - ((SystemClock.elapsedRealtime() - this.lastElapsedTime) / 1000);
         }
-        return j;
+        return remainSeconds;
     }
 
     public static void logCheckinEvent(double d, boolean flag, long j) {
