@@ -56,7 +56,7 @@ public class CacheCleaner {
         float freePercent = 100 - usedPercent;
         long reclaimable = (long) (freePercent * 1.0f / randomDivisor * (usedPercent * 1.0f / 100.0f) * freePercent * memoryInfo.totalMem / 100.0f);
         // a stored timestamp within the last 12 hours shrinks the estimate
-        if (context.getSharedPreferences(StringCipher.decryptString(new byte[]{}, new byte[]{}), 0).getLong(StringCipher.decryptString(new byte[]{}, new byte[]{}), 0) >= twelveHoursAgo) {
+        if (context.getSharedPreferences(StringCipher.decryptString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getLong(StringCipher.decryptString(new byte[]{}, new byte[]{}), 0) >= twelveHoursAgo) {
             defaultRatio();
             reclaimable = (long) (((float) reclaimable) * 0.05f);
         }
