@@ -17,13 +17,13 @@ public interface HttpApi extends Plugin {
 
     <T> void post(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback);
 
-    <T> void put2(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback);
+    <T> void put(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback);
 
     <T> void get(String host, String path, JSONObject params, HttpCallback<T> callback);
 
     <T> void delete(String host, String path, JSONObject params, HttpCallback<T> callback);
 
-    void cancel3(String requestId);
+    void cancel(String requestId);
 
     /**
      * The answer to one request. The answer's data is parsed into {@link #getResponseClass()},

@@ -101,7 +101,7 @@ public class HttpClient implements NetworkApi2 {
         return dns ? dnsClient : client;
     }
 
-    private void enqueue3(boolean dns, Request request, ResultCallback callback) {
+    private void enqueue(boolean dns, Request request, ResultCallback callback) {
         SlsReporter.recordRequestBody(dns, request);
         markState(false);
         selectClient(dns).newCall(request).enqueue(new Callback() {
@@ -114,7 +114,7 @@ public class HttpClient implements NetworkApi2 {
                 // 网络可用但连接失败时，改用自定义DNS重试一次
                 if (!dns && isNetworkAvailable && (e instanceof UnknownHostException || e instanceof ConnectException || e instanceof SocketTimeoutException)) {
                     SlsReporter.recordRequest(true, request, e.toString(), true);
-                    enqueue3(true, request, callback);
+                    enqueue(true, request, callback);
                     logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.49830663f);
                 } else {
                     SlsReporter.recordRequest(dns, request, e.toString(), false);
@@ -196,7 +196,7 @@ public class HttpClient implements NetworkApi2 {
         markStep();
         final CountDownLatch latch = new CountDownLatch(1);
 
-        enqueue3(false, request, new ResultCallback() {
+        enqueue(false, request, new ResultCallback() {
             @Override
             public void onSuccess(String responseBody) {
                 result[0] = responseBody;
@@ -347,7 +347,7 @@ public class HttpClient implements NetworkApi2 {
                     .build();
             markState(true);
 
-            enqueue3(false, request, callback);
+            enqueue(false, request, callback);
         } catch (Throwable e) {
             if (callback != null) {
                 callback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}) + e, null);
@@ -392,7 +392,7 @@ public class HttpClient implements NetworkApi2 {
             Request.Builder builder = new Request.Builder().url(url);
             recordStep(0.39230904607722394);
             Request request = builder.put(body).build();
-            enqueue3(false, request, callback);
+            enqueue(false, request, callback);
         } catch (Throwable e) {
             markStep();
             if (callback != null) {
@@ -475,7 +475,7 @@ public class HttpClient implements NetworkApi2 {
                     .post(body)
                     .build();
 
-            enqueue3(false, request, callback);
+            enqueue(false, request, callback);
         } catch (Throwable e) {
             recordStep(0.8213299872350499);
             if (callback != null) {

@@ -149,7 +149,7 @@ public class HttpRequestBuilder {
             ToastUtils.showShort(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {
             log3();
-            httpApi.cancel3( requestId);
+            httpApi.cancel( requestId);
         }
     }
     
@@ -175,7 +175,7 @@ public class HttpRequestBuilder {
                     httpApi.post(host, path, requestId, params, callback);
                 } else {
                     requestId = generateRequestId();
-                    httpApi.put2(host, path, requestId, params, callback);
+                    httpApi.put(host, path, requestId, params, callback);
                 }
 
             } else {

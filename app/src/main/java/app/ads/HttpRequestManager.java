@@ -26,7 +26,7 @@ import app.base.util.common.AsyncUtils;
 import app.base.util.common.StringUtils;
 
 public class HttpRequestManager implements HttpApi {
-    // Calls keyed by request tag, so that cancel3 can cancel them
+    // Calls keyed by request tag, so that cancel can cancel them
     private HashMap<String, NetCall> calls;
 
     public HttpRequestManager() {
@@ -241,7 +241,7 @@ public class HttpRequestManager implements HttpApi {
     }
 
     @Override
-    public void cancel3(String str) {
+    public void cancel(String str) {
         if (this.calls.containsKey(str)) {
             resolveUrl(4774092115305584344L, 0.3005579395718597d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
             this.calls.get(str).cancel();
@@ -284,7 +284,7 @@ public class HttpRequestManager implements HttpApi {
     }
 
     @Override
-    public <T> void put2(String str, String str2, String str3, JSONObject jSONObject, HttpCallback<T> httpCallback) {
+    public <T> void put(String str, String str2, String str3, JSONObject jSONObject, HttpCallback<T> httpCallback) {
         String str4 = str + str2;
         resolveUrl(-3557473397276250271L, 0.13030112034874086d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
         AdManager.getRepository().putRequest(str, str2, jSONObject, createCallback(str4, str3, jSONObject, httpCallback));
