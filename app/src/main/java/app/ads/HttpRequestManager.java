@@ -26,7 +26,7 @@ import app.base.util.common.AsyncUtils;
 import app.base.util.common.StringUtils;
 
 public class HttpRequestManager implements HttpApi {
-    // Calls keyed by request tag, so that cancel can cancel them
+    // Calls keyed by request tag, so that cancel can stop them
     private HashMap<String, NetCall> calls;
 
     public HttpRequestManager() {
@@ -34,26 +34,26 @@ public class HttpRequestManager implements HttpApi {
         this.calls = new HashMap<>();
     }
 
-    public static void logRequest(HttpRequestManager httpRequestManager, boolean z, boolean z2, boolean z3, String str, JSONObject jSONObject, String str2, String str3) {
-        httpRequestManager.buildLogMessage(z, z2, z3, str, jSONObject, str2, str3);
+    public static void logRequest(HttpRequestManager httpRequestManager, boolean success, boolean z2, boolean z3, String url, JSONObject params, String content, String message) {
+        httpRequestManager.buildLogMessage(success, z2, z3, url, params, content, message);
     }
 
-    private <T> RequestListener createCallback(final String str, final String str2, final JSONObject jSONObject, final HttpCallback<T> httpCallback) {
+    private <T> RequestListener createCallback(final String url, final String requestId, final JSONObject params, final HttpCallback<T> httpCallback) {
         return new RequestListener() {
             @Override
             public void handleError(@NonNull NetCall call, @Nullable Throwable th, @Nullable Response response) {
                 super.handleError(call, th, response);
                 logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
-                if (calls.containsKey(str2)) {
-                    calls.remove(str2);
+                if (calls.containsKey(requestId)) {
+                    calls.remove(requestId);
                 }
                 String content = null;
                 traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), false, 6281979163048599428L);
-                int i = 1;
+                int code = 1;
                 String message;
                 if (response != null) {
                     message = response.message();
-                    i = response.code();
+                    code = response.code();
                     Response networkResponse = response.networkResponse();
                     logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
                     if (networkResponse != null) {
@@ -72,12 +72,12 @@ public class HttpRequestManager implements HttpApi {
                     message = StringDecryptor5.decrypt(new byte[0], new byte[0]);
                 }
                 logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
-                logRequest(HttpRequestManager.this, false, false, true, str, jSONObject, content, message);
+                logRequest(HttpRequestManager.this, false, false, true, url, params, content, message);
                 if (httpCallback != null) {
-                    final int i2 = i;
+                    final int errorCode = code;
                     final String errorMessage = message;
                     AsyncUtils.runAsync(() -> {
-                        httpCallback.onFailure(i2, errorMessage, null);
+                        httpCallback.onFailure(errorCode, errorMessage, null);
                         traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), true, -1643055973198069519L);
                         httpCallback.setCached(false);
                     });
@@ -92,7 +92,7 @@ public class HttpRequestManager implements HttpApi {
             public void handleSuccess(@NonNull NetCall call, @NonNull Response response) {
                 super.handleSuccess(call, response);
                 logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
-                calls.remove(str2);
+                calls.remove(requestId);
                 String content = null;
                 if (response.isSuccessful()) {
                     logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
@@ -106,7 +106,7 @@ public class HttpRequestManager implements HttpApi {
                     }
                 }
                 traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), true, -4059407236434388180L);
-                logRequest(HttpRequestManager.this, true, false, true, str, jSONObject, content, null);
+                logRequest(HttpRequestManager.this, true, false, true, url, params, content, null);
                 if (httpCallback != null) {
                     AsyncUtils.runAsync(() -> httpCallback.onResult(null));
                 }
@@ -116,8 +116,8 @@ public class HttpRequestManager implements HttpApi {
             public void handleCancel(@NonNull NetCall call) {
                 super.handleCancel(call);
                 logMark(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
-                if (calls.containsKey(str2)) {
-                    calls.remove(str2);
+                if (calls.containsKey(requestId)) {
+                    calls.remove(requestId);
                 }
                 StringDecryptor5.decrypt(new byte[0], new byte[0]);
                 StringDecryptor5.decrypt(new byte[0], new byte[0]);
@@ -130,7 +130,7 @@ public class HttpRequestManager implements HttpApi {
             public void handleFailure(@NonNull NetCall call, @Nullable String httpCode, @Nullable String httpMessage, @NonNull String error) {
                 super.handleFailure(call, httpCode, httpMessage, error);
                 traceCall(codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]), false, 3428605215611867952L);
-                HttpRequestManager.logResponseError(HttpRequestManager.this, str, httpCode, httpMessage, error);
+                HttpRequestManager.logResponseError(HttpRequestManager.this, url, httpCode, httpMessage, error);
                 if (httpCallback != null) {
                     AsyncUtils.runAsync(() -> {
                         httpCallback.onSuccess(parseBody(error, httpCallback.getResponseClass(), httpCallback.getType()));
@@ -148,13 +148,13 @@ public class HttpRequestManager implements HttpApi {
         };
     }
 
-    private void buildLogMessage(boolean z, boolean z2, boolean z3, String str, JSONObject jSONObject, String str2, String str3) {
+    private void buildLogMessage(boolean success, boolean z2, boolean z3, String url, JSONObject params, String content, String message) {
         StringBuilder sb = new StringBuilder(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         handleResponse(-2084515015, 1829017132);
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
-        sb.append(z);
+        sb.append(success);
         sb.append("\n");
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
@@ -165,21 +165,21 @@ public class HttpRequestManager implements HttpApi {
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         getTimeout();
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
-        sb.append(str);
+        sb.append(url);
         sb.append("\n");
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
-        sb.append(jSONObject);
+        sb.append(params);
         sb.append("\n");
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         generateStyle(0.18850775645643503d);
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
-        sb.append(str2);
+        sb.append(content);
         sb.append("\n");
         sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
-        if (!TextUtils.isEmpty(str3)) {
+        if (!TextUtils.isEmpty(message)) {
             sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
-            sb.append(str3);
+            sb.append(message);
             sb.append("\n");
             sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         }
@@ -188,31 +188,31 @@ public class HttpRequestManager implements HttpApi {
         sb.toString();
     }
 
-    public static Object parseResponse(HttpRequestManager httpRequestManager, String str, Class cls, Type type) {
-        return httpRequestManager.parseBody(str, cls, type);
+    public static Object parseResponse(HttpRequestManager httpRequestManager, String body, Class cls, Type type) {
+        return httpRequestManager.parseBody(body, cls, type);
     }
 
-    private <T> T parseBody(String str, Class cls, Type type) {
+    private <T> T parseBody(String body, Class cls, Type type) {
         Object object;
-        if (!StringUtils.isEmpty(str)) {
+        if (!StringUtils.isEmpty(body)) {
             generateStyle(0.7234538015425477d);
             Object r = null;
             if (cls != null) {
                 if (cls == String.class) {
-                    r = str;
+                    r = body;
                 } else if (cls == JSONObject.class) {
                     try {
                         handleResponse(-1598455887, 1510604717);
-                        r = new JSONObject(str);
+                        r = new JSONObject(body);
                     } catch (JSONException e2) {
                         e2.printStackTrace();
                     }
                 } else {
                     getTimeout();
-                    r = JsonUtils.fromJson(str, cls);
+                    r = JsonUtils.fromJson(body, cls);
                 }
             } else if (type != null) {
-                r = JsonUtils.fromJsonType(str, type);
+                r = JsonUtils.fromJsonType(body, type);
             }
             object = r;
         } else {
@@ -222,97 +222,97 @@ public class HttpRequestManager implements HttpApi {
         return (T) object;
     }
 
-    public static void logResponseError(HttpRequestManager httpRequestManager, String str, String str2, String str3, String str4) {
-        httpRequestManager.logFailureDetails(str, str2, str3, str4);
+    public static void logResponseError(HttpRequestManager httpRequestManager, String url, String httpCode, String httpMessage, String error) {
+        httpRequestManager.logFailureDetails(url, httpCode, httpMessage, error);
     }
 
     public static HashMap getCalls(HttpRequestManager httpRequestManager) {
         return httpRequestManager.calls;
     }
 
-    private void logFailureDetails(String str, String str2, String str3, String str4) {
+    private void logFailureDetails(String url, String httpCode, String httpMessage, String error) {
         StringBuilder sb = new StringBuilder(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         handleResponse(1158351635, -156264365);
-        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(str).append("\n").append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(str2).append("\n").append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(str3).append("\n");
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(url).append("\n").append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(httpCode).append("\n").append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(httpMessage).append("\n");
         generateStyle(0.07644812716648164d);
-        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(str4).append("\n").append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+        sb.append(StringDecryptor5.decrypt(new byte[0], new byte[0])).append(error).append("\n").append(StringDecryptor5.decrypt(new byte[0], new byte[0]));
         StringDecryptor5.decrypt(new byte[0], new byte[0]);
         sb.toString();
     }
 
     @Override
-    public void cancel(String str) {
-        if (this.calls.containsKey(str)) {
+    public void cancel(String requestId) {
+        if (this.calls.containsKey(requestId)) {
             resolveUrl(4774092115305584344L, 0.3005579395718597d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
-            this.calls.get(str).cancel();
-            this.calls.remove(str);
+            this.calls.get(requestId).cancel();
+            this.calls.remove(requestId);
         }
     }
 
     @Override
-    public <T> void post(String str, String str2, String str3, JSONObject jSONObject, HttpCallback<T> httpCallback) {
-        String str4 = str + str2;
-        AdManager.getRepository().postRequest(str, str2, jSONObject, createCallback(str4, str3, jSONObject, httpCallback));
+    public <T> void post(String host, String path, String requestId, JSONObject params, HttpCallback<T> httpCallback) {
+        String url = host + path;
+        AdManager.getRepository().postRequest(host, path, params, createCallback(url, requestId, params, httpCallback));
         getTimeout();
     }
 
     @Override
-    public <T> void get(String str, String str2, JSONObject jSONObject, HttpCallback<T> httpCallback) {
-        NetRequest createPost = NetRequest.createGet(str, str2);
+    public <T> void get(String host, String path, JSONObject params, HttpCallback<T> httpCallback) {
+        NetRequest newRequest = NetRequest.createGet(host, path);
         initTag(true, false, 1161220336, -1752898706);
-        NetRequest params = createPost.setParams(jSONObject);
+        NetRequest request = newRequest.setParams(params);
         if (httpCallback != null) {
-            NetRequest remark = params.setTag(httpCallback.getMessage()).setRemark(httpCallback.getToken());
+            NetRequest remark = request.setTag(httpCallback.getMessage()).setRemark(httpCallback.getToken());
             resolveUrl(-2211723011538995849L, 0.0980963269843722d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
             remark.setTimeout(httpCallback.getCode()).setMediaType(httpCallback.getContentType());
             if (httpCallback.isEmptyResult()) {
-                params.enableOkHttp();
+                request.enableOkHttp();
             }
             if (httpCallback.isCache()) {
-                params.skipInterceptorMode();
+                request.skipInterceptorMode();
             }
             resolveUrl(1956372339648530537L, 0.5652297662839141d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
             if (httpCallback.getType() != null) {
-                params.execute(new ResponseHandler<>(httpCallback.getType(), httpCallback));
+                request.execute(new ResponseHandler<>(httpCallback.getType(), httpCallback));
             } else if (httpCallback.getResponseClass() != null) {
-                params.execute(new ResponseHandler<>(httpCallback.getResponseClass(), httpCallback));
+                request.execute(new ResponseHandler<>(httpCallback.getResponseClass(), httpCallback));
             }
         } else {
             resolveUrl(-1934513217536830741L, 0.7528577273586562d, true, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
-            params.execute(new ResponseHandler<>((Type) JSONObject.class, (HttpCallback) null));
+            request.execute(new ResponseHandler<>((Type) JSONObject.class, (HttpCallback) null));
         }
     }
 
     @Override
-    public <T> void put(String str, String str2, String str3, JSONObject jSONObject, HttpCallback<T> httpCallback) {
-        String str4 = str + str2;
+    public <T> void put(String host, String path, String requestId, JSONObject params, HttpCallback<T> httpCallback) {
+        String url = host + path;
         resolveUrl(-3557473397276250271L, 0.13030112034874086d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
-        AdManager.getRepository().putRequest(str, str2, jSONObject, createCallback(str4, str3, jSONObject, httpCallback));
+        AdManager.getRepository().putRequest(host, path, params, createCallback(url, requestId, params, httpCallback));
     }
 
     @Override
-    public <T> void delete(String str, String str2, JSONObject jSONObject, HttpCallback<T> httpCallback) {
-        NetRequest createGet = NetRequest.createGet(str, str2);
+    public <T> void delete(String host, String path, JSONObject params, HttpCallback<T> httpCallback) {
+        NetRequest newRequest = NetRequest.createGet(host, path);
         resolveUrl(4865833810794157692L, 0.29658186667492015d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
-        NetRequest params = createGet.setParams(jSONObject);
+        NetRequest request = newRequest.setParams(params);
         if (httpCallback != null) {
-            NetRequest remark = params.setTag(httpCallback.getMessage()).setRemark(httpCallback.getToken());
+            NetRequest remark = request.setTag(httpCallback.getMessage()).setRemark(httpCallback.getToken());
             handleResponse(1872950983, -1007680043);
             remark.setTimeout(httpCallback.getCode());
             if (httpCallback.isEmptyResult()) {
-                params.enableOkHttp();
+                request.enableOkHttp();
             }
             if (httpCallback.isCache()) {
-                params.skipInterceptorMode();
+                request.skipInterceptorMode();
             }
             if (httpCallback.getType() != null) {
                 handleResponse(-1712656125, -500071344);
-                params.execute(new ResponseHandler<>(httpCallback.getType(), httpCallback));
+                request.execute(new ResponseHandler<>(httpCallback.getType(), httpCallback));
             } else if (httpCallback.getResponseClass() != null) {
-                params.execute(new ResponseHandler<>(httpCallback.getResponseClass(), httpCallback));
+                request.execute(new ResponseHandler<>(httpCallback.getResponseClass(), httpCallback));
             }
         } else {
-            params.execute(new ResponseHandler<>((Type) JSONObject.class, (HttpCallback) null));
+            request.execute(new ResponseHandler<>((Type) JSONObject.class, (HttpCallback) null));
         }
     }
 
@@ -329,51 +329,51 @@ public class HttpRequestManager implements HttpApi {
         }
 
         @Override
-        public void onFinish(boolean z) {
+        public void onFinish(boolean success) {
             HttpCallback<T> httpCallback = this.callback;
             if (httpCallback != null) {
-                httpCallback.setCached(z);
+                httpCallback.setCached(success);
             }
             checkState(0.82053936f, -531388923057199734L, 3590809662080649583L, 0.7543931420728833d);
             ActivityStack.finishActivity(SpinLoadingActivity.class);
         }
 
         @Override
-        public void onError(int i, String str, String str2) {
-            JSONObject jSONObject;
+        public void onError(int errorCode, String message, String errorBody) {
+            JSONObject errorJson;
             if (this.callback != null) {
                 logState();
-                if (TextUtils.isEmpty(str2)) {
-                    jSONObject = null;
+                if (TextUtils.isEmpty(errorBody)) {
+                    errorJson = null;
                 } else {
                     try {
-                        jSONObject = new JSONObject(str2);
+                        errorJson = new JSONObject(errorBody);
                         checkState(0.6238498f, -5333470533821840352L, -7199635822926557540L, 0.5005078115313852d);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        jSONObject = new JSONObject();
+                        errorJson = new JSONObject();
                         try {
-                            jSONObject.put(StringDecryptor5.decrypt(new byte[0], new byte[0]), str2);
+                            errorJson.put(StringDecryptor5.decrypt(new byte[0], new byte[0]), errorBody);
                         } catch (JSONException e2) {
                             e2.printStackTrace();
                         }
                     }
                 }
-                this.callback.onError(str);
-                this.callback.onFailure(i, str, jSONObject);
+                this.callback.onError(message);
+                this.callback.onFailure(errorCode, message, errorJson);
             }
             checkState(0.6132183f, 1249618645984044213L, -5681834723092668684L, 0.6479917828264432d);
-            super.onError(i, str, str2);
+            super.onError(errorCode, message, errorBody);
         }
 
         @Override
-        public void onExtra(WalletInfo ResponseVar) {
-            JSONObject jSONObject = this.data;
-            if (jSONObject != null) {
+        public void onExtra(WalletInfo userInfo) {
+            JSONObject header = this.data;
+            if (header != null) {
                 logState();
                 HttpCallback<T> httpCallback = this.callback;
                 if (httpCallback != null) {
-                    httpCallback.onHeader(jSONObject);
+                    httpCallback.onHeader(header);
                 }
                 Session downloadService = ServiceLocator.getDownloadService();
                 if (downloadService != null) {
@@ -384,31 +384,31 @@ public class HttpRequestManager implements HttpApi {
         }
 
         @Override
-        public void onParse(JSONObject jSONObject) {
-            if (jSONObject != null) {
+        public void onParse(JSONObject root) {
+            if (root != null) {
                 checkState(0.99675596f, -2253149042915034035L, -4629419067132095225L, 0.0796953275599509d);
-                if (jSONObject.has(StringDecryptor5.decrypt(new byte[0], new byte[0]))) {
-                    this.code = jSONObject.optInt(StringDecryptor5.decrypt(new byte[0], new byte[0]));
-                } else if (jSONObject.has(getCodeKey())) {
-                    this.code = jSONObject.optInt(getCodeKey());
+                if (root.has(StringDecryptor5.decrypt(new byte[0], new byte[0]))) {
+                    this.code = root.optInt(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+                } else if (root.has(getCodeKey())) {
+                    this.code = root.optInt(getCodeKey());
                 }
-                if (jSONObject.has(StringDecryptor5.decrypt(new byte[0], new byte[0]))) {
-                    this.data = jSONObject.optJSONObject(StringDecryptor5.decrypt(new byte[0], new byte[0]));
+                if (root.has(StringDecryptor5.decrypt(new byte[0], new byte[0]))) {
+                    this.data = root.optJSONObject(StringDecryptor5.decrypt(new byte[0], new byte[0]));
                 }
             }
             logState();
             HttpCallback<T> httpCallback = this.callback;
             if (httpCallback != null) {
-                httpCallback.onResult(jSONObject);
+                httpCallback.onResult(root);
             }
-            super.onParse(jSONObject);
+            super.onParse(root);
         }
 
         @Override
-        public void onData(T t) {
+        public void onData(T data) {
             HttpCallback<T> httpCallback = this.callback;
             if (httpCallback != null) {
-                httpCallback.onSuccess(t);
+                httpCallback.onSuccess(data);
             }
             resetState();
         }
