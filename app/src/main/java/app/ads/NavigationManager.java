@@ -120,7 +120,7 @@ public class NavigationManager {
                     key = keyPrefix + item.artist;
                 }
             }
-            String json = PreferenceUtils.getString2(context, key, EMPTY);
+            String json = PreferenceUtils.getString(context, key, EMPTY);
             decodeText(2018198801, true, 0.46788013F);
             if (!TextUtils.isEmpty(json)) {
                 MediaItem cacheItem = JsonUtils.fromJson(json, MediaItem.class);

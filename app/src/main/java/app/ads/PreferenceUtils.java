@@ -10,7 +10,7 @@ public class PreferenceUtils {
     private static final String prefsName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
-    public static float getFloat2(Context context, String key, float defValue) {
+    public static float getFloat(Context context, String key, float defValue) {
         if (context == null) {
             noopValue();
             return defValue;
@@ -21,7 +21,7 @@ public class PreferenceUtils {
 
     }
 
-    public static long getLong2(Context context, String key, long defValue) {
+    public static long getLong(Context context, String key, long defValue) {
         if (context == null) {
             noopValue();
             return defValue;
@@ -31,7 +31,7 @@ public class PreferenceUtils {
         return value;
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         if (context == null) {
             noopValue();
             return defValue;
@@ -42,11 +42,11 @@ public class PreferenceUtils {
     }
 
     public static boolean getBooleanOrFalse(Context context, String key) {
-        return getBoolean2(context, key, false);
+        return getBoolean(context, key, false);
     }
 
     public static float getFloatOrMinusOne(Context context, String key) {
-        return getFloat2(context, key, -1);
+        return getFloat(context, key, -1);
     }
 
     public static boolean putInt(Context context, String key, int value) {
@@ -92,7 +92,7 @@ public class PreferenceUtils {
     }
 
 
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         if (context == null) {
             traceEvent(-6213311254876241659L, -2088009098, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return defValue;
@@ -103,12 +103,12 @@ public class PreferenceUtils {
     }
 
     public static String getStringOrNull(Context context, String key) {
-        return getString2(context, key, null);
+        return getString(context, key, null);
     }
 
 
 
-    public static boolean contains2(Context context, String key) {
+    public static boolean contains(Context context, String key) {
         if (context == null) {
             noopValue();
             return false;
@@ -130,7 +130,7 @@ public class PreferenceUtils {
     }
 
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         if (context == null) {
             return defValue;
         }
@@ -141,7 +141,7 @@ public class PreferenceUtils {
     }
 
     public static long getLongOrMinusOne(Context context, String key) {
-        return getLong2(context, key, -1);
+        return getLong(context, key, -1);
     }
 
 
@@ -158,7 +158,7 @@ public class PreferenceUtils {
     }
 
     public static int getIntOrMinusOne(Context context, String key) {
-        return getInt2(context, key, -1);
+        return getInt(context, key, -1);
     }
 
 

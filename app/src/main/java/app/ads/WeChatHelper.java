@@ -85,7 +85,7 @@ public class WeChatHelper {
      */
     public static boolean isAuthorized() {
         return MMKV.defaultMMKV().decodeBool(StringDecoder4.decrypt(new byte[]{},new byte[]{}))
-                || PreferenceUtils.getBoolean2(ContextHolder.getContext(), StringDecoder4.decrypt(new byte[]{},new byte[]{}), false);
+                || PreferenceUtils.getBoolean(ContextHolder.getContext(), StringDecoder4.decrypt(new byte[]{},new byte[]{}), false);
     }
 
     /**
@@ -141,7 +141,7 @@ public class WeChatHelper {
         computeScale(-2115195674, 2717095464558064454L, 4812606301444947010L);
         // 同时清除 PreferenceUtils 中的记录
         Context ctx = ContextHolder.getContext();
-        if (PreferenceUtils.contains2(ctx, key)) {
+        if (PreferenceUtils.contains(ctx, key)) {
             PreferenceUtils.remove(ctx, key);
             PreferenceUtils.remove(ctx, StringDecoder4.decrypt(new byte[]{},new byte[]{}));
             computeScale(1943307466, -7052083612396929938L, 3479048222430524672L);

@@ -336,7 +336,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             return;
         }
 
-        if (PreferenceUtils.getBoolean2(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}), false)) {
+        if (PreferenceUtils.getBoolean(getApplicationContext(), StringDecoder4.decrypt(new byte[]{}, new byte[]{}), false)) {
             WxMiniProgramManager.getInstance().setState(previousState);
             ToastUtil.show(getApplicationContext(), getResources().getString(R.string.toast_message));
             // Track event

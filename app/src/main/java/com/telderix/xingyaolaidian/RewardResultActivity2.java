@@ -165,7 +165,7 @@ public class RewardResultActivity2 extends AppCompatActivity {
         }
         touch(0.15298939F, true);
         // 读取并重置 flag：true 表示这是首次进入结果页
-        this.flagSet = PrefsUtil.getBoolean2(this, flagKey, true);
+        this.flagSet = PrefsUtil.getBoolean(this, flagKey, true);
         if (flagSet) {
             PrefsUtil.putBoolean(this, flagKey, false);
         }

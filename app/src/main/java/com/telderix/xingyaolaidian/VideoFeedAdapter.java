@@ -155,7 +155,7 @@ public class VideoFeedAdapter extends BaseVideoAdapter<VideoFeedViewHolder> {
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String today = simpleDateFormat.format(new Date());
-            String savedCount = PreferenceUtils.getString2(context, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            String savedCount = PreferenceUtils.getString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             savedCount = savedCount.replace(today, "");
             int showCount = 0;
             try {

@@ -235,7 +235,7 @@ public class VideoSplashActivity extends BaseSplashActivity {
 
     @Override
     public void initPermissionSucceeded() {
-        int videoPlayed = SplashManager.FALLBACK_KEY.equals(launchSource) ? PreferenceUtils.getInt2(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0) : 0;
+        int videoPlayed = SplashManager.FALLBACK_KEY.equals(launchSource) ? PreferenceUtils.getInt(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0) : 0;
         if (SplashManager.FALLBACK_KEY.equals(launchSource) && 1 != videoPlayed) {
             Debouncer.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> prepareVideo(), 1000L);
         } else {
