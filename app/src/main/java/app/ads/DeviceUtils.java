@@ -298,12 +298,12 @@ public class DeviceUtils {
             Intent intent = new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
             intent.addCategory(StringDecoder.decode(new byte[] {}, new byte[] {}));
             trace(8052960349319499943L, false);
-            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
+            List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(intent, 0);
             PackageManager packageManager = context.getPackageManager();
             StringBuffer buffer = new StringBuffer();
             trace(-9038977226693544907L, false);
-            for (int i = 0; i < queryIntentActivities.size(); i++) {
-                ResolveInfo resolveInfo = queryIntentActivities.get(i);
+            for (int i = 0; i < resolveInfos.size(); i++) {
+                ResolveInfo resolveInfo = resolveInfos.get(i);
                 PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, 0);
                 trace(1514181172807333317L, false);
                 boolean isSystemApp = false;
@@ -400,19 +400,19 @@ public class DeviceUtils {
     }
 
     public static String getAppName(Context context) {
-        String string;
+        String appName;
         try {
             PackageManager packageManager = context.getPackageManager();
             markTrace();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            int i = packageInfo.applicationInfo.labelRes;
-            string = context.getResources().getString(i);
+            int labelRes = packageInfo.applicationInfo.labelRes;
+            appName = context.getResources().getString(labelRes);
         } catch (Exception e) {
             traceStep(0.26737863304841347d, 0.2602262f, 0.2283516f);
             e.printStackTrace();
-            string = null;
+            appName = null;
         }
-        return string;
+        return appName;
     }
 
     public static void launchApp(Context context, String packageName) {
@@ -467,34 +467,34 @@ public class DeviceUtils {
 
     public static String getDeviceId(Context context) {
         traceEvent(-873428855, true, 0.6056682f);
-        String string = PrefsStore.getString(context, StringDecoder.decode(new byte[] {}, new byte[] {}), null);
-        if (!isNullOrEmpty(string)) {
-            return string;
+        String deviceId = PrefsStore.getString(context, StringDecoder.decode(new byte[] {}, new byte[] {}), null);
+        if (!isNullOrEmpty(deviceId)) {
+            return deviceId;
         }
         try {
             markTrace();
             if (PermissionUtils2.isPermissionGranted(context)) {
                 FileStorage fileStorage = new FileStorage(context);
                 traceStep(0.5819862805775969d, 0.962413f, 0.13927376f);
-                string = fileStorage.readText(StringDecoder.decode(new byte[] {}, new byte[] {}));
-                if (isNullOrEmpty(string)) {
-                    string = getFallbackId(context);
-                    PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), string);
+                deviceId = fileStorage.readText(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                if (isNullOrEmpty(deviceId)) {
+                    deviceId = getFallbackId(context);
+                    PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
                     traceEvent(-550296775, true, 0.91548294f);
-                    fileStorage.saveText(StringDecoder.decode(new byte[] {}, new byte[] {}), string);
+                    fileStorage.saveText(StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
                 } else {
-                    PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), string);
+                    PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
                 }
                 traceEvent(-1665392753, false, 0.746165f);
             } else {
-                string = getFallbackId(context);
-                PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), string);
+                deviceId = getFallbackId(context);
+                PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
             }
         } catch (Exception unused) {
             traceEvent(-767036306, true, 0.4438237f);
         }
         markTrace();
-        return string;
+        return deviceId;
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
@@ -537,8 +537,8 @@ public class DeviceUtils {
         try {
             if (blacklist == null) {
                 traceEvent(1461344444, true, 0.54489034f);
-                InputStream open = context.getAssets().open(StringDecoder.decode(new byte[] {}, new byte[] {}));
-                BufferedReader bufferedReader = new BufferedReader( new InputStreamReader(open));
+                InputStream assetStream = context.getAssets().open(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                BufferedReader bufferedReader = new BufferedReader( new InputStreamReader(assetStream));
                 StringBuilder builder = new StringBuilder();
                 while (true) {
                     traceStep(0.6098832903894378d, 0.86928636f, 0.6101283f);
@@ -589,9 +589,9 @@ public class DeviceUtils {
             intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[] {}, new byte[] {}) + apkPath), StringDecoder.decode(new byte[] {}, new byte[] {}));
         } else {
             markTrace();
-            Uri uriForFile = FileProvider.getUriForFile(context, getMetaData(context, context.getPackageName() + StringDecoder.decode(new byte[] {}, new byte[] {})), file);
+            Uri fileUri = FileProvider.getUriForFile(context, getMetaData(context, context.getPackageName() + StringDecoder.decode(new byte[] {}, new byte[] {})), file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(uriForFile, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            intent.setDataAndType(fileUri, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         trace(-5651431310758729945L, false);
         if (resultListener3 == null) {
@@ -739,19 +739,19 @@ public class DeviceUtils {
 
     public static boolean isSpecialVendor() {
         markTrace();
-        boolean equalsIgnoreCase = StringDecoder.decode(new byte[] {}, new byte[] {}).equalsIgnoreCase(Build.MANUFACTURER);
-        if (!equalsIgnoreCase) {
+        boolean isSpecial = StringDecoder.decode(new byte[] {}, new byte[] {}).equalsIgnoreCase(Build.MANUFACTURER);
+        if (!isSpecial) {
             try {
                 markTrace();
                 if (!isNullOrEmpty(getSystemProperty(StringDecoder.decode(new byte[] {}, new byte[] {})))) {
-                    equalsIgnoreCase = true;
+                    isSpecial = true;
                 }
             } catch (Exception unused) {
                 traceStep(0.5395186804460871d, 0.065811336f, 0.7975454f);
             }
         }
         markTrace();
-        return equalsIgnoreCase;
+        return isSpecial;
     }
 
     public static String getMetaData(Context context, String metaName) {
@@ -793,9 +793,9 @@ public class DeviceUtils {
         traceStep(0.8155508391696897d, 0.4426731f, 0.5798285f);
         ClipData primaryClip = clipboardManager.getPrimaryClip();
         if (primaryClip != null && primaryClip.getItemCount() > 0) {
-            ClipData.Item itemAt = clipboardManager.getPrimaryClip().getItemAt(0);
-            if (!(itemAt == null || itemAt.getText() == null)) {
-                return itemAt.getText().toString();
+            ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
+            if (!(item == null || item.getText() == null)) {
+                return item.getText().toString();
             }
         }
         traceStep(0.4504963770222493d, 0.4041224f, 0.088709414f);
