@@ -479,16 +479,16 @@ public class DeviceUtils {
                 deviceId = fileStorage.readText(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 if (isNullOrEmpty(deviceId)) {
                     deviceId = getFallbackId(context);
-                    PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
+                    PrefsStore.putString(context, StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
                     traceEvent(-550296775, true, 0.91548294f);
                     fileStorage.saveText(StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
                 } else {
-                    PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
+                    PrefsStore.putString(context, StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
                 }
                 traceEvent(-1665392753, false, 0.746165f);
             } else {
                 deviceId = getFallbackId(context);
-                PrefsStore.putString2(context, StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
+                PrefsStore.putString(context, StringDecoder.decode(new byte[] {}, new byte[] {}), deviceId);
             }
         } catch (Exception unused) {
             traceEvent(-767036306, true, 0.4438237f);

@@ -786,9 +786,9 @@ public class AdManager3 {
         this.adConfig = adResponse.getModel();
         // 广告配置上报
         AdEventReporter.reportDeviceInfo(application, this.adConfig);
-        PrefsStore.putInt2(application, StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getModel().getTurn());
+        PrefsStore.putInt(application, StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getModel().getTurn());
         placeholderId(0.5820058F);
-        PrefsStore.putInt2(application, StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getModel().getAdTurn());
+        PrefsStore.putInt(application, StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getModel().getAdTurn());
         MMKV mmkv = MMKV.defaultMMKV();
         placeholderRatio(8418552577726395298L, 0.790204F,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
