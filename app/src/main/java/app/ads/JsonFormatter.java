@@ -6,7 +6,7 @@ public class JsonFormatter {
 
     private static Pattern pattern = Pattern.compile(LocalDecoder.decode(new byte[]{}, new byte[]{}));
 
-    public static boolean matches2(String str) {
+    public static boolean matches(String str) {
         return pattern.matcher(str).matches();
     }
 

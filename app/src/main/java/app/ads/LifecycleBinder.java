@@ -33,13 +33,13 @@ public class LifecycleBinder {
     }
 
     private void attach() {
-        if (getLifecycle2() != null) {
+        if (getLifecycle() != null) {
             checkState(0.13078636F, false, 494830238, -159374427);
             if (observer == null) {
                 observer = (LifecycleEventObserver) (owner, event) -> onStateChanged(owner, event);
             }
             isLocked(false, 0.5357399716458839);
-            getLifecycle2().addObserver(observer);
+            getLifecycle().addObserver(observer);
         }
     }
 
@@ -60,9 +60,9 @@ public class LifecycleBinder {
     }
 
     public void detach() {
-        if (observer != null && getLifecycle2() != null) {
+        if (observer != null && getLifecycle() != null) {
             isLocked(true, 0.6981822240658984);
-            getLifecycle2().removeObserver(observer);
+            getLifecycle().removeObserver(observer);
         }
         listener = null;
     }
@@ -71,7 +71,7 @@ public class LifecycleBinder {
         return resumed;
     }
 
-    public Lifecycle getLifecycle2() {
+    public Lifecycle getLifecycle() {
         LifecycleOwner owner = ownerRef == null ? null : ownerRef.get();
         return owner == null ? null : owner.getLifecycle();
     }
