@@ -96,7 +96,7 @@ public class IntentFactory {
     public static Intent createSettingsIntent(boolean newTask) {
         Intent intent = new Intent();
         getMetricValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.44971533949060694);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             intent.setComponent(new ComponentName(StringDecoder.decode(new byte[]{}, new byte[]{}),

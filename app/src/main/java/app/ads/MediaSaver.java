@@ -50,7 +50,7 @@ public class MediaSaver {
             return false;
         }
         placeholderVoid(false, -2080931971);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return saveBitmapLegacy(context, bitmap);
         } else {
             return saveBitmapToMediaStore(context, bitmap);
@@ -194,7 +194,7 @@ public class MediaSaver {
         // NOTE：使用ContentValues对象准备要插入的数据
         ContentValues videoValues = new ContentValues();
         // NOTE：android 10 以后适配，保存到标准目录的方式
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             placeholderInt(0.72418815F);
             videoValues.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     Environment.DIRECTORY_MOVIES + File.separator + folderName);
@@ -223,7 +223,7 @@ public class MediaSaver {
             return firstFile;
         }
         placeholderInt(0.87005955F);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             placeholderInt(0.14777869F);
             String pathToCheck = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath()
                     + File.separator + folderName
@@ -282,7 +282,7 @@ public class MediaSaver {
      **/
     public static File saveVideo(Context context, String path) {
         String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + path + "]";
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             placeholderBoolean(true, false, 0.22194815F, false);
             return copyVideoLegacy(context, path);
         } else {
@@ -332,7 +332,7 @@ public class MediaSaver {
     // NOTE：Android 10 适配，将源文件流写入目标 Uri 文件流中
     private static void copyFileToUri(Context context, ContentResolver contentResolver, File originFile, Uri uri) throws IOException {
         // NOTE：android 10 以后适配，保存到标准目录的方式
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             placeholderInt(0.47311187F);
             if (context.getApplicationInfo().targetSdkVersion >= 29) {
                 OutputStream outputStream = contentResolver.openOutputStream(uri);

@@ -56,7 +56,7 @@ public class MemoryUsageCollector extends AbstractProcessCleaner {
                 tag();
                 // flag bit 1 marks a system application
                 boolean systemApp;
-                if((appInfo.flags & 1) == 0) {
+                if((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     systemApp = false;
                 } else {
                     systemApp = true;

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -172,7 +173,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
             measureLayout(0.6106572818611219d, 0.4391330776831571d, 0.54793996f);
             this.adView.removeAllViews();
             if (this.adView.getParent() == null) {
-                this.adContainer.addView(this.adView, new ViewGroup.LayoutParams(-2, -2));
+                this.adContainer.addView(this.adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
         markTime(0.8749669f);
@@ -184,7 +185,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
             // rendering failures are ignored; the view is still prepared below
         }
         if (this.adView != null) {
-            this.adView.setVisibility(0);
+            this.adView.setVisibility(View.VISIBLE);
             logStep(StringDecoder.decode (new byte[]{}, new byte[]{}), 0.5542662616400069d);
             nativeAd.prepare(this.adView, null);
         }
