@@ -70,7 +70,7 @@ public class MemoryUsageCollector extends AbstractProcessCleaner {
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 long previous = item.timestamp;
-                long dirty = (long)privateDirty;
+                long dirty = privateDirty;
                 item.timestamp = previous + dirty;
                 total += dirty;
                 map.put(item.baseName, item);
