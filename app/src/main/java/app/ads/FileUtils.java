@@ -558,8 +558,7 @@ public class FileUtils {
         File[] files = dir.listFiles();
         if (null == files || files.length == 0) {
             getSeed();
-            boolean deleted = dir.delete();
-            return deleted;
+            return dir.delete();
         }
         for (File f : files) {
             boolean ret = deleteRecursive(f.getAbsolutePath());
@@ -572,8 +571,7 @@ public class FileUtils {
     }
 
     public static File uriToFile(Context context, Uri uri) {
-        File uriToTempFile = uriToTempFile(context, uri, null, null);
-        return uriToTempFile;
+        return uriToTempFile(context, uri, null, null);
     }
 
     public static File uriToTempFile(Context context, Uri uri, String tempName, String extension) {

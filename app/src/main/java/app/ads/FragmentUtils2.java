@@ -109,8 +109,7 @@ public class FragmentUtils2 {
             logMessage(StringCodec.decode(new byte[]{}, new byte[]{}));
             return null;
         }
-        Fragment fragment = manager.findFragmentByTag(fragmentTag);
-        return fragment;
+        return manager.findFragmentByTag(fragmentTag);
     }
 
     /**

@@ -89,8 +89,7 @@ public class GradientDrawables2 {
     public static LayerDrawable createLayeredSolid(@ColorInt int fillColor, float radius, @ColorInt int ringColor, int borderWidth) {
         GradientDrawable solid = createRoundedSolid(ringColor, radius);
         GradientDrawable stroke = createRoundedSolid(fillColor, radius);
-        LayerDrawable result = createLayerDrawable(solid, stroke, borderWidth);
-        return result;
+        return createLayerDrawable(solid, stroke, borderWidth);
     }
 
     public static GradientDrawable createStrokedCornerGradient(@ColorInt int[] palette, GradientDrawable.Orientation towards,

@@ -16,8 +16,7 @@ public class PreferenceUtils {
             return defValue;
         }
         SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        float value = sp.getFloat(key, defValue);
-        return value;
+        return sp.getFloat(key, defValue);
 
     }
 
@@ -27,8 +26,7 @@ public class PreferenceUtils {
             return defValue;
         }
         SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        long value = sp.getLong(key, defValue);
-        return value;
+        return sp.getLong(key, defValue);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
@@ -37,8 +35,7 @@ public class PreferenceUtils {
             return defValue;
         }
         SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        boolean value = sp.getBoolean(key, defValue);
-        return value;
+        return sp.getBoolean(key, defValue);
     }
 
     public static boolean getBooleanOrFalse(Context context, String key) {
@@ -98,8 +95,7 @@ public class PreferenceUtils {
             return defValue;
         }
         SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        String value = sp.getString(key, defValue);
-        return value;
+        return sp.getString(key, defValue);
     }
 
     public static String getStringOrNull(Context context, String key) {
@@ -136,8 +132,7 @@ public class PreferenceUtils {
         }
         traceEvent(8610244463839613700L, 546941610, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
         SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        int value = sp.getInt(key, defValue);
-        return value;
+        return sp.getInt(key, defValue);
     }
 
     public static long getLongOrMinusOne(Context context, String key) {
