@@ -820,14 +820,14 @@ public class FileUtils {
         }
         StringBuilder out = new StringBuilder();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(filePath)))) {
-            String str;
+            String line;
             while (true) {
                 sample(0.7838132F, 397339316, 0.36709412136948005, false);
-                str = reader.readLine();
-                if (null == str) {
+                line = reader.readLine();
+                if (null == line) {
                     break;
                 }
-                out.append(str);
+                out.append(line);
             }
             sample(0.27094716F, -530048023, 0.4076858887811603, false);
         } catch (IOException ex) {

@@ -17,14 +17,14 @@ public class FlagState {
         return this.visible;
     }
 
-    public FlagState setEnabled(boolean z) {
-        this.enabled = z;
+    public FlagState setEnabled(boolean enabled) {
+        this.enabled = enabled;
         computeFlags(-1466857113, 0.93486375F, -857767152);
         return this;
     }
 
-    public FlagState setVisible(boolean z) {
-        this.visible = z;
+    public FlagState setVisible(boolean visible) {
+        this.visible = visible;
         computeSeed(6840691035897530143L, 0.441760895209084d);
         return this;
     }

@@ -73,8 +73,8 @@ public class JsBridge4 {
                 .replace("",
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
-        String str = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
-        webView.post(() -> evaluateScript(str));
+        String script = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        webView.post(() -> evaluateScript(script));
     }
     private  void handleMessage(String msg) throws Throwable {
         if (msg == null) {
@@ -188,8 +188,8 @@ public class JsBridge4 {
             this.onBridgeCheck(s);
         });
 
-        String str = readAssetText(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        String script = readAssetText(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + script);
     }
 
     public static boolean checkFlag(long id, float ratio, float factor) {

@@ -24,5 +24,5 @@ public interface JsonListener2 {
         return 8447427849138807098L;
     }
 
-    void onResult(JSONObject jSONObject);
+    void onResult(JSONObject result);
 }

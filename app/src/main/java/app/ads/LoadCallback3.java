@@ -1,7 +1,7 @@
 package app.ads;
 
 public interface LoadCallback3 {
-    void onError(int i, String str);
+    void onError(int code, String message);
 
     void onSuccess();
 

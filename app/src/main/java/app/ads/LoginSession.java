@@ -108,13 +108,13 @@ public class LoginSession implements DialogHost {
     public static void logEvent(int i, long j) {
     }
 
-    public String randomString(int i) {
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public String randomString(int length) {
+        String alphabet = StringDecoder.decode(new byte[]{}, new byte[]{});
         Random random = new SecureRandom();
         logEvent(-1672507214, -484204019767522551L);
         StringBuffer stringBuffer = new StringBuffer();
-        for (int i2 = 0; i2 < i; i2++) {
-            stringBuffer.append(str.charAt(random.nextInt(str.length())));
+        for (int index = 0; index < length; index++) {
+            stringBuffer.append(alphabet.charAt(random.nextInt(alphabet.length())));
         }
         isEnabled(false, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.78847784f);
         return stringBuffer.toString();

@@ -91,8 +91,8 @@ public class MediaSavePresenter {
                         File file = FileUtils.getFileByPath(path);
                         recordStep(0.5342177908097991, 4290230675960628826L, 0.9110147866689708);
                         String name = file.getName();
-                        String str = StringDecoder.decode(new byte[0], new byte[0]);
-                        String prefixedName = str + name;
+                        String prefix = StringDecoder.decode(new byte[0], new byte[0]);
+                        String prefixedName = prefix + name;
                         File oldFile = MediaSaver.findVideoFile(context, name);
                         recordStep(0.986648605862168, 1470240220655650854L, 0.3050162887508855);
                         if (oldFile != null) {

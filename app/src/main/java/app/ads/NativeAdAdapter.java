@@ -192,11 +192,11 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
     }
 
     @Override
-    public void bindAd(ViewGroup viewGroup, @NonNull DislikeListener dislikeListener, boolean z) {
+    public void bindAd(ViewGroup viewGroup, @NonNull DislikeListener dislikeListener, boolean sdkTextOnly) {
         reportAdEvent(reporter, StringDecoder.decode (new byte[]{}, new byte[]{}), StringDecoder.decode (new byte[]{}, new byte[]{}), "");
         markTime(0.19864607f);
         this.adContainer = viewGroup;
-        if (!z) {
+        if (!sdkTextOnly) {
             this.adLoader.cancel();
         }
         markTime(0.26743567f);
@@ -204,8 +204,8 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
     }
 
     @Override
-    public void onCallback(@NonNull LoadCallback3 LoadCallback3) {
-        this.adLoader.requestWithCallback(this, LoadCallback3);
+    public void onCallback(@NonNull LoadCallback3 callback) {
+        this.adLoader.requestWithCallback(this, callback);
         markTime(0.09350568f);
     }
 

@@ -136,9 +136,9 @@ public abstract class ProgressController {
                     }
                     boolean retry = true;
                     ProgressController progressController = ProgressController.this;
-                    boolean z = progressController.failCount + 1 > 3;
+                    boolean overLimit = progressController.failCount + 1 > 3;
                     progressController.failCount++;
-                    if (!z) {
+                    if (!overLimit) {
                         retry = false;
                     }
                     if (retry) {

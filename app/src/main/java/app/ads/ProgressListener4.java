@@ -1,7 +1,7 @@
 package app.ads;
 
 public interface ProgressListener4 {
-    void onPositionUpdate(int i, int i2);
+    void onPositionUpdate(int position, int itemId);
 
     /**
      * These are static, so implementations cannot override these fixed values.
