@@ -102,7 +102,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
             }
 
             @Override
-            public void onAdClicked(ATNativeAdView ATNativeAdView, ATAdInfo atAdInfo) {
+            public void onAdClicked(ATNativeAdView view, ATAdInfo atAdInfo) {
                 NativeAdAdapter.this.applyNetworkInfo(atAdInfo);
                 stepTag(0.5704549749552086d, true, 446418076, -50937263);
                 NativeAdAdapter.this.reportAdEvent(NativeAdAdapter.this.reporter, StringDecoder.decode (new byte[]{}, new byte[]{}), StringDecoder.decode (new byte[]{}, new byte[]{}), "");
@@ -118,19 +118,19 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
             }
 
             @Override
-            public void onDeeplinkCallback(ATNativeAdView ATNativeAdView, ATAdInfo ATAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATNativeAdView view, ATAdInfo atAdInfo, boolean b) {
             }
 
             @Override
-            public void onAdVideoStart(ATNativeAdView ATNativeAdView) {
+            public void onAdVideoStart(ATNativeAdView view) {
             }
 
             @Override
-            public void onAdVideoEnd(ATNativeAdView ATNativeAdView) {
+            public void onAdVideoEnd(ATNativeAdView view) {
             }
 
             @Override
-            public void onAdVideoProgress(ATNativeAdView ATNativeAdView, int i) {
+            public void onAdVideoProgress(ATNativeAdView view, int i) {
             }
 
             public static String stepTag(double pulse, boolean isHit, int pivot, int winner) {
