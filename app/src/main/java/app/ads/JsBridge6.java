@@ -62,14 +62,14 @@ public class JsBridge6 {
         }
     }
 
-    public void openActivity2(final String url, final String agentsUAT, final Class<?> cls) {
+    public void openActivity2(final String url, final String title, final Class<?> cls) {
         withActivity(new ActivityAction() {
             @Override
             public void run(@NonNull Activity activity) {
                 Intent intent = new Intent(activity, cls);
                 intent.putExtra(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), url);
-                if (!TextUtils.isEmpty(agentsUAT)) {
-                    intent.putExtra(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), agentsUAT);
+                if (!TextUtils.isEmpty(title)) {
+                    intent.putExtra(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), title);
                 }
                 intent.putExtra(StringDecoder4.decrypt(new byte[]{}, new byte[]{}), true);
                 ActivityUtils2.startActivity(activity, intent);
@@ -79,8 +79,8 @@ public class JsBridge6 {
     }
 
     @JavascriptInterface
-    public void openInnerWeb(final String url, final String textui) {
-        openActivity2(url, textui, WebPageActivity.class);
+    public void openInnerWeb(final String url, final String title) {
+        openActivity2(url, title, WebPageActivity.class);
     }
 
     @JavascriptInterface
@@ -93,11 +93,11 @@ public class JsBridge6 {
             final TabConfig2 config = ((BasePageActivity) activity).getCurrentPage().getConfig();
             if (config != null) {
                 final String url = config.getUrl();
-                final String textui = JsonUtils.toJson2(config.getExt());
-                if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(textui)) {
+                final String extJson = JsonUtils.toJson2(config.getExt());
+                if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(extJson)) {
                     final Fragment fragment = fragmentRef.get();
                     if (fragment instanceof WebViewFragment) {
-                        ((WebViewFragment) fragment).updatePage(url, textui);
+                        ((WebViewFragment) fragment).updatePage(url, extJson);
                         return;
                     }
                 }
@@ -108,12 +108,12 @@ public class JsBridge6 {
     }
 
     @JavascriptInterface
-    public void openWebModuleWithType(final int adType, final String url, final String textui)
+    public void openWebModuleWithType(final int adType, final String url, final String title)
     {
         if (adType == 0) {
-            openActivity2(url, textui, WebPageActivity.class);
+            openActivity2(url, title, WebPageActivity.class);
         } else {
-            withActivity(activity -> AppFacade.handleResult(adType, url, textui, activity));
+            withActivity(activity -> AppFacade.handleResult(adType, url, title, activity));
         }
     }
 
