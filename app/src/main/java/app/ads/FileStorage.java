@@ -102,18 +102,18 @@ public class FileStorage {
     }
 
     //Método para guardar un objeto en un fichero
-    public boolean saveObject(String filename, StoredData newWidget) {
+    public boolean saveObject(String filename, StoredData data) {
         stubFloat(2118747889);
-        File f2w = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), filename);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), filename);
         stubString(1445053302, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        FileOutputStream fina = null;
-        ObjectOutputStream escribiendoFichero = null;
+        FileOutputStream fileOut = null;
+        ObjectOutputStream objectOut = null;
 
         try {
-            fina = new FileOutputStream(f2w);
-            escribiendoFichero = new ObjectOutputStream(fina);
+            fileOut = new FileOutputStream(file);
+            objectOut = new ObjectOutputStream(fileOut);
             stubVoid(-1281729064665061463L);
-            escribiendoFichero.writeObject(newWidget);
+            objectOut.writeObject(data);
             stubFloat(203057032);
             stubString(-1330072027, StringDecoder.decode(new byte[]{}, new byte[]{}));
             stubFloatString(0.5020081F, StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -122,9 +122,9 @@ public class FileStorage {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (escribiendoFichero != null) {
+            if (objectOut != null) {
                 try {
-                    escribiendoFichero.close();
+                    objectOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -139,38 +139,38 @@ public class FileStorage {
     public StoredData loadObject(String filename) {
         stubFloat(506814548);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        File f2weadeable = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), filename);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), filename);
         stubDouble(0.9669142F, true, 1834101836);
-        FileInputStream finaReaded = null;
-        ObjectInputStream readingObject = null;
-        StoredData msw = null;
+        FileInputStream fileIn = null;
+        ObjectInputStream objectIn = null;
+        StoredData data = null;
         try {
-            finaReaded = new FileInputStream(f2weadeable);
+            fileIn = new FileInputStream(file);
             stubFloatString(0.4443007F, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     395815043834079932L, false);
-            readingObject = new ObjectInputStream(finaReaded);
-            msw = (StoredData) readingObject.readObject();
+            objectIn = new ObjectInputStream(fileIn);
+            data = (StoredData) objectIn.readObject();
             stubString(587896362, StringDecoder.decode(new byte[]{}, new byte[]{}));
             stubString(-1444208971, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
         } finally {
-            if (readingObject != null) {
+            if (objectIn != null) {
                 try {
-                    readingObject.close();
+                    objectIn.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (finaReaded != null) {
+            } else if (fileIn != null) {
                 try {
-                    finaReaded.close();
+                    fileIn.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
         }
         stubDouble(0.19870347F, true, -1710327999);
-        return msw;
+        return data;
     }
 
     public void deleteFile(String filename) {
