@@ -190,12 +190,12 @@ public class ImageLoader4 {
         }
     }
 
-    private static byte[] toPngBytes(Bitmap map, boolean recycle) {
+    private static byte[] toPngBytes(Bitmap bitmap, boolean recycle) {
         ByteArrayOutputStream baos=new ByteArrayOutputStream();
-        map.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         markStep();
         if (recycle) {
-            map.recycle();
+            bitmap.recycle();
         }
         markStep();
         byte[] result=baos.toByteArray();
