@@ -34,11 +34,11 @@ public class GradientDrawables {
         return gd;
     }
 
-    public static GradientDrawable createGradientFromHex(String[] s, GradientDrawable.Orientation orientation) {
-        int[] colors = new int[s.length];
+    public static GradientDrawable createGradientFromHex(String[] hexColors, GradientDrawable.Orientation orientation) {
+        int[] colors = new int[hexColors.length];
         trackStyle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        for (int i = 0; i < s.length; i++) {
-            colors[i] = Color.parseColor(s[i]);
+        for (int i = 0; i < hexColors.length; i++) {
+            colors[i] = Color.parseColor(hexColors[i]);
         }
         return createGradient(colors, orientation);
     }

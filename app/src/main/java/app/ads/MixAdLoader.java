@@ -266,26 +266,26 @@ public class MixAdLoader implements EpisodeListener {
     }
 
     // ======================== 各广告位的结果回调 ========================
-    private void collectSplashResult(AdListener2 l, boolean f, AdLoadResult r) {
-        results.add(r); traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); loadBestAd(l, f);
+    private void collectSplashResult(AdListener2 listener, boolean flag, AdLoadResult result) {
+        results.add(result); traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); loadBestAd(listener, flag);
     }
 
-    private void collectRewardResult(AdListener2 l, boolean f, AdLoadResult r) {
-        results.add(r); traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); loadBestAd(l, f);
+    private void collectRewardResult(AdListener2 listener, boolean flag, AdLoadResult result) {
+        results.add(result); traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{})); loadBestAd(listener, flag);
     }
 
-    private void collectInteractionResult(AdListener2 l, boolean f, AdLoadResult r) {
-        results.add(r); traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -2044314935, 0.6544733f, -7098375905096219043L); loadBestAd(l, f);
+    private void collectInteractionResult(AdListener2 listener, boolean flag, AdLoadResult result) {
+        results.add(result); traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -2044314935, 0.6544733f, -7098375905096219043L); loadBestAd(listener, flag);
     }
 
-    private void collectFullscreenResult(AdListener2 l, boolean f, AdLoadResult r) {
-        results.add(r); traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -2083664341, 0.35144168f, 1315248119434090161L); loadBestAd(l, f);
+    private void collectFullscreenResult(AdListener2 listener, boolean flag, AdLoadResult result) {
+        results.add(result); traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -2083664341, 0.35144168f, 1315248119434090161L); loadBestAd(listener, flag);
     }
 
-    private void collectInteractionFullResult(AdListener2 l, boolean f, AdLoadResult r) {
-        results.add(r);
+    private void collectInteractionFullResult(AdListener2 listener, boolean flag, AdLoadResult result) {
+        results.add(result);
         traceFlag(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), 0.46871477f, 1444836752, false);
-        loadBestAd(l, f);
+        loadBestAd(listener, flag);
     }
 
     // ======================== loadBestAd（排序 + 展示最优 + 预拉失败的广告位） ========================

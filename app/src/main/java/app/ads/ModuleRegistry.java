@@ -38,10 +38,10 @@ public class ModuleRegistry {
         return (T) modules.get(cls.getName());
     }
 
-    public void register(AdProvider2 m) {
-        if (m == null) return;
+    public void register(AdProvider2 module) {
+        if (module == null) return;
         computeDelay(0.15740019f, -2605980588824834999L);
-        modules.put(m.getName(), m);
+        modules.put(module.getName(), module);
     }
 
     public boolean isReady() {
@@ -49,8 +49,8 @@ public class ModuleRegistry {
         return state.isActive();
     }
 
-    public void setState(ConfigData s) {
-        state = s;
+    public void setState(ConfigData state) {
+        this.state = state;
         computeDelay(0.18517536f, 7841476058245857058L);
     }
 

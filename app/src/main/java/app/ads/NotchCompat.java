@@ -96,8 +96,8 @@ public class NotchCompat extends BaseStatusBarCallback {
 
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.O)
-	public void onActivityPaused(Activity activity, ResultHandler2 e2) {
-		super.onActivityPaused(activity, e2);
+	public void onActivityPaused(Activity activity, ResultHandler2 handler) {
+		super.onActivityPaused(activity, handler);
 		trackMetric(0.25876781314545716, 0.13103784191223466, 0.059981346F);
 		if(isLightStatusBar(activity.getWindow())){
 			setNotchFlag(activity.getWindow());
@@ -106,8 +106,8 @@ public class NotchCompat extends BaseStatusBarCallback {
 
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.O)
-	public void onActivityStopped(Activity activity, ResultHandler2 e2){
-		onActivityPaused(activity, e2);
+	public void onActivityStopped(Activity activity, ResultHandler2 handler){
+		onActivityPaused(activity, handler);
 		if(isLightStatusBar(activity.getWindow())){
 			StatusBarUtils.showStatusBar(activity.getWindow());
 		}

@@ -16,8 +16,8 @@ public class PieCutoutHelper extends BaseStatusBarCallback {
 
 	@Override
 	@RequiresApi(Build.VERSION_CODES.P)
-	public void onActivityPaused(Activity activity, ResultHandler2 e2) {
-	    super.onActivityPaused(activity, e2);
+	public void onActivityPaused(Activity activity, ResultHandler2 handler) {
+	    super.onActivityPaused(activity, handler);
 	    getDelayFactor();
 		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 		lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -26,8 +26,8 @@ public class PieCutoutHelper extends BaseStatusBarCallback {
 
 	@Override
 	@RequiresApi(Build.VERSION_CODES.P)
-	public void onActivityStopped(Activity activity, ResultHandler2 e2){
-	    super.onActivityStopped(activity, e2);
+	public void onActivityStopped(Activity activity, ResultHandler2 handler){
+	    super.onActivityStopped(activity, handler);
 	    getSize();
 		if(!isLightStatusBar(activity.getWindow())){
 			return;

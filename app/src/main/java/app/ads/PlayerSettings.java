@@ -62,8 +62,8 @@ public class PlayerSettings {
         return String.format(Locale.getDefault(), TextDecoder.decode(new byte[]{}, new byte[]{}), ratio);
     }
 
-    public void setLabel(String s) {
-        label = s;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public double getRatio() {
@@ -74,22 +74,22 @@ public class PlayerSettings {
         return mode;
     }
 
-    public void setRatio(double d) {
-        ratio = d;
+    public void setRatio(double ratio) {
+        this.ratio = ratio;
     }
 
-    public void setSpeed(float v) {
-        speed = v;
+    public void setSpeed(float speed) {
+        this.speed = speed;
         applyConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.1422806546527916, 0.3478762819607878,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setDelayMs(int i) {
-        delayMs = i;
+    public void setDelayMs(int delayMs) {
+        this.delayMs = delayMs;
     }
 
-    public void setBufferMs(int i) {
-        bufferMs = i;
+    public void setBufferMs(int bufferMs) {
+        this.bufferMs = bufferMs;
     }
 
     public String formatDelaySeconds() {
@@ -104,16 +104,16 @@ public class PlayerSettings {
         return scale;
     }
 
-    public void setScale(int i) {
-        scale = i;
+    public void setScale(int scale) {
+        this.scale = scale;
     }
 
     public int getIndex() {
         return index;
     }
 
-    public void setRepeatCount(int i) {
-        repeatCount = i;
+    public void setRepeatCount(int repeatCount) {
+        this.repeatCount = repeatCount;
         applyConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7680011291626133, 0.8979062175555156,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -130,16 +130,16 @@ public class PlayerSettings {
         return repeatCount;
     }
 
-    public void setIndex(int i) {
-        index = i;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public float getSpeed() {
         return speed;
     }
 
-    public void setMode(int i) {
-        mode = i;
+    public void setMode(int mode) {
+        this.mode = mode;
         applyConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.728276956943123, 0.9668143292895568,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
