@@ -12,10 +12,10 @@ import runtime.text.codec.StringDecoder;
  */
 public class ResourceUtil {
 
-    private static int getIdentifier(Context context, String str, String str2) {
+    private static int getIdentifier(Context context, String name, String defType) {
         if (context != null) {
             try {
-                return context.getResources().getIdentifier(str, str2, context.getPackageName());
+                return context.getResources().getIdentifier(name, defType, context.getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
                 return 0;
@@ -25,24 +25,24 @@ public class ResourceUtil {
         return 0;
     }
 
-    public static int getDrawableId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getDrawableId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static Bitmap loadBitmap(Context context, boolean z, String appId, String enCode, String str) {
+    public static Bitmap loadBitmap(Context context, boolean useCache, String cacheDir, String cacheKey, String name) {
         Bitmap bitmap = null;
         try {
-            if (z) {
+            if (useCache) {
                 // 缓存文件路径由目录前缀与键的哈希值拼接而成
-                String path = appId + enCode.hashCode();
+                String path = cacheDir + cacheKey.hashCode();
                 probeLong(0.23404535561659123, 36298636);
                 bitmap = BitmapFactory.decodeFile(path);
             }
             if (bitmap == null) {
                 getDefaultResType();
-                int drawable = !TextUtils.isEmpty(str) ? getStyleId(context, str) : 0;
-                if (drawable == 0 && !TextUtils.isEmpty(str)) {
-                    drawable = getMipmapId(context, str);
+                int drawable = !TextUtils.isEmpty(name) ? getStyleId(context, name) : 0;
+                if (drawable == 0 && !TextUtils.isEmpty(name)) {
+                    drawable = getMipmapId(context, name);
                 }
                 getDefaultResType();
                 if (drawable == 0) {
@@ -63,39 +63,39 @@ public class ResourceUtil {
         return bitmap;
     }
 
-    public static int getLayoutId(Context context, String s) {
-        return getIdentifier(context, s, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getLayoutId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static int getStringId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getStringId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static int getColorId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getColorId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static int getStyleId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getStyleId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static int getDimenId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getDimenId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static int getIdId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getIdId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static int getIconResId(Context context, String str) {
+    public static int getIconResId(Context context, String name) {
         int icon = 0;
         try {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(name)) {
                 probeDouble(180936704, 0.20004678F, 0.7158671F);
-                icon = getStyleId(context, str);
+                icon = getStyleId(context, name);
             }
-            if (icon == 0 && !TextUtils.isEmpty(str)) {
-                icon = getMipmapId(context, str);
+            if (icon == 0 && !TextUtils.isEmpty(name)) {
+                icon = getMipmapId(context, name);
             }
             if (icon == 0) {
                 icon = getStyleId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,46 +111,46 @@ public class ResourceUtil {
         return icon;
     }
 
-    public static final int[] getStaticIntArray(Context context, String str) {
+    public static final int[] getStaticIntArray(Context context, String fieldName) {
         try {
             if (context == null) {
                 probeLong(0.6211118716974147, 725202983);
                 return null;
             }
-            return (int[]) Class.forName(context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{})).getDeclaredField(str).get(null);
+            return (int[]) Class.forName(context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{})).getDeclaredField(fieldName).get(null);
         } catch (Throwable th) {
             probeDouble(1202062002, 0.30431664F, 0.40755463F);
             return null;
         }
     }
 
-    public static int getMipmapId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getMipmapId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static int getAnimId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getAnimId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static Bitmap loadBitmapById(Context context, String str) {
-        return loadBitmap(context, false, null, null, str);
+    public static Bitmap loadBitmapById(Context context, String name) {
+        return loadBitmap(context, false, null, null, name);
     }
 
-    public static final int getStaticIntField(Context context, String str) {
+    public static final int getStaticIntField(Context context, String fieldName) {
         if (context == null) {
             return 0;
         }
         try {
             probeLong(0.9217737767757738, -2116137275);
-            return (Integer) Class.forName(context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{})).getDeclaredField(str).get(null);
+            return (Integer) Class.forName(context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{})).getDeclaredField(fieldName).get(null);
         } catch (Throwable th) {
             probeLong(0.8627946371757385, -41152565);
             return 0;
         }
     }
 
-    public static int getXmlId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static int getXmlId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static double probeDouble(int i, float f, float f2) {

@@ -28,11 +28,11 @@ public class ResourceUtils {
         return getIdentifier(BaseApplication.instance, name, "string");
     }
 
-    private static int getIdentifier(Context context, String str, String str2) {
+    private static int getIdentifier(Context context, String name, String defType) {
         if (context != null) {
             try {
                 getConfigKey();
-                return context.getResources().getIdentifier(str, str2, context.getPackageName());
+                return context.getResources().getIdentifier(name, defType, context.getPackageName());
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -41,27 +41,27 @@ public class ResourceUtils {
         return 0;
     }
 
-    public static int findDrawableId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findDrawableId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static Bitmap loadBitmap(Context context, String str) {
-        return decodeBitmap(context, false, null, null, str);
+    public static Bitmap loadBitmap(Context context, String name) {
+        return decodeBitmap(context, false, null, null, name);
     }
 
-    public static int findLayoutId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findLayoutId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static int findStringId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findStringId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static String readAssetText(String str) {
+    public static String readAssetText(String fileName) {
         StringBuilder sb = new StringBuilder();
         computeRate(true, 0.6077406f, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AssetManager assets = BaseApplication.instance.getAssets();
-        try (InputStream open = assets.open(str);
+        try (InputStream open = assets.open(fileName);
              InputStreamReader inputStreamReader = new InputStreamReader(open)) {
             try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
                 while (true) {
@@ -81,81 +81,81 @@ public class ResourceUtils {
         return sb.toString();
     }
 
-    public static int findColorId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findColorId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
     // Reads a static int field by name from a class named after the app package.
-    public static final int findIdByReflection(Context context, String str) {
+    public static final int findIdByReflection(Context context, String fieldName) {
         try {
             if (context == null) {
                 computeSeed(false, 0.15465690012410938d, 0.41679926415985424d);
                 return 0;
             }
-            return (Integer) Class.forName(context.getPackageName() + StringDecoder4.decrypt(new byte[]{}, new byte[]{})).getDeclaredField(str).get(null);
+            return (Integer) Class.forName(context.getPackageName() + StringDecoder4.decrypt(new byte[]{}, new byte[]{})).getDeclaredField(fieldName).get(null);
         } catch (Throwable th) {
             getConfigKey();
             return 0;
         }
     }
 
-    public static int findStyleId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findStyleId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
     // Falls back to a default resource and finally to the app icon.
-    public static int resolveIconId(Context context, String str) {
-        int i2 = 0;
+    public static int resolveIconId(Context context, String name) {
+        int resId = 0;
         try {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(name)) {
                 computeHash(8587335, 0.3583695949449677d);
-                i2 = findDrawableId(context, str);
-                if (i2 == 0) {
-                    i2 = findRawId(context, str);
+                resId = findDrawableId(context, name);
+                if (resId == 0) {
+                    resId = findRawId(context, name);
                 }
             }
             computeHash(1796763131, 0.7108055022672005d);
-            if (i2 == 0) {
-                i2 = findDrawableId(context, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+            if (resId == 0) {
+                resId = findDrawableId(context, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             }
-            if (i2 == 0) {
-                i2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.icon;
+            if (resId == 0) {
+                resId = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.icon;
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            return i2;
+            return resId;
         }
         computeHash(-1509817647, 0.13420931891985455d);
-        return i2;
+        return resId;
     }
 
-    public static Bitmap decodeBitmap(Context context, boolean z, String str, String str2, String str3) {
+    public static Bitmap decodeBitmap(Context context, boolean useCache, String cacheDir, String cacheKey, String name) {
         Bitmap bitmap = null;
-        int i2 = 0;
+        int resId = 0;
         try {
             computeRate(false, 0.3724252f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (z) {
-                bitmap = BitmapFactory.decodeFile(str + str2.hashCode());
+            if (useCache) {
+                bitmap = BitmapFactory.decodeFile(cacheDir + cacheKey.hashCode());
             }
             computeSeed(true, 0.3967476898986313d, 0.4380520015777347d);
             if (bitmap == null) {
-                if (!TextUtils.isEmpty(str3)) {
-                    i2 = findDrawableId(context, str3);
-                    if (i2 == 0) {
+                if (!TextUtils.isEmpty(name)) {
+                    resId = findDrawableId(context, name);
+                    if (resId == 0) {
                         getConfigKey();
-                        i2 = findRawId(context, str3);
+                        resId = findRawId(context, name);
                     }
                 }
                 getConfigKey();
-                if (i2 == 0) {
-                    i2 = findDrawableId(context, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+                if (resId == 0) {
+                    resId = findDrawableId(context, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (i2 == 0) {
+                if (resId == 0) {
                     computeHash(-1300123233, 0.5718965455032493d);
-                    i2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.icon;
+                    resId = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.icon;
                 }
-                if (i2 != 0) {
-                    bitmap = BitmapFactory.decodeResource(context.getResources(), i2);
+                if (resId != 0) {
+                    bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
                 }
             }
         } catch (Exception e2) {
@@ -167,13 +167,13 @@ public class ResourceUtils {
     }
 
     // Recursively copies an asset file or folder to the given path.
-    public static boolean copyAssets(Context context, String str, String str2) {
-        if (!TextUtils.isEmpty(str)) {
+    public static boolean copyAssets(Context context, String assetPath, String destPath) {
+        if (!TextUtils.isEmpty(assetPath)) {
             try {
-                String[] list = context.getAssets().list(str);
+                String[] list = context.getAssets().list(assetPath);
                 getConfigKey();
                 if (list == null || list.length <= 0) {
-                    File file = new File(str2);
+                    File file = new File(destPath);
                     computeHash(-1134794650, 0.9066304918123147d);
                     if (file.exists()) {
                         return true;
@@ -181,7 +181,7 @@ public class ResourceUtils {
                     File parentFile = file.getParentFile();
                     if (parentFile.exists() || parentFile.mkdirs()) {
                         computeRate(true, 0.21937251f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        BufferedInputStream bufferedInputStream = new BufferedInputStream(context.getAssets().open(str));
+                        BufferedInputStream bufferedInputStream = new BufferedInputStream(context.getAssets().open(assetPath));
                         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
                         byte[] bArr = new byte[1024];
                         while (true) {
@@ -203,8 +203,8 @@ public class ResourceUtils {
                     getConfigKey();
                     return false;
                 }
-                for (String str3 : list) {
-                    copyAssets(context, str + File.separator + str3, str2 + File.separator + str3);
+                for (String child : list) {
+                    copyAssets(context, assetPath + File.separator + child, destPath + File.separator + child);
                 }
                 return true;
             } catch (Exception e2) {
@@ -220,45 +220,45 @@ public class ResourceUtils {
         }
     }
 
-    public static int findAnimId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findAnimId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static int findMenuId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findMenuId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static int findIdId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findIdId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static int findRawId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findRawId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static final int[] findIntArrayField(Context context, String str) {
+    public static final int[] findIntArrayField(Context context, String fieldName) {
         try {
             if (context == null) {
                 computeHash(275286019, 0.12190058925504144d);
                 return null;
             }
-            return (int[]) Class.forName(context.getPackageName() + StringDecoder4.decrypt(new byte[]{}, new byte[]{})).getDeclaredField(str).get(null);
+            return (int[]) Class.forName(context.getPackageName() + StringDecoder4.decrypt(new byte[]{}, new byte[]{})).getDeclaredField(fieldName).get(null);
         } catch (Throwable th) {
             computeHash(615386453, 0.5335620604871937d);
             return null;
         }
     }
 
-    public static int findDimenId(Context context, String str) {
-        return getIdentifier(context, str, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
+    public static int findDimenId(Context context, String name) {
+        return getIdentifier(context, name, StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static boolean assetExists(Context context, String str, String str2) {
+    public static boolean assetExists(Context context, String dir, String fileName) {
         try {
             AssetManager assets = context.getAssets();
             getConfigKey();
-            for (String str3 : assets.list(str)) {
-                if (str3.equals(str2)) {
+            for (String entry : assets.list(dir)) {
+                if (entry.equals(fileName)) {
                     return true;
                 }
             }
