@@ -124,17 +124,17 @@ public class ViewInfoCollector implements ViewInfoProvider {
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 1281603263);
         for (Field cField : vClass.getDeclaredFields()) {
 
-            Class<?> enmClass = cField.getType();
-            String cFieldName = enmClass.getName();
+            Class<?> fieldType = cField.getType();
+            String fieldTypeName = fieldType.getName();
 
             trace(StringDecoder.decode(new byte[]{}, new byte[]{}), -1676050153);
-            if (!cFieldName.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (!fieldTypeName.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 continue;
             }
-            if (cFieldName.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (fieldTypeName.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 continue;
             }
-            if (cFieldName.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (fieldTypeName.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), -1699210957, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
@@ -143,15 +143,15 @@ public class ViewInfoCollector implements ViewInfoProvider {
                 trace(StringDecoder.decode(new byte[]{11, 29, 15, 3, 11, 10, 7, 20}, new byte[]{}), -928226773);
                 Object eObject = cField.get(view);
 
-                Method[] allMethods = enmClass.getDeclaredMethods();
+                Method[] allMethods = fieldType.getDeclaredMethods();
                 for (Method cMethod : allMethods) {
-                    Class<?>[] kFcTypes = cMethod.getParameterTypes();
-                    Class<?> rTypE = cMethod.getReturnType();
+                    Class<?>[] parameterTypes = cMethod.getParameterTypes();
+                    Class<?> returnType = cMethod.getReturnType();
                     logEvent(true, StringDecoder.decode(new byte[]{-40, -50, -36, -61, -52, -49, -36, -57, -40}, new byte[]{-71, -87}), -13881416, StringDecoder.decode(new byte[]{12, -88, 12, -67}, new byte[]{105, -54}));
-                    if (kFcTypes.length != 0) {
+                    if (parameterTypes.length != 0) {
                         continue;
                     }
-                    if (!StringDecoder.decode(new byte[]{-4, 38, -12, 122, -7, 39, -4, 58, -67, 30, -64, 27, -35, 27, -15, 62, -10, 55, -25}, new byte[]{-109, 84}).equals(rTypE.getName())) {
+                    if (!StringDecoder.decode(new byte[]{-4, 38, -12, 122, -7, 39, -4, 58, -67, 30, -64, 27, -35, 27, -15, 62, -10, 55, -25}, new byte[]{-109, 84}).equals(returnType.getName())) {
                         continue;
                     }
                     try {
