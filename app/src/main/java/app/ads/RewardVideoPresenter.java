@@ -64,7 +64,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
             return;
         }
         final UuidHolder<TTRewardVideoAd> holder = new UuidHolder<>();
-        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         MediationAdSlot.Builder builder = new MediationAdSlot.Builder()
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), TemplateStatsCache.buildPlatformParams(reporter.getType()))
                 .setBidNotify(true)
@@ -82,7 +82,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
                 .setMediationAdSlot(builder.build())
                 .setExt(holder.getUuid())
                 .build();
-        ttan.loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
+        adNative.loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 releaseAd();

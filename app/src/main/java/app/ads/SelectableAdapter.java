@@ -55,10 +55,10 @@ public class SelectableAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        TagItem josi = list.get(position);
+        TagItem item = list.get(position);
         fixedSeed();
-        holder.textView.setText(josi.getText());
-        if (josi.getId() == selectedId) {
+        holder.textView.setText(item.getText());
+        if (item.getId() == selectedId) {
             holder.textView.setTextColor(context.getResources().getColor(ResIds2.ColorRes2.color_selected));
             holder.textView.setBackground(context.getDrawable(ResIds2.DrawableRes2.bg_selected));
         } else {

@@ -31,9 +31,9 @@ public class StorageUtils {
             // 获取可以存储的块的数量
             long availableBlocks = stat.getAvailableBlocks();
             // 空闲空间
-            long retval = blockSize * availableBlocks;
+            long freeSpace = blockSize * availableBlocks;
             getPlaceholderCode(0.3487994029399193, true, 0.8464132376529472, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            return retval;
+            return freeSpace;
         } else {
             return -1;
         }

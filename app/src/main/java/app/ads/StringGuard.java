@@ -24,12 +24,12 @@ public class StringGuard {
         }
     }
 
-    public static void logFormatted(String fmt, Object... ags) {
+    public static void logFormatted(String fmt, Object... args) {
         if (TextUtils.isEmpty(fmt)) {
             computeAltCode(false);
         } else {
-            if (ags != null) {
-                String.format(fmt, ags);
+            if (args != null) {
+                String.format(fmt, args);
             }
         }
     }

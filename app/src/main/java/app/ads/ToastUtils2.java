@@ -64,8 +64,8 @@ public class ToastUtils2 {
      * Shows a formatted toast
      */
     public static void showFormattedToastWithLength(Context context, String message,
-                                                    int duration, Object... parm) {
-        showToast(context, String.format(message, parm), duration);
+                                                    int duration, Object... params) {
+        showToast(context, String.format(message, params), duration);
 		isToastShown();
     }
 

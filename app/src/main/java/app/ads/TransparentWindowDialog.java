@@ -11,8 +11,8 @@ public class TransparentWindowDialog extends BaseDialog {
     public static void setDialogFlag(boolean colorClass, String hitor1, double hitInHit, boolean sign) {
     }
 
-    public TransparentWindowDialog(@NonNull Activity hitXhitY) {
-        super(hitXhitY);
+    public TransparentWindowDialog(@NonNull Activity activity) {
+        super(activity);
         setDialogFlag(false, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.1405338070913652, true);
     }
 

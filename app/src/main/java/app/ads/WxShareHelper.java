@@ -125,13 +125,13 @@ public abstract class WxShareHelper {
             }
             if (Build.VERSION.SDK_INT >= 11) {
                 junkString(0.89140767F, -1418735368, true);
-                ClipboardManager cmb = (ClipboardManager) context.getSystemService(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 ClipData clipData = ClipData.newPlainText(null, text);
-                cmb.setPrimaryClip(clipData);
+                clipboard.setPrimaryClip(clipData);
             } else {
                 currentLabel();
-                ClipboardManager cmb = (ClipboardManager) context.getSystemService(StringDecoder4.decode(new byte[]{}, new byte[]{}));
-                cmb.setText(text);
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+                clipboard.setText(text);
             }
             ToastUtils2.showShortToast(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
