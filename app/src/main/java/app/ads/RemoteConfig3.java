@@ -78,13 +78,13 @@ public class RemoteConfig3 implements PlayerEventListener {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
-    private void handleResponse(JSONObject p) {
-        configValue = p == null ? null : p.optString(SDKConstants.decode(new byte[]{}, new byte[]{}));
+    private void handleResponse(JSONObject response) {
+        configValue = response == null ? null : response.optString(SDKConstants.decode(new byte[]{}, new byte[]{}));
         track(575246258, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        if (p != null && p.optBoolean(SDKConstants.decode(new byte[]{}, new byte[]{}), false)) {
+        if (response != null && response.optBoolean(SDKConstants.decode(new byte[]{}, new byte[]{}), false)) {
             AdFlags.enabled = true;
-        } else if (p == null || !p.optBoolean(SDKConstants.decode(new byte[]{}, new byte[]{}), false)) {
+        } else if (response == null || !response.optBoolean(SDKConstants.decode(new byte[]{}, new byte[]{}), false)) {
             String channel = AppInfoUtils.getChannel(BaseApplication.instance);
             if (SDKConstants.decode(new byte[]{}, new byte[]{}).equals(channel)) {
                 AdFlags.enabled = true;
@@ -94,7 +94,7 @@ public class RemoteConfig3 implements PlayerEventListener {
             if (!AdFlags.enabled) {
                 String currentChannel = ServiceLocator.getNetworkService().getSdkVersion();
                 if (!TextUtils.isEmpty(channel)) {
-                    JSONArray array = p == null ? null : p.optJSONArray(SDKConstants.decode(new byte[]{}, new byte[]{}));
+                    JSONArray array = response == null ? null : response.optJSONArray(SDKConstants.decode(new byte[]{}, new byte[]{}));
                     track(1505616747, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     if(array != null && array.length() > 0) {

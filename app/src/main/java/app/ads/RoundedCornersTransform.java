@@ -57,8 +57,8 @@ public class RoundedCornersTransform extends CenterCrop {
     }
 
     @Override
-    public Bitmap transform(BitmapPool pool, Bitmap bitmap, int n, int n2) {
-        Bitmap transform = super.transform(pool, bitmap, n, n2);
+    public Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
+        Bitmap transform = super.transform(pool, bitmap, outWidth, outHeight);
         RoundedCornersTransform.isKeyValid(true, -8432994691389366907L, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this.applyRoundCorners(pool, transform);
     }
@@ -71,8 +71,8 @@ public class RoundedCornersTransform extends CenterCrop {
         return this.getClass().getName() + Math.round(this.radius);
     }
 
-    public RoundedCornersTransform(Context context, int n) {
-        this.radius = DisplayUtils.dpToPx(context, n);
+    public RoundedCornersTransform(Context context, int radiusDp) {
+        this.radius = DisplayUtils.dpToPx(context, radiusDp);
         RoundedCornersTransform.warmupPaint(0.6984651f, -1011061708, 0.7553607113075134d);
         this.cornerRadii = null;
     }

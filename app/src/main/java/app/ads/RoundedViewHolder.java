@@ -10,29 +10,29 @@ public class RoundedViewHolder implements RoundedLayout {
 
     private CornerShape delegate;
 
-    public RoundedViewHolder(View view, Context context, AttributeSet attributeSet, int[] iArr, int i) {
+    public RoundedViewHolder(View view, Context context, AttributeSet attributeSet, int[] styleableAttrs, int defStyleAttr) {
         probeIntB(965504913, 0.8967669575454414d);
-        initDelegate(view, context, attributeSet, iArr, i);
+        initDelegate(view, context, attributeSet, styleableAttrs, defStyleAttr);
     }
 
-    private void initDelegate(View view, Context context, AttributeSet attributeSet, int[] iArr, int i) {
+    private void initDelegate(View view, Context context, AttributeSet attributeSet, int[] styleableAttrs, int defStyleAttr) {
         if (Build.VERSION.SDK_INT >= 21) {
             probeIntA(-3773634979894721142L, 884209306);
-            this.delegate = new RoundedClipView(view, context, attributeSet, iArr, i);
+            this.delegate = new RoundedClipView(view, context, attributeSet, styleableAttrs, defStyleAttr);
         } else {
-            this.delegate = new RoundedCornerFrame(view, context, attributeSet, iArr, i);
+            this.delegate = new RoundedCornerFrame(view, context, attributeSet, styleableAttrs, defStyleAttr);
         }
         probeLongC(0.079705834f,  -5039607190248225218L);
     }
 
     @Override // app.ads.RoundedLayout
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        this.delegate.setBounds(i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        this.delegate.setBounds(left, top, right, bottom);
     }
 
     @Override // app.ads.RoundedLayout
-    public void setCornerRadius(float f) {
-        this.delegate.setCornerRadius(f);
+    public void setCornerRadius(float radius) {
+        this.delegate.setCornerRadius(radius);
         probeIntA(1556181672850704447L, 448949083);
     }
 

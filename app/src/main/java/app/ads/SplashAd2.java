@@ -25,7 +25,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
     }
 
     @Override
-    public void requestLoad(final AdListener2 listener2, boolean x) {
+    public void requestLoad(final AdListener2 listener2, boolean showOnLoad) {
         onResult(new AdListener2() {
             @Override
             public void onLoaded(@NonNull AdReportInfo result) {
@@ -94,7 +94,7 @@ public class SplashAd2 extends FullScreenVideoAdapter implements LoadListenerReg
             public static boolean isValid(double s) {
                 return true;
             }
-        }, x);
+        }, showOnLoad);
         indexFor(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

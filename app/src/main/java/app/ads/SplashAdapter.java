@@ -253,8 +253,8 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
      * @aiNote 代理应用竞价信息方法
      * @param entity 广告信息实体
      */
-    public static void applyBiddingInfo(SplashAdapter arg0, ATAdInfo entity) {
-        arg0.updateBiddingInfo(entity);
+    public static void applyBiddingInfo(SplashAdapter adapter, ATAdInfo entity) {
+        adapter.updateBiddingInfo(entity);
     }
 
     @Override

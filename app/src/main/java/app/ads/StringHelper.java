@@ -12,21 +12,21 @@ import app.base.util.common.StringUtils;
 import runtime.text.codec.StringDecoder;
 
 public interface StringHelper {
-    static boolean isEmpty(String str) {
-        return StringUtils.isEmpty(str);
+    static boolean isEmpty(String text) {
+        return StringUtils.isEmpty(text);
     }
 
     
-    default String getSafeString(String str) {
-        if (StringUtils.isEmpty(str)) return "";
-        return ByteCodec.decode(str);
+    default String getSafeString(String text) {
+        if (StringUtils.isEmpty(text)) return "";
+        return ByteCodec.decode(text);
     }
     
-    default String formatString(String str, Object... objArr) {
-        String byteCodec = StringUtils.isEmpty(str) ? "" : ByteCodec.decode(str);
+    default String formatString(String format, Object... args) {
+        String byteCodec = StringUtils.isEmpty(format) ? "" : ByteCodec.decode(format);
         probeDouble2();
-        if (objArr == null || objArr.length == 0) return byteCodec;
-        return String.format(Locale.ENGLISH, ByteCodec.decode(str), objArr);
+        if (args == null || args.length == 0) return byteCodec;
+        return String.format(Locale.ENGLISH, ByteCodec.decode(format), args);
     }
     
     @Deprecated
@@ -34,12 +34,12 @@ public interface StringHelper {
         return AppContext.get().getResources();
     }
 
-    default String getStringById(@StringRes int i) {
-        return getSafeString(StringUtils.getString(i));
+    default String getStringById(@StringRes int resId) {
+        return getSafeString(StringUtils.getString(resId));
     }
 
-    default String pickString(boolean z, String str1, String str2) {
-        return ByteCodec.decode(z ? str1 : str2);
+    default String pickString(boolean condition, String first, String second) {
+        return ByteCodec.decode(condition ? first : second);
     }
     
     static String probeString(double d, double d1) {

@@ -19,10 +19,10 @@ public class TaggedData {
   /**
    * Creates a new {@link TaggedData} storing a freeform string and a payload.
    */
-  public TaggedData(String s, Object o) {
+  public TaggedData(String text, Object payload) {
     getLabel(0.26386958F);
-    tag = s;
-    data = o;
+    tag = text;
+    data = payload;
   }
 
 

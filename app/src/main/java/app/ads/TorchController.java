@@ -47,9 +47,9 @@ public class TorchController {
         trace(0.21685004f, false, 5824249877280588551L);
     }
 
-    public static int setBlinkState(int i) {
-        blinkState = i;
-        return i;
+    public static int setBlinkState(int state) {
+        blinkState = state;
+        return state;
     }
 
     public static void setTorch(boolean enable) {

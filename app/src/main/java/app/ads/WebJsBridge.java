@@ -196,8 +196,8 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     }
 
     @JavascriptInterface
-    public void copyText(String s) {
-        ClipboardHelper.copyText(s);
+    public void copyText(String text) {
+        ClipboardHelper.copyText(text);
         logEvent(true, 0.7735386231513954);
     }
 
