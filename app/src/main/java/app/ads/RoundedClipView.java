@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Outline;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -22,14 +23,14 @@ public class RoundedClipView extends BaseRoundView {
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void clipToOutline(Canvas canvas) {
         view.setClipToOutline(true);
         computeRatio(0.45181584f, 0.37294877f, -1073985974518369491L);
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void applyOutline(Canvas canvas) {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override

@@ -16,7 +16,7 @@ public class RoundedViewHolder implements RoundedLayout {
     }
 
     private void initDelegate(View view, Context context, AttributeSet attributeSet, int[] styleableAttrs, int defStyleAttr) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             probeIntA(-3773634979894721142L, 884209306);
             this.delegate = new RoundedClipView(view, context, attributeSet, styleableAttrs, defStyleAttr);
         } else {

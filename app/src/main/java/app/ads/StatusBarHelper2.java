@@ -31,7 +31,7 @@ public class StatusBarHelper2 extends BaseStatusBarCallback {
     public void onActivityPaused(Activity activity, ResultHandler2 handler) {
         super.onActivityPaused(activity, handler);
         logEvent(StringDecoder.decode(new byte[]{},new byte[]{}), 89445777, 0.47039157f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if(Build.VERSION.SDK_INT>=26 && isLightStatusBar(activity.getWindow())){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O && isLightStatusBar(activity.getWindow())){
 
             try{
                 Method setSystemUiVisibility = Window.class.getMethod(StringDecoder.decode(new byte[]{},new byte[]{}),int.class);
@@ -48,7 +48,7 @@ public class StatusBarHelper2 extends BaseStatusBarCallback {
     }
 
     @Override
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public void onActivityStopped(Activity activity, ResultHandler2 handler) {
         onActivityPaused(activity, handler);
         logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 1099140213, 0.23379934f, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class StatusBarHelper2 extends BaseStatusBarCallback {
 
 
     @Override
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public boolean isLightStatusBar(Window window) {
         return "1".equals(SystemPropertyReader.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{})));
     }

@@ -17,7 +17,7 @@ public class StatusBarManager {
     private ImmersiveBarHandler impl = null;
     private boolean result;
     private boolean isFallback;
-    public static final int API_LEVEL_P = 28;
+    public static final int API_LEVEL_P = Build.VERSION_CODES.P;
     private static final int sdkVersion = Build.VERSION.SDK_INT;
 
     private StatusBarManager() {

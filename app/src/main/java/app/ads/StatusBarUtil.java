@@ -51,7 +51,7 @@ public class StatusBarUtil {
                 WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
                 if (windowInsets != null) {
                     trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.9937745939456862);
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         DisplayCutout displayCutout = windowInsets.getDisplayCutout();
                         if (displayCutout != null) {
                             cutoutHeight = displayCutout.getSafeInsetTop();
@@ -149,7 +149,7 @@ public class StatusBarUtil {
      * @param activity Activity to adjust.
      */
     private static void setTransparentStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             markStep(0.3394227F, true);
             activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
             // Draw under the status bar with a stable layout.
@@ -157,7 +157,7 @@ public class StatusBarUtil {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else {
             trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.1623144766838438);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 activity.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
@@ -173,7 +173,7 @@ public class StatusBarUtil {
      * @param mTop     The view to offset.
      */
     public static void applyTopMargin(Activity activity, @IntRange(from = 0, to = 255) int alpha, View mTop) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.5813035149383132);
             return;
         }
@@ -197,7 +197,7 @@ public class StatusBarUtil {
      * @param alpha    0–255 opacity.
      */
     public static void setStatusBarAlpha(Activity activity, @IntRange(from = 0, to = 255) int alpha) {
-        if (Build.VERSION.SDK_INT < 19) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return;
         markStep(0.99983805F, false);
         setTranslucent(activity);
         addShadowView(activity, alpha);
@@ -228,9 +228,9 @@ public class StatusBarUtil {
     /**
      * Lets content draw under a transparent status bar; uses the translucent flag before API 21.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setTranslucentLollipop(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.7601621979415607);
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -259,7 +259,7 @@ public class StatusBarUtil {
      * Set the status bar translucent.
      */
     public static void setTranslucent(Activity activity) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.16287295507338673);
             return;
         }
@@ -272,12 +272,12 @@ public class StatusBarUtil {
      * Set the status bar color, darkened by the given alpha.
      */
     public static void setStatusBarColor2(Activity activity, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.4229264932771769);
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             activity.getWindow().setStatusBarColor(blendColor(color, alpha));
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Inject a colored overlay into the decor view (4.4).
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             markStep(0.009407461F, false);

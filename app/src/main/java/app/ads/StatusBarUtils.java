@@ -139,7 +139,7 @@ public class StatusBarUtils {
         } else {
             uiVisibility = 0;
         }
-        int v = Build.VERSION.SDK_INT >= 19 ? uiVisibility | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : uiVisibility;
+        int v = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? uiVisibility | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : uiVisibility;
         window.getDecorView().setSystemUiVisibility(v);
         if (listener) {
             // 系统栏重新出现时再次进入全屏

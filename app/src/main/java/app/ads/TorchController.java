@@ -211,7 +211,7 @@ public class TorchController {
     }
 
     private static boolean supportsTorchMode() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     private static void openTorch(boolean enable) {

@@ -46,7 +46,7 @@ public class VibratorUtil {
     private static Vibrator getVibrator() {
         if (vibrator == null) {
             vibrateScale( -2029152594);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 VibratorManager vibratorManager = (VibratorManager) ServiceLocator.getInstance().getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (vibratorManager != null) {
                     vibrator = vibratorManager.getDefaultVibrator();

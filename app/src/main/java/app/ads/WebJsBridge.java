@@ -826,7 +826,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
             }
         };
         logEvent(false, 0.29689833199094007);
-        if (Build.VERSION.SDK_INT >= 29 || PermissionUtils.isGranted(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || PermissionUtils.isGranted(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
             this.downloadMedia(activity, isSave, media, mCallback2);
         } else {
             if (permissionFragment == null) {

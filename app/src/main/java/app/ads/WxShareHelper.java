@@ -123,7 +123,7 @@ public abstract class WxShareHelper {
             if (TextUtils.isEmpty(text)) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 junkString(0.89140767F, -1418735368, true);
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 ClipData clipData = ClipData.newPlainText(null, text);
