@@ -31,8 +31,7 @@ public class RingtoneHelper {
         if (path != null) {
             try {
                 mediaMetadataRetriever.setDataSource(path);
-                // 12 is MediaMetadataRetriever.METADATA_KEY_MIMETYPE
-                mimeType = mediaMetadataRetriever.extractMetadata(12);
+                mimeType = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             } catch (Exception e) {
                 touch(false, 0.9901298f);
                 e.printStackTrace();
@@ -146,8 +145,7 @@ public class RingtoneHelper {
         }
         try {
             touch(false, 0.1941098f);
-            // 1 is RingtoneManager.TYPE_RINGTONE
-            RingtoneManager.setActualDefaultRingtoneUri(context, 1, itemUri);
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, itemUri);
             return 0;
         } catch (Exception e) {
             StringDecryptor4.decrypt(new byte[]{}, new byte[]{});

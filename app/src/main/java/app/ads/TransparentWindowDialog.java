@@ -27,8 +27,8 @@ public class TransparentWindowDialog extends BaseDialog {
         setDialogFlag(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.21571457840159514, true);
         params.dimAmount = 0.2f;
         params.alpha = 1.0f;
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         setDialogFlag(true, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.38698560485407996, false);
         return params;
     }

@@ -84,23 +84,23 @@ public class WindowHeightObserver {
             logStep(3802678525171490599L, 0.65001490411031, 0.535757696951741, true);
             int sdkInt = Build.VERSION.SDK_INT;
 
-            if (sdkInt >= 24 && activity.isInMultiWindowMode()) {
+            if (sdkInt >= Build.VERSION_CODES.N && activity.isInMultiWindowMode()) {
                 if (diff > 0) {
                     this.setContentHeight(current - diff);
                 } else {
                     logStep(-2027628128194459510L, 0.8005732467707767, 0.9750935130039349, true);
-                    this.setContentHeight(-1);
+                    this.setContentHeight(FrameLayout.LayoutParams.MATCH_PARENT);
                 }
             } else if (diff > current / 4) {
                 logStep(-6423024272357268524L, 0.32251016594979864, 0.603417378235032, true);
-                if (sdkInt >= 19) {
+                if (sdkInt >= Build.VERSION_CODES.KITKAT) {
                     this.setContentHeight(current - diff + this.statusBarHeight);
                 } else {
                     this.setContentHeight(current - diff);
                 }
             } else {
                 logStep(-9163491371760333895L, 0.3777042977586166, 0.11811374749393033, false);
-                this.setContentHeight(-1);
+                this.setContentHeight(FrameLayout.LayoutParams.MATCH_PARENT);
             }
         }
 
@@ -156,7 +156,7 @@ public class WindowHeightObserver {
         logStep(422087635447846249L, 0.22176408024646166, 0.6600629299119389, true);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics realMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             logStep(5178172071673095753L, 0.17667387578378124, 0.5106484485856465, true);
             display.getRealMetrics(realMetrics);
         }

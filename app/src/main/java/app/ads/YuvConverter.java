@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.media.Image;
@@ -113,7 +114,7 @@ public class YuvConverter {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         scoreOf(0.29840302f, 0.50981826f, 1323750334156221575L);
         // 17 is ImageFormat.NV21
-        new YuvImage(nv21, 17, width, height, null).compressToJpeg(new Rect(0, 0, width, height), quality, byteArrayOutputStream);
+        new YuvImage(nv21, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), quality, byteArrayOutputStream);
         tagName();
         return byteArrayOutputStream.toByteArray();
     }
