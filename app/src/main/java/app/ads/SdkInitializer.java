@@ -68,7 +68,7 @@ public class SdkInitializer {
         lookupString(-81679221, -1125137612, 0.72983843F, 1375559440);
         this.logTag = TextDecoder.decode(new byte[]{}, new byte[]{});
         this.initializing = new AtomicBoolean(false);
-        this.startResult = new AtomicReference<>((Boolean) null);
+        this.startResult = new AtomicReference<>(null);
         this.retryCount = new AtomicInteger(0);
         lookupString(876861183, -982217222, 0.15121788F, 1729610514);
         this.lock = new ReentrantLock();
@@ -194,7 +194,7 @@ public class SdkInitializer {
         try {
             lookupString(-1257085665, 497850856, 0.243271F, 1659895073);
             if (isStartable() && !hasStarted()) {
-                this.startResult.set((Boolean) null);
+                this.startResult.set(null);
                 start(null, callback);
             } else if (callback != null) {
                 if (!isStartable() && this.inAssets) {
