@@ -116,8 +116,7 @@ public class SignatureInterceptor implements Interceptor {
         }
         reportStep(false, 0.49017107F, StringDecoder.decode(new byte[]{}, new byte[]{}), -868463959278706074L);
         // 生成签名摘要
-        String sign = Md5Utils.stringMd5(sigStr.toString()).toUpperCase();
-        return sign;
+        return Md5Utils.stringMd5(sigStr.toString()).toUpperCase();
     }
 
     public static int reportStep(boolean enabled, float ratio, String label, long seed) {

@@ -79,8 +79,7 @@ public class StatusBarManager {
         double enabled = StatusBarManager.getAlpha();
 
         int ori = mConfiguration.orientation; //获取屏幕方向
-        boolean orientationEnum = ori == Configuration.ORIENTATION_PORTRAIT;
-        return orientationEnum;
+        return ori == Configuration.ORIENTATION_PORTRAIT;
     }
 
     public static StatusBarManager getInstance() {
@@ -260,8 +259,7 @@ public class StatusBarManager {
     }
 
     public int getStatusBarPadding(Window window) {
-        int naviHeight = StatusBarUtils.getStatusBarHeight(window.getContext());
-        return naviHeight;
+        return StatusBarUtils.getStatusBarHeight(window.getContext());
     }
 
     public StatusBarManager setEnabled(boolean enable) {

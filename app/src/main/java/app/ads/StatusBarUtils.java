@@ -25,8 +25,7 @@ public class StatusBarUtils {
         if (contentView == null) {
             return null;
         }
-        ViewGroup contentGroup = (ViewGroup) contentView.findViewWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return contentGroup;
+        return (ViewGroup) contentView.findViewWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -72,8 +71,7 @@ public class StatusBarUtils {
         if (contentView == null) {
             return null;
         }
-        ViewGroup contentGroup = (ViewGroup) contentView.findViewWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return contentGroup;
+        return (ViewGroup) contentView.findViewWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**

@@ -132,8 +132,7 @@ public class WindowHeightObserver {
 
 
     public static WindowHeightObserver attach(Activity activity) {
-        WindowHeightObserver observer = new WindowHeightObserver(activity);
-        return observer;
+        return new WindowHeightObserver(activity);
     }
 
 

@@ -84,7 +84,6 @@ public abstract class WxShareHelper {
     }
 
     private byte[] defaultThumb(Context context) {
-        byte[] imageBytes = null;
         int Icon = ResourceUtils.findDrawableId(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
         trackEvent(1211268035, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (Icon == 0) {
@@ -99,8 +98,7 @@ public abstract class WxShareHelper {
         if (thumbBmp != bitmapIcon) {
             bitmapIcon.recycle();
         }
-        imageBytes = bitmapToPngBytes(thumbBmp, true);
-        return imageBytes;
+        return bitmapToPngBytes(thumbBmp, true);
     }
 
     /** 生成带链接的分享文字内容 */
