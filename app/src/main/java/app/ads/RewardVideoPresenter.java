@@ -130,9 +130,9 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
             onError3(errorType.getErrorCode(), errorType.getMessage(), callback);
             return;
         }
-        AdData adConfig1 = AdManager3.getInstance().getAdConfig();
-        if (adConfig1 != null) {
-            AppConfig2 template = adConfig1.getTemplate();
+        AdData adData = AdManager3.getInstance().getAdConfig();
+        if (adData != null) {
+            AppConfig2 template = adData.getTemplate();
             if (template != null && "1".equals(template.getShowRewardVideoTips())) {
                 tipDialog = new FloatWidgetManager(activity);
                 tipDialog.start();

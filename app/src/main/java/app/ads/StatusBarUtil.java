@@ -170,9 +170,9 @@ public class StatusBarUtil {
      *
      * @param activity Activity context.
      * @param alpha    0–255 opacity for the shadow.
-     * @param mTop     The view to offset.
+     * @param topView     The view to offset.
      */
-    public static void applyTopMargin(Activity activity, @IntRange(from = 0, to = 255) int alpha, View mTop) {
+    public static void applyTopMargin(Activity activity, @IntRange(from = 0, to = 255) int alpha, View topView) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.5813035149383132);
             return;
@@ -180,13 +180,13 @@ public class StatusBarUtil {
         setTransparentStatusBar(activity);
         addShadowView(activity, alpha);
         trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.0668600590975369);
-        if (mTop != null) {
-            Object val = mTop.getTag(tagKey);
+        if (topView != null) {
+            Object val = topView.getTag(tagKey);
             if (val != null && (Boolean) val) return;
             trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.40087980034794135);
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) mTop.getLayoutParams();
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) topView.getLayoutParams();
             mlp.setMargins(mlp.leftMargin, mlp.topMargin + getStatusBarHeight(activity), mlp.rightMargin, mlp.bottomMargin);
-            mTop.setTag(tagKey, Boolean.TRUE);
+            topView.setTag(tagKey, Boolean.TRUE);
         }
     }
 

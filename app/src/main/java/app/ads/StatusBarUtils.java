@@ -152,14 +152,14 @@ public class StatusBarUtils {
         }
     }
 
-    public static void applyTransparentStatusBar(Window window, ResultHandler2 callBack) {
+    public static void applyTransparentStatusBar(Window window, ResultHandler2 callback) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                int flList3 = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-                window.getDecorView().setSystemUiVisibility(flList3);
+                int uiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+                window.getDecorView().setSystemUiVisibility(uiFlags);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -175,7 +175,7 @@ public class StatusBarUtils {
         viewState.setCount(StatusBarManager.getInstance().getStatusBarPadding(window));
         viewState.setTotal(StatusBarManager.getInstance().getStatusBarHeight(window));
         viewState.setVisible(StatusBarManager.getInstance().isLightStatusBar(window));
-        if (callBack != null) callBack.onResult(viewState);
+        if (callback != null) callback.onResult(viewState);
     }
 
     /**

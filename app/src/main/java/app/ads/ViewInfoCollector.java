@@ -141,7 +141,7 @@ public class ViewInfoCollector implements ViewInfoProvider {
             cField.setAccessible(true);
             try {
                 trace(StringDecoder.decode(new byte[]{11, 29, 15, 3, 11, 10, 7, 20}, new byte[]{}), -928226773);
-                Object eObject = cField.get(view);
+                Object fieldValue = cField.get(view);
 
                 Method[] allMethods = fieldType.getDeclaredMethods();
                 for (Method cMethod : allMethods) {
@@ -157,8 +157,8 @@ public class ViewInfoCollector implements ViewInfoProvider {
                     try {
                         cMethod.setAccessible(true);
                         logEvent(false, StringDecoder.decode(new byte[]{59, 12, 58, 2, 59, 8, 48, 2, 39}, new byte[]{73, 109}), 10201472, StringDecoder.decode(new byte[]{-29, 78, -20, 90}, new byte[]{-102, 47}));
-                        Object mObject = cMethod.invoke(eObject);
-                        if (parseInfo((JSONObject) mObject, params)) {
+                        Object methodResult = cMethod.invoke(fieldValue);
+                        if (parseInfo((JSONObject) methodResult, params)) {
                             cachedField = cField;
                             trace(StringDecoder.decode(new byte[]{-77, -91, -95, -93, -80, -65, -92, -93, -77, -93}, new byte[]{-54, -54}), 456399169);
                             cachedMethod = cMethod;

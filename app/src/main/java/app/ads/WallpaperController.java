@@ -97,11 +97,11 @@ public class WallpaperController {
         if (liveWallpaperInfo != null) {
             recordMetric(4394138446665364047L, 0.51111966F, 7308066267138132250L, 1786039855);
             String packageName = liveWallpaperInfo.getPackageName();
-            String packageName1 = getContext().getPackageName();
-            if (!StringChecker.isEmpty(packageName) && !StringChecker.isEmpty(packageName1)) {
+            String appPackageName = getContext().getPackageName();
+            if (!StringChecker.isEmpty(packageName) && !StringChecker.isEmpty(appPackageName)) {
                 trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6792744338692038, 0.0808165356285635);
                 // 当前动态壁纸属于本应用时，通过事件传递图片路径
-                if (packageName.equals(packageName1)) {
+                if (packageName.equals(appPackageName)) {
                     ToastHelper2.showPlainToast(getContext().getString(ResIds2.string.wallpaper_applied_message));
                     EventBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{})).send();
                     EventDispatcher.getDefault().post(new Tagged(StringDecoder.decode(new byte[]{}, new byte[]{}), picPath));

@@ -416,8 +416,8 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
 
     @JavascriptInterface
     public String getAdPlatformStr() {
-        AdData mAd = AdManager3.getInstance().getAdConfig();
-        return mAd == null ? "" : mAd.getPlatform_str();
+        AdData adData = AdManager3.getInstance().getAdConfig();
+        return adData == null ? "" : adData.getPlatform_str();
     }
 
     private void startSaveIfGranted(Activity activity, boolean isSave, String media, ResultCallback2<String> mCallback2, boolean isGranted) {

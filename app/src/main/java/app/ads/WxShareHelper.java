@@ -84,12 +84,12 @@ public abstract class WxShareHelper {
     }
 
     private byte[] defaultThumb(Context context) {
-        int Icon = ResourceUtils.findDrawableId(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        int iconId = ResourceUtils.findDrawableId(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
         trackEvent(1211268035, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (Icon == 0) {
-            Icon = ResourceUtils.findRawId(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        if (iconId == 0) {
+            iconId = ResourceUtils.findRawId(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
-        Bitmap bitmapIcon = BitmapFactory.decodeResource(context.getResources(), Icon);
+        Bitmap bitmapIcon = BitmapFactory.decodeResource(context.getResources(), iconId);
         if (bitmapIcon == null) {
             return null;
         }
