@@ -45,7 +45,7 @@ public class ReportBuilder {
     private String sessionId;
     private boolean useAltKey;
     private String extra;
-    private String model_temp;
+    private String model;
     private String channel;
     private String secret;
 
@@ -117,7 +117,7 @@ public class ReportBuilder {
     }
 
     public ReportBuilder setModel(String model) {
-        this.model_temp = model;
+        this.model = model;
         return this;
     }
 
@@ -358,7 +358,7 @@ public class ReportBuilder {
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), osVersion);
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), version);
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), brand);
-                body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), model_temp);
+                body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), model);
                 trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkVersion);
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(imei) ? AppFacade.getDeviceToken() : imei);
