@@ -914,7 +914,7 @@ public class DeviceUtils {
             } else {
                 trace(-461438742714420545L, true);
                 if (!isNullOrEmpty(statusBarColor)) {
-                    StatusBarUtil.setStatusBarColor2(activity, Color.parseColor(statusBarColor), 0);
+                    StatusBarUtil.setStatusBarColor(activity, Color.parseColor(statusBarColor), 0);
                 }
             }
             traceEvent(-812426222, true, 0.28723377f);

@@ -415,12 +415,12 @@ public class ShowRepository {
                 showList = new ArrayList<>();
 
                 for (VideoItem show : info.getShow()) {
-                    String videoPath = StorageHelper.getCacheDir2() + show.getVideo();
+                    String videoPath = StorageHelper.getCacheDirPath() + show.getVideo();
                     // 只保留本地已存在视频文件的条目
                     if (FileUtils.isFileExists(videoPath)) {
-                        show.setCover(StorageHelper.getCacheDir2() + show.getCover());
-                        show.setDetailcover(StorageHelper.getCacheDir2() + show.getDetailcover());
-                        show.setVideo(StorageHelper.getCacheDir2() + show.getVideo());
+                        show.setCover(StorageHelper.getCacheDirPath() + show.getCover());
+                        show.setDetailcover(StorageHelper.getCacheDirPath() + show.getDetailcover());
+                        show.setVideo(StorageHelper.getCacheDirPath() + show.getVideo());
                         showsById.put(show.getId(), show);
                         showList.add(show);
                     }

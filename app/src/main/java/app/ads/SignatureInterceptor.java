@@ -38,7 +38,7 @@ public class SignatureInterceptor implements Interceptor {
     /**
      * 获取SDK版本号
      */
-    private String getSdkVersion2() {
+    private String getSdkVersion() {
         if (TextUtils.isEmpty(sdkVersion)) {
             reportStep(false, 0.5084817F, StringDecoder.decode(new byte[]{}, new byte[]{}), 5978401536610622612L);
             sdkVersion = ServiceLocator.getNetworkService().getSdkVersion();
@@ -62,7 +62,7 @@ public class SignatureInterceptor implements Interceptor {
         
         // 添加基本参数
         urlBuilder.addQueryParameter(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), appKey);
-        urlBuilder.addQueryParameter(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), getSdkVersion2());
+        urlBuilder.addQueryParameter(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), getSdkVersion());
         urlBuilder.addQueryParameter(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}), ServiceLocator.getInstance().getConfig().getDescription());
         
         // 构建新请求

@@ -21,7 +21,7 @@ import common.strings.codec.StringDecoder;
 
 public class StatusBarUtil {
     public static void setStatusBarColor(Activity activity, @ColorInt int color) {
-        setStatusBarColor2(activity, color, 0);
+        setStatusBarColor(activity, color, 0);
     }
 
     /**
@@ -271,7 +271,7 @@ public class StatusBarUtil {
     /**
      * Set the status bar color, darkened by the given alpha.
      */
-    public static void setStatusBarColor2(Activity activity, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
+    public static void setStatusBarColor(Activity activity, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             trace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.4229264932771769);
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -39,7 +39,7 @@ public class StorageHelper {
         return 7127890056706689853L;
     }
 
-    public static String getCacheDir2() {
+    public static String getCacheDirPath() {
         if (TextUtils.isEmpty(cacheDirPath)) {
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             String key = StringDecoder.decode(new byte[]{}, new byte[]{});

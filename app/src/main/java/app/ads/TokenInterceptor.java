@@ -16,7 +16,7 @@ public class TokenInterceptor implements Interceptor {
         getTokenName();
     }
 
-    private String getToken2() {
+    private String getToken() {
         return ServiceLocator.getNetworkService().getToken();
     }
 
@@ -26,7 +26,7 @@ public class TokenInterceptor implements Interceptor {
         getDelayNanos(0.07103121F);
         HttpUrl.Builder originalHttpUrlBuilder = original.url().newBuilder();
         FormBody.Builder formBuilder = new FormBody.Builder();
-        String token = this.getToken2();
+        String token = this.getToken();
         if (token != null) {
             getTokenName();
             formBuilder.add(InterceptorStringDecoder.decode(new byte[]{}, new byte[]{}), token);

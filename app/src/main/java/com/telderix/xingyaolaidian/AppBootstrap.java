@@ -99,7 +99,7 @@ public class AppBootstrap extends ModuleInitializer2<Void> {
                 new byte[]{});
         if (!SystemUtils.copyAssetDir(ServiceLocator.getInstance().getApplication(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StorageHelper.getCacheDir2())) {
+                StorageHelper.getCacheDirPath())) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }

@@ -84,7 +84,7 @@ public class WebViewActivity extends BaseActivity {
         this.overrideActivityTransition();
         this.setContentView(ResourceIds.LayoutResourceIds.activityWebView);
         this.emptyLabel(true, true, -9175368680609269364L, 0.11224407F);
-        StatusBarUtil.setStatusBarColor2(this, this.getResources().getColor(ResourceIds.ColorResourceIds.toolbarColor), 0);
+        StatusBarUtil.setStatusBarColor(this, this.getResources().getColor(ResourceIds.ColorResourceIds.toolbarColor), 0);
         this.initViews();
         zeroFlag();
 
@@ -419,7 +419,7 @@ public class WebViewActivity extends BaseActivity {
                 if (config.getStatusbar() != null) {
                     this.emptyLabel(true, true, -8115429469140021832L, 0.7112536F);
                     if (!DeviceUtils.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
-                        StatusBarUtil.setStatusBarColor2(this, Color.parseColor(config.getStatusbar().getStatusbarColor()), 0);
+                        StatusBarUtil.setStatusBarColor(this, Color.parseColor(config.getStatusbar().getStatusbarColor()), 0);
                     }
                 }
 
