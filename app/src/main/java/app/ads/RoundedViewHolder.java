@@ -25,12 +25,12 @@ public class RoundedViewHolder implements RoundedLayout {
         probeLongC(0.079705834f,  -5039607190248225218L);
     }
 
-    @Override // app.ads.RoundedLayout
+    @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         this.delegate.setBounds(left, top, right, bottom);
     }
 
-    @Override // app.ads.RoundedLayout
+    @Override
     public void setCornerRadius(float radius) {
         this.delegate.setCornerRadius(radius);
         probeIntA(1556181672850704447L, 448949083);
