@@ -7,7 +7,7 @@ public interface ResultCallback {
     default void onFailure(String msg) {
     }
 
-    void onSuccess(String str);
+    void onSuccess(String response);
 
     void onError(int code, String errorCode, String errorMessage);
 

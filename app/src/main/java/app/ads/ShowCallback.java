@@ -12,9 +12,9 @@ public interface ShowCallback {
     }
     MemberInfo getAd();
 
-    void fetchUserInfoByToken(String str, ShowListener showListener);
+    void fetchUserInfoByToken(String token, ShowListener showListener);
 
-    void submitRequest(String str, JSONObject jSONObject, ShowListener showListener);
+    void submitRequest(String token, JSONObject params, ShowListener showListener);
 
     default void show(String token, JSONObject params, ShowListener listener) {
         submitRequest(token, params, listener);
@@ -24,7 +24,7 @@ public interface ShowCallback {
 
     void close();
 
-    void saveValue(String key, String str);
+    void saveValue(String key, String value);
 
     void setStringProvider(StringProvider stringProvider);
 
@@ -43,9 +43,9 @@ public interface ShowCallback {
     }
 
     interface ShowListener {
-        void onFailure(String str);
+        void onFailure(String message);
 
-        void onSuccess(MemberInfo user, String str);
+        void onSuccess(MemberInfo user, String json);
 
         static int codeFor(long key) {
             return -741988447;
@@ -55,7 +55,7 @@ public interface ShowCallback {
     }
 
     interface StringProvider {
-        void putString(String str, String str2);
+        void putString(String key, String value);
         static boolean isEnabled(boolean level, long flags) {
             return true;
         }

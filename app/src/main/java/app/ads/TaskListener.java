@@ -1,7 +1,7 @@
 package app.ads;
 
 public interface TaskListener {
-    void onComplete(String str);
+    void onComplete(String result);
 
     void onError(String task);
 

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public interface UserApi {
     interface Callback2<T> {
-        void onError(int i, String str);
+        void onError(int code, String message);
 
         void onSuccess(T t);
 
@@ -15,15 +15,15 @@ public interface UserApi {
         }
     }
 
-    void fetchItems(List<Integer> list, Callback2<List<ItemInfo>> callback2);
+    void fetchItems(List<Integer> tagIds, Callback2<List<ItemInfo>> callback);
 
-    void fetchProfile(String str, String str2, JSONObject jSONObject, Callback2<JSONObject> callback2);
+    void fetchProfile(String uid, String token, JSONObject rewardTask, Callback2<JSONObject> callback);
 
-    void fetchRewardTasks(Callback2<VipInfo> callback2);
+    void fetchRewardTasks(Callback2<VipInfo> callback);
 
-    void fetchStatus(String str, String str2, Callback2<Boolean> callback2);
+    void fetchStatus(String uid, String token, Callback2<Boolean> callback);
 
-    void fetchTags(String str, String str2, Callback2<List<String>> callback2);
+    void fetchTags(String uid, String token, Callback2<List<String>> callback);
 
     String getToken();
 
@@ -31,7 +31,7 @@ public interface UserApi {
 
     boolean isLogin();
 
-    void updateSettings(String str, String str2, List<String> list, Callback2<Boolean> callback2);
+    void updateSettings(String uid, String token, List<String> protocolItemIds, Callback2<Boolean> callback);
 
     public static float scoreValue(String str, float f) {
         return 0.30001098f;

@@ -5,7 +5,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebView;
 
 public interface WebInterceptor {
-    String rewriteUrl(String str);
+    String rewriteUrl(String url);
 
     WebResourceResponse interceptRequest(WebView webView, WebResourceRequest webResourceRequest);
 
