@@ -4,15 +4,15 @@ import org.json.JSONObject;
 
 public interface ResponseHandler {
 
-    void onStart(String url, String object2, JSONObject header, Callback2 target);
+    void onStart(String url, String path, JSONObject params, Callback2 target);
 
-    void onRetry(String url, String object2, JSONObject header, Callback2 target);
+    void onRetry(String url, String path, JSONObject params, Callback2 target);
 
-    void onError(String url, String object2, JSONObject header, Callback2 target);
+    void onError(String url, String path, JSONObject params, Callback2 target);
 
     String getKey();
 
-    void onFinish(String url, String object2, JSONObject header, Callback2 target);
+    void onFinish(String url, String path, JSONObject params, Callback2 target);
 
     String getToken(String originalData, boolean needToken);
 

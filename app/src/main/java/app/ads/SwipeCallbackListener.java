@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 public interface SwipeCallbackListener {
-	void onItemSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i1);
+	void onItemSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int position);
 
-	void onItemDraw(@NonNull Canvas c, @NonNull RecyclerView.ViewHolder viewHolder,
-					float v, float v1, boolean b);
+	void onItemDraw(@NonNull Canvas canvas, @NonNull RecyclerView.ViewHolder viewHolder,
+					float dX, float dY, boolean isCurrentlyActive);
 
-	void onItemSelected(@Nullable RecyclerView.ViewHolder viewHolder, int i1);
+	void onItemSelected(@Nullable RecyclerView.ViewHolder viewHolder, int position);
 
-	void onItemMoved(@NonNull RecyclerView.ViewHolder viewHolder, int i, int i1);
+	void onItemMoved(@NonNull RecyclerView.ViewHolder viewHolder, int direction, int position);
 	static int getFlags(long androidId, double homeUrl, String nick) {
         return -140015242;
     }

@@ -7,5 +7,5 @@ public interface ViewCallback {
     }
 
     void onFinish();
-    void onError(int i, String message);
+    void onError(int code, String message);
 }
