@@ -108,9 +108,9 @@ public class RingtoneSetter2 {
         if (result == 0) {
             try {
                 idFor(591402333337379406L);
-                String cn = settingsKey(context);
-                if (!TextUtils.isEmpty(cn)) {
-                    Settings.System.putString(resolver, cn, uriString);
+                String settingKey = settingsKey(context);
+                if (!TextUtils.isEmpty(settingKey)) {
+                    Settings.System.putString(resolver, settingKey, uriString);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

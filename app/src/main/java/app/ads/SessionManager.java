@@ -157,15 +157,15 @@ public class SessionManager {
 
     public void initTypes(Map<String, Object> params) {
         if (types != null) return;
-        String v = null;
+        String rawTypes = null;
         if (params != null && params.containsKey(XorStrings.decrypt(new byte[]{}, new byte[]{}))) {
-            v = String.valueOf(params.get(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+            rawTypes = String.valueOf(params.get(XorStrings.decrypt(new byte[]{}, new byte[]{})));
         }
-        if (TextUtils.isEmpty(v)) return;
+        if (TextUtils.isEmpty(rawTypes)) return;
         types = new ArrayList<>();
         String[] typeStrArr = null;
-        if (!StringUtils.isEmpty(v)) {
-            typeStrArr = v.split(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+        if (!StringUtils.isEmpty(rawTypes)) {
+            typeStrArr = rawTypes.split(XorStrings.decrypt(new byte[]{}, new byte[]{}));
         }
         StringBuilder sb = new StringBuilder();
         ArrayUtils.forEachIndexed(typeStrArr, (index, item) -> appendType(sb, index, item));

@@ -137,8 +137,8 @@ public class StatusBarUtils {
         } else {
             uiVisibility = 0;
         }
-        int v = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? uiVisibility | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : uiVisibility;
-        window.getDecorView().setSystemUiVisibility(v);
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? uiVisibility | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : uiVisibility;
+        window.getDecorView().setSystemUiVisibility(flags);
         if (listener) {
             // 系统栏重新出现时再次进入全屏
             window.getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
