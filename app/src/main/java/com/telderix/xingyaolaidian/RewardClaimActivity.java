@@ -31,7 +31,7 @@ import app.ads.RewardInfo;
 import app.ads.ServiceLocator;
 import app.ads.SignInData;
 import app.ads.StringFog;
-import app.ads.ToastHelper3;
+import app.ads.ToastHelper;
 import app.ads.WindowOptions;
 
 public class RewardClaimActivity extends BaseStatsActivity {
@@ -175,7 +175,7 @@ public class RewardClaimActivity extends BaseStatsActivity {
 
                     @Override
                     public void onSkipped(String message) {
-                        ToastHelper3.getInstance().fetchConfig(weakActivity.get());
+                        ToastHelper.getInstance().fetchConfig(weakActivity.get());
                     }
                 });
     }

@@ -28,7 +28,7 @@ import app.ads.util.RewardEvent;
 import app.ads.RewardInfo;
 import app.ads.ServiceLocator;
 import app.ads.StringCipher;
-import app.ads.ToastHelper3;
+import app.ads.ToastHelper;
 import app.ads.WindowOptions;
 
 import codec.text.core.StringDecoder;
@@ -149,7 +149,7 @@ public class RewardCountdownActivity extends BaseActivity {
                 .setTarget(StringCipher.decrypt(new byte[]{}, new byte[]{})),new AdCallbacks.RewardVideoListener(){
             @Override
             public void onSkipped(String msg) {
-                ToastHelper3.getInstance().showFailure((Context) getActivityRef(RewardCountdownActivity.this).get());
+                ToastHelper.getInstance().showFailure((Context) getActivityRef(RewardCountdownActivity.this).get());
                 tag();
             }
 

@@ -25,7 +25,7 @@ import app.ads.HttpApi;
 import app.ads.HttpRequestBuilder;
 import app.ads.ServiceLocator;
 import app.ads.StringCipher;
-import app.ads.ToastHelper3;
+import app.ads.ToastHelper;
 import app.ads.WindowOptions;
 
 /**
@@ -173,7 +173,7 @@ public class RewardResultActivity extends BaseActivity {
                     @Override
                     public void onSkipped(String message) {
                         ServiceLocator.getAccountService().openPage(weakActivity.get(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        ToastHelper3.getInstance().showToast(weakActivity.get());
+                        ToastHelper.getInstance().showToast(weakActivity.get());
                     }
                 });
     }

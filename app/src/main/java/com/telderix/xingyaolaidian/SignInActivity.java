@@ -31,7 +31,7 @@ import app.ads.JsonUtils;
 import app.ads.ReportListener;
 import app.ads.ServiceLocator;
 import app.ads.StringCipher;
-import app.ads.ToastHelper3;
+import app.ads.ToastHelper;
 import app.ads.WindowOptions;
 
 import codec.strings.core.StringDecoder;
@@ -218,7 +218,7 @@ public class SignInActivity extends BaseStatsActivity {
         loader.load(options.build(getAccountId(), getAccessToken()), new AdCallbacks.LoadCallback() {
             @Override
             public void onError(String message) {
-                ToastHelper3.getInstance().show(weakActivity.get());
+                ToastHelper.getInstance().show(weakActivity.get());
                 recordResult(false);
                 findViewById(AppResources.ViewIds.signImage).setClickable(true);
             }
