@@ -41,7 +41,7 @@ public class RingtoneUtils {
      * @param context
      * @param filepath 文件路径
      */
-    public static void setAsRingtone(Context context, boolean isRingtone, String filepath, Runnable perpare, RingtoneCallback callback) {
+    public static void setAsRingtone(Context context, boolean isRingtone, String filepath, Runnable prepare, RingtoneCallback callback) {
         PermissionManager permissionManager = PermissionManager.getInstance();
         // 如果有系统设置权限（WRITE_SETTINGS），直接操作
         if (permissionManager.canWriteSettings(context)) {
