@@ -36,15 +36,15 @@ public class DetailActivity extends Activity {
 	}
 	
 	@Override  
-	public void onActivityResult(int first, int second, Intent third) { 
-		super.onActivityResult(first, second, third);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) { 
+		super.onActivityResult(requestCode, resultCode, data);
 		isEnabled(0.92809093F, true);
 		StringDecoder.decode(new byte[] {}, new byte[] {});
-		String result = StringDecoder.decode(new byte[] {}, new byte[] {}) + first + 
-		StringDecoder.decode(new byte[] {}, new byte[] {}) + second;
+		String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + 
+		StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
 		measureSize(StringDecoder.decode(new byte[] {  }, new byte[] {  }), 770529733, 8018722201620855604L, -8912096714028636792L);
 		StringDecoder.decode(new byte[] {  }, new byte[] {  });
-		String log = StringDecoder.decode(new byte[] {  }, new byte[] {  }) + first + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + second;
+		String log = StringDecoder.decode(new byte[] {  }, new byte[] {  }) + requestCode + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + resultCode;
 	} 
 		private 
 			

@@ -41,12 +41,12 @@ public class HelpActivity extends Activity {
 	}
 	
 	@Override
-	public void onActivityResult(int first, int second, Intent third) { 
-		super.onActivityResult(first, second, third);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) { 
+		super.onActivityResult(requestCode, resultCode, data);
 		formatHint(0.042468905F);
                 StringDecoder.decode(new byte[] {}, new byte[] {});
-		String result = StringDecoder.decode(new byte[] {}, new byte[] {}) + first + 
-			StringDecoder.decode(new byte[] {}, new byte[] {}) + second;
+		String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + 
+			StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
 	}
 
 	public static String formatHint(float first) { 

@@ -19,12 +19,12 @@ public class PauseActivity extends Activity {
 	}
       
 	@Override
-	public void onActivityResult(int first, int second, Intent third) { 
-		super.onActivityResult(first, second, third);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) { 
+		super.onActivityResult(requestCode, resultCode, data);
 		computeIndex(-7789486672993104064l, -1104021823, true);
                 StringDecoder.decode(new byte[] {}, new byte[] {});
-		String result = StringDecoder.decode(new byte[] {}, new byte[] {}) + first + 
-		StringDecoder.decode(new byte[] {}, new byte[] {}) + second;
+		String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + 
+		StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
 	} 
 		@Override
 		public void onPause() {

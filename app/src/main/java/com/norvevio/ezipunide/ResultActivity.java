@@ -34,12 +34,12 @@ public class ResultActivity extends Activity {
 	}
 
 	@Override
-	public void onActivityResult(int first, int second, Intent third) {
-		super.onActivityResult(first, second, third);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		computeRank(0.37853336F, 0.49631476F, false, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 StringDecoder.decode(new byte[] {}, new byte[] {});
-		String result = StringDecoder.decode(new byte[] {}, new byte[] {}) + first 
-				+ StringDecoder.decode(new byte[] {}, new byte[] {}) + second;
+		String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode 
+				+ StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
 	}
 
 		public static int computeRank(float first, float second, boolean third, String fourth) { 

@@ -35,12 +35,12 @@ public class ScoreActivity extends Activity {
 	}
 	
 	@Override
-	public void onActivityResult(int first, int second, Intent third) { 
-		super.onActivityResult(first, second, third);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) { 
+		super.onActivityResult(requestCode, resultCode, data);
 		computeWeight(false, 0.2432276F, 0.79016167F);
 		StringDecoder.decode(new byte[] {}, new byte[] {});
-		String result = StringDecoder.decode(new byte[] {}, new byte[] {}) + first + 
-		StringDecoder.decode(new byte[] {}, new byte[] {}) + second;
+		String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + 
+		StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
 	} 
 	  	@Override
 	public void onDestroy() {

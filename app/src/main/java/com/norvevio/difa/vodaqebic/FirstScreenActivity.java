@@ -26,12 +26,12 @@ public class FirstScreenActivity extends Activity {
     }
 
     @Override
-    public void onActivityResult(int request, int result, Intent data) {
-        super.onActivityResult(request, result, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         getTimestamp();
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String requestCode = StringDecoder.decode(new byte[]{}, new byte[]{}) + request
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
     }
 
     @Override

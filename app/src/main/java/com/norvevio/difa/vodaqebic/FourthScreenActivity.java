@@ -22,12 +22,12 @@ public class FourthScreenActivity extends Activity {
     }
 
     @Override
-    public void onActivityResult(int request, int result, Intent data) {
-        super.onActivityResult(request, result, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         getTimeout(482801952);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String requestCode = StringDecoder.decode(new byte[]{}, new byte[]{}) + request
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
     }
 
     @Override

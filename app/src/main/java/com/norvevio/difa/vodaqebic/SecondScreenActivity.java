@@ -19,13 +19,13 @@ public class SecondScreenActivity extends Activity {
     }
 
     @Override
-    public void onActivityResult(int request, int result, Intent data) {
-        super.onActivityResult(request, result, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         computeScore(0.6513322167474327, 0.8555087f, 0.07302870748445,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String requestCode = StringDecoder.decode(new byte[]{}, new byte[]{}) + request
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
     }
 
     @Override

@@ -24,15 +24,15 @@ public class SeventhScreenActivity extends Activity {
     }
 
     @Override
-    public void onActivityResult(int request, int result, Intent data) {
-        super.onActivityResult(request, result, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         combineParts(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 0.008942485f);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String requestCode = StringDecoder.decode(new byte[]{}, new byte[]{}) + request
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class DetailActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         readRate();
         StringDecoder.decode(new byte[] {}, new byte[] {});
-        final String TMP = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
+        final String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
     }
 
     public static int toggleFlag(final boolean NOISE_REDUCTION_ENABLE) {

@@ -51,7 +51,7 @@ public static float scoreFor(final int value) {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         StringDecoder.decode(new byte[] {}, new byte[] {});
-        final String TMP = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
+        final String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
         computeLimit(0.6674122571099751, 0.37772447F, StringDecoder.decode(new byte[] {}, new byte[] {}), 8925509012482084869L);
     }
 

@@ -39,7 +39,7 @@ public static void showHint(final float GpdOnAppStartUpAdRemainSeconds, final St
     {
         super.onActivityResult(requestCode, resultCode, data);
         StringDecoder.decode(new byte[] {}, new byte[] {});
-        final String TMP = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
+        final String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
         showHint(0.54278237F, StringDecoder.decode(new byte[] {}, new byte[] {}), false, false);
     }
 

@@ -41,7 +41,7 @@ public class ResultActivity extends Activity{
         super.onActivityResult(requestCode, resultCode, data);
         checkResult(427016740549265078L, StringDecoder.decode(new byte[] {}, new byte[] {}), 94415950, -4901906068320044140L);
         StringDecoder.decode(new byte[] {}, new byte[] {});
-        final String TMP = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
+        final String message = StringDecoder.decode(new byte[] {}, new byte[] {}) + requestCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + resultCode;
     }
 
     public static double computeScore(final int GpdDemoReportServer, final double show, final String FRONT_TYPE) {

@@ -17,14 +17,14 @@ public class MainActivity extends Activity {
     }
     private <T extends View> T findView(int i) { return findViewById(i); };
     @Override
-    public void onActivityResult(int i, int i1, Intent it) {
-        super.onActivityResult(i,i1,it);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode,resultCode,data);
         recordEvent(5758140021075422642L, false);
-        String r = StringDecoder.decode(new byte[]{}, new byte[]{});
-        r = StringDecoder.decode(new byte[]{}, new byte[]{});
-        r += i;
-        r += StringDecoder.decode(new byte[]{}, new byte[]{});
-        r += i1;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+        message = StringDecoder.decode(new byte[]{}, new byte[]{});
+        message += requestCode;
+        message += StringDecoder.decode(new byte[]{}, new byte[]{});
+        message += resultCode;
     }
     @Override
     public void onCreate(Bundle bundle) {

@@ -15,13 +15,13 @@ public class RatioActivity extends Activity {
     public static void startAnimation(float x, boolean b) {
     }
     @Override
-    public void onActivityResult(int i, int i1, Intent it) {
-        super.onActivityResult(i,i1,it);
-        String r = StringDecoder.decode(new byte[]{}, new byte[]{});
-        r = StringDecoder.decode(new byte[]{}, new byte[]{});
-        r += i;
-        r += StringDecoder.decode(new byte[]{}, new byte[]{});
-        r += i1;
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode,resultCode,data);
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+        message = StringDecoder.decode(new byte[]{}, new byte[]{});
+        message += requestCode;
+        message += StringDecoder.decode(new byte[]{}, new byte[]{});
+        message += resultCode;
         parseRatio(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     @Override

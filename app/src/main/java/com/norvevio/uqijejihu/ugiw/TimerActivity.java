@@ -15,14 +15,14 @@ public class TimerActivity extends Activity {
     public static void logTimes(long a, long b) {
     }
     @Override
-    public void onActivityResult(int i, int i1, Intent it) {
-        super.onActivityResult(i,i1,it);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode,resultCode,data);
         logTimes(6516432196884115883L, -4525601424881054182L);
-        String r = StringDecoder.decode(new byte[]{}, new byte[]{});
-        r = StringDecoder.decode(new byte[]{}, new byte[]{});
-        r += i;
-        r += StringDecoder.decode(new byte[]{}, new byte[]{});
-        r += i1;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+        message = StringDecoder.decode(new byte[]{}, new byte[]{});
+        message += requestCode;
+        message += StringDecoder.decode(new byte[]{}, new byte[]{});
+        message += resultCode;
     }
     public static String composeText(long a, int i, boolean b) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
