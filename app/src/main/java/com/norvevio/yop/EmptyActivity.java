@@ -60,10 +60,10 @@ public class EmptyActivity extends Activity{
 
         super.onActivityResult(requestCode, resultCode, data);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String a;
+        String message;
 
 
-        a = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+        message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
         boolean c = checkState();
 
     }

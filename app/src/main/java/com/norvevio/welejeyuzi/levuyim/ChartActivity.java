@@ -50,7 +50,7 @@ public class ChartActivity  extends Activity
         super.onActivityResult(requestCode, resultCode, data);
         computeAverage(0.21717161766880977, 0.5688304098423106, 0.24184144849695888, 0.31230581245018807);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String s1 = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + resultCode;
     }

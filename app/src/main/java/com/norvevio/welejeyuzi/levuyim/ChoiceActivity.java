@@ -54,7 +54,7 @@ public class ChoiceActivity extends Activity
 
         StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        String s1 = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{},
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{},
         new byte[]{}) + resultCode;
     }
 

@@ -60,7 +60,7 @@ public class DetailActivity extends Activity  {
 
 		StringDecoder.decode(new byte[]{}, new byte[]{});
 
-		String s1 = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{},
+		String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{},
          new byte[]{}) + resultCode;
 		StringDecoder.decode(new byte[]{}, new byte[]{});
 		String resultText = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode

@@ -47,7 +47,7 @@ public class ProfileActivity extends Activity {
 
 		StringDecoder.decode(new byte[]{}, new byte[]{});
 
-		String s2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{},
+		String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{},
          new byte[]{}) + resultCode;
 	}
 
