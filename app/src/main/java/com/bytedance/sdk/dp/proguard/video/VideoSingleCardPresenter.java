@@ -3,7 +3,6 @@ package com.bytedance.sdk.dp.proguard.video;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
-import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.proguard.ay.h;
 import com.bytedance.sdk.dp.proguard.f.i;
@@ -40,8 +39,7 @@ public class VideoSingleCardPresenter {
         requesting = true;
 
         if (params != null) {
-            IDPDrawListener listener = params.mListener;
-            if (listener != null) {
+            if (params.mListener != null) {
                 params.mListener.onDPRequestStart(null);
                 LG.d("VideoSingleCardPresenter", "onDPRequestStart");
             }
