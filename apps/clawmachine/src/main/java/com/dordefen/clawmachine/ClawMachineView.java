@@ -156,7 +156,7 @@ public class ClawMachineView extends View implements Runnable {
         // Each side keeps MARGIN + 40 px, and the two inner gaps are removed. A 1080 px width
         // gives 1080 - 100 - 20 = 960, so cellSize is 320 and toyRadius is min(114, 40) = 40.
         float availW = viewWidth - (MARGIN + 40) * 2 - GRID_GAP * (GRID_SIZE - 1);
-        cellSize = availW / (float) GRID_SIZE;
+        cellSize = availW / GRID_SIZE;
         gridLeft = MARGIN + 40;
         gridTop = GRID_TOP;
 

@@ -170,7 +170,7 @@ public class SnakeView extends View {
     private long getTickDelay() {
         // Example: score 10 gives 300 - 80 = 220 ms. Score 27 gives 84 ms, and score 28 and above
         // hit the 80 ms floor.
-        return Math.max(80L, TICK_DELAY_MS - (long) score * 8L);
+        return Math.max(80L, TICK_DELAY_MS - score * 8L);
     }
 
     @Override
