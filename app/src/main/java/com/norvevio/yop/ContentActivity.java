@@ -26,7 +26,7 @@ public class ContentActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String view = buildLabel(0.32645303f, true, 4.6546000E-1f, true);
+        String label = buildLabel(0.32645303f, true, 4.6546000E-1f, true);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ContentActivity extends Activity {
         super.onRestart();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String k = buildLabel(7.793563E-1f, false, 9.7347200E-2f, false);
+        String label = buildLabel(7.793563E-1f, false, 9.7347200E-2f, false);
     }
 
 

@@ -28,7 +28,7 @@ public class EmptyActivity extends Activity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int l = getStatusCode();
+        int statusCode = getStatusCode();
 
         setContentView(R.layout.activity_com_norvevio_yop_usitolu140);
         String k = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -38,9 +38,9 @@ public class EmptyActivity extends Activity{
     @Override
     public void onDestroy() {
         String k;
-        int l;
+        int statusCode;
         super.onDestroy();
-        l = getStatusCode();
+        statusCode = getStatusCode();
         k = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
