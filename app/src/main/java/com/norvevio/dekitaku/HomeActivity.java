@@ -53,7 +53,7 @@ public class HomeActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         applyScale(0.29165763F);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + 
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + 
                      StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
 
     }

@@ -54,7 +54,7 @@ public class LifecycleActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         getWeight(false, 0.16244423F);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + 
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + 
                      StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
 
     }

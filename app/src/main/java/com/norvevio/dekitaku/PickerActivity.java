@@ -50,7 +50,7 @@ public class PickerActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         getMaxRetries();
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + 
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + 
                      StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
 
     }

@@ -37,7 +37,7 @@ public class ResultActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         updateCounter(0.36410832F, true, -1451832892, 0.0004342333025885159);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + 
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + 
                      StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
 
     }

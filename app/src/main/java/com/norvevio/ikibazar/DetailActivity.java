@@ -22,7 +22,7 @@ public class DetailActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         DetailActivity.resetTimer();
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String code = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ResultActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         ResultActivity.computeWeight(true, -534581301);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String code = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class HomeActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         HomeActivity.getOpacity(-313762688);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String code = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
     }
 
     public static double getOpacity(final int depth) {

@@ -36,7 +36,7 @@ public class ListActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         ListActivity.isAboveLimit(0.7183479f);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String code = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
     }
 
     public static boolean isFiltered() {

@@ -69,7 +69,7 @@ public class ContentActivity extends Activity {
 
         super.onActivityResult(requestCode, resultCode, data);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
         String f = formatMessage(1393885172, -317117076, -2110144578, -5521597130685121557L);
 
     }

@@ -36,7 +36,7 @@ public class ResultActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		trackEvent(-2933283445616747012L, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		StringDecoder.decode(new byte[]{}, new byte[]{});
-		String sequence = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+		String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
 	}
 
 	/**

@@ -44,7 +44,7 @@ public class TagActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		formatTag(-1869438928, 0.16804038370377195, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		StringDecoder.decode(new byte[]{}, new byte[]{});
-		String sequence = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+		String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
 	}
 
 	public static String formatTag(int delay, double timeout, String factor) {

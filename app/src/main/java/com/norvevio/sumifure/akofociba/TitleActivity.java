@@ -29,7 +29,7 @@ public class TitleActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		formatTitle(-631567673, true, 0.0885116378170715, 800208701);
 		StringDecoder.decode(new byte[]{}, new byte[]{});
-		String sequence = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
+		String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
 	}
 
 	public static String formatTitle(int value, boolean enabled, double duration, int coordinate) {
