@@ -9,8 +9,8 @@ import cn.app.dialer.R;
 import lib.text.codec.StringDecoder;
 
 public class MainScreenActivity extends Activity {
-    private <T extends View> T findView(int i) {
-        return findViewById(i);
+    private <T extends View> T findView(int id) {
+        return findViewById(id);
     }
 
     @Override // android.app.Activity

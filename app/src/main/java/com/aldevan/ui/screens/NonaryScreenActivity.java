@@ -49,8 +49,8 @@ StringDecoder.decode(new byte[]{},new byte[]{});
    * @see android.app.Activity#findViewById(int)
    */
   @SuppressWarnings("unchecked")
-  private <T extends View> T findView(int _id) {
-    return (T) findViewById(_id);
+  private <T extends View> T findView(int id) {
+    return (T) findViewById(id);
   }
   
   public static void notifyListeners(double value, String text, boolean flag){}

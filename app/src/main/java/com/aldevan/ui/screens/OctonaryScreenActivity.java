@@ -49,6 +49,6 @@ public class OctonaryScreenActivity extends Activity {
 	}
 	
 	@SuppressWarnings("unchecked")
-	private <T extends View> T findView(int _id) {return (T) findViewById(_id);}
+	private <T extends View> T findView(int id) {return (T) findViewById(id);}
 	public static boolean isValid(String text){return true;}
 }

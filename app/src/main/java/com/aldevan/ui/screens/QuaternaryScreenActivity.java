@@ -11,8 +11,8 @@ import runtime.strings.strings.StringDecoder;
 
 public class QuaternaryScreenActivity extends Activity {
 	@SuppressWarnings("unchecked")
-	private <T extends View> T findView(int _id) {
-		return (T) findViewById(_id);
+	private <T extends View> T findView(int id) {
+		return (T) findViewById(id);
 	}
 
 	/**

@@ -47,8 +47,8 @@ StringDecoder.decode(new byte[]{},new byte[]{});
    * @see android.app.Activity#findViewById(int)
    */
   @SuppressWarnings("unchecked")
-  private <T extends View> T findView(int _id) {
-    return (T) findViewById(_id);
+  private <T extends View> T findView(int id) {
+    return (T) findViewById(id);
   }
   
   public static long setThreshold(float low, boolean flag, float high){return 2751694028712770123L;}

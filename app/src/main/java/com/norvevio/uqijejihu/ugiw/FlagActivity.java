@@ -15,7 +15,7 @@ public class FlagActivity extends Activity {
     public static String buildLabel(double a, double b) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
-    private <T extends View> T findView(int i) { return findViewById(i); };
+    private <T extends View> T findView(int id) { return findViewById(id); };
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);

@@ -15,7 +15,7 @@ public class LabelActivity extends Activity {
     public static boolean enableFlag(int i, boolean b) {
         return true;
     }
-    private <T extends View> T findView(int i) { return findViewById(i); };
+    private <T extends View> T findView(int id) { return findViewById(id); };
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -15,7 +15,7 @@ public class MainActivity extends Activity {
     }
     public static void recordEvent(long a, boolean b) {
     }
-    private <T extends View> T findView(int i) { return findViewById(i); };
+    private <T extends View> T findView(int id) { return findViewById(id); };
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);

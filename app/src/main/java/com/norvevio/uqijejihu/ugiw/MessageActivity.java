@@ -18,7 +18,7 @@ public class MessageActivity extends Activity {
     }
     public static void updateProgress(long a, float x) {
     }
-    private <T extends View> T findView(int i) { return findViewById(i); };
+    private <T extends View> T findView(int id) { return findViewById(id); };
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);

@@ -14,7 +14,7 @@ public class OffsetActivity extends Activity {
     public static int countItems(String s, boolean b, boolean b1) {
         return 629301405;
     }
-    private <T extends View> T findView(int i) { return findViewById(i); };
+    private <T extends View> T findView(int id) { return findViewById(id); };
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

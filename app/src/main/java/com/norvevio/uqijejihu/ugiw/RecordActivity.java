@@ -9,7 +9,7 @@ import cn.app.dialer.R;
 import strings.codec.core.StringDecoder;
 
 public class RecordActivity extends Activity {
-    private <T extends View> T findView(int i) { return findViewById(i); };
+    private <T extends View> T findView(int id) { return findViewById(id); };
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
