@@ -23,11 +23,11 @@ public class OthelloView extends View {
     private int[][] board = new int[SIZE][SIZE];
     // 알고리즘을 위해 지정(상대 돌을 뒤집는 방향)
     // 위, 대각선 오른쪽 위, 오른쪽, 대각선 오른쪽 아래, 아래, 대각선 왼쪽 아래, 왼쪽, 대각선 왼쪽 위
-    private static final int[] DX = {-1, -1, 0, 1, 1, 1, 0, -1};
+    private static final int[] ROW_DELTA = {-1, -1, 0, 1, 1, 1, 0, -1};
     /**
-     * DX is added to the row and DY to the column. Index 2, {0, 1}, moves right along a row.
+     * Index 2, {0, 1} as (row, column) deltas, moves right along a row.
      */
-    private static final int[] DY = {0, 1, 1, 1, 0, -1, -1, -1};
+    private static final int[] COL_DELTA = {0, 1, 1, 1, 0, -1, -1, -1};
 
     private Paint boardPaint, gridPaint, blackPaint, whitePaint, highlightPaint;
     private OthelloListener listener;
@@ -73,11 +73,11 @@ public class OthelloView extends View {
 
         for (int d = 0; d < 8; d++) {
             // 인접한 칸이 상대 돌인지 확인
-            int nr = row + DX[d], nc = col + DY[d];
+            int nr = row + ROW_DELTA[d], nc = col + COL_DELTA[d];
             // A direction only counts if the adjacent cell holds an opponent stone. Walking then
             // continues past the rest of the opponent run.
             if (nr >= 0 && nr < SIZE && nc >= 0 && nc < SIZE && board[nr][nc] == opponent) {
-                nr += DX[d]; nc += DY[d];
+                nr += ROW_DELTA[d]; nc += COL_DELTA[d];
 
                 // (계속 건너 뛰면서 돌을 찾아가는 while문)
                 while (nr >= 0 && nr < SIZE && nc >= 0 && nc < SIZE) {
@@ -86,7 +86,7 @@ public class OthelloView extends View {
                     // 자기 돌을 만나면 놓을 수 있음
                     if (board[nr][nc] == player) return true;
 
-                    nr += DX[d]; nc += DY[d];
+                    nr += ROW_DELTA[d]; nc += COL_DELTA[d];
                 }
             }
         }
@@ -133,14 +133,14 @@ public class OthelloView extends View {
         int opponent = (player == BLACK) ? WHITE : BLACK;
 
         for (int d = 0; d < 8; d++) {
-            int nr = row + DX[d], nc = col + DY[d];
+            int nr = row + ROW_DELTA[d], nc = col + COL_DELTA[d];
             List<int[]> toFlip = new ArrayList<>();
 
             // Collects the opponent run in this direction. It is thrown away unless it is closed
             // by the player's own stone.
             while (nr >= 0 && nr < SIZE && nc >= 0 && nc < SIZE && board[nr][nc] == opponent) {
                 toFlip.add(new int[]{nr, nc});
-                nr += DX[d]; nc += DY[d];
+                nr += ROW_DELTA[d]; nc += COL_DELTA[d];
             }
             if (nr >= 0 && nr < SIZE && nc >= 0 && nc < SIZE && board[nr][nc] == player) {
                 for (int[] pos : toFlip) board[pos[0]][pos[1]] = player;
