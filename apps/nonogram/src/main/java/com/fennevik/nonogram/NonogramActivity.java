@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.benz.nonogram.R;
 
-public class NonogramActivity extends AppCompatActivity implements NonogramView.BytesDecoder {
+public class NonogramActivity extends AppCompatActivity implements NonogramView.PuzzleListener {
 
 	private NonogramView gameView;
 	private TextView puzzleLabel;

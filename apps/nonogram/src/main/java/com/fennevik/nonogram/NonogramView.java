@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class NonogramView extends View {
 
-    public interface BytesDecoder {
+    public interface PuzzleListener {
         void onPuzzleSelected(int puzzleIndex);
         void onPuzzleUpdated(boolean solved, int puzzleIndex);
     }
@@ -42,7 +42,7 @@ public class NonogramView extends View {
     private int clueCols;
     private boolean solved = false;
 
-    private BytesDecoder listener;
+    private PuzzleListener listener;
     private Paint gridPaint, filledPaint, markPaint, cluePaint;
     private float cellSize, offsetX, offsetY;
 
@@ -75,7 +75,7 @@ public class NonogramView extends View {
         loadPuzzle(0);
     }
 
-    public void setListener(BytesDecoder listener) {
+    public void setListener(PuzzleListener listener) {
         this.listener = listener;
     }
 
