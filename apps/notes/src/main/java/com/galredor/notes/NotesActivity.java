@@ -50,8 +50,7 @@ public class NotesActivity extends AppCompatActivity {
 		clearButton = findViewById(R.id.btn_clear);
 
 		SharedPreferences prefs = getSharedPreferences("notes", MODE_PRIVATE);
-		String saved = prefs.getString("current_note", "");
-		noteInput.setText(saved);
+		noteInput.setText(prefs.getString("current_note", ""));
 
 		saveButton.setOnClickListener((v) -> saveNote(prefs, v));
 		clearButton.setOnClickListener((v) -> clearNote(prefs, v));
