@@ -2,6 +2,7 @@ package com.gallalia.typinganim;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,7 +34,7 @@ public class TypinganimView extends View {
 
     public void init() {
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(0xFFFFFFFF);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextSize(36f);
         textPaint.setTextAlign(Paint.Align.CENTER);
         cursorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
