@@ -32,7 +32,7 @@ public class ContentActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String key = formatTitle(StringDecoder.decode(new byte[]{}, new byte[]{}), 124405730, 6215693526191651272L);
+        String title = formatTitle(StringDecoder.decode(new byte[]{}, new byte[]{}), 124405730, 6215693526191651272L);
         setContentView(R.layout.activity_com_norvevio_yop_yomixiy1417);
         String content = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -70,7 +70,7 @@ public class ContentActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
-        String f = formatMessage(1393885172, -317117076, -2110144578, -5521597130685121557L);
+        String formattedMessage = formatMessage(1393885172, -317117076, -2110144578, -5521597130685121557L);
 
     }
 }

@@ -64,7 +64,7 @@ public class EmptyActivity extends Activity{
 
 
         message = StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode;
-        boolean c = checkState();
+        boolean stateChecked = checkState();
 
     }
 }
