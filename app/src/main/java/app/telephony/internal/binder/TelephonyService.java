@@ -39,27 +39,27 @@ public interface TelephonyService extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            // Code 1 is queryState and code 2 is performAction. 1598968902 is answered with the
-            // descriptor without checking a token, and any other code goes to Binder.
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 1598968902) {
-                        return super.onTransact(i, parcel, parcel2, i2);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // INTERFACE_TRANSACTION is answered with the descriptor without checking a token, and any
+            // other code goes to Binder.
+            if (code != TRANSACTION_queryState) {
+                if (code != TRANSACTION_performAction) {
+                    if (code != INTERFACE_TRANSACTION) {
+                        return super.onTransact(code, data, reply, flags);
                     }
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
-                parcel.enforceInterface(DESCRIPTOR);
+                data.enforceInterface(DESCRIPTOR);
                 performAction();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
-            parcel.enforceInterface(DESCRIPTOR);
+            data.enforceInterface(DESCRIPTOR);
             boolean queryState = queryState();
-            parcel2.writeNoException();
+            reply.writeNoException();
             // The boolean crosses as an int, 1 or 0. Proxy2 reads any nonzero value as true.
-            parcel2.writeInt(queryState ? 1 : 0);
+            reply.writeInt(queryState ? 1 : 0);
             return true;
         }
 
@@ -85,44 +85,44 @@ public interface TelephonyService extends IInterface {
 
             @Override
             public boolean queryState() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    boolean z = false;
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    boolean result = false;
                     // A false return from transact uses the default implementation if one is set.
                     // Otherwise the reply is read, and readException rethrows a failure reported
                     // by the remote side.
-                    if (!this.remote.transact(1, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(Stub.TRANSACTION_queryState, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().queryState();
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        result = true;
                     }
-                    return z;
+                    return result;
                 } finally {
                     // Both parcels are recycled in every case, also when the default
                     // implementation answered or an exception was thrown.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void performAction() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.remote.transact(2, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.remote.transact(Stub.TRANSACTION_performAction, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().performAction();
                     } else {
-                        obtain2.readException();
+                        reply.readException();
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
