@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -39,9 +40,8 @@ public class CommonDialog extends Dialog implements SdkMarker {
 			float textSize = textView.getTextSize();
 			// textScale is a percentage: 16px at 150 gives 24px.
 			float scaleTextSize = textSize * textScale / 100.0F;
-			// Unit 0 is pixels; the size was read in pixels, so the user's font scale is not
-			// applied twice.
-			textView.setTextSize(0, scaleTextSize);
+			// The size was read in pixels, so the user's font scale is not applied twice.
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleTextSize);
 		}
 
 	}
@@ -221,9 +221,8 @@ public class CommonDialog extends Dialog implements SdkMarker {
 			// With centered gravity, x and y shift the window by 30 pixels each.
 			lp.x = 30;
 			lp.y = 30;
-			// -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
-			lp.width = -1;
-			lp.height = -2;
+			lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 			dialogWindow.setAttributes(lp);
 
 			// Dark colors are applied after the texts are set and override the layout's defaults.

@@ -47,10 +47,10 @@ public class PermissionManager implements SdkMarker {
     public static boolean checkPermission(String permissionName, Context context) {
         try {
             // API 23+ checks this app's own grant; older versions use the calling-or-self check.
-            return Build.VERSION.SDK_INT >= 23
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && context.checkSelfPermission(permissionName)
                     == PackageManager.PERMISSION_GRANTED
-                    || Build.VERSION.SDK_INT < 23
+                    || Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                     && context.checkCallingOrSelfPermission(permissionName)
                     == PackageManager.PERMISSION_GRANTED;
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class PermissionManager implements SdkMarker {
 
         if (hasAllPermissions(request.permissions)) {
             this.callback.onGranted();
-        } else if (Build.VERSION.SDK_INT < 23) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Below API 23 missing permissions cannot be asked for at runtime, so this reports
             // cancel.
             this.callback.onResult(PermissionCallback.RESULT_CANCEL);
