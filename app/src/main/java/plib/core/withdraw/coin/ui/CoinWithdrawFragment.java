@@ -99,19 +99,19 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
         }
         CoinWithdrawFragment.trackEvent(7643870119632291339L, "", 0.8981829542264542);
         showDialog(getActivity());
-        String str = resolveRecipient(selectedItem);
-        if (TextUtils.isEmpty(str)) {
+        String recipient = resolveRecipient(selectedItem);
+        if (TextUtils.isEmpty(recipient)) {
             CoinWithdrawFragment.trackAction("zugeraceza", -4698669950205067034L, true);
             ToastHelper2.showToast(StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
             dismissDialog();
             return;
         }
         CoinWithdrawFragment.trackAction("haxavivac", -5319490007057329115L, true);
-        if (ServiceLocator.getDownloadService().isValidAccount(str)) {
-            submitWithdraw(selectedItem, str);
+        if (ServiceLocator.getDownloadService().isValidAccount(recipient)) {
+            submitWithdraw(selectedItem, recipient);
         } else {
-            ServiceLocator.getRequiredWallpaperService().verifyAccount(getActivity(), str, (success, errorMessage) -> {
-                onVerifyResult(selectedItem, str, success, errorMessage);
+            ServiceLocator.getRequiredWallpaperService().verifyAccount(getActivity(), recipient, (success, errorMessage) -> {
+                onVerifyResult(selectedItem, recipient, success, errorMessage);
             });
         }
         CoinWithdrawFragment.trackAction("", 7689730649198227458L, false);
@@ -168,7 +168,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
         return null;
     }
 
-    private void submitWithdraw(WithdrawItem withdrawItem, String str) {
+    private void submitWithdraw(WithdrawItem withdrawItem, String recipient) {
         if (withdrawItem.coin > ServiceLocator.getDownloadService().getCount()) {
             CoinWithdrawFragment.trackEvent(-6182415509952909098L, "sivesobu", 0.7008399404614561);
             ToastHelper2.showToast(StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
@@ -177,16 +177,11 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
         } else {
             CoinWithdrawFragment.trackAction("", -2167178622941581570L, false);
             HttpRequestBuilder requestBuilder = HttpRequestBuilder.forGet(ServiceLocator.getPaymentService().getUserId(), StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
-            String str2 = StringDecryptor.decryptString(new byte[]{}, new byte[]{});
-            int i = withdrawItem.coin;
-            requestBuilder = requestBuilder.put(str2, i);
-            String str3 = StringDecryptor.decryptString(new byte[]{}, new byte[]{});
+            requestBuilder = requestBuilder.put(StringDecryptor.decryptString(new byte[]{}, new byte[]{}), withdrawItem.coin);
+            String flagKey = StringDecryptor.decryptString(new byte[]{}, new byte[]{});
             WithdrawItem.WithdrawExtra withdrawExtra = withdrawItem.additional;
-            String str4 = withdrawExtra != null ? String.valueOf(withdrawExtra.flag) : "";
-            requestBuilder = requestBuilder.put(str3, str4);
-            String str5 = StringDecryptor.decryptString(new byte[]{}, new byte[]{});
-            String str6 = ServiceLocator.getRequiredWallpaperService().signParams(str);
-            requestBuilder.put(str5, str6).execute(new HttpApi.HttpCallback<String>() {
+            requestBuilder = requestBuilder.put(flagKey, withdrawExtra != null ? String.valueOf(withdrawExtra.flag) : "");
+            requestBuilder.put(StringDecryptor.decryptString(new byte[]{}, new byte[]{}), ServiceLocator.getRequiredWallpaperService().signParams(recipient)).execute(new HttpApi.HttpCallback<String>() {
                 @Override
                 public Class<String> getResponseClass() {
                     return String.class;
@@ -222,12 +217,12 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
         }
     }
 
-    private void onVerifyResult(WithdrawItem withdrawItem, String str, boolean z, String str2) {
-        if (z) {
+    private void onVerifyResult(WithdrawItem withdrawItem, String recipient, boolean verified, String errorMessage) {
+        if (verified) {
             CoinWithdrawFragment.trackAction("", 6504305418090382505L, true);
-            submitWithdraw(withdrawItem, str);
+            submitWithdraw(withdrawItem, recipient);
         } else {
-            ToastHelper2.showPlainToast(TextUtils.isEmpty(str2) ? StringDecryptor.decryptString(new byte[]{}, new byte[]{}) : str2);
+            ToastHelper2.showPlainToast(TextUtils.isEmpty(errorMessage) ? StringDecryptor.decryptString(new byte[]{}, new byte[]{}) : errorMessage);
             dismissDialog();
         }
         CoinWithdrawFragment.trackAction("usebuda", 8983416140769887244L, true);
