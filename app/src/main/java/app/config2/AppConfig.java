@@ -75,13 +75,13 @@ public class AppConfig {
         private boolean gdtReady;
         private String shieldReasons;
 
-        public Builder channel(String str) {
-            this.channel = str;
+        public Builder channel(String channel) {
+            this.channel = channel;
             return this;
         }
 
-        public Builder extras(Map<String, Object> map) {
-            this.extras = map;
+        public Builder extras(Map<String, Object> extras) {
+            this.extras = extras;
             return this;
         }
 
@@ -90,53 +90,53 @@ public class AppConfig {
             return this;
         }
 
-        public Builder oaid(String str) {
-            this.oaid = str;
+        public Builder oaid(String oaid) {
+            this.oaid = oaid;
             return this;
         }
 
-        public Builder debug(boolean z) {
-            this.debug = z;
+        public Builder debug(boolean debug) {
+            this.debug = debug;
             return this;
         }
 
-        public Builder enabled(boolean z) {
-            this.enabled = z;
+        public Builder enabled(boolean enabled) {
+            this.enabled = enabled;
             return this;
         }
 
-        public Builder params(Map<String, Object> map) {
-            this.params = map;
+        public Builder params(Map<String, Object> params) {
+            this.params = params;
             return this;
         }
 
-        public Builder environment(String str) {
-            this.environment = str;
+        public Builder environment(String environment) {
+            this.environment = environment;
             return this;
         }
 
-        public Builder appId(String str) {
-            this.appId = str;
+        public Builder appId(String appId) {
+            this.appId = appId;
             return this;
         }
 
-        public Builder appSecret(String str) {
-            this.appSecret = str;
+        public Builder appSecret(String appSecret) {
+            this.appSecret = appSecret;
             return this;
         }
 
-        public Builder setConvertReady(boolean z) {
-            this.convertReady = z;
+        public Builder setConvertReady(boolean convertReady) {
+            this.convertReady = convertReady;
             return this;
         }
 
-        public Builder setGdtReady(boolean z) {
-            this.gdtReady = z;
+        public Builder setGdtReady(boolean gdtReady) {
+            this.gdtReady = gdtReady;
             return this;
         }
 
-        public Builder setShieldReasons(String str) {
-            this.shieldReasons = str;
+        public Builder setShieldReasons(String shieldReasons) {
+            this.shieldReasons = shieldReasons;
             return this;
         }
 

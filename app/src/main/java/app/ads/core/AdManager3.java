@@ -292,11 +292,11 @@ public class AdManager3 {
             }
 
             @Override
-            public void onFailed(int i, String msg) {
+            public void onFailed(int code, String msg) {
                 AdManager3.setLoadedOf(AdManager3.this, currentTopOn);
                 initLabel();
-                AdManager3.reportStatusOf(AdManager3.this, currentTopOn, i, msg);
-                AdManager3.dispatchResult(AdManager3.this, currentTopOn, i, msg);
+                AdManager3.reportStatusOf(AdManager3.this, currentTopOn, code, msg);
+                AdManager3.dispatchResult(AdManager3.this, currentTopOn, code, msg);
             }
 
             public static int initCode() {

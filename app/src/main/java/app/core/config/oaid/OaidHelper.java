@@ -59,24 +59,24 @@ public class OaidHelper {
                 notifyCallback(oaidCallback);
             }, 2000L);
             OaidClient.requestOaid(context, new OaidListener() {
-                private void deliverCached(OaidCallback oaidCallback2) {
-                    if (oaidCallback2 != null) {
-                        oaidCallback2.onResult(OaidHelper.this.cachedOaid);
+                private void deliverCached(OaidCallback callback) {
+                    if (callback != null) {
+                        callback.onResult(OaidHelper.this.cachedOaid);
                     }
                 }
 
                 @Override
-                public void onOAIDGetComplete(final String str) {
+                public void onOAIDGetComplete(final String oaid) {
                     // Clears everything queued on this handler, which cancels the timeout.
                     OaidHelper.this.mainHandler.removeCallbacksAndMessages(null);
-                    if (!TextUtils.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(oaid)) {
                         // Only a non-empty result is stored, but the callback gets it unchanged,
                         // on the main thread.
-                        MMKV.defaultMMKV().putString("kt_oaid", str);
+                        MMKV.defaultMMKV().putString("kt_oaid", oaid);
                     }
                     OaidHelper.this.mainHandler.post(() -> {
                         if (oaidCallback != null && !delivered[0]) {
-                            oaidCallback.onResult(str);
+                            oaidCallback.onResult(oaid);
                         }
                     });
                 }
@@ -105,6 +105,6 @@ public class OaidHelper {
     }
 
     public interface OaidCallback {
-        void onResult(String str);
+        void onResult(String oaid);
     }
 }
