@@ -225,13 +225,13 @@ public class AdManager3 {
     private void initTopOnSdk(AdData adConfig, String appId, String appKey) {
         try {
             // 维度
-            Map<String, String> model1 = adConfig.getDimension();
+            Map<String, String> dimension = adConfig.getDimension();
             placeholderScale();
-            if (model1 != null && !model1.isEmpty()) {
+            if (dimension != null && !dimension.isEmpty()) {
                 Map<String, Object> reportData = new HashMap<>();
-                for (Map.Entry<String, String> vo : model1.entrySet()) {
-                    if (!TextUtils.isEmpty(vo.getValue())) {
-                        reportData.put(vo.getKey(), vo.getValue());
+                for (Map.Entry<String, String> entry : dimension.entrySet()) {
+                    if (!TextUtils.isEmpty(entry.getValue())) {
+                        reportData.put(entry.getKey(), entry.getValue());
                     }
                     placeholderRatio(-6866105808233453071L, 0.9896127F,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -570,14 +570,12 @@ public class AdManager3 {
 
     public String getStoredAdId() {
         String configJson = this.configJson;
-        String storedAdId = extractJsonValue(StringDecoder.decode(new byte[]{}, new byte[]{}), configJson);
-        return storedAdId;
+        return extractJsonValue(StringDecoder.decode(new byte[]{}, new byte[]{}), configJson);
     }
 
     public String getStoredToken() {
         String configJson = this.configJson;
-        String storedToken = extractJsonValue(StringDecoder.decode(new byte[]{}, new byte[]{}), configJson);
-        return storedToken;
+        return extractJsonValue(StringDecoder.decode(new byte[]{}, new byte[]{}), configJson);
     }
 
     public String getSdkName() {
@@ -988,10 +986,10 @@ public class AdManager3 {
                     JSONObject json = new JSONObject(response);
                     byte[] bs = new byte[]{-102, 87, -110, 67, -103, 77, -102, 75, -107, 87};
                     configScale(0.0977587811876196, StringDecoder.decode(bs, new byte[]{}));
-                    JSONObject base2 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (base2 != null) {
-                        int autostart = base2.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        String customerLabel = base2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    JSONObject launchConfig = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (launchConfig != null) {
+                        int autostart = launchConfig.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String customerLabel = launchConfig.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         Intent intent = new Intent(AdManager3.getApplication(AdManager3.this), LaunchActivity.class);
                         configTag(-273618813, true, 6496062420782109587L, 0.9403322F);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
