@@ -48,7 +48,7 @@ public class EventSender extends SenderBase {
         if (playSessionTracker != null) {
             // Reports play sessions over a 50000 ms span, flushed before the network check, so
             // this runs even when offline.
-            long deltaTime = (long) 50 * 1000;
+            long deltaTime = 50 * 1000;
             Bundle playSessionEvent = playSessionTracker.getEvent(now, deltaTime);
             if (playSessionEvent != null) {
                 AppLog.getInstance(context.appInfo.getContext()).onEventV3("play_session", playSessionEvent);
