@@ -2,10 +2,10 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import app.data.entity.ListEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import lib.text.codec.StringDecoder;
 
-public abstract class FileItem implements ListEntity, Serializable {
+public abstract class FileItem implements MultiItemEntity, Serializable {
     public long fileSize;
     public boolean selected;
 

@@ -2,9 +2,9 @@ package com.telderix.xingyaolaidian;
 
 import java.io.Serializable;
 
-import core.recycler.adapter.base.model.entity.ItemTyped;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class TypedItem implements Serializable, ItemTyped {
+public class TypedItem implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {

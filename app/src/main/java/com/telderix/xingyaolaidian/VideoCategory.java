@@ -5,9 +5,9 @@ import java.util.List;
 
 import runtime.strings.codec.StringDecoder;
 
-import shared.adapter.base.list.model.entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class VideoCategory implements Serializable, ItemTypeEntity {
+public class VideoCategory implements Serializable, MultiItemEntity {
 
     private String label;
     private List<VideoItem> list;
