@@ -90,14 +90,14 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         // pause time and the measured duration.
         PageEvent event = (PageEvent) started.clone();
         event.setTimestamp(pauseTime);
-        long d = pauseTime - started.startTime;
+        long duration = pauseTime - started.startTime;
         // A zero or negative span, such as after a clock change, is recorded as 1000 ms.
-        if (d <= 0) {
+        if (duration <= 0) {
             //设置为默认1s时长
-            d = 1000;
+            duration = 1000;
         }
 
-        event.duration = d;
+        event.duration = duration;
         AppLog.receive(event);
         // Clearing this makes a second pause without a resume return early instead of sending a
         // duplicate.
