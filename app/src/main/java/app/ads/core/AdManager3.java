@@ -118,15 +118,15 @@ public class AdManager3 {
      * 初始化核心组件
      *
      * @param app 应用上下文
-     * @param s   配置参数
+     * @param settings 配置参数
      */
-    public void initCore(Application app, ClientConfig s) {
+    public void initCore(Application app, ClientConfig settings) {
         if (initialized) {
             placeholderId(0.13540143F);
             return;
         }
         this.application = app;
-        this.settings = s;
+        this.settings = settings;
         placeholderScale();
         // 初始化设备标识
         this.deviceInfo = new OaidHelper();
@@ -147,8 +147,8 @@ public class AdManager3 {
         return frequencyCap;
     }
 
-    public void setAdResponse(ModelJsonBean r) {
-        adResponse = r;
+    public void setAdResponse(ModelJsonBean adResponse) {
+        this.adResponse = adResponse;
         placeholderId(0.33892536F);
     }
 
@@ -161,12 +161,12 @@ public class AdManager3 {
         return null;
     }
 
-    public void init(Application app, ClientConfig s, ViewCallback tempListener) {
+    public void init(Application app, ClientConfig settings, ViewCallback tempListener) {
         initializing = true;
         placeholderId(0.58623725F);
         requester = new AdSdkInitializer2(app);
         if (!initialized) {
-            initCore(app, s);
+            initCore(app, settings);
         }
         // 添加监听器
         addListener(tempListener);
@@ -561,8 +561,8 @@ public class AdManager3 {
         return null;
     }
 
-    public void setSettings(ClientConfig s) {
-        this.settings = s;
+    public void setSettings(ClientConfig settings) {
+        this.settings = settings;
         placeholderRatio(-4513064230335723697L, 0.43121397F,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1153,17 +1153,17 @@ public class AdManager3 {
         return adManager3.isFtFlagSet(ft);
     }
 
-    public static boolean setLoadedOf(AdManager3 adManager3, boolean b) {
-        adManager3.loaded = b;
-        return b;
+    public static boolean setLoadedOf(AdManager3 adManager3, boolean loaded) {
+        adManager3.loaded = loaded;
+        return loaded;
     }
 
-    public static void reportStatusOf(AdManager3 adManager3, boolean b, int code, String msg) {
-        adManager3.reportStatus(b, code, msg);
+    public static void reportStatusOf(AdManager3 adManager3, boolean success, int code, String msg) {
+        adManager3.reportStatus(success, code, msg);
     }
 
-    public static void dispatchResult(AdManager3 adManager3, boolean b, int code, String msg) {
-        adManager3.postResult(b, code, msg);
+    public static void dispatchResult(AdManager3 adManager3, boolean success, int code, String msg) {
+        adManager3.postResult(success, code, msg);
     }
 
     public static void handleAdModelStatic(AdManager3 adManager3, AdModelResult model) {

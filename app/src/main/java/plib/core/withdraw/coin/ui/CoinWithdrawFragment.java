@@ -188,7 +188,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
                 }
 
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String response) {
                     if (CoinWithdrawFragment.this.getActivity() != null) {
                         CoinWithdrawFragment.this.getActivity().finish();
                     }
@@ -196,7 +196,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
                 }
 
                 @Override
-                public void setCached(boolean z) {
+                public void setCached(boolean cached) {
                     CoinWithdrawFragment.finishWithdraw(CoinWithdrawFragment.this);
                     getTimeoutMs();
                 }
