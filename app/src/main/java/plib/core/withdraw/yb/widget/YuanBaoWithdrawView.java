@@ -72,14 +72,14 @@ public class YuanBaoWithdrawView extends LifecycleFrameLayout {
         return yuanBaoLiveData.getValue() == null ? 0 : yuanBaoLiveData.getValue();
     }
 
-    private void onYuanBaoChanged(Integer integer) {
+    private void onYuanBaoChanged(Integer balance) {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
-        sb.append(integer == null ? "" : integer.toString());
+        sb.append(balance == null ? "" : balance.toString());
         sb.toString();
-        if (integer != null) {
+        if (balance != null) {
             describeState(-574383472, true,  0.3570843240141548);
-            yuanBao = integer;
+            yuanBao = balance;
             ((TextView) findViewById(R.id.tv_yuanbao)).setText(String.valueOf(yuanBao));
         }
         if (pendingChange > 0) {
