@@ -37,8 +37,8 @@ public class WalletViewModel {
     // 渠道匹配且接口地址为两者之一时返回 true
     public boolean isAccountValid(){
         if(BytesDecoder.decryptString(new byte[]{}, new byte[]{}).equals(ServiceLocator.getInstance().getConfig().getChannel())){
-            String channel = BytesDecoder.decryptString(new byte[]{}, new byte[]{});
-            if(channel.equals(ServiceLocator.getNetworkService().getBaseUrl()) || BytesDecoder.decryptString(new byte[]{}, new byte[]{}).equals(ServiceLocator.getNetworkService().getBaseUrl())){
+            String baseUrl = BytesDecoder.decryptString(new byte[]{}, new byte[]{});
+            if(baseUrl.equals(ServiceLocator.getNetworkService().getBaseUrl()) || BytesDecoder.decryptString(new byte[]{}, new byte[]{}).equals(ServiceLocator.getNetworkService().getBaseUrl())){
                 return true;
             }
         }

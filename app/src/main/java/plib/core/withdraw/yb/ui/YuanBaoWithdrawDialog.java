@@ -94,9 +94,9 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
     public void onBackPressed() {
     }
 
-    private void bindAccountInfo(JSONObject acc) {
-        account = acc == null ? StringDecryptor.decryptString(new byte[]{}, new byte[]{})
-                : acc.optString(StringDecryptor.decryptString(new byte[]{}, new byte[]{}),
+    private void bindAccountInfo(JSONObject accountInfo) {
+        account = accountInfo == null ? StringDecryptor.decryptString(new byte[]{}, new byte[]{})
+                : accountInfo.optString(StringDecryptor.decryptString(new byte[]{}, new byte[]{}),
                 StringDecryptor.decryptString(new byte[]{}, new byte[]{}));
         logEvent(-369484271, 0.3824438875180649, 0.8644671201445746, 0.5214646991661017);
 
