@@ -24,7 +24,7 @@ import app.ads.VipStatusManager;
 import lib.text.codec.StringDecoder;
 
 public class AiTemplateListAdapter extends BaseDownloadAdapter<ItemViewHolder7, AiTemplate> {
-    private ControlDialog dialog2;
+    private ControlDialog controlDialog;
 
     public AiTemplateListAdapter(Context context, FragmentManager fm, Activity activity) {
         super(context, fm, activity);
@@ -50,17 +50,17 @@ public class AiTemplateListAdapter extends BaseDownloadAdapter<ItemViewHolder7, 
                 .put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .send();
-        showDialog2();
+        showControlDialog();
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -347432762, 0.24696107740627393);
     }
 
-    private void showDialog2() {
-        if (dialog2 == null) {
-            dialog2 = new ControlDialog();
+    private void showControlDialog() {
+        if (controlDialog == null) {
+            controlDialog = new ControlDialog();
             trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 1818855061, 0.4073121391682518);
         }
-        if (fragmentManager != null && !fragmentManager.isDestroyed() && !dialog2.isAdded()) {
-            dialog2.showDialog(fragmentManager);
+        if (fragmentManager != null && !fragmentManager.isDestroyed() && !controlDialog.isAdded()) {
+            controlDialog.showDialog(fragmentManager);
         }
         getCacheKey();
     }

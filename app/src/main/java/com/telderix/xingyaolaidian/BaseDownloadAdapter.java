@@ -29,7 +29,7 @@ import lib.text.codec.StringDecoder;
 public abstract class BaseDownloadAdapter<VH extends RecyclerView.ViewHolder, T extends MediaItem2> extends BaseMediaAdapter<VH, T> {
     private final WeakReference<Activity> activityRef;
     private RewardDialogFragment dialog;
-    private final WallpaperController downloader2;
+    private final WallpaperController downloader;
 
     public BaseDownloadAdapter(Context context, FragmentManager manager, Activity activity) {
         this(context, manager, null, null, activity);
@@ -40,7 +40,7 @@ public abstract class BaseDownloadAdapter<VH extends RecyclerView.ViewHolder, T 
         super(context, manager, setter, presenter);
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0.27020556F);
         this.activityRef = new WeakReference<>(activity);
-        this.downloader2 = new WallpaperController(manager, context);
+        this.downloader = new WallpaperController(manager, context);
     }
 
     // Runs the ad check at most once per 2 seconds for the same key
@@ -54,8 +54,8 @@ public abstract class BaseDownloadAdapter<VH extends RecyclerView.ViewHolder, T 
     private void startDownload() {
         MediaItem2 item = this.getCurrentItem();
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0.2369476F);
-        if (item != null && this.downloader2 != null) {
-            this.downloader2.saveWallpaper(item.getUrl(), item.getFileName());
+        if (item != null && this.downloader != null) {
+            this.downloader.saveWallpaper(item.getUrl(), item.getFileName());
         }
 
     }

@@ -48,7 +48,7 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
 
     private EmptyStateView emptyView;
     private BaseDialog permissionDialog;
-    private BaseDialog loadingDialog7;
+    private BaseDialog loadingDialog;
     private String[] permissions;
     private boolean firstLaunch = true;
 
@@ -368,8 +368,8 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
         if (selectedCount <= 0)
             return;
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), -1582153742, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        if (loadingDialog7 == null) {
-            (loadingDialog7 = new BaseDialog(getActivity()) {
+        if (loadingDialog == null) {
+            (loadingDialog = new BaseDialog(getActivity()) {
                 @Override
                 public int getLayoutRes() {
                     return LayoutResources.layout.dialog_confirm_selected;
@@ -400,7 +400,7 @@ public abstract class BaseFileListFragment<T extends FileItem> extends BaseFragm
             }).setCancelable(false);
         }
         markStep();
-        loadingDialog7.show();
+        loadingDialog.show();
     }
 
     private void selectAll(boolean selected) {
