@@ -127,7 +127,7 @@ public class AgreementActivity extends BaseActivity {
         finish();
     }
 
-    private void cancel2() {
+    private void cancel() {
         if (callback != null) {
             callback.onResult(false, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
         }

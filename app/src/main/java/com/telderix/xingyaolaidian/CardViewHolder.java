@@ -31,9 +31,9 @@ public  class CardViewHolder extends RecyclerView.ViewHolder {
     private CardIconView iconView;
     private ConstraintSet constraintSet;
     public CardListAdapter2 owner;
-    public CardViewHolder(CardListAdapter2 cardListAdapter2,View view) {
+    public CardViewHolder(CardListAdapter2 owner,View view) {
         super(view);
-        this.owner = cardListAdapter2;
+        this.owner = owner;
         isExpired(5578251519201894108L);
         rootLayout = view.findViewById(ResIds2.IdRes2.rootLayoutId);
         iconView =view.findViewById(ResIds2.IdRes2.iconViewId);

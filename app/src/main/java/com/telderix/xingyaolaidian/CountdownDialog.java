@@ -78,7 +78,7 @@ public class CountdownDialog extends BaseDialogFragment {
         countdownText = (TextView) findView(ResIds2.IdRes2.countdownTextId);
         Debouncer.bindClick(findView(ResIds2.IdRes2.actionButtonId), () -> onActionClick());
         logTick(2648835932175183046L);
-        Debouncer.bindClick(findView(ResIds2.IdRes2.cancelButtonId), () -> onCancelClick2());
+        Debouncer.bindClick(findView(ResIds2.IdRes2.cancelButtonId), () -> onCancelButtonClick());
         Debouncer.bindClick(findView(ResIds2.IdRes2.closeViewId), () -> onCloseClick());
     }
     @Override
@@ -151,7 +151,7 @@ public class CountdownDialog extends BaseDialogFragment {
                 });
     }
 
-    private void onCancelClick2() {
+    private void onCancelButtonClick() {
         dismissWithCallback();
     }
 
