@@ -54,45 +54,45 @@ public class PriorityConfig {
         return this.type;
     }
 
-    public void setCsj(int i) {
-        this.csj = i;
+    public void setCsj(int csj) {
+        this.csj = csj;
     }
 
-    public void setDk(int i) {
-        this.dk = i;
+    public void setDk(int dk) {
+        this.dk = dk;
         logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), -5269818461734922613L);
     }
 
-    public void setGdt(int i) {
-        this.gdt = i;
+    public void setGdt(int gdt) {
+        this.gdt = gdt;
         trackValue(6655267532310648094L, 0.06566531202906545d);
     }
 
-    public void setKs(int i) {
-        this.ks = i;
+    public void setKs(int ks) {
+        this.ks = ks;
         logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), -5046017210314353673L);
     }
 
-    public void setNewPriority(int[] iArr) {
-        this.newPriority = iArr;
+    public void setNewPriority(int[] newPriority) {
+        this.newPriority = newPriority;
         logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), -2465138520683519695L);
     }
 
-    public void setOfficial(int i) {
-        this.official = i;
+    public void setOfficial(int official) {
+        this.official = official;
     }
 
-    public void setOw(int i) {
-        this.ow = i;
+    public void setOw(int ow) {
+        this.ow = ow;
         logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), 6651914743942201292L);
     }
 
-    public void setTo(int i) {
-        this.to = i;
+    public void setTo(int to) {
+        this.to = to;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
         logChange(StringDecoder.decode(new byte[]{}, new byte[]{}), -7971835622535260860L);
     }
 

@@ -48,12 +48,12 @@ public class RewardData implements Serializable{
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setCoin(int i) {
-        this.coin = i;
+    public void setCoin(int coin) {
+        this.coin = coin;
     }
 
-    public void setLtype(int i) {
-        this.ltype = i;
+    public void setLtype(int ltype) {
+        this.ltype = ltype;
         track(-332126513, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

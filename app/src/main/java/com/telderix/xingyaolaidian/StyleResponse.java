@@ -36,14 +36,14 @@ public class StyleResponse implements Serializable {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setOriginalityStyle(int i) {
-        this.originalityStyle = i;
+    public void setOriginalityStyle(int originalityStyle) {
+        this.originalityStyle = originalityStyle;
         adjust(-5741015831799072125L, 0.77812856f, -914333325,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setStatus(int i) {
-        this.status = i;
+    public void setStatus(int status) {
+        this.status = status;
         adjust(-3805312518970803204L, 0.54137063f, 2049140997,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
