@@ -262,27 +262,27 @@ public class DeviceUtils {
     public static String getNetworkTypeName(Context context) {
         String str;
         switch (((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).getNetworkType()) {
-            case 1:
-            case 2:
-            case 4:
-            case 7:
-            case 11:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
                 str = StringDecoder.decode(new byte[] {}, new byte[] {});
                 traceEvent(-703638504, false, 0.14136165f);
                 break;
-            case 3:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 14:
-            case 15:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 str = StringDecoder.decode(new byte[] {}, new byte[] {});
                 markTrace();
                 break;
-            case 13:
+            case TelephonyManager.NETWORK_TYPE_LTE:
                 str = StringDecoder.decode(new byte[] {}, new byte[] {});
                 break;
             default:
@@ -308,8 +308,8 @@ public class DeviceUtils {
                 trace(1514181172807333317L, false);
                 boolean isSystemApp = false;
                 if (packageInfo != null) {
-                    boolean isSystem = (packageInfo.applicationInfo.flags & 1) == 1;
-                    boolean isUpdatedSystem = (packageInfo.applicationInfo.flags & 128) != 0;
+                    boolean isSystem = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM;
+                    boolean isUpdatedSystem = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0;
                     traceStep(0.830416263261746d, 0.7350996f, 0.22601539f);
                     if (isSystem || isUpdatedSystem) {
                         isSystemApp = true;
@@ -383,11 +383,11 @@ public class DeviceUtils {
             trace(2718501819119185254L, true);
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 int type = activeNetworkInfo.getType();
-                if (type == 1) {
+                if (type == ConnectivityManager.TYPE_WIFI) {
                     str = StringDecoder.decode(new byte[] {}, new byte[] {});
                 } else {
                     trace(-5890501254434093461L, true);
-                    if (type == 0) {
+                    if (type == ConnectivityManager.TYPE_MOBILE) {
                         str = getNetworkTypeName(context);
                     }
                 }
