@@ -18,7 +18,7 @@ public class DetailScreenActivity extends Activity {
         return 8480549832194325209L;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         calculateScore(false, 1485937054, true);
@@ -26,13 +26,13 @@ public class DetailScreenActivity extends Activity {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onDestroy() {
         super.onDestroy();
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onRestart() {
         super.onRestart();
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -44,7 +44,7 @@ public class DetailScreenActivity extends Activity {
         return 0.6593349171933461d;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         StringDecoder.decode(new byte[]{}, new byte[]{});

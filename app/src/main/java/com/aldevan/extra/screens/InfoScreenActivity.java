@@ -8,7 +8,7 @@ import cn.app.dialer.R;
 import lib.text.codec.StringDecoder;
 
 public class InfoScreenActivity extends Activity {
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         calculateCode(0.77497375f, -1762111800, false, false);
@@ -20,7 +20,7 @@ public class InfoScreenActivity extends Activity {
         return true;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onRestart() {
         super.onRestart();
         calculateCode(0.6515178f, -1473334470, false, true);
@@ -31,7 +31,7 @@ public class InfoScreenActivity extends Activity {
     public static void reset() {
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -42,7 +42,7 @@ public class InfoScreenActivity extends Activity {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onPause() {
         super.onPause();
         StringDecoder.decode(new byte[]{}, new byte[]{});

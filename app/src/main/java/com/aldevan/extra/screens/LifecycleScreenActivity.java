@@ -17,7 +17,7 @@ public class LifecycleScreenActivity extends Activity {
         return findViewById(id);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         measureDistance(0.5465006892006552d, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,14 +33,14 @@ public class LifecycleScreenActivity extends Activity {
         return 0.3414116140366349d;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onDestroy() {
         super.onDestroy();
         measureDistance(0.616157882211476d, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onPause() {
         super.onPause();
         sumValues(625238918, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class LifecycleScreenActivity extends Activity {
         return 0.8373069f;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
         measureDistance(0.046198085020768165d, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

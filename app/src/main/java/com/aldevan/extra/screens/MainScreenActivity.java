@@ -13,7 +13,7 @@ public class MainScreenActivity extends Activity {
         return findViewById(id);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupState(-1282924809, 394265497);
@@ -21,7 +21,7 @@ public class MainScreenActivity extends Activity {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onDestroy() {
         super.onDestroy();
         setupState(-703888793, -1532740058);

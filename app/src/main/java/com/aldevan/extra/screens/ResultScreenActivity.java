@@ -13,7 +13,7 @@ public class ResultScreenActivity extends Activity {
         return 0.4677737485819682d;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         scaleValue(0.042204797f);
@@ -21,13 +21,13 @@ public class ResultScreenActivity extends Activity {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onRestart() {
         super.onRestart();
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -35,7 +35,7 @@ public class ResultScreenActivity extends Activity {
         readValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 80489202);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
         readValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 1378753313);
@@ -50,7 +50,7 @@ public class ResultScreenActivity extends Activity {
         return 230460357;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         scaleValue(0.1069662f);

@@ -12,7 +12,7 @@ public class StartScreenActivity extends Activity {
         return 543725917;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         computeTotal();
@@ -20,7 +20,7 @@ public class StartScreenActivity extends Activity {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         blendValues(0.19250095f, 0.69512516f, 0.8896813686357552d, 0.05226356963836898d);
@@ -31,7 +31,7 @@ public class StartScreenActivity extends Activity {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onRestart() {
         super.onRestart();
         blendValues(0.25992578f, 0.23899782f, 0.7611089024316617d, 0.870356869620529d);
