@@ -46,34 +46,34 @@ public class CoverPagerAdapter extends BaseItemAdapter<ItemViewHolder5> {
     }
 
     @Override
-    public void onBindViewHolder5(ItemViewHolder5 holder5, int position) {
+    public void onBindViewHolder5(ItemViewHolder5 holder, int position) {
         VideoItem item = items.get(position);
         if (item == null) return;
 
         // 封面
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             isVisibleRange(0.8042495F, 0.37320286F);
-            Glide.with(context).load(item.getDetailcover()).into(holder5.image);
+            Glide.with(context).load(item.getDetailcover()).into(holder.image);
         } else {
-            Glide.with(context).clear(holder5.image);
+            Glide.with(context).clear(holder.image);
         }
 
         // 动态计算顶部间距和标签可见性
-        ConstraintSet constraintSet = holder5.constraintSet;
+        ConstraintSet constraintSet = holder.constraintSet;
 
         if (constraintSet != null) {
             labelWeight(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7634552056859911);
-            constraintSet.setVisibility(holder5.title.getId(),
+            constraintSet.setVisibility(holder.title.getId(),
                     StorageHelper.initialized? View.VISIBLE : View.GONE);
             // 设置上边距（状态栏 + 15dp）
-            constraintSet.setMargin(holder5.title.getId(), ConstraintSet.TOP, itemMargin);
+            constraintSet.setMargin(holder.title.getId(), ConstraintSet.TOP, itemMargin);
 
             // 使用 ConstraintSet 重新应用约束，这样布局变化会立即生效
-            constraintSet.applyTo(holder5.container);
+            constraintSet.applyTo(holder.container);
         }
 
         isVisibleRange(0.72227865F, 0.7386885F);
-        Debouncer.bindClick(holder5.title, this::scheduleRefresh);
+        Debouncer.bindClick(holder.title, this::scheduleRefresh);
         layoutCode(3409276849277560684L, false, true);
     }
 
