@@ -104,35 +104,35 @@ public class WebFragment extends BaseFragment {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 measureDelay();
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // URLs with a matching prefix go out through an intent; all others load here.
                 try {
-                    boolean external = str.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}))
-                            || str.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
+                    boolean external = url.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}))
+                            || url.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
                     if (!external) {
                         String firstPrefix = StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
                         logStep(0.7207255f, true);
-                        external = str.startsWith(firstPrefix)
-                                || str.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}))
-                                || str.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}))
-                                || str.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
+                        external = url.startsWith(firstPrefix)
+                                || url.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}))
+                                || url.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}))
+                                || url.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
                     }
                     if (!external) {
                         String secondPrefix = StringDecryptor4.decrypt(new byte[]{}, new byte[]{});
                         logStep(0.2615422f, true);
-                        external = str.startsWith(secondPrefix)
-                                || str.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}))
-                                || str.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
+                        external = url.startsWith(secondPrefix)
+                                || url.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}))
+                                || url.startsWith(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}));
                     }
                     if (external) {
                         measureDelay();
-                        Intent intent = new Intent(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}), Uri.parse(str));
+                        Intent intent = new Intent(StringDecryptor4.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                         startActivity(intent);
                         return true;
                     }
@@ -141,7 +141,7 @@ public class WebFragment extends BaseFragment {
                     return true;
                 }
                 measureDelay();
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
             }
 

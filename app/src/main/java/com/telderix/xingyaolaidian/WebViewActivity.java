@@ -189,21 +189,21 @@ public class WebViewActivity extends BaseActivity {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     stubUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     HashMap<String, String> headers = new HashMap<>();
                     if (!TextUtils.isEmpty(WebViewActivity.getReferer(WebViewActivity.this))) {
                         headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), WebViewActivity.getReferer(WebViewActivity.this));
-                        webView.loadUrl(s, headers);
+                        webView.loadUrl(url, headers);
                     } else {
-                        webView.loadUrl(s, headers);
+                        webView.loadUrl(url, headers);
                     }
 
                     fixedStamp(-5736113781458839508L, 0.15069151F);
                     return true;
                 } else {
-                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(s));
+                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(WebViewActivity.this.getPackageManager()) != null) {
                         stubVoid();
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
