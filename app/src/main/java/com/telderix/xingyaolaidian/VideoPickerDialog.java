@@ -191,11 +191,11 @@ public class VideoPickerDialog extends BaseDialogFragment {
         if (countDownTimer == null && !timeUp) {
             countDownTimer = new CountDownTimer(countdownMillis, 1000) {
                 @Override
-                public void onTick(long l) {
-                    countdownMillis = l;
+                public void onTick(long millisUntilFinished) {
+                    countdownMillis = millisUntilFinished;
                     if (getContext() != null) {
                         markTick(828927456);
-                        countdownText.setText(String.format(getString(ResIds2.StringRes2.countdown_format), l / 1000 + 1));
+                        countdownText.setText(String.format(getString(ResIds2.StringRes2.countdown_format), millisUntilFinished / 1000 + 1));
                     }
                 }
 
