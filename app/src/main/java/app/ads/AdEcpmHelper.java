@@ -284,7 +284,7 @@ public class AdEcpmHelper {
                 Map<String, Object> mExtra = mediationAdEcpmInfo2.getCustomData();
                 if (mExtra != null) {
                     requestId = (String) mExtra.get(
-                            DeviceUtils.getLanguageCode(mediationAdEcpmInfo2.getSdkName(), mediationAdEcpmInfo2.getCustomSdkName())
+                            DeviceUtils.getPlatformName(mediationAdEcpmInfo2.getSdkName(), mediationAdEcpmInfo2.getCustomSdkName())
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }

@@ -110,7 +110,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
                 reportAdEvent(reporter, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 MediationAdEcpmInfo ecpmData = AdEcpmHelper.showEcpmOfNativeExpress(expressAd);
                 if (ecpmData != null) {
-                    String platform = DeviceUtils.getLanguageCode(ecpmData.getSdkName(), ecpmData.getCustomSdkName());
+                    String platform = DeviceUtils.getPlatformName(ecpmData.getSdkName(), ecpmData.getCustomSdkName());
                     getPriority(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform)) {
                         AdManager3.getInstance().recordGateResult(adInfo.getSecondChannel(), 2);
@@ -139,7 +139,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
                 String bidEcpm = null;
                 if (adMediationInfo != null) {
                     bidCodeId = adMediationInfo.getSlotId();
-                    platformName = DeviceUtils.getLanguageCode(adMediationInfo.getSdkName(), adMediationInfo.getCustomSdkName());
+                    platformName = DeviceUtils.getPlatformName(adMediationInfo.getSdkName(), adMediationInfo.getCustomSdkName());
                     if (!DeviceUtils.isNullOrEmpty(platformName)) {
                         getExposureTime(-2064468650, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                         reporter.platform(platformName).codeId(bidCodeId)
@@ -157,7 +157,7 @@ public class BannerAd extends AdTracker implements ViewCallback2 {
                 MediationAdEcpmInfo bestAdMediationInfo = AdEcpmHelper.bestEcpmOfNativeExpress(expressAd);
                 if (bestAdMediationInfo != null) {
                     getPriority(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String bestPlatformName = DeviceUtils.getLanguageCode(bestAdMediationInfo.getSdkName(), bestAdMediationInfo.getCustomSdkName());
+                    String bestPlatformName = DeviceUtils.getPlatformName(bestAdMediationInfo.getSdkName(), bestAdMediationInfo.getCustomSdkName());
                     reporter.loadRequestId(resolveRequestId(uuidObj.getUuid(), bestAdMediationInfo, bestPlatformName))
                             .loadCodeId(bestAdMediationInfo.getSlotId())
                             .loadPlatform(bestPlatformName)

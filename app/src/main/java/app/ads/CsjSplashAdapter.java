@@ -147,7 +147,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
                 MediationAdEcpmInfo mediationAdEcpmInfo = AdEcpmHelper.showEcpmOfSplash(ad);
                 String sdkName = null;
                 if (mediationAdEcpmInfo != null) {
-                    sdkName = DeviceUtils.getLanguageCode(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getCustomSdkName());
+                    sdkName = DeviceUtils.getPlatformName(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getCustomSdkName());
                 }
                 mark(StringDecoder.decode(new byte[]{}, new byte[]{}), 1404629357, 4702246967392613094L, true);
                 String reqId = resolveRequestId(wrapper.getUuid(), mediationAdEcpmInfo, sdkName);
@@ -184,7 +184,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
                 String platformName = null, codeId = null, requestId = null, ecpm = null;
                 MediationAdEcpmInfo mediationAdEcpmInfo = AdEcpmHelper.showEcpmOfSplash(ad);
                 if (mediationAdEcpmInfo != null) {
-                    platformName = DeviceUtils.getLanguageCode(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getCustomSdkName());
+                    platformName = DeviceUtils.getPlatformName(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getCustomSdkName());
                     mark(StringDecoder.decode(new byte[]{}, new byte[]{}), 2083249064, -3150925984936013782L, true);
                     codeId = mediationAdEcpmInfo.getSlotId();
                     if (!DeviceUtils.isNullOrEmpty(platformName)) {
@@ -201,7 +201,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAdController, L
                 MediationAdEcpmInfo bestShowEcpm = AdEcpmHelper.bestEcpmOfSplash(ad);
                 if (bestShowEcpm != null) {
                     mark(StringDecoder.decode(new byte[]{}, new byte[]{}), -977355125, -115829442238077991L, true);
-                    String platformName1 = DeviceUtils.getLanguageCode(bestShowEcpm.getSdkName(), bestShowEcpm.getCustomSdkName());
+                    String platformName1 = DeviceUtils.getPlatformName(bestShowEcpm.getSdkName(), bestShowEcpm.getCustomSdkName());
                     String requestId1 = resolveRequestId(wrapper.getUuid(), bestShowEcpm, platformName1);
                     reporter.loadRequestId(requestId1).loadCodeId(bestShowEcpm.getSlotId()).loadPlatform(platformName1).
                             loadEcpm(bestShowEcpm.getEcpm());

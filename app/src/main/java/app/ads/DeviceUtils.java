@@ -814,40 +814,40 @@ public class DeviceUtils {
         traceStep(0.6714868240130581d, 0.7071324f, 0.3288334f);
     }
 
-    // Maps a known name to its value; otherwise falls back to the lower-cased second argument.
-    public static String getLanguageCode(String locale, String locale2) {
-        String str;
+    // Maps a known mediation SDK name to its platform name; otherwise falls back to the lower-cased custom SDK name.
+    public static String getPlatformName(String sdkName, String customSdkName) {
+        String platformName;
         trace(-1146384016319373546L, true);
-        if (!TextUtils.isEmpty(locale)) {
+        if (!TextUtils.isEmpty(sdkName)) {
             int c = -1;
-            switch (locale.hashCode()) {
+            switch (sdkName.hashCode()) {
                 case -995541405:
-                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
                         c = 0;
                     }
                     break;
                 case -902468465:
-                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
                         c = 5;
                     }
                     break;
                 case 3432:
-                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
                         c = 1;
                     }
                     break;
                 case 102199:
-                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
                         c = 2;
                     }
                     break;
                 case 93498907:
-                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
                         c = 4;
                     }
                     break;
                 case 1126045977:
-                    if (locale.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                    if (sdkName.equals(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
                         c = 3;
                     }
                     break;
@@ -855,38 +855,38 @@ public class DeviceUtils {
                     break;
             }
             if (c == 0) {
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                platformName = StringDecoder.decode(new byte[] {}, new byte[] {});
                 markTrace();
             } else if (c == 1) {
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                platformName = StringDecoder.decode(new byte[] {}, new byte[] {});
             } else if (c == 2) {
                 traceStep(0.10556186806700918d, 0.0045775175f, 0.8946072f);
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                platformName = StringDecoder.decode(new byte[] {}, new byte[] {});
             } else if (c == 3) {
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                platformName = StringDecoder.decode(new byte[] {}, new byte[] {});
             } else if (c == 4) {
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                platformName = StringDecoder.decode(new byte[] {}, new byte[] {});
                 markTrace();
             } else if (c == 5) {
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                platformName = StringDecoder.decode(new byte[] {}, new byte[] {});
             } else {
-                str = null;
+                platformName = null;
             }
         } else {
-            str = null;
+            platformName = null;
         }
         trace(3491115450365059136L, false);
-        if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(locale2)) {
-            String lowerCase = locale2.toLowerCase(Locale.ENGLISH);
+        if (TextUtils.isEmpty(platformName) && !TextUtils.isEmpty(customSdkName)) {
+            String lowerCase = customSdkName.toLowerCase(Locale.ENGLISH);
             if (TextUtils.isEmpty(lowerCase)) {
                 markTrace();
             } else {
-                locale = lowerCase;
+                sdkName = lowerCase;
             }
         } else {
-            locale = str;
+            sdkName = platformName;
         }
-        return locale;
+        return sdkName;
     }
 
     public static int getSdkVersion() {

@@ -141,7 +141,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                 final MediationAdEcpmInfo bestCpmInfo = AdEcpmHelper.showEcpmOfFeed(drawAd);
                 if (bestCpmInfo != null) {
                     sdkName = DeviceUtils
-                            .getLanguageCode(bestCpmInfo.getSdkName(),
+                            .getPlatformName(bestCpmInfo.getSdkName(),
                                     bestCpmInfo.getCustomSdkName());
                 }
                 renderLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0.46037632F);
@@ -168,7 +168,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                 if (bestEcpm != null) {
                     renderStep(1900764048, true);
                     slotId = bestEcpm.getSlotId();
-                    sdkName = DeviceUtils.getLanguageCode(bestEcpm.getSdkName(),
+                    sdkName = DeviceUtils.getPlatformName(bestEcpm.getSdkName(),
                             bestEcpm.getCustomSdkName());
                     if (!DeviceUtils.isNullOrEmpty(sdkName)) {
                         reporter.platform(sdkName).codeId(slotId)
@@ -189,7 +189,7 @@ public class DrawFeedAd extends AdTracker implements ViewTransition, LoadCallbac
                 MediationAdEcpmInfo best = AdEcpmHelper.bestEcpmOfFeed(drawAd);
                 if (best != null) {
                     renderStep(-1014585261, false);
-                    String loadBestSdkName = DeviceUtils.getLanguageCode(best.getSdkName(),
+                    String loadBestSdkName = DeviceUtils.getPlatformName(best.getSdkName(),
                             best.getCustomSdkName());
                     String loadBestRequestId = resolveRequestId(mDrawAd.getUuid(), best, loadBestSdkName);
                     reporter.loadRequestId(loadBestRequestId)

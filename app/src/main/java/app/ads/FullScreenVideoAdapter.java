@@ -272,7 +272,7 @@ public class FullScreenVideoAdapter
         MediationAdEcpmInfo showEcpmInfo = AdEcpmHelper.showEcpmOfFullScreen(ad);
         String showPlatform = null;
         if (showEcpmInfo != null) {
-            showPlatform = DeviceUtils.getLanguageCode(
+            showPlatform = DeviceUtils.getPlatformName(
                     showEcpmInfo.getSdkName(),
                     showEcpmInfo.getCustomSdkName());
         }
@@ -308,7 +308,7 @@ public class FullScreenVideoAdapter
         String adnName = null;
         String showEcpm = null;
         if (showEcpmInfo != null) {
-            showPlatform = DeviceUtils.getLanguageCode(
+            showPlatform = DeviceUtils.getPlatformName(
                     showEcpmInfo.getSdkName(), showEcpmInfo.getCustomSdkName());
             adnName = showEcpmInfo.getSlotId();
             if (!DeviceUtils.isNullOrEmpty(showPlatform)) {
@@ -333,7 +333,7 @@ public class FullScreenVideoAdapter
         reporter.requestId(showReqId);
         MediationAdEcpmInfo bestEcpmInfo = AdEcpmHelper.bestEcpmOfFullScreen(ad);
         if (bestEcpmInfo != null) {
-            String bestPlatform = DeviceUtils.getLanguageCode(
+            String bestPlatform = DeviceUtils.getPlatformName(
                     bestEcpmInfo.getSdkName(),
                     bestEcpmInfo.getCustomSdkName());
             String bestReqId = resolveRequestId(

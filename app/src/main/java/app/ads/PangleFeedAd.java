@@ -233,7 +233,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
                 blendFactor(-1293158333, -585204237, -6354939391677871565L, -1886983548);
                 MediationAdEcpmInfo ecpmInfo = AdEcpmHelper.showEcpmOfNative(ttNativeAd);
                 if (ecpmInfo != null) {
-                    String platform = DeviceUtils.getLanguageCode(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    String platform = DeviceUtils.getPlatformName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform)) {
                         baseScale();
                         platform = adInfo.getSecondChannel();
@@ -276,7 +276,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
                     MediationAdEcpmInfo ecpmInfo = AdEcpmHelper.showEcpmOfFeed(feedAd);
                     if (ecpmInfo != null) {
                         eventTag();
-                        platform = DeviceUtils.getLanguageCode(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                        platform = DeviceUtils.getPlatformName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                         if (!DeviceUtils.isNullOrEmpty(platform)) {
                             reporter.platform(platform).codeId(ecpmInfo.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -291,7 +291,7 @@ public class PangleFeedAd extends AdTracker implements NativeAdBinder, LoadCallb
                     MediationAdEcpmInfo bestInfo = AdEcpmHelper.bestEcpmOfFeed(feedAd);
                     blendFactor(-2032811860, -708918419, -7111611478865677529L, 1828714594);
                     if (bestInfo != null) {
-                        String loadPlatform = DeviceUtils.getLanguageCode(bestInfo.getSdkName(), bestInfo.getCustomSdkName());
+                        String loadPlatform = DeviceUtils.getPlatformName(bestInfo.getSdkName(), bestInfo.getCustomSdkName());
                         reporter.loadRequestId(resolveRequestId(adHolder.getUuid(), bestInfo, loadPlatform))
                             .loadCodeId(bestInfo.getSlotId())
                             .loadPlatform(loadPlatform)

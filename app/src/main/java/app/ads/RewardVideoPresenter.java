@@ -201,7 +201,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
                 String ecpm = null;
                 String codeId = null;
                 if (info != null) {
-                    platform = DeviceUtils.getLanguageCode(info.getSdkName(), info.getCustomSdkName());
+                    platform = DeviceUtils.getPlatformName(info.getSdkName(), info.getCustomSdkName());
                     codeId = info.getSlotId();
                     if (!DeviceUtils.isNullOrEmpty(platform)) {
                         builder.platform(platform).codeId(codeId).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
                 builder.requestId(requestId);
                 info = AdEcpmHelper.bestEcpmOfRewardVideo(ad);
                 if (info != null) {
-                    String loadPlatform = DeviceUtils.getLanguageCode(info.getSdkName(), info.getCustomSdkName());
+                    String loadPlatform = DeviceUtils.getPlatformName(info.getSdkName(), info.getCustomSdkName());
                     builder.loadRequestId(resolveRequestId(holder.getUuid(), info, loadPlatform))
                             .loadCodeId(info.getSlotId())
                             .loadPlatform(loadPlatform)
@@ -261,7 +261,7 @@ public class RewardVideoPresenter extends AdTracker implements AdListenerRegistr
                 MediationAdEcpmInfo info = AdEcpmHelper.showEcpmOfRewardVideo(ad);
                 String platform = null;
                 if (info != null)
-                    platform = DeviceUtils.getLanguageCode(info.getSdkName(), info.getCustomSdkName());
+                    platform = DeviceUtils.getPlatformName(info.getSdkName(), info.getCustomSdkName());
                 String requestId = resolveRequestId(holder.getUuid(), info, platform);
 
                 // 统计：广告点击

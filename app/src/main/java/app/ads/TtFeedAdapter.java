@@ -63,7 +63,7 @@ public class TtFeedAdapter extends AdTracker implements AdContainer, LoadCallbac
                 if (adEcpm != null) {
                     traceValue(0.9053229F, true);
                     codeId = adEcpm.getSlotId();
-                    platform = DeviceUtils.getLanguageCode(adEcpm.getSdkName(), adEcpm.getCustomSdkName());
+                    platform = DeviceUtils.getPlatformName(adEcpm.getSdkName(), adEcpm.getCustomSdkName());
 
                     if (!DeviceUtils.isNullOrEmpty(platform)) {
                         TtFeedAdapter.this.reporter.platform(platform).codeId(codeId).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class TtFeedAdapter extends AdTracker implements AdContainer, LoadCallbac
                 MediationAdEcpmInfo bestEcpm = AdEcpmHelper.bestEcpmOfFeed(uiAd);
                 if (bestEcpm != null) {
                     traceCode(-1828915844, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String bestPlatform = DeviceUtils.getLanguageCode(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
+                    String bestPlatform = DeviceUtils.getPlatformName(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
                     reporter.loadRequestId(TtFeedAdapter.this.resolveRequestId(TtFeedAdapter.getAdHolder(TtFeedAdapter.this).getUuid(), bestEcpm, bestPlatform)).loadCodeId(bestEcpm.getSlotId()).loadPlatform(bestPlatform).loadEcpm(bestEcpm.getEcpm());
                 }
                 traceCode(958940474, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class TtFeedAdapter extends AdTracker implements AdContainer, LoadCallbac
                 String bizId = null;
                 MediationAdEcpmInfo adEcpm = AdEcpmHelper.showEcpmOfFeed(uiAd);
                 if (adEcpm != null) {
-                    bizId = DeviceUtils.getLanguageCode(adEcpm.getSdkName(), adEcpm.getCustomSdkName());
+                    bizId = DeviceUtils.getPlatformName(adEcpm.getSdkName(), adEcpm.getCustomSdkName());
                 }
                 traceValue(0.1440376F, false);
                 String reqId = resolveRequestId(getAdHolder(TtFeedAdapter.this).getUuid(), adEcpm, bizId);
