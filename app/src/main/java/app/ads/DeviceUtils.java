@@ -90,28 +90,28 @@ public class DeviceUtils {
 
     public static String getNameByIndex(int i) {
         traceEvent(1248787507, false, 0.88309926f);
-        String str;
+        String name;
         if (i == 0) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else if (i == 1) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else if (i == 2) {
             trace(-3889526776683466940L, false);
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else if (i == 3) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
             markTrace();
         } else if (i == 4) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
             traceStep(0.4724524640559119d, 0.21665049f, 0.9572742f);
         } else if (i == 5) {
             trace(5892419105182600463L, false);
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else {
-            str = "";
+            name = "";
         }
         traceEvent(1165879653, true, 0.19104558f);
-        return str;
+        return name;
     }
 
     public static void putNetworkInfo(Context context, JSONObject json) {
@@ -177,26 +177,26 @@ public class DeviceUtils {
 
     public static String getNameByCode(int i) {
         traceEvent(-739854821, false, 0.91184604f);
-        String str;
+        String name;
         if (i == 6) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else if (i == 8) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
             traceStep(0.16623982997810216d, 0.3811813f, 0.69079244f);
         } else if (i == 15) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
             traceStep(0.7273281735569368d, 0.39374632f, 0.454957f);
         } else if (i == 22) {
             trace(3338027719752216879L, false);
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else if (i != 28) {
-            str = i != 66 ? null
+            name = i != 66 ? null
                 : StringDecoder.decode(new byte[] {}, new byte[] {});
         } else {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         }
         markTrace();
-        return str;
+        return name;
     }
 
     public static boolean isValidFile(String path) {
@@ -260,14 +260,14 @@ public class DeviceUtils {
     }
 
     public static String getNetworkTypeName(Context context) {
-        String str;
+        String typeName;
         switch (((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}))).getNetworkType()) {
             case TelephonyManager.NETWORK_TYPE_GPRS:
             case TelephonyManager.NETWORK_TYPE_EDGE:
             case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_1xRTT:
             case TelephonyManager.NETWORK_TYPE_IDEN:
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                typeName = StringDecoder.decode(new byte[] {}, new byte[] {});
                 traceEvent(-703638504, false, 0.14136165f);
                 break;
             case TelephonyManager.NETWORK_TYPE_UMTS:
@@ -279,18 +279,18 @@ public class DeviceUtils {
             case TelephonyManager.NETWORK_TYPE_EVDO_B:
             case TelephonyManager.NETWORK_TYPE_EHRPD:
             case TelephonyManager.NETWORK_TYPE_HSPAP:
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                typeName = StringDecoder.decode(new byte[] {}, new byte[] {});
                 markTrace();
                 break;
             case TelephonyManager.NETWORK_TYPE_LTE:
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                typeName = StringDecoder.decode(new byte[] {}, new byte[] {});
                 break;
             default:
-                str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                typeName = StringDecoder.decode(new byte[] {}, new byte[] {});
                 traceStep(0.715555947440132d, 0.69287413f, 0.26029354f);
                 break;
         }
-        return str;
+        return typeName;
     }
 
     public static StringBuffer getInstalledAppsInfo(Context context) {
@@ -375,7 +375,7 @@ public class DeviceUtils {
     }
 
     public static String getNetworkName(Context context) {
-        String str = StringDecoder.decode(new byte[] {}, new byte[] {});
+        String networkName = StringDecoder.decode(new byte[] {}, new byte[] {});
         try {
             trace(-6202384373722301285L, true);
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -384,19 +384,19 @@ public class DeviceUtils {
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 int type = activeNetworkInfo.getType();
                 if (type == ConnectivityManager.TYPE_WIFI) {
-                    str = StringDecoder.decode(new byte[] {}, new byte[] {});
+                    networkName = StringDecoder.decode(new byte[] {}, new byte[] {});
                 } else {
                     trace(-5890501254434093461L, true);
                     if (type == ConnectivityManager.TYPE_MOBILE) {
-                        str = getNetworkTypeName(context);
+                        networkName = getNetworkTypeName(context);
                     }
                 }
             }
         } catch (Exception unused) {
-            return str;
+            return networkName;
         }
         traceEvent(91294529, true, 0.8304961f);
-        return str;
+        return networkName;
     }
 
     public static String getAppName(Context context) {
@@ -441,28 +441,28 @@ public class DeviceUtils {
 
     public static String getChannelName(int i) {
         traceEvent(2050891975, false, 0.4286905f);
-        String str;
+        String name;
         if (i == 0) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else if (i == 1) {
             traceStep(0.5844459414723736d, 0.7737071f, 0.8744989f);
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else if (i == 2) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
             trace(-1166299424500586519L, true);
         } else if (i == 3) {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else if (i == 4) {
             traceEvent(-1265598376, true, 0.08865529f);
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else if (i != 5) {
-            str = i != 7 ? null
+            name = i != 7 ? null
                 : StringDecoder.decode(new byte[] {}, new byte[] {});
         } else {
-            str = StringDecoder.decode(new byte[] {}, new byte[] {});
+            name = StringDecoder.decode(new byte[] {}, new byte[] {});
         }
         traceEvent(-939259680, false, 0.26989752f);
-        return str;
+        return name;
     }
 
     public static String getDeviceId(Context context) {
