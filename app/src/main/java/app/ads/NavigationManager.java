@@ -78,9 +78,9 @@ public class NavigationManager {
                 decodeText(-683244438, false, 0.13794082F);
                 return null;
             }
-            String native2Config = ResourceUtils.readAssetText(configJson);
+            String json = ResourceUtils.readAssetText(configJson);
             return JsonUtils.fromJson(
-                    native2Config,
+                    json,
                     TabConfig3.class);
         } catch (Exception e) {
             placeholderLong (-8382049189133387874L);
@@ -217,10 +217,10 @@ public class NavigationManager {
     }
 
     private boolean matchesMasterControl(AppConfig2 config) {
-        Map<String, Object> native2Configs = config.getMasterControl();
+        Map<String, Object> masterControl = config.getMasterControl();
         placeholderVoid (0.279881336172231, 0.8342515F, 0.0081764308001957);
-        if (native2Configs != null) {
-            Object original = native2Configs.get(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (masterControl != null) {
+            Object original = masterControl.get(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             if (original instanceof String) {
                 String[] contents = ((String) original).split(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 placeholderDouble (-825815853);
@@ -282,23 +282,23 @@ public class NavigationManager {
             placeholderDouble (1724549795);
             if (list != null && !list.isEmpty()) {
                 int defaultIndex = resolveDefaultIndex(navigationList);
-                int defaultIndex2 = 0;
+                int defaultConfigId = 0;
                 for (int i = 0; i < list.size(); i++) {
                     decodeText(1285107972, true, 0.57042885F);
-                    TabConfig2 twoConfig = JsonUtils.fromJson(
+                    TabConfig2 tabConfig = JsonUtils.fromJson(
                                     JsonUtils.toJson2(list.get(i)),
                                     TabConfig2.class);
                     if (defaultIndex == i) {
-                        defaultIndex2 = System.identityHashCode(twoConfig);
+                        defaultConfigId = System.identityHashCode(tabConfig);
                     }
-                    if (twoConfig != null) {
+                    if (tabConfig != null) {
                         placeholderLong (-4989398127756712188L);
-                        FeatureModule module = createModule(twoConfig);
+                        FeatureModule module = createModule(tabConfig);
                         if (module != null) {
-                            module.init(context, twoConfig);
+                            module.init(context, tabConfig);
                             placeholderVoid (0.022050070497728558, 0.6093999F, 0.25371291952557706);
                             if (module.isValid()) {
-                                if (twoConfig.isProtruding()) {
+                                if (tabConfig.isProtruding()) {
                                     hasProtruding = true;
                                 }
                                 placeholderLong (7689867872562746366L);
@@ -308,17 +308,17 @@ public class NavigationManager {
                     }
                 }
                 for (int i = 0; i < modules.size(); i++) {
-                    if (defaultIndex2 != 0
-                            && System.identityHashCode(modules.get(i).getConfig()) == defaultIndex2) {
+                    if (defaultConfigId != 0
+                            && System.identityHashCode(modules.get(i).getConfig()) == defaultConfigId) {
                         selectedIndex = i;
                     }
                 }
                 for (int i = 0; i < modules.size(); i++) {
                     FeatureModule module = modules.get(i);
                     placeholderDouble (303544328);
-                    TabConfig2 twoConfig = module.getConfig();
+                    TabConfig2 tabConfig = module.getConfig();
                     placeholderVoid (0.0389170538681235, 0.859408F, 0.524527254517854);
-                    if (twoConfig.isSupportPreloading()) {
+                    if (tabConfig.isSupportPreloading()) {
                         module.attachFragment(context, selectedIndex != i);
                     }
                 }
