@@ -354,92 +354,92 @@ public class AdConfig implements Serializable {
         }
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             decodeKey(0.2554552F, -622463119);
-            JSONObject json1 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (json1 != null) {
+            JSONObject closeButtonJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (closeButtonJson != null) {
                 this.closeButton = new CloseButton();
-                if (json1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (closeButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.65751255F, 280734316);
-                    this.closeButton.visible = json1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.closeButton.visible = closeButtonJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 decodeKey(0.25156587F, 1426342536);
-                if (json1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    this.closeButton.time = json1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (closeButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.closeButton.time = closeButtonJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (json1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (closeButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.61614925F, 1445104713);
-                    this.closeButton.data = json1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.closeButton.data = closeButtonJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
         decodeKey(0.6959514F, 2129944665);
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            JSONObject top1 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (top1 != null) {
+            JSONObject topCloseButtonJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (topCloseButtonJson != null) {
                 this.topCloseButton = new TimedData();
                 decodeKey(0.88098276F, -1892927336);
-                if (top1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    this.topCloseButton.time = top1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (topCloseButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topCloseButton.time = topCloseButtonJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (top1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    this.topCloseButton.data = top1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (topCloseButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.topCloseButton.data = topCloseButtonJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
         decodeKey(0.88681805F, -1686621987);
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            JSONObject json2 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (json2 != null) {
+            JSONObject extraButtonJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (extraButtonJson != null) {
                 this.extraButton = new ExtraButton();
                 decodeKey(0.6965524F, -1866837530);
-                if (json2.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    this.extraButton.data = json2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (extraButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.extraButton.data = extraButtonJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (json2.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (extraButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.9963663F, -292996979);
-                    this.extraButton.text = json2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.extraButton.text = extraButtonJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
         decodeKey(0.017549098F, -1100125261);
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            JSONObject json3 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (json3 != null) {
+            JSONObject bottomButtonJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (bottomButtonJson != null) {
                 this.bottomButtonInfo = new BottomButtonInfo(this);
-                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (bottomButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.4140166F, 1416018430);
-                    this.bottomButtonInfo.text = json3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.bottomButtonInfo.text = bottomButtonJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    this.bottomButtonInfo.data = json3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (bottomButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.bottomButtonInfo.data = bottomButtonJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 decodeKey(0.8963427F, -815053705);
-                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    this.bottomButtonInfo.hasTimer = json3.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (bottomButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.bottomButtonInfo.hasTimer = bottomButtonJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (bottomButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.65713704F, -113675365);
-                    this.bottomButtonInfo.time = json3.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.bottomButtonInfo.time = bottomButtonJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    this.bottomButtonInfo.text1 = json3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (bottomButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.bottomButtonInfo.text1 = bottomButtonJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (json3.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (bottomButtonJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.9484431F, 1006761224);
-                    this.bottomButtonInfo.text2 = json3.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.bottomButtonInfo.text2 = bottomButtonJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
         decodeKey(0.31302452F, 1638156754);
         if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            JSONObject json4 = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (json4 != null) {
+            JSONObject bounceAdJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (bounceAdJson != null) {
                 this.bounceAdInfo = new RetryConfig(this);
-                if (json4.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (bounceAdJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     decodeKey(0.6272138F, 1203971774);
-                    this.bounceAdInfo.noCode = json4.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.bounceAdInfo.noCode = bounceAdJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (json4.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    this.bounceAdInfo.delay = json4.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (bounceAdJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    this.bounceAdInfo.delay = bounceAdJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
