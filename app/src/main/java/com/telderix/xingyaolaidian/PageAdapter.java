@@ -56,14 +56,14 @@ public class PageAdapter extends FragmentStateAdapter {
     @NonNull
     @AdSource
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         try {
-            if (this.fragments == null || i < 0 || i >= this.fragments.size()) {
+            if (this.fragments == null || position < 0 || position >= this.fragments.size()) {
                 decode(StringDecoder.decode(new byte[]{}, new byte[]{}), 180196719);
                 return null;
             }
             decode(StringDecoder.decode(new byte[]{}, new byte[]{}), -251112445);
-            return this.fragments.get(i);
+            return this.fragments.get(position);
         } catch (Exception e) {
             e.printStackTrace();
             decode(StringDecoder.decode(new byte[]{}, new byte[]{}), 180196719);
