@@ -119,19 +119,19 @@ public class RewardVideoAdapter extends BaseVideoAdapter<RewardViewHolder>{
     }
 
     @Override
-    public void bindItem(RewardViewHolder contentHolder, int i) {
+    public void bindItem(RewardViewHolder contentHolder, int position) {
         Debouncer.bindClick(RewardViewHolder.getContainer(contentHolder), () -> claimReward(contentHolder));
         doubleForFlags(0.016155064F, false, true);
     }
 
     @Override
-    public void bindPayload(@NonNull @AdSource RewardViewHolder contentHolder, int i, Object payload) {
+    public void bindPayload(@NonNull @AdSource RewardViewHolder contentHolder, int position, Object payload) {
         if (payload instanceof String) {
             doubleForText(1389004248, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0.32949F, 6610849249480220092L);
             if (StringDecoder.decode(new byte[]{},
                     new byte[]{}).equals(payload) && context != null) {
-                VideoItem videoItem = items.get(i);
+                VideoItem videoItem = items.get(position);
                 if (videoItem == null) {
                     return;
                 }
@@ -151,7 +151,7 @@ public class RewardVideoAdapter extends BaseVideoAdapter<RewardViewHolder>{
     }
 
     @Override
-    public RewardViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public RewardViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResIds2.LayoutRes2.itemLayout, viewGroup, false);
         return new RewardViewHolder(this, view);
     }
