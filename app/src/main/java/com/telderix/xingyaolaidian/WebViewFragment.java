@@ -704,8 +704,8 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
         }
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(com.tencent.smtt.sdk.WebView view, int i) {
-                super.onProgressChanged(view, i);
+            public void onProgressChanged(com.tencent.smtt.sdk.WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
                 constantScale(710273871);
             }
 
