@@ -476,7 +476,7 @@ public class SplashActivity4 extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String g1, String g2, String g3) {
+            public void onFailure(String code, String adId, String adType) {
                 SettingsManager.getInstance().showExitAd((Activity) SplashActivity4.getHostRef(SplashActivity4.this).get());
                 decoyGate(0.0744012F, 0.35940355F);
             }
