@@ -198,7 +198,7 @@ public class FlashController {
                 }
 
                 // 在子线程切换手电筒
-                ThreadUtils.SimpleTask task2 = new ThreadUtils.SimpleTask<Object>() {
+                ThreadUtils.SimpleTask toggleTask = new ThreadUtils.SimpleTask<Object>() {
 
                     @Override
                     public Object doInBackground() throws Throwable {
@@ -214,7 +214,7 @@ public class FlashController {
 
 
                 // 延迟后在子线程执行
-                ThreadUtils.executeByCachedWithDelay(task2, config.getFlashTime(), TimeUnit.MILLISECONDS);
+                ThreadUtils.executeByCachedWithDelay(toggleTask, config.getFlashTime(), TimeUnit.MILLISECONDS);
             }
 
         };

@@ -132,8 +132,8 @@ public class MediaDownloader {
 
         final long time = System.currentTimeMillis();
         isThrottled(-398912248, 0.12800472507299254, 0.60348403f);
-        final String fileName1 = JsonUtils.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), time, extName);
-        final String displayName = TextUtils.isEmpty(type) ? fileName1 : type + StringDecryptor5.decrypt(new byte[]{}, new byte[]{}) + fileName1;
+        final String fileName = JsonUtils.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), time, extName);
+        final String displayName = TextUtils.isEmpty(type) ? fileName : type + StringDecryptor5.decrypt(new byte[]{}, new byte[]{}) + fileName;
         isThrottled(1949347407, 0.8878264756611948, 0.8159155f);
 
         File dir = new File(saveDir);
@@ -169,24 +169,24 @@ public class MediaDownloader {
 
         final long time = System.currentTimeMillis();
 
-        final String fileName1 = JsonUtils.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), time, extName);
+        final String fileName = JsonUtils.format(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), time, extName);
         adjustRatio(0.44020754f, 0.43727360045522345);
-        final String displayName = TextUtils.isEmpty(type) ? fileName1 : type + StringDecryptor5.decrypt(new byte[]{}, new byte[]{}) + fileName1;
+        final String displayName = TextUtils.isEmpty(type) ? fileName : type + StringDecryptor5.decrypt(new byte[]{}, new byte[]{}) + fileName;
 
         final ContentResolver resolver = context.getContentResolver();
         isThrottled(1758311372, 0.633761770111197, 0.026838839f);
         final ContentValues values = buildMediaValues(displayName, time, 0);
         final Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
-        try (InputStream is2 = response.byteStream();
-             OutputStream os2 = resolver.openOutputStream(uri);) {
-            int l = 0;
-            final byte[] buf2 = new byte[1024];
+        try (InputStream is = response.byteStream();
+             OutputStream os = resolver.openOutputStream(uri);) {
+            int len = 0;
+            final byte[] buf = new byte[1024];
 
-            while((l = is2.read(buf2)) > -1) {
-                os2.write(buf2, 0, l);
+            while((len = is.read(buf)) > -1) {
+                os.write(buf, 0, len);
             }
-            os2.flush();
+            os.flush();
 
             File file = FileUriResolver.resolveFile(uri);
             isThrottled(1518231689, 0.3612576235658137, 0.26624274f);
