@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment {
         if (!isBackKeyEnabled()) {
             // 拦截返回键
             dialog.setOnKeyListener((dialog, keyCode, event) -> {
-                return keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP;
+                return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP;
             });
         }
         trackEvent(-1387998738, 1634316344, false);
