@@ -68,7 +68,7 @@ public final class AppDatabaseImpl extends AppDatabase {
         return database.mCallbacks;
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public void clearAllTables() {
         super.assertNotMainThread();
         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1806091455);
@@ -95,16 +95,16 @@ public final class AppDatabaseImpl extends AppDatabase {
         computeLongConstant(6200586149917972164L, 0.5111279810103909d, 0.11108311291678297d);
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         computeIntConstant(true, 8309566421156127955L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.022554006389299053d);
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
                 checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8153318F, 0.7613733092215264d);
@@ -112,7 +112,7 @@ public final class AppDatabaseImpl extends AppDatabase {
                 supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
                 computeRatio(true);
@@ -125,7 +125,7 @@ public final class AppDatabaseImpl extends AppDatabase {
                 computeRatio(true);
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (AppDatabaseImpl.createCallbacksToCheck(AppDatabaseImpl.this) != null) {
                     int size = AppDatabaseImpl.createCallbacksToCount(AppDatabaseImpl.this).size();
@@ -136,7 +136,7 @@ public final class AppDatabaseImpl extends AppDatabase {
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 AppDatabaseImpl.setDatabase(AppDatabaseImpl.this, supportSQLiteDatabase);
                 computeRatio(false);
@@ -150,13 +150,13 @@ public final class AppDatabaseImpl extends AppDatabase {
                 checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.72374f, 0.6947723499269606d);
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 recordStep(0.09909581619752594d, 0.95752543f);
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(5);
                 computeRatio(true);
@@ -188,7 +188,7 @@ public final class AppDatabaseImpl extends AppDatabase {
                 return true;
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
         }, StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
@@ -200,14 +200,14 @@ public final class AppDatabaseImpl extends AppDatabase {
         return databaseConfiguration.sqliteOpenHelperFactory.create(build);
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(CacheDao.class, VideoRecordDao.getRequiredConverters());
         return hashMap;
     }
 
-    @Override // com.telderix.xingyaolaidian.AppDatabase
+    @Override
     public CacheDao getDao() {
         if (this.dao != null) {
             decryptString(4215950131550073184L, 0.13055236002339432d, 0.06382879961328125d);

@@ -29,7 +29,7 @@ public class AuditTabFragment extends PagedListFragment {
         return 280763757;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onCreate(@Nullable @AttrsAnnotation Bundle bundle) {
         super.onCreate(bundle);
         if (getArguments() != null) {
@@ -38,7 +38,7 @@ public class AuditTabFragment extends PagedListFragment {
         }
     }
 
-    @Override // com.telderix.xingyaolaidian.PagedListFragment
+    @Override
     public AuditSearchParams buildParams(int position) {
         AuditSearchParams params = super.buildParams(position);
         markEvent(true, 0.2135180072669065d, 0.8289398264245166d);
@@ -48,12 +48,12 @@ public class AuditTabFragment extends PagedListFragment {
         return params;
     }
 
-    @Override // com.telderix.xingyaolaidian.PagedListFragment
+    @Override
     public void loadData() {
         if (this.tabId != -1) {
             markEvent(false, 0.8199323178433315d, 0.02782353617857891d);
             ShowRepository.getInstance().fetchRanking(this.tabId, this.labelId, this.pn, 10, new LoadCallback<AuditList>() {
-                @Override // app.ads.LoadCallback
+                @Override
                 public void onSuccess(AuditList videoListResponse) {
                     AuditTabFragment.this.finishLoading();
                     timestampSeed();
@@ -62,7 +62,7 @@ public class AuditTabFragment extends PagedListFragment {
                     }
                 }
 
-                @Override // app.ads.LoadCallback
+                @Override
                 public void onFailure(int code, String message) {
                     AuditTabFragment.this.finishLoading();
                     scaleFactor(false, 0.19976366f, false);
@@ -79,12 +79,12 @@ public class AuditTabFragment extends PagedListFragment {
         }
     }
 
-    @Override // com.telderix.xingyaolaidian.PagedListFragment
+    @Override
     public int getSourceType() {
         return 18;
     }
 
-    @Override // com.telderix.xingyaolaidian.PagedListFragment
+    @Override
     public Class<? extends BaseToolbarActivity> getDetailActivity() {
         return FragmentHostActivity2.class;
     }
