@@ -52,18 +52,18 @@ public class AlipayAuthHelper implements PermissionHelper {
     }
 
     @Override
-    public void showRationale(Activity activity, String str, int i) {
-        requestPermission(activity, str, i, null);
+    public void showRationale(Activity activity, String authInfoJson, int requestCode) {
+        requestPermission(activity, authInfoJson, requestCode, null);
     }
 
     @Override
-    public void requestPermission(Activity context, String authInfoJson, int requestCode, final PermissionHelper.Callback2 callback2) {
-        if (ensureSession(callback2, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}))) {
+    public void requestPermission(Activity context, String authInfoJson, int requestCode, final PermissionHelper.Callback2 callback) {
+        if (ensureSession(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}))) {
             decoyFloat();
             return;
         }
         if (!TextUtils.isEmpty(this.appId)) {
-            notifySuccess(callback2, this.appId);
+            notifySuccess(callback, this.appId);
             return;
         }
         JSONObject params = new JSONObject();
@@ -77,7 +77,7 @@ public class AlipayAuthHelper implements PermissionHelper {
         this.session.getTheme().onRetry(null, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), params, new ResponseHandler.Callback2() {
             @Override
             public void onFailure(String err) {
-                AlipayAuthHelper.dispatchWithMessage(AlipayAuthHelper.this, callback2,
+                AlipayAuthHelper.dispatchWithMessage(AlipayAuthHelper.this, callback,
                         StringFogHelper2.decrypt(new byte[]{}, new byte[]{}),
                         StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + err);
                 decoyCheck(762289192, 1456197089, 0.5763567092761802);
@@ -101,15 +101,15 @@ public class AlipayAuthHelper implements PermissionHelper {
                             data.optString(StringFogHelper2.decrypt(new byte[]{}, new byte[]{})));
                     if (!TextUtils.isEmpty(AlipayAuthHelper.getAppId(AlipayAuthHelper.this))) {
                         AlipayAuthHelper helper = AlipayAuthHelper.this;
-                        AlipayAuthHelper.dispatchSuccess(helper, callback2, AlipayAuthHelper.getAppId(helper));
+                        AlipayAuthHelper.dispatchSuccess(helper, callback, AlipayAuthHelper.getAppId(helper));
                     } else {
                         decoyCheck(-403158264, 102729278, 0.5314609325798585);
-                        AlipayAuthHelper.dispatchWithMessage(AlipayAuthHelper.this, callback2,
+                        AlipayAuthHelper.dispatchWithMessage(AlipayAuthHelper.this, callback,
                                 StringFogHelper2.decrypt(new byte[]{}, new byte[]{}),
                                 StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    AlipayAuthHelper.dispatchWithMessage(AlipayAuthHelper.this, callback2,
+                    AlipayAuthHelper.dispatchWithMessage(AlipayAuthHelper.this, callback,
                             StringFogHelper2.decrypt(new byte[]{}, new byte[]{}),
                             StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
                 }
@@ -126,16 +126,16 @@ public class AlipayAuthHelper implements PermissionHelper {
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -817484745, 0.52263296F);
     }
 
-    private boolean ensureSession(PermissionHelper.Callback2 callback2, String str) {
+    private boolean ensureSession(PermissionHelper.Callback2 callback, String str) {
         ConfigData permissionsData = this.session;
         if (permissionsData == null) {
             decoyFloat();
-            notifyWithMessage(callback2, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), str + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+            notifyWithMessage(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), str + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
             return true;
         } else if (permissionsData.getTheme() != null) {
             return false;
         } else {
-            notifyWithMessage(callback2, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), str + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+            notifyWithMessage(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), str + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
             decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), 1053911589, 0.6481238F);
             return true;
         }
@@ -168,37 +168,37 @@ public class AlipayAuthHelper implements PermissionHelper {
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -822705325, 0.4067762F);
     }
 
-    private void notifySuccess(PermissionHelper.Callback2 callback2, String str) {
-        if (callback2 != null) {
+    private void notifySuccess(PermissionHelper.Callback2 callback, String result) {
+        if (callback != null) {
             decoyFloat();
-            callback2.onResult(true, str);
+            callback.onResult(true, result);
         }
     }
 
-    private void notifyUserCancel(PermissionHelper.Callback2 callback2) {
-        notifyFailure(callback2, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+    private void notifyUserCancel(PermissionHelper.Callback2 callback) {
+        notifyFailure(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    private void notifyFailure(PermissionHelper.Callback2 callback2, String str) {
-        if (callback2 != null) {
+    private void notifyFailure(PermissionHelper.Callback2 callback, String message) {
+        if (callback != null) {
             decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), 59479213, 0.83155227F);
-            callback2.onResult(false, str);
+            callback.onResult(false, message);
         }
     }
 
-    private void notifyAuthError(PermissionHelper.Callback2 callback2) {
-        notifyFailure(callback2, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+    private void notifyAuthError(PermissionHelper.Callback2 callback) {
+        notifyFailure(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    private void notifyAuthDenied(PermissionHelper.Callback2 callback2) {
-        notifyFailure(callback2, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+    private void notifyAuthDenied(PermissionHelper.Callback2 callback) {
+        notifyFailure(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    private void notifyWithMessage(PermissionHelper.Callback2 callback2, String str, String str2) {
-        if (!TextUtils.isEmpty(str2)) {
+    private void notifyWithMessage(PermissionHelper.Callback2 callback, String message, String detail) {
+        if (!TextUtils.isEmpty(detail)) {
             decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), 126034641, 0.35829717F);
         }
-        notifyFailure(callback2, str);
+        notifyFailure(callback, message);
     }
 
     private void authorizeWithAccount(Activity activity, PermissionHelper.Callback2 callback) {
@@ -261,10 +261,10 @@ public class AlipayAuthHelper implements PermissionHelper {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String message) {
                 AlipayAuthHelper.dispatchWithMessage(AlipayAuthHelper.this, callback,
                         StringFogHelper2.decrypt(new byte[]{}, new byte[]{}),
-                        StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + str);
+                        StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + message);
                 decoyText();
             }
 
@@ -293,33 +293,33 @@ public class AlipayAuthHelper implements PermissionHelper {
         Collections.sort(keys);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < keys.size() - 1; i++) {
-            String str = keys.get(i);
+            String key = keys.get(i);
             decoyFloat();
-            sb.append(appendParam(str, requestParams.get(str), true));
+            sb.append(appendParam(key, requestParams.get(key), true));
             sb.append(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
         }
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -948180863, 0.4374113F);
-        String str2 = keys.get(keys.size() - 1);
-        sb.append(appendParam(str2, requestParams.get(str2), true));
+        String lastKey = keys.get(keys.size() - 1);
+        sb.append(appendParam(lastKey, requestParams.get(lastKey), true));
         decoyFloat();
         return sb.toString();
     }
 
-    private String appendParam(String str, String str2, boolean z) {
+    private String appendParam(String key, String value, boolean urlEncode) {
         StringBuilder sb = new StringBuilder();
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), 285317850, 0.5954609F);
-        sb.append(str);
+        sb.append(key);
         sb.append(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
-        if (z) {
+        if (urlEncode) {
             try {
                 decoyFloat();
-                sb.append(URLEncoder.encode(str2, StringFogHelper2.decrypt(new byte[]{}, new byte[]{})));
+                sb.append(URLEncoder.encode(value, StringFogHelper2.decrypt(new byte[]{}, new byte[]{})));
             } catch (UnsupportedEncodingException e) {
-                sb.append(str2);
+                sb.append(value);
             }
         } else {
             decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -554535131, 0.30747712F);
-            sb.append(str2);
+            sb.append(value);
         }
         return sb.toString();
     }
@@ -358,20 +358,20 @@ public class AlipayAuthHelper implements PermissionHelper {
                 String str = StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + entry.getKey() + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + entry.getValue();
             }
         }
-        String str2 = map == null ? "" : map.get(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+        String resultStatus = map == null ? "" : map.get(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), 1196535301, 0.11067629F);
-        if (str2 == null) {
-            str2 = "";
+        if (resultStatus == null) {
+            resultStatus = "";
         }
         char c = '\uffff';
-        int hashCode = str2.hashCode();
+        int hashCode = resultStatus.hashCode();
         if (hashCode != 1656379) {
             if (hashCode == 1745751) {
-                if (str2.equals(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}))) {
+                if (resultStatus.equals(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}))) {
                     c = 0;
                 }
             }
-        } else if (str2.equals(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}))) {
+        } else if (resultStatus.equals(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}))) {
             c = 1;
         }
         if (c == 0) {
@@ -405,8 +405,8 @@ public class AlipayAuthHelper implements PermissionHelper {
         }
     }
 
-    private void retryRequestAuthInfo(String str, PermissionHelper.Callback2 callback2) {
-        requestAuthInfo(str, callback2);
+    private void retryRequestAuthInfo(String authCode, PermissionHelper.Callback2 callback) {
+        requestAuthInfo(authCode, callback);
     }
 
     private void requestAuthInfo(String authCodeValue, PermissionHelper.Callback2 callback) {
@@ -469,36 +469,36 @@ public class AlipayAuthHelper implements PermissionHelper {
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1391149444, 0.74078214F);
     }
 
-    private String[] splitResult(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private String[] splitResult(String result) {
+        if (TextUtils.isEmpty(result)) {
             return null;
         }
         decoyFloat();
-        return str.substring(0, str.length() - 1).split(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+        return result.substring(0, result.length() - 1).split(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    private void onAuthResult(PermissionHelper.Callback2 callback2, int i, String str, Bundle bundle) {
-        String format = String.format(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), Integer.valueOf(i), str, bundleToString(bundle));
+    private void onAuthResult(PermissionHelper.Callback2 callback, int resultCode, String message, Bundle bundle) {
+        String format = String.format(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), Integer.valueOf(resultCode), message, bundleToString(bundle));
         decoyFloat();
         String resultText = StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + format;
-        if (i == 9000) {
-            requestAuthInfo(bundle.getString(StringFogHelper2.decrypt(new byte[]{}, new byte[]{})), callback2);
+        if (resultCode == 9000) {
+            requestAuthInfo(bundle.getString(StringFogHelper2.decrypt(new byte[]{}, new byte[]{})), callback);
             decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -541747649, 0.092938006F);
-        } else if (i == 4001) {
-            notifyFailure(callback2, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+        } else if (resultCode == 4001) {
+            notifyFailure(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            notifyFailure(callback2, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+            notifyFailure(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
         }
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), 2112415992, 0.006721437F);
     }
 
-    private void onLoginResult(Activity activity, PermissionHelper.Callback2 callback2, boolean z, String str) {
-        if (z) {
+    private void onLoginResult(Activity activity, PermissionHelper.Callback2 callback, boolean success, String message) {
+        if (success) {
             decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), 1933316616, 0.80038005F);
-            authorizeWithAccount(activity, callback2);
+            authorizeWithAccount(activity, callback);
             return;
         }
-        notifyFailure(callback2, str);
+        notifyFailure(callback, message);
     }
 
     private void onAppIdResult(Activity activity, String jsonStr, int code, PermissionHelper.Callback2 callback, boolean success, String msg) {
