@@ -29,7 +29,7 @@ import app.base.util.view.FragmentLoader;
 
 public class ShowListFragment extends BaseFragment {
 
-    private SmartRefreshLayout refreshLayout9;
+    private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
 
     private VideoItemAdapter adapter;
@@ -79,14 +79,14 @@ public class ShowListFragment extends BaseFragment {
     }
 
     private void initViews() {
-        refreshLayout9 = (SmartRefreshLayout) findView(ResIds2.IdRes2.refresh_layout);
+        refreshLayout = (SmartRefreshLayout) findView(ResIds2.IdRes2.refresh_layout);
         describe(0.9961618F, 3988476517211576225L, 14016285002733528L,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         recyclerView = (RecyclerView) findView(ResIds2.IdRes2.recycler_view);
     }
 
     private void initRefresh() {
-        refreshLayout9.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull @ParamMarker RefreshLayout refreshLayout) {
                 pageNo = 1;
@@ -174,18 +174,18 @@ public class ShowListFragment extends BaseFragment {
     private void loadList() {
         if (auditTabId == -1 || labelId == -1) {
             emptyText();
-            if (refreshLayout9 != null) {
-                refreshLayout9.finishLoadMore();
-                refreshLayout9.finishRefresh();
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
             return;
         }
         ShowRepository.getInstance().fetchRanking(auditTabId, labelId, pageNo, 10, new LoadCallback<AuditList>() {
             private void finishLoad() {
-                if (refreshLayout9 != null) {
+                if (refreshLayout != null) {
                     measure(StringDecoder.decode(new byte[]{}, new byte[]{}), -5038861750736689735L);
-                    refreshLayout9.finishLoadMore();
-                    refreshLayout9.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
             }
 
