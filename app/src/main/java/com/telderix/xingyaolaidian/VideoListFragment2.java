@@ -31,7 +31,7 @@ public class VideoListFragment2 extends BaseFragment {
 
     private ClassifyItem classify;
 
-    private RefreshLoadLayout refreshLayout12;
+    private RefreshLoadLayout refreshLayout;
     private RecyclerView recyclerView;
 
     private int page;
@@ -82,7 +82,7 @@ public class VideoListFragment2 extends BaseFragment {
             type = DramaSource.DRAMA_CSJ_11;
         }
 
-        refreshLayout12 = (RefreshLoadLayout) findView(ResIds.ViewIds.refresh_layout);
+        refreshLayout = (RefreshLoadLayout) findView(ResIds.ViewIds.refresh_layout);
         recyclerView = (RecyclerView) findView(ResIds.ViewIds.recycler_view);
         nextMark();
         recyclerView.setHasFixedSize(true);
@@ -125,7 +125,7 @@ public class VideoListFragment2 extends BaseFragment {
         adapter.addHeaderView(searchView, true);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout12.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(page = 1);
@@ -155,12 +155,12 @@ public class VideoListFragment2 extends BaseFragment {
                 return 0.5099268F;
             }
         });
-        refreshLayout12.post(this::autoRefresh);
+        refreshLayout.post(this::autoRefresh);
         nextMark();
     }
 
     private void autoRefresh() {
-        refreshLayout12.autoRefresh();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -176,7 +176,7 @@ public class VideoListFragment2 extends BaseFragment {
                 traceError(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7284787F,
                         0.3296252704360979, 0.76967293F);
                 page--;
-                refreshLayout12.finishLoading(false, false);
+                refreshLayout.finishLoading(false, false);
             }
 
             @Override
@@ -188,7 +188,7 @@ public class VideoListFragment2 extends BaseFragment {
                 } else {
                     adapter.addData(data);
                 }
-                refreshLayout12.finishLoading(true, data == null || data.size() < pageSize);
+                refreshLayout.finishLoading(true, data == null || data.size() < pageSize);
                 traceLoaded(false, 2656474140585418366L);
             }
 
