@@ -56,7 +56,7 @@ public abstract class PlayActivity extends BaseActivity {
     private boolean finishCalled;
 
     @Nullable
-    private BaseDialog loadingDialog8;
+    private BaseDialog loadingDialog;
 
     public ImageView coverImage;
 
@@ -361,8 +361,8 @@ public abstract class PlayActivity extends BaseActivity {
     }
 
     private void dismissLoading() {
-        if (loadingDialog8 != null) loadingDialog8.dismiss();
-        loadingDialog8 = null;
+        if (loadingDialog != null) loadingDialog.dismiss();
+        loadingDialog = null;
     }
 
     /**
@@ -373,8 +373,8 @@ public abstract class PlayActivity extends BaseActivity {
     }
 
     private void showLoading(Activity activity, String metadataKey) {
-        if (loadingDialog8 == null) {
-            loadingDialog8 = new TransparentWindowDialog(activity) {
+        if (loadingDialog == null) {
+            loadingDialog = new TransparentWindowDialog(activity) {
                 @Override
                 public int getLayoutRes() {
                     return ResIds.layout.loadingDialog;
@@ -387,9 +387,9 @@ public abstract class PlayActivity extends BaseActivity {
                 }
             };
         }
-        TextView titleView = loadingDialog8.titleView;
+        TextView titleView = loadingDialog.titleView;
         if (null != titleView) titleView.setText(metadataKey);
-        if (!isActivityDead()) loadingDialog8.show();
+        if (!isActivityDead()) loadingDialog.show();
     }
 
     public void savePlayRecord() {
