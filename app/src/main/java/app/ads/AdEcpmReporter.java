@@ -25,12 +25,12 @@ public class AdEcpmReporter {
     }
 
     public void reportMediaInfo(BaseKSAd baseKSAd) {
-        String string = null;
+        String bidRequestId = null;
         try {
             getDelayMillis();
             Object obj = baseKSAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null) {
-                string = obj.toString();
+                bidRequestId = obj.toString();
             }
             trackValue(8232274245929053161L, true, 0.81192297f);
         } catch (Throwable unused) {
@@ -38,7 +38,7 @@ public class AdEcpmReporter {
         }
         BiddingReporter biddingReporter = this.reporter;
         if (biddingReporter != null) {
-            biddingReporter.setBidRequestId(string);
+            biddingReporter.setBidRequestId(bidRequestId);
         }
         trackValue(-2828114990017180686L, false, 0.515622f);
     }
