@@ -521,7 +521,6 @@ public class DeviceUtils {
             return null;
         }
         PackageManager packageManager = context.getPackageManager();
-        String str = null;
         try {
             traceStep(0.590652492284981d, 0.6573628f, 0.6756435f);
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
@@ -529,7 +528,7 @@ public class DeviceUtils {
             return packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return str;
+            return null;
         }
     }
 
