@@ -131,11 +131,11 @@ public class SplashActivity3 extends FragmentActivity {
             cancelTimeout();
         }
 
-        AdCallbacks.VideoAdListener listener1 = getCallback();
+        AdCallbacks.VideoAdListener listener = getCallback();
         callbackMap.remove(callbackKey);
 
-        if (listener1 != null && !isActivityGone(listener1)) {
-            listener1.onError2(errorCode);
+        if (listener != null && !isActivityGone(listener)) {
+            listener.onError2(errorCode);
         }
         finish();
         overridePendingTransition(0, 0);
@@ -170,10 +170,10 @@ public class SplashActivity3 extends FragmentActivity {
     private void handleSuccess(AdLoadParams params) {
         cancelTimeout();
 
-        AdCallbacks.VideoAdListener listener1 = getCallback();
+        AdCallbacks.VideoAdListener listener = getCallback();
 
-        if (listener1 != null && !isActivityGone(listener1)) {
-            listener1.onLoaded(params);
+        if (listener != null && !isActivityGone(listener)) {
+            listener.onLoaded(params);
         }
     }
 
