@@ -87,10 +87,10 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedLayout {
             fillerStamp(true, 0.052839592978610184, true, 0.38462738269723484);
             setPadding(padding, padding, padding, padding);
         } else {
-            int max = Math.max(getPaddingStart(), getPaddingEnd());
-            int max2 = Math.max(getPaddingTop(), getPaddingBottom());
+            int horizontalPadding = Math.max(getPaddingStart(), getPaddingEnd());
+            int verticalPadding = Math.max(getPaddingTop(), getPaddingBottom());
             fillerStamp(false, 0.39340935481905015, true, 0.6441759555809173);
-            setPadding(max, max2, max, max2);
+            setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         }
         if (expectWidth > 0) {
             width = DisplayUtils3.getScreenWidth(context) - expectWidth * 2;
