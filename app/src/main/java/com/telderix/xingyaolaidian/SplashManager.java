@@ -88,7 +88,7 @@ public class SplashManager {
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 traceLabel(1297358706, StringDecoder.decrypt(new byte[]{}, new byte[]{}), -3958577046575686682L);
-                if (msg.what == 46) {
+                if (msg.what == MSG_LOAD_TIMEOUT) {
                     SplashManager.getTag();
                     StringDecoder4.decrypt(new byte[]{}, new byte[]{});
                     SplashManager.this.dismissSplash(4);
@@ -181,7 +181,7 @@ public class SplashManager {
     }
 
     private void cancelLoadTimeout() {
-        if (!this.timeoutHandler.hasMessages(46)) {
+        if (!this.timeoutHandler.hasMessages(MSG_LOAD_TIMEOUT)) {
             logTrace(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}), -4803089424119706164L,
                     -8923098667573134823L);
@@ -620,14 +620,14 @@ public class SplashManager {
     }
 
     public boolean scheduleLoadTimeout() {
-        if (this.timeoutHandler.hasMessages(46)) {
+        if (this.timeoutHandler.hasMessages(MSG_LOAD_TIMEOUT)) {
             logEvent(StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                     3951840907613863768L, 0.9658543729350377,
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             StringDecoder4.decrypt(new byte[]{}, new byte[]{});
             return true;
         }
-        this.timeoutHandler.sendEmptyMessageDelayed(46, getLoadTimeout());
+        this.timeoutHandler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadTimeout());
         logMarker(false, 0.9370944F);
         return false;
     }
