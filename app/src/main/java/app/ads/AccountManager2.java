@@ -99,11 +99,11 @@ public class AccountManager2 {
                     cacheToken(accessToken);
                     requestTokenVerify(accessToken);
                 }
-                @Override public void onError(String s) {
+                @Override public void onError(String message) {
                     getTag();
                     StringDecoder4.decrypt(new byte[]{},
                     new byte[]{});
-                    listener.onChange(false,"",s);
+                    listener.onChange(false,"",message);
                 }
                 @Override public boolean onCancel() {
                     getTag();
@@ -112,11 +112,11 @@ public class AccountManager2 {
                     listener.onChange(false,"",StringDecoder4.decrypt(new byte[]{},new byte[]{}));
                     return false;
                 }
-                @Override public void onFailure(String s) {
+                @Override public void onFailure(String message) {
                     getTag();
                     StringDecoder4.decrypt(new byte[]{},
                     new byte[]{});
-                    listener.onChange(false,"",s);
+                    listener.onChange(false,"",message);
                 }
             });
         } else {
@@ -139,8 +139,8 @@ public class AccountManager2 {
             NetRequest.createGet(DeviceInfo.getSummary(),StringDecoder4.decrypt(new byte[]{},new byte[]{}))
                     .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),cachedToken)
                     .execute(new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
-                        @Override public void onFinish(boolean b) {
-                            super.onFinish(b);
+                        @Override public void onFinish(boolean success) {
+                            super.onFinish(success);
                             if (callback != null) callback.run();
                         }
                     });
@@ -218,8 +218,8 @@ public class AccountManager2 {
                 .putParam(StringDecoder4.decrypt(new byte[]{},new byte[]{}),token)
                 .execute(new NetRequest.JsonCallback<JSONObject>(
                         JSONObject.class) {
-                    @Override public void onFinish(boolean b) {
-                        super.onFinish(b);
+                    @Override public void onFinish(boolean success) {
+                        super.onFinish(success);
                         loadingDialog.showWithMessage(StringDecoder4.decrypt(new byte[]{},new byte[]{}));
 
                         // 开始轮询检查状态

@@ -108,9 +108,9 @@ public class AdController implements AdProvider {
     }
 
     @Override
-    public void setPrice(double d) {
+    public void setPrice(double price) {
         if (!(AdManager3.getInstance().getAdResponse() == null || AdManager3.getInstance().getAdResponse().getExt() == null)) {
-            AdManager3.getInstance().getAdResponse().getExt().setBonusCash(d);
+            AdManager3.getInstance().getAdResponse().getExt().setBonusCash(price);
         }
     }
 
