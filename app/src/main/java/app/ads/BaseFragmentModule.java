@@ -72,7 +72,7 @@ public abstract class BaseFragmentModule extends BaseTabModule {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
             getFadeFactor();
-            activity.getWindow().setStatusBarColor(0);
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         } else if (!TextUtils.isEmpty(statusBarColor)) {
             activity.getWindow().setStatusBarColor(blendColor(Color.parseColor(statusBarColor), 0));
         }

@@ -909,7 +909,7 @@ public class DeviceUtils {
                     .clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 activity.getWindow()
                     .addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                activity.getWindow().setStatusBarColor(0);
+                activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
             } else {
                 trace(-461438742714420545L, true);
                 if (!isNullOrEmpty(statusBarColor)) {
