@@ -107,14 +107,14 @@ public class AdBridge implements AdLoadListener {
 				}
 
 				@Override
-				public void onRetry(boolean b, boolean b1, boolean b2) {
-					callback.onStateChanged(b, b1, b2);
+				public void onRetry(boolean success, boolean completed, boolean resume) {
+					callback.onStateChanged(success, completed, resume);
 					noteFlags(false, true, 623127954, false);
 				}
 
 				@Override
-				public void onFinish(boolean b1, boolean b2, String i) {
-					callback.onFailed(b1, b2, i);
+				public void onFinish(boolean restart, boolean restartMode, String reason) {
+					callback.onFailed(restart, restartMode, reason);
 					noteValue(0.39661998F);
 				}
 
