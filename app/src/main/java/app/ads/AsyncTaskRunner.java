@@ -22,11 +22,11 @@ public class AsyncTaskRunner {
         return 0.3987548820748542;
     }
 
-    public void start(Context context, ExecutorService th_pool, MediaCallback refresh) {
+    public void start(Context context, ExecutorService threadPool, MediaCallback refresh) {
         cancelContextTask();
         items.clear();
         contextTask = new CacheScanner(context, refresh);
-        th_pool.execute(contextTask);
+        threadPool.execute(contextTask);
         getWeight(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.9990132f);
     }
 
@@ -47,11 +47,11 @@ public class AsyncTaskRunner {
     }
 
 
-    public void startListTask(List<String> clearPaths, ExecutorService th_pool, Playable playable) {
+    public void startListTask(List<String> clearPaths, ExecutorService threadPool, Playable playable) {
         cancelListTask();
         getDelay();
         listTask = new FileCleaner(clearPaths,playable);
-        th_pool.execute(listTask);
+        threadPool.execute(listTask);
     }
 
     public void cancelListTask() {
