@@ -10,7 +10,7 @@ import com.telderix.xingyaolaidian.AdInfo3;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stream.sse.ResponseHandler;
+import okhttp3.sse.EventSourceListener;
 
 import lib.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
@@ -170,13 +170,13 @@ public class AdController implements AdProvider {
     }
 
     @Override
-    public void handleResponse(String baseUrl, String path, JSONObject params, ResponseHandler responseHandler) {
+    public void handleResponse(String baseUrl, String path, JSONObject params, EventSourceListener responseHandler) {
         UrlChecker.getLogger().sendEvent(baseUrl + path, params, responseHandler);
         AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void handleFailure(String baseUrl, String path, JSONObject params, ResponseHandler responseHandler) {
+    public void handleFailure(String baseUrl, String path, JSONObject params, EventSourceListener responseHandler) {
         UrlChecker.getLogger().sendMessage(baseUrl + path, params, responseHandler);
     }
 

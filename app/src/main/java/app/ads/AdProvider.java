@@ -6,7 +6,7 @@ import com.telderix.xingyaolaidian.AppConfig2;
 
 import org.json.JSONObject;
 
-import stream.sse.ResponseHandler;
+import okhttp3.sse.EventSourceListener;
 
 import common.text.codec.StringDecoder;
 
@@ -44,13 +44,13 @@ public interface AdProvider {
 
     double getEcpm();
 
-    void handleFailure(String adId, String sessionId, JSONObject result, ResponseHandler response);
+    void handleFailure(String adId, String sessionId, JSONObject result, EventSourceListener response);
 
     void sendRequest(String adType, String adId, JSONObject result, ResultCallback callback);
 
     AppConfig2 getAdView();
 
-    void handleResponse(String sessionId, String response, JSONObject result, ResponseHandler callback);
+    void handleResponse(String sessionId, String response, JSONObject result, EventSourceListener callback);
 
     void sendReport(String adType, String adId, JSONObject result, ResultCallback callback);
 

@@ -28,7 +28,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONObject;
 
-import stream.sse.ResponseHandler;
+import okhttp3.sse.EventSourceListener;
 
 import lib.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
@@ -357,7 +357,7 @@ public class HttpClient implements NetworkApi2 {
     }
 
     @Override
-    public void sendAsyncWithResult(String url, JSONObject params, ResponseHandler apiResponseListener) {
+    public void sendAsyncWithResult(String url, JSONObject params, EventSourceListener apiResponseListener) {
         try {
 
             String emptyJson = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -408,7 +408,7 @@ public class HttpClient implements NetworkApi2 {
     }
 
     @Override
-    public void postAsync(String url, JSONObject params, final ResponseHandler apiResponseListener) {
+    public void postAsync(String url, JSONObject params, final EventSourceListener apiResponseListener) {
         try {
             String requestUrl = buildUrl(url, params);
             markState(false);

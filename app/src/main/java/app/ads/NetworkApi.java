@@ -13,7 +13,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import stream.sse.ResponseHandler;
+import okhttp3.sse.EventSourceListener;
 
 public interface NetworkApi {
 
@@ -62,7 +62,7 @@ public interface NetworkApi {
 
     void requestData(String url, String name, ResultCallback callback);
 
-    void sendMessage(String eventName, JSONObject data, ResponseHandler handler);
+    void sendMessage(String eventName, JSONObject data, EventSourceListener handler);
 
     void setTimeout(String target, int duration);
 
@@ -70,7 +70,7 @@ public interface NetworkApi {
 
     void sendTask(AdReportInfo task, ResultCallback callback);
 
-    void sendEvent(String eventName, JSONObject data, ResponseHandler handler);
+    void sendEvent(String eventName, JSONObject data, EventSourceListener handler);
 
     void checkUpdate(ResultCallback callback);
 

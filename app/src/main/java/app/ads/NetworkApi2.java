@@ -6,7 +6,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import stream.sse.ResponseHandler;
+import okhttp3.sse.EventSourceListener;
 
 public interface NetworkApi2 {
 
@@ -14,7 +14,7 @@ public interface NetworkApi2 {
 
     void sendAsync(String path , JSONObject params , ResultCallback callback);
 
-    void sendAsyncWithResult(String path , JSONObject params , ResponseHandler responseHandler);
+    void sendAsyncWithResult(String path , JSONObject params , EventSourceListener responseHandler);
 
     String getToken(String path, String aid) ;
 
@@ -22,7 +22,7 @@ public interface NetworkApi2 {
 
     String buildPayload(String path, JSONObject params);
 
-    void postAsync(String path, JSONObject params, ResponseHandler responseHandler);
+    void postAsync(String path, JSONObject params, EventSourceListener responseHandler);
 
     void getAsync(String path, String parameters, ResultCallback callback);
 

@@ -20,7 +20,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stream.sse.ResponseHandler;
+import okhttp3.sse.EventSourceListener;
 
 import lib.text.codec.StringDecoder;
 import app.ads.core.AdManager3;
@@ -83,7 +83,7 @@ public class ReportClient implements NetworkApi {
     }
 
     @Override
-    public void sendEvent(String params, JSONObject data, ResponseHandler callback) {
+    public void sendEvent(String params, JSONObject data, EventSourceListener callback) {
         client.sendAsyncWithResult(params, data, callback);
     }
 
@@ -281,7 +281,7 @@ public class ReportClient implements NetworkApi {
     }
 
     @Override
-    public void sendMessage(String params, JSONObject data, ResponseHandler callback) {
+    public void sendMessage(String params, JSONObject data, EventSourceListener callback) {
         client.postAsync(params, data, callback);
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
