@@ -29,13 +29,13 @@ public class AdDialogController extends CallShowSetter {
         }
     }
 
-    @Override // app.ads.CallShowSetter
+    @Override
     public void showDialog() {
         showDialog(false);
         setShown(false);
     }
 
-    @Override // app.ads.CallShowSetter
+    @Override
     public void showFullDialog() {
         showDialog(true);
         setShown(true);

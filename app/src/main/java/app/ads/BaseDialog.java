@@ -136,7 +136,7 @@ public abstract class BaseDialog extends Dialog {
         baseDialog.unregisterLifecycle();
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void dismiss() {
         try {
             super.dismiss();
@@ -146,14 +146,14 @@ public abstract class BaseDialog extends Dialog {
         unregisterLifecycle();
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         unregisterLifecycle();
         getHintText(0.38207513f);
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void show() {
         if (isHostGone()) {
             return;

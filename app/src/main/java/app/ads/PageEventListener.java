@@ -3,28 +3,28 @@ package app.ads;
 import com.kwad.sdk.api.KsContentPage;
 
 public class PageEventListener implements KsContentPage.PageListener {
-    @Override // com.kwad.sdk.api.KsContentPage.PageListener
+    @Override
     public void onPageEnter(KsContentPage.ContentItem contentItem) {
         StringDecoder3.decode(new byte[]{}, new byte[]{});
         String str = StringDecoder3.decode(new byte[]{}, new byte[]{}) + contentItem.position + StringDecoder3.decode(new byte[]{}, new byte[]{});
         getPageCode();
     }
 
-    @Override // com.kwad.sdk.api.KsContentPage.PageListener
+    @Override
     public void onPageLeave(KsContentPage.ContentItem contentItem) {
         StringDecoder3.decode(new byte[]{}, new byte[]{});
         String str = StringDecoder3.decode(new byte[]{}, new byte[]{}) + contentItem.position + StringDecoder3.decode(new byte[]{}, new byte[]{});
         computeTimeout(-6576537604191883299L);
     }
 
-    @Override // com.kwad.sdk.api.KsContentPage.PageListener
+    @Override
     public void onPagePause(KsContentPage.ContentItem contentItem) {
         StringDecoder3.decode(new byte[]{}, new byte[]{});
         String str = StringDecoder3.decode(new byte[]{}, new byte[]{}) + contentItem.position + StringDecoder3.decode(new byte[]{}, new byte[]{}) ;
         getPageCode();
     }
 
-    @Override // com.kwad.sdk.api.KsContentPage.PageListener
+    @Override
     public void onPageResume(KsContentPage.ContentItem contentItem) {
         StringDecoder3.decode(new byte[]{}, new byte[]{});
         String sb = new StringBuilder().append(StringDecoder3.decode(new byte[]{}, new byte[]{})).append(contentItem.position).append(StringDecoder3.decode(new byte[]{}, new byte[]{})).toString();

@@ -24,17 +24,17 @@ public class KsFeedNativeAd extends MediationCustomNativeAd {
         setExpressAd(true);
         stateToken(false, -1138734627325713331L);
         feedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
-            @Override // com.kwad.sdk.api.KsFeedAd.AdInteractionListener
+            @Override
             public void onAdClicked() {
                 callAdClick();
             }
 
-            @Override // com.kwad.sdk.api.KsFeedAd.AdInteractionListener
+            @Override
             public void onAdShow() {
                 callAdShow();
             }
 
-            @Override // com.kwad.sdk.api.KsFeedAd.AdInteractionListener
+            @Override
             public void onDislikeClicked() {
                 callDislikeSelected(0, "");
                 blendFactor(0.9115205989115905, 0.4842816440955062);
@@ -52,11 +52,11 @@ public class KsFeedNativeAd extends MediationCustomNativeAd {
                 return 0.0040887F;
             }
 
-            @Override // com.kwad.sdk.api.KsFeedAd.AdInteractionListener
+            @Override
             public void onDownloadTipsDialogDismiss() {
             }
 
-            @Override // com.kwad.sdk.api.KsFeedAd.AdInteractionListener
+            @Override
             public void onDownloadTipsDialogShow() {
             }
         });

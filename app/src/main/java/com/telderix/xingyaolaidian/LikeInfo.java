@@ -34,7 +34,7 @@ public class LikeInfo implements Serializable {
         this.islike = islike;
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.islike + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.count + "}";
     }

@@ -38,7 +38,7 @@ public interface TelephonyService extends IInterface {
             return this;
         }
 
-        @Override // android.os.Binder
+        @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // INTERFACE_TRANSACTION is answered with the descriptor without checking a token, and any
             // other code goes to Binder.
