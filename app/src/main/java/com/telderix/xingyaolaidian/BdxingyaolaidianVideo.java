@@ -60,7 +60,7 @@ public class BdxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
             }
 
             @Override
-            public void onRewardVerify(boolean b, Map<String, Object> map) {
+            public void onRewardVerify(boolean verified, Map<String, Object> map) {
                 MediationRewardItem mediationRewardItem = new MediationRewardItem() {
                     @Override
                     public float getAmount() {
@@ -82,7 +82,7 @@ public class BdxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
 
                     @Override
                     public boolean rewardVerify() {
-                        return b;
+                        return verified;
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public class BdxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
             }
 
             @Override
-            public void onAdSkip(float v) {
+            public void onAdSkip(float playProgress) {
                 callRewardVideoSkippedVideo();
             }
 

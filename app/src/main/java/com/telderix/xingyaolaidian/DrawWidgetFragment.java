@@ -153,7 +153,7 @@ public class DrawWidgetFragment extends WithdrawFragment {
             }
 
             @Override
-            public void onPageDetail(int i, String msg) {
+            public void onPageDetail(int position, String msg) {
                 adSuccess = false;
                 computeKey(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.39197308f, 0.2951493151529143);
             }

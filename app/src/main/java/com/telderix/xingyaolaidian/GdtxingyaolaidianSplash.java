@@ -84,7 +84,7 @@ public class GdtxingyaolaidianSplash extends MediationCustomSplashLoader {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
             }
 
             @Override
@@ -110,8 +110,8 @@ public class GdtxingyaolaidianSplash extends MediationCustomSplashLoader {
             }
 
             @Override
-            public void onADLoaded(long l) {
-                long remaining = l - SystemClock.elapsedRealtime();
+            public void onADLoaded(long expireTimestamp) {
+                long remaining = expireTimestamp - SystemClock.elapsedRealtime();
                 eventTag();
                 if (remaining > 1000) {
                     getSlotHelper(GdtxingyaolaidianSplash.this).handleExtraInfo(getSplashAd(GdtxingyaolaidianSplash.this));

@@ -104,12 +104,12 @@ public class KsTubeActivity extends PlayActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 XorStrings.decrypt(new byte[]{}, new byte[]{});
                 String s2 =
-                        XorStrings.decrypt(new byte[]{}, new byte[]{}) + i + XorStrings.decrypt(new byte[]{}, new byte[]{}) + s;
+                        XorStrings.decrypt(new byte[]{}, new byte[]{}) + code + XorStrings.decrypt(new byte[]{}, new byte[]{}) + msg;
                 shouldRetry(666882098052813936L);
-                showErrorMessageAndFinish(String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}), s, i));
+                showErrorMessageAndFinish(String.format(XorStrings.decrypt(new byte[]{}, new byte[]{}), msg, code));
             }
 
             public static boolean shouldRetry(long value) {

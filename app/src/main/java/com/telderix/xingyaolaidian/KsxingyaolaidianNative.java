@@ -115,8 +115,8 @@ public class KsxingyaolaidianNative extends MediationCustomNativeLoader {
             scaleRatio(0.09069699F);
             adManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
                 @Override
-                public void onError(int errorCode, String s) {
-                    callLoadFail(errorCode, s);
+                public void onError(int errorCode, String msg) {
+                    callLoadFail(errorCode, msg);
                 }
 
                 @Override

@@ -51,7 +51,7 @@ public class KsxingyaolaidianSplash extends MediationCustomSplashLoader {
         adManager.loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adCount) {
             }
 
             @Override

@@ -134,7 +134,7 @@ public class KsxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
                         }
 
                         @Override
-                        public void onVideoSkipToEnd(long l) {
+                        public void onVideoSkipToEnd(long playDuration) {
                             callRewardVideoSkippedVideo();
                             traceCallback(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     -6286874016643774566L, 0.4134668F, 1284737217);
@@ -182,11 +182,11 @@ public class KsxingyaolaidianVideo extends MediationCustomRewardVideoLoader {
                         }
 
                         @Override
-                        public void onExtraRewardVerify(int i) {
+                        public void onExtraRewardVerify(int extraRewardType) {
                         }
 
                         @Override
-                        public void onRewardStepVerify(int i, int i1) {
+                        public void onRewardStepVerify(int taskType, int currentTaskStatus) {
                         }
 
                         @Override
