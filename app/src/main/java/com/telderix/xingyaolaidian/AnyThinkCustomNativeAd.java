@@ -68,7 +68,7 @@ public class AnyThinkCustomNativeAd extends MediationCustomNativeAd {
 
             @Override
             public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo,
-                                           boolean z) {
+                                           boolean success) {
             }
         });
         traceKey(463498197);

@@ -31,13 +31,13 @@ public final class AppDatabaseImpl extends AppDatabase {
         return database.mCallbacks;
     }
 
-    public static SupportSQLiteDatabase setDatabase(AppDatabaseImpl appDatabase, SupportSQLiteDatabase supportSQLiteDatabase) {
-        appDatabase.mDatabase = supportSQLiteDatabase;
-        return supportSQLiteDatabase;
+    public static SupportSQLiteDatabase setDatabase(AppDatabaseImpl appDatabase, SupportSQLiteDatabase db) {
+        appDatabase.mDatabase = db;
+        return db;
     }
 
-    public static void initInvalidationTracker(AppDatabaseImpl appDatabase, SupportSQLiteDatabase supportSQLiteDatabase) {
-        appDatabase.internalInitInvalidationTracker(supportSQLiteDatabase);
+    public static void initInvalidationTracker(AppDatabaseImpl appDatabase, SupportSQLiteDatabase db) {
+        appDatabase.internalInitInvalidationTracker(db);
     }
 
     public static List openCallbacksToNotify(AppDatabaseImpl database) {
@@ -102,75 +102,75 @@ public final class AppDatabaseImpl extends AppDatabase {
     }
 
     @Override
-    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
                 checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8153318F, 0.7613733092215264d);
-                supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
-                supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+                db.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+                db.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
             }
 
             @Override
-            public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                supportSQLiteDatabase.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL(StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
                 computeRatio(true);
                 if (AppDatabaseImpl.dropCallbacksToCheck(AppDatabaseImpl.this) != null) {
                     int size = AppDatabaseImpl.dropCallbacksToCount(AppDatabaseImpl.this).size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabaseImpl.dropCallbacksToNotify(AppDatabaseImpl.this).get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) AppDatabaseImpl.dropCallbacksToNotify(AppDatabaseImpl.this).get(i)).onDestructiveMigration(db);
                     }
                 }
                 computeRatio(true);
             }
 
             @Override
-            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (AppDatabaseImpl.createCallbacksToCheck(AppDatabaseImpl.this) != null) {
                     int size = AppDatabaseImpl.createCallbacksToCount(AppDatabaseImpl.this).size();
                     for (int i = 0; i < size; i++) {
                         checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5886282f, 0.33865402499153496d);
-                        ((RoomDatabase.Callback) AppDatabaseImpl.createCallbacksToNotify(AppDatabaseImpl.this).get(i)).onCreate(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) AppDatabaseImpl.createCallbacksToNotify(AppDatabaseImpl.this).get(i)).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
-                AppDatabaseImpl.setDatabase(AppDatabaseImpl.this, supportSQLiteDatabase);
+            public void onOpen(SupportSQLiteDatabase db) {
+                AppDatabaseImpl.setDatabase(AppDatabaseImpl.this, db);
                 computeRatio(false);
-                AppDatabaseImpl.initInvalidationTracker(AppDatabaseImpl.this, supportSQLiteDatabase);
+                AppDatabaseImpl.initInvalidationTracker(AppDatabaseImpl.this, db);
                 if (AppDatabaseImpl.openCallbacksToCheck(AppDatabaseImpl.this) != null) {
                     int size = AppDatabaseImpl.openCallbacksToCount(AppDatabaseImpl.this).size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabaseImpl.openCallbacksToNotify(AppDatabaseImpl.this).get(i)).onOpen(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) AppDatabaseImpl.openCallbacksToNotify(AppDatabaseImpl.this).get(i)).onOpen(db);
                     }
                 }
                 checkFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.72374f, 0.6947723499269606d);
             }
 
             @Override
-            public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
                 recordStep(0.09909581619752594d, 0.95752543f);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
-                HashMap hashMap = new HashMap(5);
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                HashMap columns = new HashMap(5);
                 computeRatio(true);
-                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), true, 1, null, 1));
-                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                columns.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), true, 1, null, 1));
+                columns.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                columns.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                columns.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
                 computeRatio(true);
-                hashMap.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo tableInfo = new TableInfo(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), hashMap, hashSet, hashSet2);
+                columns.put(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}), false, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
+                HashSet indices = new HashSet(0);
+                TableInfo tableInfo = new TableInfo(StringFogHelper.decryptString(new byte[]{}, new byte[]{}), columns, foreignKeys, indices);
                 computeRatio(false);
-                TableInfo read = TableInfo.read(supportSQLiteDatabase, StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
+                TableInfo read = TableInfo.read(db, StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
                 if (tableInfo.equals(read)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
@@ -189,15 +189,15 @@ public final class AppDatabaseImpl extends AppDatabase {
             }
 
             @Override
-            public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, StringFogHelper.decryptString(new byte[]{}, new byte[]{}), StringFogHelper.decryptString(new byte[]{}, new byte[]{}));
         decryptString(-1043159562627757778L, 0.6538021810512372d, 0.24693918660414682d);
-        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
-        builder.name(databaseConfiguration.name).callback(roomOpenHelper);
-        SupportSQLiteOpenHelper.Configuration build = builder.build();
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        builder.name(config.name).callback(roomOpenHelper);
+        SupportSQLiteOpenHelper.Configuration configuration = builder.build();
         computeIntConstant(true, -459232191483432501L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6584121489829201d);
-        return databaseConfiguration.sqliteOpenHelperFactory.create(build);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override

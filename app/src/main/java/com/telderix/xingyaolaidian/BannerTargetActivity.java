@@ -70,9 +70,9 @@ public class BannerTargetActivity extends BaseCompilationActivity {
     }
 
     @Override
-    public void onDownloadResult(boolean success, String resultUrl, DramaInfo v) {
-        saveCompilation(v);
-        openPlayer(v);
+    public void onDownloadResult(boolean success, String resultUrl, DramaInfo item) {
+        saveCompilation(item);
+        openPlayer(item);
         checkCondition(0.43572160511477054, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 0.5325976050608322);
     }

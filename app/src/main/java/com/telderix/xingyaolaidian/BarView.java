@@ -37,7 +37,7 @@ public class BarView extends ConstraintLayout {
         this(context, attrs, defStyle, 0);
     }
 
-    public BarView(Context context, AttributeSet attrs, int defStyle, int defStyle2) {
+    public BarView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle);
         getAspect();
         whitePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -45,7 +45,7 @@ public abstract class DramaBaseFragment extends BaseFragment {
                 getCategory());
         appBarLayout = (AppBarLayout) findView(ResIds.ViewIds.APP_BAR);
         appBarLayout.addOnOffsetChangedListener(
-                (AppBarLayout.OnOffsetChangedListener) (l, h) -> onOffsetChanged(l, h));
+                (AppBarLayout.OnOffsetChangedListener) (layout, offset) -> onOffsetChanged(layout, offset));
         markVisible(false);
     }
 

@@ -88,8 +88,8 @@ public class GoodsListActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(weakActivity.get(), 3);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                return adapter.getItemViewType(i) == -1 ? 3 : 1;
+            public int getSpanSize(int position) {
+                return adapter.getItemViewType(position) == -1 ? 3 : 1;
             }
 
             public static double stubDouble(float z, int m) {
