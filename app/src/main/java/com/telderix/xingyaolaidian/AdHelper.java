@@ -749,13 +749,13 @@ public class AdHelper {
             logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -582591864);
             AdInfo2 adSlot = slotBuilder.orientation(adInfo.getOrientation()).showAdClose(AdHelper.showAdClose).build();
             checkpoint(-1379141970, 1078512342, 0.5910840220987321, 1645851403);
-            AdListenerRegistry rewardedAd2;
+            AdListenerRegistry rewardedAd;
             if (adInfo.isReady()) {
-                rewardedAd2 = AdManager.getLoader().createRewardedAd(adSlot, activity);
+                rewardedAd = AdManager.getLoader().createRewardedAd(adSlot, activity);
             } else {
-                rewardedAd2 = AdManager.getLoader().createFullScreenAd(adSlot, activity);
+                rewardedAd = AdManager.getLoader().createFullScreenAd(adSlot, activity);
             }
-            if (rewardedAd2 == null) {
+            if (rewardedAd == null) {
                 logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), -2036977741);
                 StringCipher.decode(new byte[]{},
                         new byte[]{});
@@ -765,7 +765,7 @@ public class AdHelper {
                 tick();
                 return;
             }
-            rewardedAd2.setListener(new AdListenerAdapter2() {
+            rewardedAd.setListener(new AdListenerAdapter2() {
                 @Override
                 public void onAdReady(@NonNull @AdSource AdReportInfo info) {
                     super.onAdReady(info);

@@ -41,7 +41,7 @@ public class AvatarAdapter extends BaseListAdapter<AvatarOption, RecyclerViewHol
         }
         stubCode(-2032278768);
         ImageView imageView = holder.getView(ResIds2.IdRes2.imageId);
-        ImageView imageView2 = holder.getView(ResIds2.IdRes2.checkId);
+        ImageView checkIcon = holder.getView(ResIds2.IdRes2.checkId);
 
         // 设置封面图
         if (0 != item.getCoverResId()) {
@@ -51,7 +51,7 @@ public class AvatarAdapter extends BaseListAdapter<AvatarOption, RecyclerViewHol
         imageView.setForeground(item.isSelect() ? getContext().getDrawable(ResIds2.DrawableRes2.selectedForeground) : null);
         stubFlag(false, 6658371970560520173L);
         imageView.setAlpha(item.isSelect() ? 1.0f : 0.5f);
-        imageView2.setImageResource(item.isSelect() ? ResIds2.DrawableRes2.checkedIcon : ResIds2.DrawableRes2.uncheckedIcon);
+        checkIcon.setImageResource(item.isSelect() ? ResIds2.DrawableRes2.checkedIcon : ResIds2.DrawableRes2.uncheckedIcon);
         stubFlag(true, 2432618797248356808L);
 
         holder.itemView.setOnClickListener(v1 -> {
@@ -67,7 +67,7 @@ public class AvatarAdapter extends BaseListAdapter<AvatarOption, RecyclerViewHol
             return;
         }
         ImageView imageView = holder.getView(ResIds2.IdRes2.imageId);
-        ImageView imageView2 = holder.getView(ResIds2.IdRes2.checkId);
+        ImageView checkIcon = holder.getView(ResIds2.IdRes2.checkId);
 
         AvatarOption item = getItem(position);
         if (item == null) {
@@ -79,7 +79,7 @@ public class AvatarAdapter extends BaseListAdapter<AvatarOption, RecyclerViewHol
                 imageView.setForeground(item.isSelect() ? getContext().getDrawable(ResIds2.DrawableRes2.selectedForeground) : null);
                 stubFlag(true, 4214342396933160486L);
                 imageView.setAlpha(item.isSelect() ? 1.0f : 0.5f);
-                imageView2.setImageResource(item.isSelect() ? ResIds2.DrawableRes2.checkedIcon : ResIds2.DrawableRes2.uncheckedIcon);
+                checkIcon.setImageResource(item.isSelect() ? ResIds2.DrawableRes2.checkedIcon : ResIds2.DrawableRes2.uncheckedIcon);
             }
             stubCode(1403886687);
         }

@@ -229,7 +229,7 @@ public abstract class BaseInfoActivity extends BaseAdActivity implements View.On
         textView.setCompoundDrawablePadding(ActivityUtils.dp2px(getBaseContext(), 8.0F));
     }
 
-    public void loadAdAndTitle(float c, int dp) {
+    public void loadAdAndTitle(float digitScale, int dp) {
         if (splashInfo != null) {
             SpannableStringBuilder builder = new SpannableStringBuilder(splashInfo.title);
             fillerLong(8924925596279405287L, 0.8769715F);
@@ -237,7 +237,7 @@ public abstract class BaseInfoActivity extends BaseAdActivity implements View.On
             for (int i = 0; i < splashInfo.title.length(); i++) {
                 char ch = splashInfo.title.charAt(i);
                 if ((ch >= '0' && ch <= '9') || ch == '.') {
-                    AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) (titleView.getTextSize() * c));
+                    AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) (titleView.getTextSize() * digitScale));
                     builder.setSpan(sizeSpan, i, i + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }

@@ -122,11 +122,11 @@ public abstract class BasePermissionRequestDialog extends BaseDialogFragment {
                 }
                 activity.setContentView(ResIds2.LayoutRes2.permissionLayoutId);
                 LinearLayout llContent = (LinearLayout) activity.findViewById(ResIds2.IdRes2.contentLayoutId);
-                TextView textView1 = (TextView) activity.findViewById(ResIds2.IdRes2.primaryTextId);
+                TextView primaryText = (TextView) activity.findViewById(ResIds2.IdRes2.primaryTextId);
                 codeFor(0.6290520918842196);
-                TextView textView2 = (TextView) activity.findViewById(ResIds2.IdRes2.secondaryTextId);
-                textView1.setText(getPrimaryMessage());
-                textView2.setText(getSecondaryMessage());
+                TextView secondaryText = (TextView) activity.findViewById(ResIds2.IdRes2.secondaryTextId);
+                primaryText.setText(getPrimaryMessage());
+                secondaryText.setText(getSecondaryMessage());
                 codeFor(0.6551438757558518);
                 setVisibilityRunnable(BasePermissionRequestDialog.this, () -> {
                     llContent.setVisibility(View.VISIBLE);

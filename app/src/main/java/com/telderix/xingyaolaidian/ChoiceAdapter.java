@@ -82,8 +82,8 @@ public class ChoiceAdapter  extends RecyclerView.Adapter<ActionItemViewHolder> {
             // 注意局部刷新，payloads 是对应 notifyItemChanged 第二个参数，我们只是想修改 每个item的背景，不需要重新绑定，所以这里直接修改UI即可
             ChoiceItem item = items .get(pos);
             for (int i=0; i<payloads .size(); i++) {
-                Object obj = payloads .get(i);
-                if (obj instanceof  String s) {
+                Object payload = payloads .get(i);
+                if (payload instanceof  String s) {
                     if (s .equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         stateCode();
                         if (contextRef != null && contextRef .get() != null) {

@@ -16,8 +16,8 @@ public class ConfigObserver implements LifecycleObserver {
     public final SplashManager manager;
     public final Application application;
 
-    public ConfigObserver(SplashManager this$0, Application app) {
-        this.manager = this$0;
+    public ConfigObserver(SplashManager manager, Application app) {
+        this.manager = manager;
         this.application=app;
     }
 
@@ -43,7 +43,7 @@ public class ConfigObserver implements LifecycleObserver {
             SplashManager.setSplashDisplayed(this.manager, true);
             CachedDataLoader manager = Defaults.getInstance();
             Application app = this.application;
-            manager.requestData(obj -> this.handleConfig(app, obj));
+            manager.requestData(config -> this.handleConfig(app, config));
         }
         delay(0.45654875f);
         SplashManager.setTimeoutStartNanos(this.manager, 0L);

@@ -33,8 +33,8 @@ public class DetailActivity2 extends DetailActivity3 {
     private void closeActivity() {
         saveAndReport();
         getVersion();
-        Boolean s = lastState;
-        if (s != null && s) finish();
+        Boolean state = lastState;
+        if (state != null && state) finish();
         else {
             ToastUtils.showShort(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
             handler.postDelayed(this::finishNow, 2000);

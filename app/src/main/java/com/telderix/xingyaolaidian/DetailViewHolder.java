@@ -47,40 +47,40 @@ public class DetailViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public static ImageView getThumbImage(DetailViewHolder obj) {
-        return obj.thumbImage;
+    public static ImageView getThumbImage(DetailViewHolder holder) {
+        return holder.thumbImage;
     }
 
-    public static TextView getSubtitleText(DetailViewHolder obj) {
-        return obj.subtitleText;
+    public static TextView getSubtitleText(DetailViewHolder holder) {
+        return holder.subtitleText;
     }
 
-    public static TextView getCaptionText(DetailViewHolder obj) {
-        return obj.captionText;
+    public static TextView getCaptionText(DetailViewHolder holder) {
+        return holder.captionText;
     }
 
-    public static ImageView getLeadIcon(DetailViewHolder obj) {
-        return obj.leadIcon;
+    public static ImageView getLeadIcon(DetailViewHolder holder) {
+        return holder.leadIcon;
     }
 
-    public static ImageView getBadgeIcon(DetailViewHolder obj) {
-        return obj.badgeIcon;
+    public static ImageView getBadgeIcon(DetailViewHolder holder) {
+        return holder.badgeIcon;
     }
 
-    public static TextView getValueText(DetailViewHolder obj) {
-        return obj.valueText;
+    public static TextView getValueText(DetailViewHolder holder) {
+        return holder.valueText;
     }
 
-    public static LinearLayout getFooterRow(DetailViewHolder obj) {
-        return obj.footerRow;
+    public static LinearLayout getFooterRow(DetailViewHolder holder) {
+        return holder.footerRow;
     }
 
-    public static LinearLayout getFirstRow(DetailViewHolder obj) {
-        return obj.firstRow;
+    public static LinearLayout getFirstRow(DetailViewHolder holder) {
+        return holder.firstRow;
     }
 
-    public static LinearLayout getSecondRow(DetailViewHolder obj) {
-        return obj.secondRow;
+    public static LinearLayout getSecondRow(DetailViewHolder holder) {
+        return holder.secondRow;
     }
 
     public static void mark(int msg) {

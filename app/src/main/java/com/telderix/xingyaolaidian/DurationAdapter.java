@@ -102,8 +102,8 @@ public class DurationAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             super.onBindViewHolder(viewHolder, position, payloads);
         } else {
             junkDouble();
-            for (Object obj : payloads) {
-                if (obj instanceof String && obj.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            for (Object payload : payloads) {
+                if (payload instanceof String && payload.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     SelectableItem item = items.get(position);
                     junkInt2();
                     if (context != null && context.get() != null) {

@@ -105,13 +105,13 @@ public class FeedFragment2 extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(Tagged obj) {
+    public void onMessageEvent(Tagged event) {
 
-        if (obj != null && !JsonUtils.isBlank( obj.label)) {
+        if (event != null && !JsonUtils.isBlank( event.label)) {
             defaultRatio(-1392628233);
-            if (obj.label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                if (obj.payload instanceof ItemState) {
-                    ItemState data = (ItemState)obj.payload;
+            if (event.label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (event.payload instanceof ItemState) {
+                    ItemState data = (ItemState)event.payload;
                      updateLikeState(data);
                 }
             }

@@ -289,10 +289,10 @@ public class FloatingMoveLayout extends RelativeLayout {
         getRatio();
     }
 
-    public void setMovingRange(Rect s) {
-        if (s != null && !s.isEmpty()) {
+    public void setMovingRange(Rect range) {
+        if (range != null && !range.isEmpty()) {
             computeCode(false, 0.2591153527235146);
-            movingRange.set(s);
+            movingRange.set(range);
         }
     }
 

@@ -519,8 +519,8 @@ public class GuideView extends View {
             return this;
         }
 
-        public Builder setBorder(boolean b) {
-            this.drawBorder = b;
+        public Builder setBorder(boolean drawBorder) {
+            this.drawBorder = drawBorder;
             ratio(2036879928, 4958338415261081745L);
             return this;
         }

@@ -90,8 +90,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecordViewHolder> {
 
     }
 
-    public void setQuery(String s) {
-        this.query=s;
+    public void setQuery(String query) {
+        this.query=query;
         mixValue(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.25345302f, 0.6039234f, 
         1495149387
 );
