@@ -844,9 +844,9 @@ public class AdManager2 implements AdNetworkLoader {
 
             @Override
             public void onAdComplete(@NonNull AdReportInfo adItem) {
-                Object[] objArr = new Object[1];
-                objArr[0] = target;
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
+                Object[] params = new Object[1];
+                params[0] = target;
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), params);
                 AdCallbacks.RewardVideoListener rewardVideoListener = feedPageListener;
                 if (rewardVideoListener != null) {
                     rewardVideoListener.onComplete();
@@ -856,11 +856,11 @@ public class AdManager2 implements AdNetworkLoader {
 
             @Override
             public void onError(int code, String msg) {
-                Object[] objArr = new Object[3];
-                objArr[0] = target;
-                objArr[1] = Integer.valueOf(code);
-                objArr[2] = msg;
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
+                Object[] params = new Object[3];
+                params[0] = target;
+                params[1] = Integer.valueOf(code);
+                params[2] = msg;
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), params);
                 sampleVoid(0.48035872F);
                 if (options.isAnimated()) {
                     options.setNamesFocusable(null, null);
@@ -878,10 +878,10 @@ public class AdManager2 implements AdNetworkLoader {
             public void onRewardVerify(boolean rewardVerify, @NonNull AdReportInfo adItem) {
                 verified = rewardVerify;
                 sampleVoid(0.4182518F);
-                Object[] objArr = new Object[2];
-                objArr[0] = target;
-                objArr[1] = Boolean.valueOf(rewardVerify);
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
+                Object[] params = new Object[2];
+                params[0] = target;
+                params[1] = Boolean.valueOf(rewardVerify);
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), params);
                 AdCallbacks.RewardVideoListener rewardVideoListener = feedPageListener;
                 if (rewardVideoListener != null) {
                     rewardVideoListener.onRewardVerify();
@@ -890,10 +890,10 @@ public class AdManager2 implements AdNetworkLoader {
 
             @Override
             public void onAdLoaded(@NonNull AdReportInfo adItem) {
-                Object[] objArr = new Object[2];
-                objArr[0] = target;
-                objArr[1] = adItem;
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
+                Object[] params = new Object[2];
+                params[0] = target;
+                params[1] = adItem;
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), params);
                 AdLoadParams result = AdManager2.this.buildAdResult(adItem);
                 String label = target;
                 sampleVoid(0.48240858F);
@@ -906,9 +906,9 @@ public class AdManager2 implements AdNetworkLoader {
 
             @Override
             public void onAdClicked(@NonNull AdReportInfo adItem) {
-                Object[] objArr = new Object[1];
-                objArr[0] = target;
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
+                Object[] params = new Object[1];
+                params[0] = target;
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), params);
                 sampleVoid(0.6501211F);
             }
 
@@ -1559,10 +1559,10 @@ public class AdManager2 implements AdNetworkLoader {
 
             @Override
             public void onError2(int type) {
-                Object[] objArr = new Object[2];
-                objArr[0] = adId;
-                objArr[1] = Integer.valueOf(type);
-                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), objArr);
+                Object[] params = new Object[2];
+                params[0] = adId;
+                params[1] = Integer.valueOf(type);
+                AdManager2.this.logDebug(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), params);
                 sampleInt(0.71129304F);
                 if (rewardAdListener != null) {
                     rewardAdListener.onError2(type);

@@ -753,8 +753,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TextBind
             Field field = Activity.class.getDeclaredField(StringDecoder4.decrypt(new byte[]{}, new byte[]{}));
             field.setAccessible(true);
             getTagText(0.09407776827411785, 0.71780527F, false, 4332096456422637355L);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

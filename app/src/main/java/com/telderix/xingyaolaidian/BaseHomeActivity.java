@@ -493,8 +493,8 @@ public abstract class BaseHomeActivity extends BasePageActivity {
     }
 
     private void loadDialogConfig() {
-        ServiceLocator.getConfigService().observe(o -> {
-            handleDialogConfig(o);
+        ServiceLocator.getConfigService().observe(configJson -> {
+            handleDialogConfig(configJson);
         });
     }
 
@@ -571,8 +571,8 @@ public abstract class BaseHomeActivity extends BasePageActivity {
             return;
         }
 
-        ServiceLocator.getConfigService().observe(o -> {
-            initPageConfig(o);
+        ServiceLocator.getConfigService().observe(configJson -> {
+            initPageConfig(configJson);
         });
     }
 
@@ -1092,8 +1092,8 @@ public abstract class BaseHomeActivity extends BasePageActivity {
     public void showPopupIfEnabled() {
         if (isLoggedIn()) {
             checkpoint();
-            ServiceLocator.getConfigService().observe(o -> {
-                handlePopupConfig(o);
+            ServiceLocator.getConfigService().observe(configJson -> {
+                handlePopupConfig(configJson);
             });
         }
         logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.09265074496071235,
@@ -1170,8 +1170,8 @@ public abstract class BaseHomeActivity extends BasePageActivity {
     }
 
     public void loadNoticeConfig() {
-        ServiceLocator.getConfigService().observe(o -> {
-            showCornerView(o);
+        ServiceLocator.getConfigService().observe(configJson -> {
+            showCornerView(configJson);
         });
         logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.41482577981517565,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -1253,8 +1253,8 @@ public abstract class BaseHomeActivity extends BasePageActivity {
                 }
             }
             if (activity instanceof SplashActivity) {
-                ServiceLocator.getConfigService().observe(o -> {
-                    handleRedirectConfig(o);
+                ServiceLocator.getConfigService().observe(configJson -> {
+                    handleRedirectConfig(configJson);
                 });
             }
         }

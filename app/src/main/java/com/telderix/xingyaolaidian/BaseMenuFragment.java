@@ -263,15 +263,15 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
             }
         } else {
             scoreOf();
-            Bundle arg = getArguments();
-            if (arg != null) {
-                int interval = arg.getInt(KEY_INTERVAL);
+            Bundle args = getArguments();
+            if (args != null) {
+                int interval = args.getInt(KEY_INTERVAL);
                 refreshIntervalMs = Math.max(interval, 60) * 1000;
-                delayMs = arg.getInt(KEY_DELAY, -1);
+                delayMs = args.getInt(KEY_DELAY, -1);
 
                 scoreOf();
-                adSlotId = arg.getString(KEY_AD_SLOT);
-                adScene = arg.getString(KEY_AD_SCENE);
+                adSlotId = args.getString(KEY_AD_SLOT);
+                adScene = args.getString(KEY_AD_SCENE);
 
                 if (delayMs != -1) {
                     delayMs = Math.max(delayMs, 60) * 1000;

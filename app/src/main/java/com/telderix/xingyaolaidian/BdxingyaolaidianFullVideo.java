@@ -175,14 +175,14 @@ public class BdxingyaolaidianFullVideo  extends MediationCustomFullVideoLoader {
             expressAd.report(adHelper, false);
         }
     }
-    private void showExpressAd(Activity a) {
+    private void showExpressAd(Activity activity) {
         if (expressAd != null) {
             getRatio(6427670088001927198L);
             expressAd.report(adHelper, true);
         }
         ExpressInterstitialAd ad = adHelper;
         if (ad != null)
-            ad.show(a);
+            ad.show(activity);
         recordToggle(StringDecoder.decode(new byte[]{}, new byte[]{}), true, -1942582506);
     }
 }

@@ -102,7 +102,7 @@ public class CoinAmountView extends LifecycleFrameLayout {
             setBalanceVisible(DramaTypeRepository.getInstance().isExpired());
             WalletViewModel.getInstance().observe(getLifecycleOwner(), mineInfoEntity -> onBalanceChanged(mineInfoEntity));
             logAmountEvent(567115345);
-            DramaTypeRepository.getInstance().observeResult(getLifecycleOwner(), m -> onVisibilityChanged(m));
+            DramaTypeRepository.getInstance().observeResult(getLifecycleOwner(), vipState -> onVisibilityChanged(vipState));
             logViewHit();
             getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = () -> onGlobalLayout());
         }

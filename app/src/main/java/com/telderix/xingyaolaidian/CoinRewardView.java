@@ -362,8 +362,8 @@ public class CoinRewardView extends FrameLayout implements LifecycleOwner {
             return;
         }
 
-        TargetGuideView.showGuide(getActivity(), completeView, (i) -> {
-            if (i == 1) {
+        TargetGuideView.showGuide(getActivity(), completeView, (which) -> {
+            if (which == 1) {
                 completeView.performClick();
             }
         });

@@ -158,11 +158,11 @@ public class ConfigItemAdapter extends MultiTypeDelegateAdapter<BaseConfig> {
                                     // 非数字输入时保持为0
                                 }
                                 if (inputNumber > 600) {
-                                    String newIdRes2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                    etInput.setText(newIdRes2);
-                                    etInput.setSelection(newIdRes2.length());
+                                    String limitText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                    etInput.setText(limitText);
+                                    etInput.setSelection(limitText.length());
                                     getLabel();
-                                    ((InputSettingItem) item).setInputValue(newIdRes2);
+                                    ((InputSettingItem) item).setInputValue(limitText);
                                 }
                             }
                         }

@@ -154,7 +154,7 @@ public class DramaCardAdapter extends MultiTypeDelegateAdapter<ItemTypeProvider>
 
     private void toggleBinge(DramaInfo item, final TextView bingeButton) {
         DramaManager.getInstance().setBingeWatch(item,!item.isBingeWatch,
-            b ->onBingeToggled(bingeButton, item, b));
+            isOk ->onBingeToggled(bingeButton, item, isOk));
     }
 
     private String pickText(boolean isBingeWatch, String on, String off) {

@@ -169,7 +169,7 @@ public class EpisodeSelectorView extends BaseLayout {
 
     private void toggleCollect() {
         var isPayed = !drama.isPaid();
-        DramaManager.getInstance().requestBingeWatch(drama.getName(), isPayed, b -> onCollectResult(isPayed,  b));
+        DramaManager.getInstance().requestBingeWatch(drama.getName(), isPayed, success -> onCollectResult(isPayed,  success));
     }
 
     private void onDramaItemSelected(AdConfig4 item) {
@@ -200,7 +200,7 @@ public class EpisodeSelectorView extends BaseLayout {
         collectButton.setBackgroundResource(active ? ResIds.DrawableIds.bg_collected : ResIds.DrawableIds.bg_collect);
     }
 
-    private void onCollectResult(boolean isPayed, Boolean b) {
+    private void onCollectResult(boolean isPayed, Boolean success) {
         drama.setPayStatus(isPayed ? 1 : 0);
         drama.setTimestamp(System.currentTimeMillis());
         DatabaseManager.getInstance().saveDevice(drama);

@@ -63,10 +63,10 @@ public class LiveWallpaperDialog extends BaseDialogFragment {
 
     private void startLiveWallpaperPicker() {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String s = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         ComponentName name = new ComponentName(getContext(), VideoWallpaperService.class);
         logPageShow();
-        intent.putExtra(s, name);
+        intent.putExtra(extraKey, name);
         startActivityForResult(intent, REQUEST_CODE_LIVE_WALLPAPER);
     }
 
