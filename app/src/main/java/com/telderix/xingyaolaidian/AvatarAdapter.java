@@ -73,9 +73,9 @@ public class AvatarAdapter extends BaseListAdapter<AvatarOption, RecyclerViewHol
         if (item == null) {
             return;
         }
-        for (Object object : payloads) {
+        for (Object payload : payloads) {
             stubFlag(false, -7001614676871380199L);
-            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(object)) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)) {
                 imageView.setForeground(item.isSelect() ? getContext().getDrawable(ResIds2.DrawableRes2.selectedForeground) : null);
                 stubFlag(true, 4214342396933160486L);
                 imageView.setAlpha(item.isSelect() ? 1.0f : 0.5f);

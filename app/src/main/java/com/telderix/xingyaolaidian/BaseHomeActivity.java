@@ -191,8 +191,8 @@ public abstract class BaseHomeActivity extends BasePageActivity {
             registerLifecycle();
             logStep(0.7782748F, -625290888, 0.9442270803600662);
             onInitViews();
-            CallbackHub.getInstance().setListener(o -> {
-                onPageChanged(o);
+            CallbackHub.getInstance().setListener(target -> {
+                onPageChanged(target);
             });
             logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2995801636877081,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -503,17 +503,17 @@ public abstract class BaseHomeActivity extends BasePageActivity {
         return active;
     }
 
-    private void onPageChanged(Object o) {
-        if (o instanceof String) {
-            String url = (String) o;
+    private void onPageChanged(Object target) {
+        if (target instanceof String) {
+            String url = (String) target;
             if (!TextUtils.isEmpty(url)) {
                 navigateTo(url);
             }
             logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0.9650098484124958,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        } else if (o instanceof Integer) {
-            int pageIndex = (Integer) o;
+        } else if (target instanceof Integer) {
+            int pageIndex = (Integer) target;
             PageTabView tabView = pager;
             if (tabView != null && pageIndex != tabView.getCurPageIndex() && pageIndex >= 0 && pageIndex < pager.getPageSize()) {
                 logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.38070098618407633,

@@ -140,12 +140,12 @@ public abstract class BaseMenuFragment extends VisibilityFragment {
         scoreOf();
     }
 
-    private void onItemsLoaded(List list) {
-        if (list == null) {
+    private void onItemsLoaded(List loadedItems) {
+        if (loadedItems == null) {
             labelOf();
             return;
         }
-        items = list;
+        items = loadedItems;
         adapter.notifyDataSetChanged();
     }
 

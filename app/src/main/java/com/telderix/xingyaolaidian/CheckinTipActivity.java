@@ -52,9 +52,9 @@ public class CheckinTipActivity extends CountdownActivity {
         countdownText.setBackgroundResource(ResIds3.DrawableRes3.countdownBackground);
     }
 
-    private void onValueReceived(String string) {
+    private void onValueReceived(String value) {
         String expected = StringDecoder2.decryptString(new byte[]{}, new byte[]{});
-        if (!expected.equals(string)) {
+        if (!expected.equals(value)) {
             saveFlag(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             RoundedAdView adContainer = findViewById(ResIds3.IdRes3.adContainer);
             if (adContainer != null) {

@@ -441,7 +441,7 @@ public class DramaDetailFragment extends PlayActivity {
     public static void noOp(float f, int i, int i1) {
     }
 
-    public static void setLoading(boolean z) {
+    public static void setLoading(boolean loading) {
     }
 
     public static DramaDetailFragment newInstance() {
