@@ -14,10 +14,10 @@ import support.annotation.core.AttrsAnnotation;
 public class AuditTabFragment extends PagedListFragment {
     private int tabId;
 
-    public static AuditTabFragment newInstance(int i, int labelId) {
+    public static AuditTabFragment newInstance(int tabId, int labelId) {
         Bundle bundle = new Bundle();
         markEvent(true, 0.9049671503720114d, 0.09349355124212022d);
-        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), tabId);
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), labelId);
         AuditTabFragment fragment = new AuditTabFragment();
         fragment.setArguments(bundle);

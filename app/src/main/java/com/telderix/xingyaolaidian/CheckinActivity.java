@@ -686,8 +686,8 @@ public class CheckinActivity extends AppCompatActivity {
        return checkinInfo != null && checkinInfo.getCheckinCountdown() == 0 && checkinInfo.getCheckinRemain() > 0   ;
     }
 
-    public static void logCheckinEventBy(CheckinActivity checkin, int i, String tag) {
-        checkin.logCheckinEvent(i,tag);
+    public static void logCheckinEventBy(CheckinActivity checkin, int coins, String tag) {
+        checkin.logCheckinEvent(coins,tag);
     }
     public static void requestCheckinBy(CheckinActivity checkin, String member1, String rdres) {
         checkin.requestCheckin(member1,rdres);
