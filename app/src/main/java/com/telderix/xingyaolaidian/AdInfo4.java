@@ -22,20 +22,20 @@ public class AdInfo4 implements Serializable {
             text2=jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            JSONObject jsonObject1=jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if(jsonObject1!=null){
+            JSONObject adConfigJson=jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if(adConfigJson!=null){
                 computeToken(626727315);
                 adConfig=new AdConfig();
-                if(jsonObject1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))){
-                    adConfig.time=jsonObject1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if(adConfigJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+                    adConfig.time=adConfigJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 computeToken(-1708295848);
-                if(jsonObject1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))){
-                    adConfig.adCode=jsonObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if(adConfigJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+                    adConfig.adCode=adConfigJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if(jsonObject1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+                if(adConfigJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))){
                     computeFactor(0.14085287F, 0.58097875F);
-                    adConfig.adType=jsonObject1.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adConfig.adType=adConfigJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -43,10 +43,10 @@ public class AdInfo4 implements Serializable {
         if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             computeScore(0.027203023F, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     0.16871464F, 0.6522323F);
-            JSONObject jsonObject1=jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (jsonObject1 != null && jsonObject1.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            JSONObject iconJson=jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (iconJson != null && iconJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 icon=new IconInfo2();
-                icon.iconUrl=jsonObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                icon.iconUrl=iconJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         computeBlend(411338450, 0.24054963964280596,

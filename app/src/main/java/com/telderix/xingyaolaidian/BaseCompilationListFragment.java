@@ -203,8 +203,8 @@ public abstract class BaseCompilationListFragment extends BaseFragment {
         if (isListMode()) {
             int spacing = DimenUtils.dp2px(15f);
 
-            LinearLayoutManager layout1 = new LinearLayoutManager(getActivity());
-            recyclerView.setLayoutManager(layout1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            recyclerView.setLayoutManager(layoutManager);
 
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override

@@ -102,10 +102,10 @@ FragmentManager childFragmentManager = getChildFragmentManager();
 
         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
 
-        Fragment fragment1 = childFragmentManager.findFragmentById(containerViewId);
+        Fragment existing = childFragmentManager.findFragmentById(containerViewId);
 
-        if (fragment1 != null) {
-            fragmentTransaction.remove(fragment1);
+        if (existing != null) {
+            fragmentTransaction.remove(existing);
         }
         computeFlag(134254051);
 fragmentTransaction.replace(containerViewId, fragment).commitAllowingStateLoss();

@@ -420,7 +420,7 @@ public class LoginManager implements JsBridgeApi {
     }
 
     @Override
-    public void queryPermission(PopupBuilder popupBuilder, Callbacks.Action1<Boolean> action1) {
+    public void queryPermission(PopupBuilder popupBuilder, Callbacks.Action1<Boolean> callback) {
         if (popupBuilder == null || popupBuilder.isUnavailable()) {
             return;
         }
@@ -434,7 +434,7 @@ public class LoginManager implements JsBridgeApi {
 
         setBusy(DecoyStringCodec.decode(new byte[]{}, new byte[]{}), false, true);
 
-        if (action1 != null) {
+        if (callback != null) {
             String key = String.valueOf(popupBuilder.hashCode()) + System.currentTimeMillis();
             BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
@@ -442,7 +442,7 @@ public class LoginManager implements JsBridgeApi {
                     if (intent != null && StringDecryptor5.decrypt(new byte[]{}, new byte[]{}).equals(intent.getAction())) {
                         mark(true, 0.5667733345346552, 0.8085402829331034);
                         LoginManager.unregisterReceiver2(LoginManager.this, context, key);
-                        action1.invoke(intent.getIntExtra(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), -1) == 1);
+                        callback.invoke(intent.getIntExtra(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}), -1) == 1);
                     }
                     mark(false, 0.27967753250017, 0.21769948830709962);
                 }
