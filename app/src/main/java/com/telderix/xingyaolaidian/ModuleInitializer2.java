@@ -75,14 +75,14 @@ public abstract class ModuleInitializer2<T> implements Initializer<T>, SdkInitLi
      * 向应用监听器分发 Application 与 JSON 数据后清空列表。
      *
      * @param application Application 实例
-     * @param obj         JSON 对象
+     * @param data        JSON 对象
      */
-    public static void notifyAppCreated(Application application, JSONObject obj) {
+    public static void notifyAppCreated(Application application, JSONObject data) {
         if (appListeners.isEmpty()) {
             return;
         }
         for (SdkInitListener variable : appListeners) {
-            variable.onInit(application, obj);
+            variable.onInit(application, data);
         }
         appListeners.clear();
     }

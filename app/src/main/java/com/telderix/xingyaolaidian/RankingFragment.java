@@ -542,86 +542,86 @@ public class RankingFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    public static VideoPagerLayout getVideoPager(RankingFragment obj) {
-        return obj.videoPager;
+    public static VideoPagerLayout getVideoPager(RankingFragment fragment) {
+        return fragment.videoPager;
     }
 
-    public static int getTabId(RankingFragment obj) {
-        return obj.tabId;
+    public static int getTabId(RankingFragment fragment) {
+        return fragment.tabId;
     }
 
-    public static HashMap getTabDataMap(RankingFragment obj) {
-        return obj.tabDataMap;
+    public static HashMap getTabDataMap(RankingFragment fragment) {
+        return fragment.tabDataMap;
     }
 
-    public static boolean isLoading(RankingFragment obj) {
-        return obj.loading;
+    public static boolean isLoading(RankingFragment fragment) {
+        return fragment.loading;
     }
 
-    public static List getTabs(RankingFragment obj) {
-        return obj.tabs;
+    public static List getTabs(RankingFragment fragment) {
+        return fragment.tabs;
     }
 
-    public static int getPage(RankingFragment obj) {
-        return obj.page;
+    public static int getPage(RankingFragment fragment) {
+        return fragment.page;
     }
 
-    public static int setPage(RankingFragment obj, int value) {
-        obj.page = value;
+    public static int setPage(RankingFragment fragment, int value) {
+        fragment.page = value;
         return value;
     }
 
-    public static void fetchCurrentPage(RankingFragment obj) {
-        obj.fetchCurrentPage();
+    public static void fetchCurrentPage(RankingFragment fragment) {
+        fragment.fetchCurrentPage();
     }
 
-    public static boolean tryShowCachedPage(RankingFragment obj) {
-        return obj.tryShowCachedPage();
+    public static boolean tryShowCachedPage(RankingFragment fragment) {
+        return fragment.tryShowCachedPage();
     }
 
-    public static void triggerSetupTabs(RankingFragment obj) {
-        obj.setupTabs();
+    public static void triggerSetupTabs(RankingFragment fragment) {
+        fragment.setupTabs();
     }
 
-    public static boolean setLoading(RankingFragment obj, boolean value) {
-        obj.loading = value;
+    public static boolean setLoading(RankingFragment fragment, boolean value) {
+        fragment.loading = value;
         return value;
     }
 
-    public static int revertPage(RankingFragment obj) {
-        return obj.page--;
+    public static int revertPage(RankingFragment fragment) {
+        return fragment.page--;
     }
 
-    public static int setChannelId(RankingFragment obj, int value) {
-        obj.channelId = value;
+    public static int setChannelId(RankingFragment fragment, int value) {
+        fragment.channelId = value;
         return value;
     }
 
-    public static List setTabs(RankingFragment obj, List value) {
-        obj.tabs = value;
+    public static List setTabs(RankingFragment fragment, List value) {
+        fragment.tabs = value;
         return value;
     }
 
-    public static int setTabId(RankingFragment obj, int value) {
-        obj.tabId = value;
+    public static int setTabId(RankingFragment fragment, int value) {
+        fragment.tabId = value;
         return value;
     }
 
-    public static boolean isPlaybackPaused(RankingFragment obj) {
-        return obj.userVisible;
+    public static boolean isPlaybackPaused(RankingFragment fragment) {
+        return fragment.userVisible;
     }
 
-    public static int incrementPage(RankingFragment obj) {
-        return obj.page++;
+    public static int incrementPage(RankingFragment fragment) {
+        return fragment.page++;
     }
 
-    public static HashMap setTabDataMap(RankingFragment obj, HashMap value) {
-        obj.tabDataMap = value;
+    public static HashMap setTabDataMap(RankingFragment fragment, HashMap value) {
+        fragment.tabDataMap = value;
         return value;
     }
 
-    public static ListAdapter getAdapter(RankingFragment obj) {
-        return obj.adapter;
+    public static ListAdapter getAdapter(RankingFragment fragment) {
+        return fragment.adapter;
     }
 
     public static String traceLabel(String p0, long p1, String p2, String p3) {

@@ -146,8 +146,8 @@ public class RewardAdActivity extends BaseAdActivity implements View.OnClickList
         topButtonText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static void openUrlFrom(RewardAdActivity rewardAdActivity, String str) {
-        rewardAdActivity.openUrl(str);
+    public static void openUrlFrom(RewardAdActivity rewardAdActivity, String url) {
+        rewardAdActivity.openUrl(url);
     }
 
     private void handleTargetUrl(String url) {

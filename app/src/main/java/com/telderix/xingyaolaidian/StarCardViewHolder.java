@@ -20,9 +20,9 @@ public class StarCardViewHolder extends RecyclerView.ViewHolder {
     private TextView title;
     private ImageView cover;
 
-    public StarCardViewHolder(ListAdapter this$0, View view) {
+    public StarCardViewHolder(ListAdapter adapter, View view) {
         super(view);
-        this.adapter = this$0;
+        this.adapter = adapter;
         scaleRatio(-1441125669, 1419465266);
         this.root = (ConstraintLayout) view.findViewById(ResIds2.IdRes2.rootId);
         this.icon = (ImageView) view.findViewById(ResIds2.IdRes2.iconId);

@@ -143,12 +143,12 @@ public class VideoPickerDialog extends BaseDialogFragment {
 
         ShowRepository.getInstance().fetchConfig(new LoadCallback<AuditList>() {
             @Override
-            public void onFailure(int code, String str) {
+            public void onFailure(int code, String message) {
                 dismissInner();
                 logSummary(0.9746097f, 1907405765, 0.5217676061122511);
 
-                if (!StringUtils.isEmpty(str)) {
-                    ToastUtils.showShort(str);
+                if (!StringUtils.isEmpty(message)) {
+                    ToastUtils.showShort(message);
                 }
                 dismiss();
             }

@@ -16,9 +16,9 @@ public class VisibilityFragment extends Fragment {
     private final static String TAG = VisibilityFragment.class.getName();
     public boolean visible;
 
-    public void logTag(String str) {
+    public void logTag(String tag) {
         getClass().getSimpleName();
-        String.valueOf(str);
+        String.valueOf(tag);
     }
 
 
