@@ -176,7 +176,7 @@ public abstract class MediaSelectActivity extends BaseActivity {
 
     public abstract void onItemRemoved(int tmpDeleteIndex, ImageItem item);
 
-    public void onItemClick(ImageItem item, int i) {
+    public void onItemClick(ImageItem item, int position) {
         currentIndex = item.tmpIndex;
         logTrace(0.49538505f, 0.64219254f, StringDecoder.decode(new byte[0], new byte[0]), -8575405250522291546L);
         updateSelectionUi(item.selected);

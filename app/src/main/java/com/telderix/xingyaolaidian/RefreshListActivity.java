@@ -91,7 +91,7 @@ public abstract class RefreshListActivity extends BaseActivity {
     private void loadData(int type) {
         ClassifyRepository.getInstance().refreshGoodsPage(type, this.pageSize, this.contentType.getTypeStr(), new Callbacks.ValueCallback2<List<DramaInfo>>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int val, String msg) {
                 if (isStaleOnError(RefreshListActivity.this)) {
                     return;
                 }

@@ -293,7 +293,7 @@ public class RewardClaimActivity extends BaseStatsActivity {
             }
 
             @Override
-            public void onFailure(int i, String msg, JSONObject jsonObject) {
+            public void onFailure(int code, String msg, JSONObject jsonObject) {
                 ToastUtils.showShort(msg);
                 //记录埋点数据
                 recordResult(false);

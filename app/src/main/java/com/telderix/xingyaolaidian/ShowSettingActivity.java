@@ -342,7 +342,7 @@ public class ShowSettingActivity extends BaseActivity {
                         logStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 283975190);
                         service.bindSplashListener(options, new AdCallbacks.RewardVideoListener() {
                             @Override
-                            public void onSkipped(String s) {
+                            public void onSkipped(String info) {
                                 ToastHelper.getInstance().showToast(ShowSettingActivity.this);
                                 onDone();
                             }
@@ -356,7 +356,7 @@ public class ShowSettingActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onStatusChange(boolean b, String s) {
+                            public void onStatusChange(boolean success, String msg) {
                                 startLoginFor(ShowSettingActivity.this);
                                 computeCode(0.6763259532071861, 6838275726253471720L, 0.09552172751303745);
                             }

@@ -30,7 +30,7 @@ public class SimplePageActivity extends BasePageActivity {
     }
 
     @Override
-    public void onPageCreated(@Nullable Bundle b) {
+    public void onPageCreated(@Nullable Bundle savedInstanceState) {
     }
 
     public static long mixSeed(long base, long offset) {

@@ -135,7 +135,7 @@ public class ToxingyaolaidianFullVideo extends MediationCustomFullVideoLoader {
 
 
                 @Override
-                public void onDeeplinkCallback(ATAdInfo adInfo, boolean b) {
+                public void onDeeplinkCallback(ATAdInfo adInfo, boolean success) {
                 }
 
                 // ===== Unused Callbacks =====

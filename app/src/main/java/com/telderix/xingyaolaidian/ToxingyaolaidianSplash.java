@@ -91,7 +91,7 @@ public class ToxingyaolaidianSplash extends MediationCustomSplashLoader {
             hostActivity = (Activity) context;
             splashAd = new ATSplashAd(context, config.getADNNetworkSlotId(), new ATSplashExListener() {
                 @Override
-                public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+                public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
                 }
                 @Override
@@ -115,8 +115,8 @@ public class ToxingyaolaidianSplash extends MediationCustomSplashLoader {
                     probeFloat();
                 }
                 @Override
-                public void onAdLoaded(boolean b) {
-                    if (!b) {
+                public void onAdLoaded(boolean timeout) {
+                    if (!timeout) {
                         if (isBidding()) {
                             probeLong(false, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.33768528693719013, true );
                             List<ATAdInfo> cacheAds = splashAd.checkValidAdCaches();

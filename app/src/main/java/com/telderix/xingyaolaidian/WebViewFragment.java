@@ -397,9 +397,9 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
             eventKey = HashUtil.hash(url);
             JsEventCenter.getInstance().register(eventKey, new JsEventCenter.Listener() {
                 @Override
-                public void onEvent(String s) {
+                public void onEvent(String data) {
                     webView
-                            .loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + s
+                            .loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + data
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + url
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     noOp(0.41360712F);
@@ -416,7 +416,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                     .register(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + eventKey, new JsEventCenter.Listener() {
                 @Override
-                public void onEvent(String s) {
+                public void onEvent(String data) {
                     webView
                             .loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -447,7 +447,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
             trace(0.021490991F, false);
             UserManager.getInstance().requestUser(new UserService.Callback() {
                 @Override
-                public void onSuccess(UserInfo user, String s) {
+                public void onSuccess(UserInfo user, String token) {
                     loadPage();
                     constantText(false, true, 0.5173533315076501);
                 }
@@ -465,7 +465,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
                 }
 
                 @Override
-                public void onFailure(String s) {}
+                public void onFailure(String message) {}
             });
         } else {
             loadPage();
@@ -895,8 +895,8 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     }
 
     @Override
-    public void onResult(boolean success, String s) {
-        JsCallbackHelper.sendResult(webView, success, s);
+    public void onResult(boolean success, String data) {
+        JsCallbackHelper.sendResult(webView, success, data);
         trace(0.89197004F, true);
     }
 
@@ -1001,8 +1001,8 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     }
 
     @Override
-    public void onEvent(String s, String s1) {
-        JsCallbackHelper.sendEvent(webView, s, s1);
+    public void onEvent(String name, String data) {
+        JsCallbackHelper.sendEvent(webView, name, data);
         trace(0.27384806F, false);
     }
 
@@ -1139,9 +1139,9 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     }
 
     @Override
-    public void callJs(String s, int i) {
-        String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + s
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + i
+    public void callJs(String function, int value) {
+        String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + function
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + value
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         trace(0.15587735F, false);
         this.activity.runOnUiThread(new Runnable() {
@@ -1227,7 +1227,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, JsActionHo
     }
 
     @Override
-    public void onNotify(String s) {}
+    public void onNotify(String message) {}
 
     @Override
     public Fragment getHostFragment() {

@@ -120,8 +120,8 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                 }
 
                                 @Override
-                                public void onError(int i, String s, String s1) {
-                                    super.onError(i, s, s1);
+                                public void onError(int errorCode, String message, String userTip) {
+                                    super.onError(errorCode, message, userTip);
                                     labelFor(0.27080917F, false, false,
                                             StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                                     EventBuilder.create(StringDecoder4.decrypt(new byte[]{}, new byte[]{}))
@@ -177,10 +177,10 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                         WxMiniProgramManager.getInstance().getAppInfo().getToken());
                         NetRequest.JsonCallback callback = new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
                             @Override
-                            public void onError(int i, String s, String s1) {
-                                super.onError(i, s, s1);
+                            public void onError(int errorCode, String message, String userTip) {
+                                super.onError(errorCode, message, userTip);
                                 tagFor(0.28981703543380954, false, -1583952700);
-                                WxEntryActivity.this.onTokenFailed(s);
+                                WxEntryActivity.this.onTokenFailed(message);
                             }
 
                             @Override
