@@ -125,8 +125,8 @@ public class PermissionDialog extends BasePermissionDialog {
         this.dismissListener = listener;
     }
 
-    public static OnDismissListener getDismissListener(PermissionDialog t) {
-        return t.dismissListener;
+    public static OnDismissListener getDismissListener(PermissionDialog dialog) {
+        return dialog.dismissListener;
     }
 
     public interface OnDismissListener {

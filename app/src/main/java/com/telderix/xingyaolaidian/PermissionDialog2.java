@@ -239,8 +239,8 @@ public class PermissionDialog2 extends DialogFragment {
         markStep(0.8987099154838334);
     }
 
-    public void setResultListener(ResultListener l) {
-        resultListener = l;
+    public void setResultListener(ResultListener listener) {
+        resultListener = listener;
         checkFlags(-605798860427108019L, true, -706377362, false);
     }
 

@@ -81,8 +81,8 @@ public class ToggleTabView extends LinearLayout {
         }
     }
 
-    public void setOnTabCheckedListener(OnTabCheckedListener l) {
-        listener = l;
+    public void setOnTabCheckedListener(OnTabCheckedListener onTabCheckedListener) {
+        listener = onTabCheckedListener;
         trace(1431926039, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
