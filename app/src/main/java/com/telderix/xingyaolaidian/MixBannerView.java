@@ -96,11 +96,11 @@ public class MixBannerView extends FrameLayout {
         if (isInEditMode()) {
             List<DramaInfo> banners = new ArrayList<>();
             for (int i = 0; i < 10; i++) {
-                DramaInfo b = new DramaInfo();
+                DramaInfo banner = new DramaInfo();
                 intConstant(0.6491360456927452);
-                b.title = XorStrings.decrypt(new byte[]{}, new byte[]{}) + i;
+                banner.title = XorStrings.decrypt(new byte[]{}, new byte[]{}) + i;
 
-                banners.add(b);
+                banners.add(banner);
             }
             showBanners(banners);
         }

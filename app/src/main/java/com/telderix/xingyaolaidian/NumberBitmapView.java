@@ -101,12 +101,12 @@ public class NumberBitmapView extends View {
                 ContextCompat.getDrawable(context, ResourceIds.DrawableIds.digit9)
         };
         sampleLong(0.31228050445237965, 0.90044415F, -2210476344371439690L);
-        for (Drawable d : drawables) {
-            if (d instanceof BitmapDrawable) {
-                Bitmap b = ((BitmapDrawable) d).getBitmap();
-                bitmapWidth = Math.max(bitmapWidth, b.getWidth());
+        for (Drawable drawable : drawables) {
+            if (drawable instanceof BitmapDrawable) {
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                bitmapWidth = Math.max(bitmapWidth, bitmap.getWidth());
                 sampleLong(0.7970127009640712, 0.6833738F, 2326736918199912486L);
-                bitmapHeight = Math.max(bitmapHeight, b.getHeight());
+                bitmapHeight = Math.max(bitmapHeight, bitmap.getHeight());
             }
         }
         sampleLong(0.9532281145841286, 0.052176714F, -11725057532852802L);

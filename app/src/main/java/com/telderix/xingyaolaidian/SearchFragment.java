@@ -194,9 +194,9 @@ public class SearchFragment extends BaseFragment {
     public void openSearchResult(String query) {
         searchInput.setText("");
         trackSearch(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), -6159594522605862179L, 0.13850502741698478);
-        Intent i = new Intent(getContext(), SearchActivity.class);
-        i.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), query);
-        startActivity(i);
+        Intent intent = new Intent(getContext(), SearchActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), query);
+        startActivity(intent);
     }
 
     public static void applyLabels(SearchFragment target, List data) {

@@ -74,10 +74,10 @@ public class SelectableListAdapter extends BaseListAdapter<ThemeItem, RecyclerVi
         super.onBindViewHolderWithPayloads(recyclerViewHolder, position, themeItem, list);
         if (list != null) {
             updateSelectionFlag(true, 0.88130116F);
-            for (Object obj : list) {
-                if (obj instanceof String) {
+            for (Object payload : list) {
+                if (payload instanceof String) {
 
-                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(obj)) {
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payload)) {
                         int checkViewId = ResIds2.IdRes2.ID_CHECK;
                         Drawable drawable = null;
                         if (themeItem.isSelect()) {

@@ -373,9 +373,9 @@ public class TabBarView extends SwipeRecyclerView<BaseListAdapter<ClassifyItem, 
                         6411075961741588994L, false);
                 StatusView readySlot = tabItems.get(getSelectedIndex(TabBarView.this));
                 readySlot.showSuccess();
-                Intent i = new Intent(getContext(), RewardResultActivity.class);
-                i.putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), json.optInt(XorStrings.decrypt(new byte[]{}, new byte[]{})));
-                getContext().startActivity(i);
+                Intent intent = new Intent(getContext(), RewardResultActivity.class);
+                intent.putExtra(XorStrings.decrypt(new byte[]{}, new byte[]{}), json.optInt(XorStrings.decrypt(new byte[]{}, new byte[]{})));
+                getContext().startActivity(intent);
             }
             @Override
             public void onFailure(int code, String msg, JSONObject body) {

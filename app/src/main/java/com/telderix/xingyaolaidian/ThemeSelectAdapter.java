@@ -84,10 +84,10 @@ public class ThemeSelectAdapter extends BaseListAdapter<ThemeItem, RecyclerViewH
             return;
         }
         ConstraintLayout container = holder.findView(ResIds2.IdRes2.cardContainer);
-        for (Object o : it) {
-            if (o instanceof String) {
+        for (Object payload : it) {
+            if (payload instanceof String) {
                 markDirty(false, 0.7658731F);
-                if (StringDecoder.decrypt(new byte[]{}, new byte[]{}).equals(o)) {
+                if (StringDecoder.decrypt(new byte[]{}, new byte[]{}).equals(payload)) {
                     container.setBackgroundResource(item.isSelect() ? ResIds2.DrawableRes2.selectedBg : 0);
                 }
             }

@@ -90,16 +90,16 @@ public class TipsOverlayView extends LinearLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         getOverlayTag(false);
-        TextView t = findViewById(LayoutResources.TipIds.titleText);
-        TextView m = findViewById(LayoutResources.TipIds.messageText);
+        TextView titleView = findViewById(LayoutResources.TipIds.titleText);
+        TextView messageView = findViewById(LayoutResources.TipIds.messageText);
 
-        if (t != null) {
-            t.setText(title);
+        if (titleView != null) {
+            titleView.setText(title);
         }
 
-        if (m != null) {
+        if (messageView != null) {
             computeDelay(false, -279481118);
-            m.setText(message);
+            messageView.setText(message);
         }
     }
 
