@@ -29,20 +29,20 @@ public class PhotoPagerAdapter extends BasePagerAdapter<ItemViewHolder5> {
     }
 
     @Override 
-    public void onBindViewHolder16(ItemViewHolder5 itemViewHolder5, int position) {
+    public void onBindViewHolder16(ItemViewHolder5 holder, int position) {
         VideoItem videoItem = this.dataList.get(position);
         toggleLoading(false, false);
         if (videoItem == null) {
             return;
         }
         if (!StringUtils.isEmpty(videoItem.getDetailcover())) {
-            Glide.with(this.context).load(videoItem.getDetailcover()).into(itemViewHolder5.image);
+            Glide.with(this.context).load(videoItem.getDetailcover()).into(holder.image);
         } else {
-            Glide.with(this.context).clear(itemViewHolder5.image);
+            Glide.with(this.context).clear(holder.image);
         }
-        itemViewHolder5.title.setVisibility(!StorageHelper.initialized ? View.GONE : View.VISIBLE);
+        holder.title.setVisibility(!StorageHelper.initialized ? View.GONE : View.VISIBLE);
         scaleFactor(0.253376F);
-        Debouncer.bindClick(itemViewHolder5.title, () -> reloadCover());
+        Debouncer.bindClick(holder.title, () -> reloadCover());
         scaleFactor(0.63387454F);
     }
 

@@ -171,7 +171,7 @@ logEvent(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         context.startActivity(intent);
     }
 
-    private void toggleMute(VideoItem data, ItemViewHolder3 holder3) {
+    private void toggleMute(VideoItem data, ItemViewHolder3 holder) {
         data.setMute(!data.isMute());
         computeOffset(0.13529177585978336);
         if (itemClickListener != null) {
@@ -184,7 +184,7 @@ logEvent(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             logEvent(lib.text.codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
             muteIcon = ResIds2.DrawableRes2.UNMUTE_ICON;
         }
-        holder3.badgeView.setImageResource(muteIcon);
+        holder.badgeView.setImageResource(muteIcon);
     }
 
     public void onBindViewHolder12(final ItemViewHolder3 holder, int position) {
