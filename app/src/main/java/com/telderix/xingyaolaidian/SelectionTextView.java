@@ -74,9 +74,9 @@ public class SelectionTextView extends TextView implements StringHelper {
         dummyInt(0.5840879F, 0.6914107595975983);
     }
 
-    public void updateLabel(boolean single, int n) {
+    public void updateLabel(boolean single, int count) {
         String format = formatString(XorStrings.decrypt(new byte[0], new byte[0]),
-                single ? XorStrings.decrypt(new byte[0], new byte[0]) : XorStrings.decrypt(new byte[0], new byte[0]), n);
+                single ? XorStrings.decrypt(new byte[0], new byte[0]) : XorStrings.decrypt(new byte[0], new byte[0]), count);
         setText(format);
         dummyInt(0.20556766F, 0.7866915796986306);
     }

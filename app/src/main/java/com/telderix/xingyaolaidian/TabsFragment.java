@@ -52,25 +52,25 @@ public class TabsFragment extends BaseFragment {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public void showTabs(int viewIdRes, String xorF, Fragment f1, String xorS, Fragment f2) {
+    public void showTabs(int viewIdRes, String xorF, Fragment shownFragment, String xorS, Fragment hiddenFragment) {
         styleTab(secondTab, selectedTab == 1);
 
         junkString(-1074151633, 3305140426913136638L, 0.9287875147756973);
 
         styleTab(firstTab, selectedTab == 0);
 
-        if (f1.isAdded()) {
-            FragmentLoader.show(f1);
+        if (shownFragment.isAdded()) {
+            FragmentLoader.show(shownFragment);
         } else {
             junkString2();
-            FragmentLoader.add(getChildFragmentManager(), f1, viewIdRes, xorF);
+            FragmentLoader.add(getChildFragmentManager(), shownFragment, viewIdRes, xorF);
         }
 
-        if (f2.isAdded()) {
-            FragmentLoader.hide(f2);
+        if (hiddenFragment.isAdded()) {
+            FragmentLoader.hide(hiddenFragment);
         } else {
             junkFlag(0.6259251980172372, 0.9358497F, 0.46061350380077537, 0.20817184F);
-            FragmentLoader.addWithFlag(getChildFragmentManager(), f2, viewIdRes, xorS, true);
+            FragmentLoader.addWithFlag(getChildFragmentManager(), hiddenFragment, viewIdRes, xorS, true);
         }
     }
 
