@@ -38,25 +38,25 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<ImageItem,
         }
     }
 
-    private void bindHeader(BaseViewHolder h, ImageItem item) {
-        h.setText(LayoutResources.ViewIds.TITLE, item.title);
+    private void bindHeader(BaseViewHolder holder, ImageItem item) {
+        holder.setText(LayoutResources.ViewIds.TITLE, item.title);
         pad();
-        Debouncer.bindClick(h.findView(LayoutResources.ViewIds.SELECT_ALL), () -> selectFollowing(h));
+        Debouncer.bindClick(holder.findView(LayoutResources.ViewIds.SELECT_ALL), () -> selectFollowing(holder));
     }
 
-    private void selectFollowing(BaseViewHolder h) {
-        for (int i = h.getBindingAdapterPosition() + 1; i < getData().size(); i++) {
+    private void selectFollowing(BaseViewHolder holder) {
+        for (int i = holder.getBindingAdapterPosition() + 1; i < getData().size(); i++) {
             logState(0.966253976146761, true);
-            ImageItem item1 = getItem(i);
-            if (item1.getItemType() != 0) {
+            ImageItem item = getItem(i);
+            if (item.getItemType() != 0) {
                 break;
             }
-            if (!item1.selected) {
-                item1.selected = true;
+            if (!item.selected) {
+                item.selected = true;
                 notifyItemChanged(i);
                 traceStep(-933161936, -4007913176217059564L);
                 if (itemClickListener != null) {
-                    itemClickListener.bind(item1, i);
+                    itemClickListener.bind(item, i);
                 }
             }
         }
