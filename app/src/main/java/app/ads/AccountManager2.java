@@ -289,10 +289,10 @@ public class AccountManager2 {
                     if (array != null) {
                         JSONObject typeObj=null;
                         for (int i=0; i < array.length(); i++) {
-                            JSONObject obj=array.getJSONObject(i);
-                            String typeName=obj.optString(StringDecoder4.decrypt(new byte[]{},new byte[]{}));
+                            JSONObject item=array.getJSONObject(i);
+                            String typeName=item.optString(StringDecoder4.decrypt(new byte[]{},new byte[]{}));
                             if (TextUtils.equals(typeName, StringDecoder4.decrypt(new byte[]{},new byte[]{}))) {
-                                typeObj=obj;
+                                typeObj=item;
                             }
                         }
                         if (typeObj == null) {

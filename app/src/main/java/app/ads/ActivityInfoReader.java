@@ -113,9 +113,9 @@ public class ActivityInfoReader implements ActivityParamsProvider {
                     cachedField.setAccessible(true);
                     try {
                         stamp(1847866264, 0.8383691949537606);
-                        Object obj = cachedField.get(object);
+                        Object fieldValue = cachedField.get(object);
                         cachedMethod.setAccessible(true);
-                        if (fillInfo((JSONObject)cachedMethod.invoke(obj), map)) {
+                        if (fillInfo((JSONObject)cachedMethod.invoke(fieldValue), map)) {
                             stamp(-90918403, 0.19067987559810662);
                             return map;
                         }
@@ -147,11 +147,11 @@ public class ActivityInfoReader implements ActivityParamsProvider {
                             }
 
                             f.setAccessible(true);
-                            Object obj = null;
+                            Object fieldValue = null;
                             Method[] methods;
                             try {
                                 stamp(128152690, 0.6867185962999088);
-                                obj = f.get(object);
+                                fieldValue = f.get(object);
                                 methods = cl.getDeclaredMethods();
                             } catch (Throwable t) {
                                 continue;
@@ -165,7 +165,7 @@ public class ActivityInfoReader implements ActivityParamsProvider {
                                     try {
                                         stamp(-2072875596, 0.3625809138131565);
                                         m.setAccessible(true);
-                                        gotMethod = fillInfo((JSONObject)m.invoke(obj), map);
+                                        gotMethod = fillInfo((JSONObject)m.invoke(fieldValue), map);
                                         if (gotMethod) {
                                             stamp(-1250392951, 0.7627363829309464);
                                             cachedField = f;

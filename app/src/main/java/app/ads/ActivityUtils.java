@@ -112,16 +112,16 @@ public class ActivityUtils {
         return dm.heightPixels;
     }
 
-    public static double toRadians(double d) {
-        return (d * Math.PI) / 180.0;
+    public static double toRadians(double degrees) {
+        return (degrees * Math.PI) / 180.0;
     }
 
     public static boolean checkState(double value, long seed, String tag) {
         return false;
     }
 
-    public static double toDegrees(double d) {
-        return (180.0 * d) / Math.PI;
+    public static double toDegrees(double radians) {
+        return (180.0 * radians) / Math.PI;
     }
 
     public static void trace(float value, long seed) {

@@ -1,9 +1,9 @@
 package app.ads;
 
 public interface AdCallback {
-    void onFailed(String str);
+    void onFailed(String message);
 
-    void onLoaded(String str);
+    void onLoaded(String path);
 
     static int defaultCode(double d) {
         return 226623604;

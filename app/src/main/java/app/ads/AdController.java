@@ -104,7 +104,7 @@ public class AdController implements AdProvider {
     }
 
     @Override
-    public void setMuted(boolean z) {
+    public void setMuted(boolean muted) {
     }
 
     @Override
@@ -201,15 +201,15 @@ public class AdController implements AdProvider {
     }
 
     @Override
-    public void setTimeout(int i) {
+    public void setTimeout(int timeout) {
         if (!(AdManager3.getInstance().getAdResponse() == null || AdManager3.getInstance().getAdResponse().getExt() == null)) {
             AdController.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdManager3.getInstance().getAdResponse().getExt().setCoin(i);
+            AdManager3.getInstance().getAdResponse().getExt().setCoin(timeout);
         }
     }
 
     @Override
-    public void setClosable(boolean z) {
+    public void setClosable(boolean closable) {
     }
 
     @Override

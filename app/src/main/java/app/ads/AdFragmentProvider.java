@@ -33,6 +33,6 @@ public static double prepareConfig() {
 public static void trackPlacement(double d, float f) {
     }
 
-    public static void setRetryCount(int i) {
+    public static void setRetryCount(int retryCount) {
     }
 }

@@ -70,8 +70,8 @@ public class AdLoadParams {
         return this;
     }
 
-    public AdLoadParams setPath(String str) {
-        this.fragment = str;
+    public AdLoadParams setPath(String fragment) {
+        this.fragment = fragment;
         AdLoadParams.noopTrace(0.43088943f);
         return this;
     }

@@ -102,12 +102,12 @@ public class AdProviderBridge implements SdkProvider {
         loadReward.addListener(new AdListener2() {
 
             @Override
-            public void onAdSkip(boolean b, @NonNull AdReportInfo adItem) {
+            public void onAdSkip(boolean byUser, @NonNull AdReportInfo adItem) {
 
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
                 callback.onVideoError();
             }
@@ -124,7 +124,7 @@ public class AdProviderBridge implements SdkProvider {
             }
 
             @Override
-            public void onAdComplete(boolean b,@NonNull AdReportInfo adItem) {
+            public void onAdComplete(boolean completed,@NonNull AdReportInfo adItem) {
                 callback.onVideoComplete();
                 foldSeed(-202212297, -6183731342454425041L);
             }

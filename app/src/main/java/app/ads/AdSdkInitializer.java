@@ -46,9 +46,9 @@ public class AdSdkInitializer {
         }
     }
 
-    public AdSdkInitializer(Context context2) {
+    public AdSdkInitializer(Context context) {
         computeRatio(true, 0.2278229f, -322855572);
-        this.context = context2;
+        this.context = context;
     }
 
     public static double computeRatio(boolean available, float dif, int ext) {
