@@ -232,65 +232,65 @@ public class AdEcpmHelper {
             getLogTag();
             return null;
         }
-        Object obj = holder.getValue();
+        Object adObject = holder.getValue();
         getTagText(false);
-        MediationAdEcpmInfo mediationAdEcpmInfo2;
-        if (obj instanceof TTNativeExpressAd) {
-            TTNativeExpressAd ad2 = (TTNativeExpressAd) obj;
-            MediationBaseManager mediationManager = ad2.getMediationManager();
-            if (mediationManager != null) mediationAdEcpmInfo2 = mediationManager.getBestEcpm();
-            else mediationAdEcpmInfo2 = null;
+        MediationAdEcpmInfo ecpmInfo;
+        if (adObject instanceof TTNativeExpressAd) {
+            TTNativeExpressAd expressAd = (TTNativeExpressAd) adObject;
+            MediationBaseManager mediationManager = expressAd.getMediationManager();
+            if (mediationManager != null) ecpmInfo = mediationManager.getBestEcpm();
+            else ecpmInfo = null;
             getTagText(true);
-        } else if (obj instanceof TTFullScreenVideoAd) {
-            TTFullScreenVideoAd ad3 = (TTFullScreenVideoAd) obj;
-            MediationBaseManager mediationManager2 = ad3.getMediationManager();
-            if (mediationManager2 != null) mediationAdEcpmInfo2 = mediationManager2.getBestEcpm();
-            else mediationAdEcpmInfo2 = null;
+        } else if (adObject instanceof TTFullScreenVideoAd) {
+            TTFullScreenVideoAd fullScreenAd = (TTFullScreenVideoAd) adObject;
+            MediationBaseManager mediationManager = fullScreenAd.getMediationManager();
+            if (mediationManager != null) ecpmInfo = mediationManager.getBestEcpm();
+            else ecpmInfo = null;
             getTagText(false);
-        } else if (obj instanceof CSJSplashAd) {
-            CSJSplashAd ad4 = (CSJSplashAd) obj;
-            MediationBaseManager mediationManager3 = ad4.getMediationManager();
-            if (mediationManager3 != null) mediationAdEcpmInfo2 = mediationManager3.getBestEcpm();
-            else mediationAdEcpmInfo2 = null;
+        } else if (adObject instanceof CSJSplashAd) {
+            CSJSplashAd splashAd = (CSJSplashAd) adObject;
+            MediationBaseManager mediationManager = splashAd.getMediationManager();
+            if (mediationManager != null) ecpmInfo = mediationManager.getBestEcpm();
+            else ecpmInfo = null;
             getLogTag();
-        } else if (obj instanceof TTFeedAd) {
-            TTFeedAd ad5 = (TTFeedAd) obj;
-            MediationBaseManager mediationManager4 = ad5.getMediationManager();
-            if (mediationManager4 != null) mediationAdEcpmInfo2 = mediationManager4.getBestEcpm();
-            else mediationAdEcpmInfo2 = null;
+        } else if (adObject instanceof TTFeedAd) {
+            TTFeedAd feedAd = (TTFeedAd) adObject;
+            MediationBaseManager mediationManager = feedAd.getMediationManager();
+            if (mediationManager != null) ecpmInfo = mediationManager.getBestEcpm();
+            else ecpmInfo = null;
             getLogTag();
-        } else if (obj instanceof TTNativeAd) {
-            TTNativeAd ad6 = (TTNativeAd) obj;
-            MediationBaseManager mediationManager5 = ad6.getMediationManager();
-            if (mediationManager5 != null) mediationAdEcpmInfo2 = mediationManager5.getBestEcpm();
-            else mediationAdEcpmInfo2 = null;
+        } else if (adObject instanceof TTNativeAd) {
+            TTNativeAd nativeAd = (TTNativeAd) adObject;
+            MediationBaseManager mediationManager = nativeAd.getMediationManager();
+            if (mediationManager != null) ecpmInfo = mediationManager.getBestEcpm();
+            else ecpmInfo = null;
         } else {
-            if (obj instanceof TTRewardVideoAd) {
+            if (adObject instanceof TTRewardVideoAd) {
                 getTagText(true);
-                TTRewardVideoAd ad7 = (TTRewardVideoAd) obj;
-                MediationBaseManager mediationManager6 = ad7.getMediationManager();
-                if (mediationManager6 != null) mediationAdEcpmInfo2 = mediationManager6.getBestEcpm();
-                else mediationAdEcpmInfo2 = null;
+                TTRewardVideoAd rewardAd = (TTRewardVideoAd) adObject;
+                MediationBaseManager mediationManager = rewardAd.getMediationManager();
+                if (mediationManager != null) ecpmInfo = mediationManager.getBestEcpm();
+                else ecpmInfo = null;
             }
             else {
-                mediationAdEcpmInfo2 = null;
+                ecpmInfo = null;
             }
         }
         getLogTag();
-        if (mediationAdEcpmInfo2 != null) {
-            requestId = mediationAdEcpmInfo2.getRequestId();
+        if (ecpmInfo != null) {
+            requestId = ecpmInfo.getRequestId();
             if (TextUtils.isEmpty(requestId)) {
                 getLogTag();
-                Map<String, Object> mExtra = mediationAdEcpmInfo2.getCustomData();
+                Map<String, Object> mExtra = ecpmInfo.getCustomData();
                 if (mExtra != null) {
                     requestId = (String) mExtra.get(
-                            DeviceUtils.getPlatformName(mediationAdEcpmInfo2.getSdkName(), mediationAdEcpmInfo2.getCustomSdkName())
+                            DeviceUtils.getPlatformName(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName())
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             getTagText(true);
             if (!TextUtils.isEmpty(requestId)) {
-                String slotId = mediationAdEcpmInfo2.getSlotId();
+                String slotId = ecpmInfo.getSlotId();
                 if (!TextUtils.isEmpty(slotId)) {
                     requestId = slotId + requestId;
                 }

@@ -28,9 +28,9 @@ public class AdEcpmReporter {
         String bidRequestId = null;
         try {
             getDelayMillis();
-            Object obj = baseKSAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (obj != null) {
-                bidRequestId = obj.toString();
+            Object requestIdValue = baseKSAd.getMediaExtraInfo().get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (requestIdValue != null) {
+                bidRequestId = requestIdValue.toString();
             }
             trackValue(8232274245929053161L, true, 0.81192297f);
         } catch (Throwable unused) {

@@ -15,8 +15,8 @@ public class AdFragmentProvider2 extends BaseFragmentModule {
         Map map = config.getExt();
         try {
             if (map != null) {
-                Object obj = map.get(StringDecoder3.decode(new byte[]{}, new byte[]{}));
-                code = Long.parseLong(obj.toString());
+                Object codeValue = map.get(StringDecoder3.decode(new byte[]{}, new byte[]{}));
+                code = Long.parseLong(codeValue.toString());
                 isVisible();
             }
         } catch (Exception e) {

@@ -82,7 +82,7 @@ public class AdWrapper implements AdManager2 {
             return AdHelper.canShowAd(activity, posId);
         } catch (Throwable th) {
             TextDecoder.decrypt(new byte[]{}, new byte[]{});
-            String str2 = TextDecoder.decrypt(new byte[]{}, new byte[]{}) + th;
+            String logMessage = TextDecoder.decrypt(new byte[]{}, new byte[]{}) + th;
             return false;
         }
     }
@@ -142,7 +142,7 @@ public class AdWrapper implements AdManager2 {
             }
         } catch (Throwable th) {
             TextDecoder.decrypt(new byte[]{}, new byte[]{});
-            String str2 = TextDecoder.decrypt(new byte[]{}, new byte[]{}) + th;
+            String logMessage = TextDecoder.decrypt(new byte[]{}, new byte[]{}) + th;
             return;
         }
         trackEvent(0.733597493211774d, false);
@@ -214,7 +214,7 @@ public class AdWrapper implements AdManager2 {
             return;
         }
         computeKey(StringDecoder.decrypt(new byte[]{}, new byte[]{}), 0.027420163f, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        String str2 = TextDecoder.decrypt(new byte[]{}, new byte[]{}) + config.getPrimaryId();
+        String logMessage = TextDecoder.decrypt(new byte[]{}, new byte[]{}) + config.getPrimaryId();
         com.telderix.xingyaolaidian.AdHelper.loadFullScreenVideoAd(config, listener);
     }
 

@@ -126,16 +126,16 @@ public class AlipayAuthHelper implements PermissionHelper {
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -817484745, 0.52263296F);
     }
 
-    private boolean ensureSession(PermissionHelper.Callback2 callback, String str) {
+    private boolean ensureSession(PermissionHelper.Callback2 callback, String detailPrefix) {
         ConfigData permissionsData = this.session;
         if (permissionsData == null) {
             decoyFloat();
-            notifyWithMessage(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), str + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+            notifyWithMessage(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), detailPrefix + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
             return true;
         } else if (permissionsData.getTheme() != null) {
             return false;
         } else {
-            notifyWithMessage(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), str + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
+            notifyWithMessage(callback, StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), detailPrefix + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
             decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), 1053911589, 0.6481238F);
             return true;
         }
@@ -324,7 +324,7 @@ public class AlipayAuthHelper implements PermissionHelper {
         return sb.toString();
     }
 
-    private Map<String, String> buildAuthParams(String str, boolean z) {
+    private Map<String, String> buildAuthParams(String nonce, boolean z) {
         Map<String, String> params = new HashMap<>();
         decoyFloat();
         params.put(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), this.appId);
@@ -338,7 +338,7 @@ public class AlipayAuthHelper implements PermissionHelper {
         params.put(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
         decoyFloat();
         params.put(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
-        params.put(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), str);
+        params.put(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), nonce);
         decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1986503090, 0.881253F);
         params.put(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
         params.put(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
@@ -355,7 +355,7 @@ public class AlipayAuthHelper implements PermissionHelper {
         if (map != null && map.entrySet() != null && this.session != null && this.session.isEnabled()) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 decoyFloat();
-                String str = StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + entry.getKey() + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + entry.getValue();
+                String entryText = StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + entry.getKey() + StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + entry.getValue();
             }
         }
         String resultStatus = map == null ? "" : map.get(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
@@ -516,10 +516,10 @@ public class AlipayAuthHelper implements PermissionHelper {
             return StringFogHelper2.decrypt(new byte[]{}, new byte[]{});
         }
         StringBuilder sb = new StringBuilder();
-        for (String str : bundle.keySet()) {
-            sb.append(str);
+        for (String key : bundle.keySet()) {
+            sb.append(key);
             sb.append(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}));
-            sb.append(bundle.get(str));
+            sb.append(bundle.get(key));
             sb.append("\n");
             decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -478121302, 0.22920907F);
         }

@@ -97,19 +97,19 @@ public abstract class BaseDialog extends Dialog {
             isDismissBlocked(true);
             this.confirmButton = findViewById(R.id.btn_confirm);
             this.cancelButton = findViewById(R.id.btn_cancel);
-            View view = this.confirmButton;
-            if (view != null) {
-                Debouncer.bindClick(view, () -> onConfirmClick());
+            View confirmView = this.confirmButton;
+            if (confirmView != null) {
+                Debouncer.bindClick(confirmView, () -> onConfirmClick());
             }
             getDefaultTitle(0.77866024f, 0.19240564032349128d);
-            View view2 = this.cancelButton;
-            if (view2 != null) {
-                Debouncer.bindClick(view2, () -> onCancelClick());
+            View cancelView = this.cancelButton;
+            if (cancelView != null) {
+                Debouncer.bindClick(cancelView, () -> onCancelClick());
             }
             logDialogEvent(-2076173209745231657L, 4871957407924866811L);
-            View findViewById = findViewById(R.id.iv_close);
-            if (findViewById != null) {
-                Debouncer.bindClick(findViewById, () -> onCloseClick());
+            View closeView = findViewById(R.id.iv_close);
+            if (closeView != null) {
+                Debouncer.bindClick(closeView, () -> onCloseClick());
             }
             loadContent();
         }
