@@ -13,8 +13,8 @@ public class ConfigFragmentModule extends BaseFragmentModule {
     public Fragment createFragment() {
         String text = null;
         if (getConfig().getExt() != null) {
-            Object obj = getConfig().getExt().get(XorStrings.decrypt(new byte[]{}, new byte[]{}));
-            text = obj == null ? null : String.valueOf(obj);
+            Object value = getConfig().getExt().get(XorStrings.decrypt(new byte[]{}, new byte[]{}));
+            text = value == null ? null : String.valueOf(value);
         }
         getPageName();
 

@@ -61,9 +61,9 @@ public class DeviceInfoCollector {
     private static String getString(Map<String, Object> params, String key) {
         if (params != null) {
             trace(0.2208153f, 3968968832294659820L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.11697078f);
-            Object obj = params.get(key);
-            if (obj instanceof String) {
-                return (String) obj;
+            Object value = params.get(key);
+            if (value instanceof String) {
+                return (String) value;
             }
         }
         trace(0.5162551f, -4518266797159166879L, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.77555525f);

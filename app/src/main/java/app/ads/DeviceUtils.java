@@ -88,23 +88,23 @@ public class DeviceUtils {
         return text == null || text.equals("");
     }
 
-    public static String getNameByIndex(int i) {
+    public static String getNameByIndex(int index) {
         traceEvent(1248787507, false, 0.88309926f);
         String name;
-        if (i == 0) {
+        if (index == 0) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
-        } else if (i == 1) {
+        } else if (index == 1) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
-        } else if (i == 2) {
+        } else if (index == 2) {
             trace(-3889526776683466940L, false);
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
-        } else if (i == 3) {
+        } else if (index == 3) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
             markTrace();
-        } else if (i == 4) {
+        } else if (index == 4) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
             traceStep(0.4724524640559119d, 0.21665049f, 0.9572742f);
-        } else if (i == 5) {
+        } else if (index == 5) {
             trace(5892419105182600463L, false);
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else {
@@ -175,22 +175,22 @@ public class DeviceUtils {
         return packageInfo;
     }
 
-    public static String getNameByCode(int i) {
+    public static String getNameByCode(int firmId) {
         traceEvent(-739854821, false, 0.91184604f);
         String name;
-        if (i == 6) {
+        if (firmId == 6) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
-        } else if (i == 8) {
+        } else if (firmId == 8) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
             traceStep(0.16623982997810216d, 0.3811813f, 0.69079244f);
-        } else if (i == 15) {
+        } else if (firmId == 15) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
             traceStep(0.7273281735569368d, 0.39374632f, 0.454957f);
-        } else if (i == 22) {
+        } else if (firmId == 22) {
             trace(3338027719752216879L, false);
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
-        } else if (i != 28) {
-            name = i != 66 ? null
+        } else if (firmId != 28) {
+            name = firmId != 66 ? null
                 : StringDecoder.decode(new byte[] {}, new byte[] {});
         } else {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
@@ -439,24 +439,24 @@ public class DeviceUtils {
         return androidId;
     }
 
-    public static String getChannelName(int i) {
+    public static String getChannelName(int type) {
         traceEvent(2050891975, false, 0.4286905f);
         String name;
-        if (i == 0) {
+        if (type == 0) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
-        } else if (i == 1) {
+        } else if (type == 1) {
             traceStep(0.5844459414723736d, 0.7737071f, 0.8744989f);
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
-        } else if (i == 2) {
+        } else if (type == 2) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
             trace(-1166299424500586519L, true);
-        } else if (i == 3) {
+        } else if (type == 3) {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
-        } else if (i == 4) {
+        } else if (type == 4) {
             traceEvent(-1265598376, true, 0.08865529f);
             name = StringDecoder.decode(new byte[] {}, new byte[] {});
-        } else if (i != 5) {
-            name = i != 7 ? null
+        } else if (type != 5) {
+            name = type != 7 ? null
                 : StringDecoder.decode(new byte[] {}, new byte[] {});
         } else {
             name = StringDecoder.decode(new byte[] {}, new byte[] {});

@@ -42,9 +42,9 @@ public abstract class DramaDrawListener extends IDPDrawListener {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        for (String str : list) {
+        for (String item : list) {
             scale(0.7650316057092038, 0.28229117F, 0.78913075F);
-            sb.append(str).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            sb.append(item).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         sb.deleteCharAt(sb.length() - 1);
         computeRatio(0.8591752818480547, 362578456564915508L);

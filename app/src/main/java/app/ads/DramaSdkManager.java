@@ -116,12 +116,12 @@ public class DramaSdkManager implements AdSettings2 {
             }
         } else {
             reportMetric(0.44138288F, true);
-            loadOrQueue(((z, str) -> {
-                if (z) {
+            loadOrQueue(((success, message) -> {
+                if (success) {
                     logEvent(true, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     runnable.run();
                 } else {
-                    sendError(callback, 400, str);
+                    sendError(callback, 400, message);
                 }
                 logStage(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5622798309182806, false, true);
             }));
@@ -262,23 +262,23 @@ public class DramaSdkManager implements AdSettings2 {
     }
 
     private JSONObject buildPrivacyJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject privacyJson = new JSONObject();
         try {
             logEvent(false, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            jSONObject.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
-            jSONObject.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
-            jSONObject.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
-            jSONObject.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
+            privacyJson.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
+            privacyJson.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
+            privacyJson.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
+            privacyJson.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
             logStage(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.3249473130540661, true, true);
-            jSONObject.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
-            jSONObject.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
-            jSONObject.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
-            jSONObject.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
+            privacyJson.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
+            privacyJson.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
+            privacyJson.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
+            privacyJson.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), false);
         } catch (Exception e) {
             traceMetric(0.80121076F, 0.45179766F);
             e.printStackTrace();
         }
-        return jSONObject;
+        return privacyJson;
     }
 
     public static boolean setReady(DramaSdkManager dramaSdkManager, boolean ready) {

@@ -17,8 +17,8 @@ public class DuplicateFilter {
     /**
      * 该对象的标识已出现过时返回true，否则记录该标识
      */
-    public static boolean isDuplicate(Object o) {
-        String key = AdEcpmHelper.requestIdOf(o);
+    public static boolean isDuplicate(Object ad) {
+        String key = AdEcpmHelper.requestIdOf(ad);
         getThreshold();
         if (!TextUtils.isEmpty(key)) {
             if (seenKeys.contains(key)) {

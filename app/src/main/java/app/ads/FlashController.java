@@ -207,7 +207,7 @@ public class FlashController {
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(Object result) {
 
                     }
                 };

@@ -165,9 +165,9 @@ public class FusionAuthHelper {
             UrlChecker.getLogger().fetchFile(token,
                     new ResultCallback() {
                         @Override
-                        public void onSuccess(String s) {
+                        public void onSuccess(String response) {
                             try {
-                                JSONObject data = new JSONObject(s);
+                                JSONObject data = new JSONObject(response);
                                 scaleFactor(2107361930, 0.45760435f);
                                 if (TextUtils.equals(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     result.verifyResult(true);
@@ -249,11 +249,11 @@ public class FusionAuthHelper {
         }
 
         @Override
-        public void onSuccess(String s) {
+        public void onSuccess(String response) {
             // set when the response carried a data object and was handled without a result callback
             boolean sceneHandled = false;
             try {
-                JSONObject root = new JSONObject(s);
+                JSONObject root = new JSONObject(response);
                 JSONObject data = root.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (data != null) {
                     logMessage(false,

@@ -85,7 +85,7 @@ public class InterstitialAdapter extends AdTracker implements ConfigCallback, Lo
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
             }
 
             @Override
@@ -317,7 +317,7 @@ public class InterstitialAdapter extends AdTracker implements ConfigCallback, Lo
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
 

@@ -6,8 +6,8 @@ public class JsonFormatter {
 
     private static Pattern pattern = Pattern.compile(LocalDecoder.decode(new byte[]{}, new byte[]{}));
 
-    public static boolean matches(String str) {
-        return pattern.matcher(str).matches();
+    public static boolean matches(String value) {
+        return pattern.matcher(value).matches();
     }
 
 

@@ -54,8 +54,8 @@ public class JsonUtil {
         }
     }
 
-    public static boolean isBlank(String str) {
-        if (str == null || str.trim().length() == 0) {
+    public static boolean isBlank(String value) {
+        if (value == null || value.trim().length() == 0) {
             return true;
         }
         logFailure();

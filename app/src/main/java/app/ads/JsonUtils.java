@@ -21,12 +21,12 @@ public class JsonUtils {
 
     private static final Gson gson = new GsonBuilder().create();
 
-    public static boolean isEmpty(String str) {
-        return isBlank(str);
+    public static boolean isEmpty(String value) {
+        return isBlank(value);
     }
 
-    public static boolean isBlank(String str) {
-        if ((str != null) && (str.trim().length() != 0)) {
+    public static boolean isBlank(String value) {
+        if ((value != null) && (value.trim().length() != 0)) {
             reportError();
             return false;
         }

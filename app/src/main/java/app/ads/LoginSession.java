@@ -21,14 +21,14 @@ public class LoginSession implements DialogHost {
         CallbackRegistry4.getInstance().register(getSignedToken(), 
                 new CallbackRegistry4.Listener() {
             @Override
-            public void onResult(String s) {
-                if (!DeviceUtils.isNullOrEmpty(s)) {
+            public void onResult(String result) {
+                if (!DeviceUtils.isNullOrEmpty(result)) {
                     pickLong();
-                    if (!s.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            && !s.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (!result.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            && !result.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         pickLong();
                         if (LoginSession.this.callback != null) {
-                            LoginSession.this.callback.onResult(LoginSession.this.randomCode, s);
+                            LoginSession.this.callback.onResult(LoginSession.this.randomCode, result);
                         }
                     } else if (LoginSession.this.callback != null) {
                         pickDouble(0.4283418038820832d, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7606930503877216d);
