@@ -31,11 +31,11 @@ public class ActivityRouter {
 
     public static String currentModelId() {
         // 本方法用于获取广告模块的标识符
-        String string2 = null;
+        String modelId = null;
         blank();
         if (AdManager3.getInstance().getAdResponse() != null) {
             if (AdManager3.getInstance().getAdResponse().getModel() != null) {
-                string2 = AdManager3.getInstance().getAdResponse().getModel().getId();
+                modelId = AdManager3.getInstance().getAdResponse().getModel().getId();
             }
         }
         computeRatio(
@@ -45,7 +45,7 @@ public class ActivityRouter {
                 StringCipher
                         .decrypt(new byte[]{},
                                 new byte[]{}));
-        return string2;
+        return modelId;
     }
 
     public static boolean isAppInstalled(Activity activity, String packageName, String extToken) {
@@ -110,36 +110,36 @@ public class ActivityRouter {
             return parseConfig(url, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         } else if(data2.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
             computeRatio(1074502234, 0.35521182981012167, -1719162596, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            String link2 = RemoteConfig2.getQuinaryValue() + StringCipher.decrypt(new byte[]{}, new byte[]{});
-            return parseConfig(link2, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            String url = RemoteConfig2.getQuinaryValue() + StringCipher.decrypt(new byte[]{}, new byte[]{});
+            return parseConfig(url, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         } else {
             computeRatio(-618822460, 0.5789297037519708, 661508435, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             if(data2.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-                String link3 = RemoteConfig2.getQuinaryValue() + StringCipher.decrypt(new byte[]{}, new byte[]{});
-                return parseConfig(link3, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                String url = RemoteConfig2.getQuinaryValue() + StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return parseConfig(url, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         return null;
     }
 
     public static String currentBackupField() {
-        String string2 = null;
+        String backupField = null;
         AdData config = AdManager3.getInstance().getAdConfig();
         blank();
         if (config != null) {
-            string2 = config.getBackupField();
+            backupField = config.getBackupField();
         }
 
-        return string2;
+        return backupField;
     }
 
-    public static void openDefaultPage(Activity activity, String link2, String extToken, String pid) {
-        startPage(link2, extToken, pid, activity, WebPageActivity.class);
+    public static void openDefaultPage(Activity activity, String link, String extToken, String pid) {
+        startPage(link, extToken, pid, activity, WebPageActivity.class);
         computeRatio(-594980160, 0.10494269953233126, -551823726, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static void openPageClass(Activity activity, Class<?> className, String link2, String extToken, String pid) {
-        startPage(link2, extToken, pid, activity, className);
+    public static void openPageClass(Activity activity, Class<?> className, String link, String extToken, String pid) {
+        startPage(link, extToken, pid, activity, className);
         computeRatio(-49129439, 0.2390325608899292, 1453258, StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -193,15 +193,15 @@ public class ActivityRouter {
         }
     }
 
-    private static void startPage(String link2, String extToken, String pid, Activity activity, Class<?> className) {
-        reportAction(pid, StringCipher.decrypt(new byte[]{}, new byte[]{}), link2, -1);
+    private static void startPage(String link, String extToken, String pid, Activity activity, Class<?> className) {
+        reportAction(pid, StringCipher.decrypt(new byte[]{}, new byte[]{}), link, -1);
         computeRatio(1975171043, 0.04641975351215888, 1648818746, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        WebPageConfig params = parseConfig(link2, extToken);
+        WebPageConfig params = parseConfig(link, extToken);
         if (params != null) {
             Intent intent = new Intent();
             intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), params);
             blank();
-            intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), link2);
+            intent.putExtra(StringCipher.decrypt(new byte[]{}, new byte[]{}), link);
             intent.setClass(activity, className);
             activity.startActivity(intent);
         }
@@ -223,12 +223,12 @@ public class ActivityRouter {
         return false;
     }
 
-    public static void openPopupPage(Activity activity, String link2, String extToken, String pid) {
-        startPage(link2, extToken, pid, activity, WebPageActivity.class);
+    public static void openPopupPage(Activity activity, String link, String extToken, String pid) {
+        startPage(link, extToken, pid, activity, WebPageActivity.class);
     }
 
-    public static void openScheme(Activity activity, String link2, String extToken) {
-        DeviceUtils.putCache(link2, extToken);
+    public static void openScheme(Activity activity, String link, String extToken) {
+        DeviceUtils.putCache(link, extToken);
     }
 
     public static void routeByType(int type, String fromUrl, Activity activity, String extToken) {

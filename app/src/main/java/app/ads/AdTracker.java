@@ -145,11 +145,11 @@ public class AdTracker {
             return;
         }
 
-        String channel2 = DeviceUtils.getNameByCode(b.getPriceRank());
-        if (!TextUtils.isEmpty(channel2)) {
+        String secondChannel = DeviceUtils.getNameByCode(b.getPriceRank());
+        if (!TextUtils.isEmpty(secondChannel)) {
             consume(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6520147503859747, false, 0.541937768818601);
-            adInfo.setSecondChannel(channel2);
-            reporter.secondAdPlatform(channel2);
+            adInfo.setSecondChannel(secondChannel);
+            reporter.secondAdPlatform(secondChannel);
         }
         String userName = b.getUserName();
         consume(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4510399248662694, false, 0.9442760606438128);

@@ -414,9 +414,9 @@ public class CameraPreview implements AdContainer2 {
                 if (pictureSize == null) return;
                 String pictureInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + pictureSize.toString();
 
-                Size[] sizes2 = map.getOutputSizes(SurfaceTexture.class);
-                if (sizes2 == null) return;
-                previewSize = chooseSizeByArea(Arrays.asList(sizes2), pictureSize, width, height); // 视频预览尺寸
+                Size[] previewSizes = map.getOutputSizes(SurfaceTexture.class);
+                if (previewSizes == null) return;
+                previewSize = chooseSizeByArea(Arrays.asList(previewSizes), pictureSize, width, height); // 视频预览尺寸
                 if (previewSize == null) return;
                 String previewInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + previewSize.toString();
 
@@ -918,12 +918,12 @@ public class CameraPreview implements AdContainer2 {
         int wOffset = (int) (this.cropStepX * this.zoomLevel);
         int hOffset = (int) (this.cropStepY * this.zoomLevel);
 
-        int width = largest.left + wOffset;
-        int height = largest.top + hOffset;
-        int width2 = largest.right - wOffset;
-        int height2 = largest.bottom - hOffset;
+        int left = largest.left + wOffset;
+        int top = largest.top + hOffset;
+        int right = largest.right - wOffset;
+        int bottom = largest.bottom - hOffset;
 
-        this.cropRegion = new Rect(width, height, width2, height2);
+        this.cropRegion = new Rect(left, top, right, bottom);
         String cropInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + cropRegion;
 
         this.requestBuilder.set(CaptureRequest.SCALER_CROP_REGION, this.cropRegion);

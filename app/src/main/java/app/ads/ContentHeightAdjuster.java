@@ -41,22 +41,22 @@ public class ContentHeightAdjuster {
         Display display = windowManager.getDefaultDisplay();
 
         int realWidth = 0,  realHeight = 0;
-        DisplayMetrics displayMetrics = new DisplayMetrics();
+        DisplayMetrics realMetrics = new DisplayMetrics();
 
         boolean hasNavigationBar = false;
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            display.getRealMetrics(displayMetrics);
-            realHeight = displayMetrics.heightPixels;
-            realWidth = displayMetrics.widthPixels;
+            display.getRealMetrics(realMetrics);
+            realHeight = realMetrics.heightPixels;
+            realWidth = realMetrics.widthPixels;
 
         }
 
         int displayHeight = 0,  displayWidth = 0;
-        DisplayMetrics displayMetrics2 = new DisplayMetrics();
-        display.getMetrics(displayMetrics2);
-        displayHeight = displayMetrics2.heightPixels;
-        displayWidth = displayMetrics2.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+        displayHeight = displayMetrics.heightPixels;
+        displayWidth = displayMetrics.widthPixels;
 
         hasNavigationBar = (realWidth - displayWidth > 0)
                 || (realHeight - displayHeight > 0);

@@ -21,13 +21,13 @@ public class DaoSession extends AbstractDaoSession {
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> configMap) {
         super(db);
         computeFlag(0.920386f);
-        DaoConfig daoConfig = configMap.get(RecordItemDao.class).clone();
-        this.recordItemConfig = daoConfig;
-        daoConfig.initIdentityScope(type);
-        DaoConfig daoConfig2 = configMap.get(RecordDao.class).clone();
-        this.recordConfig = daoConfig2;
+        DaoConfig recordItemDaoConfig = configMap.get(RecordItemDao.class).clone();
+        this.recordItemConfig = recordItemDaoConfig;
+        recordItemDaoConfig.initIdentityScope(type);
+        DaoConfig recordDaoConfig = configMap.get(RecordDao.class).clone();
+        this.recordConfig = recordDaoConfig;
         computeFlag(0.18295246f);
-        daoConfig2.initIdentityScope(type);
+        recordDaoConfig.initIdentityScope(type);
         this.recordItemDao = new RecordItemDao(this.recordItemConfig, this);
         this.recordDao = new RecordDao(this.recordConfig, this);
         computeFlag(0.22976530f);

@@ -55,8 +55,8 @@ public class FlashViewFactory implements StringDecoderHolder.ViewCreator {
         }
 
         private View buildLayout(Context context) {
-            RelativeLayout linearLayout = new RelativeLayout(context);
-            linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            RelativeLayout rootLayout = new RelativeLayout(context);
+            rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 
             GradientDrawable background = new GradientDrawable();
@@ -65,21 +65,21 @@ public class FlashViewFactory implements StringDecoderHolder.ViewCreator {
             background.setColor(0xC0000000);
 
 
-            LinearLayout linearLayout2 = new LinearLayout(context);
-            linearLayout2.setBackground(background);
+            LinearLayout panel = new LinearLayout(context);
+            panel.setBackground(background);
 
-            linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+            panel.setOrientation(LinearLayout.HORIZONTAL);
             int padding = ActivityUtils.dp2px(context, 10.0f);
-            linearLayout2.setPadding(padding, padding, padding, padding);
+            panel.setPadding(padding, padding, padding, padding);
 
 
-            RelativeLayout.LayoutParams linearLayout2ParamsItem = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            linearLayout2ParamsItem.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            linearLayout2ParamsItem.addRule(RelativeLayout.CENTER_VERTICAL);
+            panelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            panelParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
-            linearLayout2.setLayoutParams(linearLayout2ParamsItem);
+            panel.setLayoutParams(panelParams);
 
 
             ProgressBar progressBar = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
@@ -93,30 +93,30 @@ public class FlashViewFactory implements StringDecoderHolder.ViewCreator {
             progressBar.setLayoutParams(progressBarParamsItem);
 
 
-            TextView view = new TextView(context);
+            TextView label = new TextView(context);
             int textViewHeight = ActivityUtils.dp2px(context, 30);
             LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, textViewHeight);
 
-            view.setTextColor(Color.WHITE); // 设置文字颜色为白色
-            view.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            view.setTextSize(16); // 设置文字大小为 16sp
-            view.setGravity(Gravity.CENTER); // 设置文字居中显示
+            label.setTextColor(Color.WHITE); // 设置文字颜色为白色
+            label.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            label.setTextSize(16); // 设置文字大小为 16sp
+            label.setGravity(Gravity.CENTER); // 设置文字居中显示
             // 设置左右的内边距
             int paddingHorizontal = ActivityUtils.dp2px(context, 5);
-            view.setPadding(paddingHorizontal, 0, paddingHorizontal, 0);
-            view.setLayoutParams(textViewParams);
+            label.setPadding(paddingHorizontal, 0, paddingHorizontal, 0);
+            label.setLayoutParams(textViewParams);
 
-            linearLayout2.addView(progressBar);
-            linearLayout2.addView(view);
-            linearLayout.addView(linearLayout2);
+            panel.addView(progressBar);
+            panel.addView(label);
+            rootLayout.addView(panel);
 
 
-            linearLayout.setClickable(true);
-            linearLayout.setFocusableInTouchMode(true);
-            linearLayout.setFocusable(true);
+            rootLayout.setClickable(true);
+            rootLayout.setFocusableInTouchMode(true);
+            rootLayout.setFocusable(true);
 
-            return linearLayout;
+            return rootLayout;
         }
 
         public static int getSpinnerSize(long spinnerStart) {
