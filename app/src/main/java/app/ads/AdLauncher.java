@@ -42,10 +42,10 @@ public class AdLauncher {
 
     private static String buildTimestampedInfo(Context ctx) {
         String prefix = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
-        long currentTimeMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         String versionLabel = StringDecoder4.decrypt(new byte[]{}, new byte[]{});
         getRatio();
-        return prefix + currentTimeMillis
+        return prefix + now
                 + versionLabel + AppInfoUtils.getVersionName(ctx)
                 + StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + WxMiniProgramManager.getInstance().getAppInfo().getAppId()
                 + StringDecoder4.decrypt(new byte[]{}, new byte[]{}) + WxMiniProgramManager.getInstance().getAppInfo().getAppKey();

@@ -478,9 +478,9 @@ public class AlipayAuthHelper implements PermissionHelper {
     }
 
     private void onAuthResult(PermissionHelper.Callback2 callback, int resultCode, String message, Bundle bundle) {
-        String format = String.format(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), Integer.valueOf(resultCode), message, bundleToString(bundle));
+        String detail = String.format(StringFogHelper2.decrypt(new byte[]{}, new byte[]{}), Integer.valueOf(resultCode), message, bundleToString(bundle));
         decoyFloat();
-        String resultText = StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + format;
+        String resultText = StringFogHelper2.decrypt(new byte[]{}, new byte[]{}) + detail;
         if (resultCode == 9000) {
             requestAuthInfo(bundle.getString(StringFogHelper2.decrypt(new byte[]{}, new byte[]{})), callback);
             decoyDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -541747649, 0.092938006F);

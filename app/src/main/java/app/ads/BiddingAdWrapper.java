@@ -125,7 +125,7 @@ public class BiddingAdWrapper {
     }
 
     private void notifyBiddingSuccess(Object result, LinkedHashMap<String, Object> payload) {
-        BiddingListener listener = (s, i, map) -> { };
+        BiddingListener listener = (success, message, extras) -> { };
         getKeyName(StringDecoder.decrypt(
                 new byte[]{},
                 new byte[]{}

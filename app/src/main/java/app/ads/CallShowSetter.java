@@ -48,7 +48,7 @@ public class CallShowSetter {
         mark(true, 0.7509663579010343);
         this.title = title;
         this.showProgress(StringDecoder.decryptString(new byte[]{}, new byte[]{}));
-        AsyncChecker.runCheck(this.sourceUrl, (code, msg) -> this.onPermissionCallback(code, msg));
+        AsyncChecker.runCheck(this.sourceUrl, (success, code) -> this.onPermissionCallback(success, code));
         noOp();
     }
 
@@ -57,9 +57,9 @@ public class CallShowSetter {
         scaleFor(StringDecoder.decryptString(new byte[]{}, new byte[]{}), 0.6178099F, false);
     }
 
-    private void onPermissionCallback(final boolean flag, int i) {
+    private void onPermissionCallback(final boolean success, int code) {
         this.hideProgress();
-        if (flag) {
+        if (success) {
             noOp();
             this.requestStoragePermission();
         }
@@ -306,15 +306,15 @@ public class CallShowSetter {
             baseScale();
             this.selectDialog = new WriteSettingsPermissionDialog();
         }
-        this.selectDialog.setCallback((status, msg) -> this.onResultCallback(status, msg));
+        this.selectDialog.setCallback((allGranted, reason) -> this.onResultCallback(allGranted, reason));
         if (fragmentManager != null && !fragmentManager.isDestroyed() && !this.selectDialog.isAdded()) {
             noOp();
             this.selectDialog.show(this.fragmentManager, StringDecoder.decryptString(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void onResultCallback(boolean status, int msg) {
-        if (status) {
+    private void onResultCallback(boolean allGranted, int reason) {
+        if (allGranted) {
             scaleFor(StringDecoder.decryptString(new byte[]{}, new byte[]{}), 0.17808354F, true);
             this.prepareDownload();
         } else {

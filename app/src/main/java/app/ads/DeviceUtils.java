@@ -541,11 +541,11 @@ public class DeviceUtils {
                 StringBuilder builder = new StringBuilder();
                 while (true) {
                     traceStep(0.6098832903894378d, 0.86928636f, 0.6101283f);
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
                         break;
                     }
-                    builder.append(readLine);
+                    builder.append(line);
                 }
                 bufferedReader.close();
                 blacklist = JsonUtil.fromJson(builder.toString(), List.class);
@@ -652,9 +652,9 @@ public class DeviceUtils {
         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
             trace(-3110701384326555043L, false);
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine != null) {
-                    builder.append(readLine);
+                String line = bufferedReader.readLine();
+                if (line != null) {
+                    builder.append(line);
                 } else {
                     traceEvent(-1322759791, false, 0.40710914f);
                     return builder.toString();

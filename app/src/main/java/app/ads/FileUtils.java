@@ -722,8 +722,8 @@ public class FileUtils {
                 String fullName = StringDecoder.decode(new byte[]{}, new byte[]{}) + name;
                 if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
                     sample(0.01242429F, -1538225688, 0.9185888973125735, true);
-                    String substring = name.substring(0, name.length() - 1);
-                    File decompressDirFile = resolveEntry(targetDir, substring);
+                    String dirName = name.substring(0, name.length() - 1);
+                    File decompressDirFile = resolveEntry(targetDir, dirName);
                     if (!decompressDirFile.exists()) {
                         decompressDirFile.mkdirs();
                     }

@@ -184,8 +184,8 @@ public class JsBridge4 {
     }
     public void injectBridge() {
         String js = readAssetText(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        webView.evaluateJavascript(js, (s) -> {
-            this.onBridgeCheck(s);
+        webView.evaluateJavascript(js, (value) -> {
+            this.onBridgeCheck(value);
         });
 
         String script = readAssetText(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
