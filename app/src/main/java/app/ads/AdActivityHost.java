@@ -17,11 +17,11 @@ public interface AdActivityHost {
         return -1246813332;
     }
 
-    void onShow(String b);
+    void onShow(String config);
 
     void onReward();
 
-    void onStatus(boolean next, String b);
+    void onStatus(boolean status, String message);
 
     void onClose();
 

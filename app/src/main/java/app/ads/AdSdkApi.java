@@ -105,7 +105,7 @@ public interface AdSdkApi extends Plugin {
 
     public void setChannel(String channel);
 
-    public int mapLevel(int s);
+    public int mapLevel(int adLevel);
 
     @Deprecated
     public String getLegacyToken();

@@ -46,6 +46,6 @@ public interface ConfigKeys {
         return 0.29878044F;
     }
 
-    void onChange(boolean b, String key, String value);
+    void onChange(boolean success, String key, String value);
 
 }
