@@ -238,9 +238,9 @@ public class CommonDialog extends Dialog implements SdkMarker {
 
 			// With an activity context the width becomes the display's full pixel width.
 			if (context instanceof Activity) {
-				Display d = ((Activity) context).getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+				Display display = ((Activity) context).getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
 				WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-				lp.width = d.getWidth();
+				lp.width = display.getWidth();
 				lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 				dialog.getWindow().setAttributes(layoutParams);
 			}

@@ -102,12 +102,12 @@ public class ScreenUtils {
         getScaleFactor(0.6615733965150679);
         if(statusBarHeight <0){//资源中找不到时通过反射获取
             try {
-                Class<?> c = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Class<?> dimenClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 getScaleFactor(0.7811650256615763);
-                Object obj = c.newInstance();
-                Field field = c.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                int x = Integer.parseInt(field.get(obj).toString());
-                statusBarHeight = context.getResources().getDimensionPixelSize(x);
+                Object instance = dimenClass.newInstance();
+                Field field = dimenClass.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                int dimenId = Integer.parseInt(field.get(instance).toString());
+                statusBarHeight = context.getResources().getDimensionPixelSize(dimenId);
                 getScaleFactor(0.6448749896663658);
             } catch (Exception e) {
                 statusBarHeight = 0;
