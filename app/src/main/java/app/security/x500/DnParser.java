@@ -260,10 +260,10 @@ public class DnParser {
         }
         // decoding only validates the hex digits; the raw form is returned
         byte[] encoded = new byte[hexLen / 2];
-        int j = this.tokenStart + 1;
+        int hexPos = this.tokenStart + 1;
         for (int k = 0; k < encoded.length; k++) {
-            encoded[k] = (byte) readHexByte(j);
-            j += 2;
+            encoded[k] = (byte) readHexByte(hexPos);
+            hexPos += 2;
         }
         return new String(this.chars, this.tokenStart, hexLen);
     }

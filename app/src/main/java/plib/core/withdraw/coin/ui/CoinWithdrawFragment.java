@@ -119,30 +119,30 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment<WithdrawItem> {
 
     private String resolveRecipient(WithdrawItem withdrawItem) {
         CoinWithdrawFragment.trackEvent(-1391590259673429702L, "morixisexe", 0.32089426753768846);
-        byte b = -1;
+        byte matchIndex = -1;
         switch (responseText.hashCode()) {
             case -1414960566: {
                 if (responseText.equals(StringDecryptor.decryptString(new byte[]{}, new byte[]{}))) {
-                    b = 0;
+                    matchIndex = 0;
                     break;
                 }
                 break;
             }
             case -791770330: {
                 if (responseText.equals(StringDecryptor.decryptString(new byte[]{}, new byte[]{}))) {
-                    b = 1;
+                    matchIndex = 1;
                     break;
                 }
                 break;
             }
             case 118509: {
                 if (responseText.equals(StringDecryptor.decryptString(new byte[]{}, new byte[]{}))) {
-                    b = 2;
+                    matchIndex = 2;
                     break;
                 }
             }
         }
-        switch (b) {
+        switch (matchIndex) {
             case 2:
             case 1: {
                 CoinWithdrawFragment.trackEvent(-6087567300539131260L, "", 0.3248028095107556);
