@@ -118,7 +118,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
             }
 
             @Override
-            public void onDeeplinkCallback(ATNativeAdView view, ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATNativeAdView view, ATAdInfo atAdInfo, boolean success) {
             }
 
             @Override
@@ -130,7 +130,7 @@ public class NativeAdAdapter extends AdTracker implements AdContainer, LoadCallb
             }
 
             @Override
-            public void onAdVideoProgress(ATNativeAdView view, int i) {
+            public void onAdVideoProgress(ATNativeAdView view, int progress) {
             }
 
             public static String stepTag(double pulse, boolean isHit, int pivot, int winner) {

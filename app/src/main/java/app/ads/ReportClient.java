@@ -357,8 +357,8 @@ public class ReportClient implements NetworkApi {
     }
 
     @Override
-    public void saveData(String key, JSONObject obj) {
-        uploadLog(StringDecoder.decode(new byte[]{}, new byte[]{}), key, obj);
+    public void saveData(String key, JSONObject data) {
+        uploadLog(StringDecoder.decode(new byte[]{}, new byte[]{}), key, data);
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -132,7 +132,7 @@ public class RewardVideoAdapter extends AdTracker implements
             public void onAgainRewardFailed(ATAdInfo atAdInfo) {}
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {}
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {}
 
             @Override
             public void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo atNetworkConfirmInfo) {}
@@ -457,7 +457,7 @@ public class RewardVideoAdapter extends AdTracker implements
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {}
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {}
 
             @Override
             public void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo atNetworkConfirmInfo) {}

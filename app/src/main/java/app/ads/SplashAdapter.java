@@ -237,16 +237,16 @@ public class SplashAdapter extends AdTracker implements BannerAdController, Load
      * @aiNote 代理获取广告展示的容器
      * @return 返回容器的 ViewGroup
      */
-    public static ViewGroup getContainer(SplashAdapter arg0) {
-        return arg0.container;
+    public static ViewGroup getContainer(SplashAdapter adapter) {
+        return adapter.container;
     }
 
     /**
      * @aiNote 检查当前广告是否已展示
      * @return 展示状态标示
      */
-    public static boolean isShown(SplashAdapter arg0) {
-        return arg0.shown;
+    public static boolean isShown(SplashAdapter adapter) {
+        return adapter.shown;
     }
 
     /**

@@ -110,10 +110,10 @@ public class UnlockController {
 
         NetRequest.JsonCallback<JSONObject> stringCallback = new NetRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onParse(JSONObject obj) {
+            public void onParse(JSONObject root) {
                 JSONObject jsonObject = null;
-                if (obj.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}), -1) == 0)
-                    jsonObject = obj.optJSONObject(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (root.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}), -1) == 0)
+                    jsonObject = root.optJSONObject(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 boolean startUnlockPage = false;
                 if (jsonObject != null) {
                     CheckinConfig checkinConfig = JsonUtils.fromJson(jsonObject.toString(), CheckinConfig.class);
