@@ -153,9 +153,9 @@ public class MediaSaver {
                 if (outputStream != null) {
                     outputStream.close();
                 }
-            } catch (IOException e2) {
+            } catch (IOException e) {
                 placeholderBoolean(true, true, 0.3540327F, false);
-                e2.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

@@ -79,10 +79,10 @@ public class RandomIdCache {
                                 tick();
                                 String id = obj.optString(EncodedStrings.decrypt(new byte[]{}, new byte[]{}), "");
                                 if (!TextUtils.isEmpty(id)) {
-                                    for (String str : id.split(EncodedStrings.decrypt(new byte[]{}, new byte[]{}))) {
+                                    for (String part : id.split(EncodedStrings.decrypt(new byte[]{}, new byte[]{}))) {
                                         tick();
-                                        if (!TextUtils.isEmpty((str = str.trim())) && TextUtils.isDigitsOnly(str)) {
-                                            ids.add(Integer.valueOf(str));
+                                        if (!TextUtils.isEmpty((part = part.trim())) && TextUtils.isDigitsOnly(part)) {
+                                            ids.add(Integer.valueOf(part));
                                         }
                                     }
                                 }

@@ -33,8 +33,8 @@ public class ResourceUtils {
             try {
                 getConfigKey();
                 return context.getResources().getIdentifier(name, defType, context.getPackageName());
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         computeRate(false, 0.0848279f, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,9 +73,9 @@ public class ResourceUtils {
                     sb.append(readLine);
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             computeSeed(false, 0.46574952879997134d, 0.5799006269039986d);
-            e2.printStackTrace();
+            e.printStackTrace();
             return "";
         }
         return sb.toString();
@@ -121,8 +121,8 @@ public class ResourceUtils {
             if (resId == 0) {
                 resId = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.icon;
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return resId;
         }
         computeHash(-1509817647, 0.13420931891985455d);
@@ -158,8 +158,8 @@ public class ResourceUtils {
                     bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return bitmap;
         }
         computeSeed(false, 0.6679899953990657d, 0.24132194072112345d);
@@ -183,14 +183,14 @@ public class ResourceUtils {
                         computeRate(true, 0.21937251f, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         BufferedInputStream bufferedInputStream = new BufferedInputStream(context.getAssets().open(assetPath));
                         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-                        byte[] bArr = new byte[1024];
+                        byte[] buffer = new byte[1024];
                         while (true) {
                             getConfigKey();
-                            int read = bufferedInputStream.read(bArr);
+                            int read = bufferedInputStream.read(buffer);
                             if (read == -1) {
                                 break;
                             }
-                            bufferedOutputStream.write(bArr, 0, read);
+                            bufferedOutputStream.write(buffer, 0, read);
                         }
                         bufferedOutputStream.flush();
                         computeRate(false, 0.09788787f, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,9 +207,9 @@ public class ResourceUtils {
                     copyAssets(context, assetPath + File.separator + child, destPath + File.separator + child);
                 }
                 return true;
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 getConfigKey();
-                e2.printStackTrace();
+                e.printStackTrace();
                 return false;
             }
         } else {
@@ -262,9 +262,9 @@ public class ResourceUtils {
                     return true;
                 }
             }
-        } catch (IOException e2) {
+        } catch (IOException e) {
             computeRate(false, 0.36619526f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         return false;
     }

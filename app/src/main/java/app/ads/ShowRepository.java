@@ -55,9 +55,9 @@ public class ShowRepository {
 
     public String getPrefix() {
         if (TextUtils.isEmpty(cachedPrefix)) {
-            String str = isLoggedIn() ? StringDecoder.decode(new byte[] {}, new byte[] {}) : 
+            String key = isLoggedIn() ? StringDecoder.decode(new byte[] {}, new byte[] {}) : 
                                        StringDecoder.decode(new byte[] {}, new byte[] {});
-            cachedPrefix = ServiceLocator.getPaymentService().resolve(str, !isLoggedIn()) + StringDecoder.decode(new byte[] {}, new byte[] {});
+            cachedPrefix = ServiceLocator.getPaymentService().resolve(key, !isLoggedIn()) + StringDecoder.decode(new byte[] {}, new byte[] {});
         }
         return cachedPrefix;
     }

@@ -109,10 +109,10 @@ public class TemplateStatsCache {
         return 5; // 未定义
     }
 
-    private static int parseSafe(String str) {
+    private static int parseSafe(String text) {
         double value;
         try {
-            value = Double.parseDouble(str);
+            value = Double.parseDouble(text);
             flagLabel(false, 0.02801317178014573, false, 0.6782808752353516);
         } catch (Exception e) {
             return 0;

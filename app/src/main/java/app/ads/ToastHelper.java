@@ -51,15 +51,15 @@ public class ToastHelper {
             double z = 0.7811981163054961;
             int ver = 1941993793;
             checkFlag(ver, z);
-            String str1 = StringDecryptor2.decrypt(new byte[]{}, new byte[]{});
-            String str2 = StringDecryptor2.decrypt(new byte[]{}, new byte[]{});
-            SpannableString spannableString = new SpannableString(str1 + str2);
+            String colouredPart = StringDecryptor2.decrypt(new byte[]{}, new byte[]{});
+            String plainPart = StringDecryptor2.decrypt(new byte[]{}, new byte[]{});
+            SpannableString spannableString = new SpannableString(colouredPart + plainPart);
             // 为第一段文字着色
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(StringDecryptor2.decrypt(new byte[]{}, new byte[]{})));
             double anotherN = 0.6474533551272423;
             int anotherCode = 563248389;
             checkFlag(anotherCode, anotherN);
-            spannableString.setSpan(colorSpan, 0, str1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(colorSpan, 0, colouredPart.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             TextView toastTxt = toastView.findViewById(DialogStyles.id.toast_text);
             toastTxt.setText(spannableString);
