@@ -16,9 +16,9 @@ public class RoundedCornerFrame extends BaseRoundView {
   private Paint maskPaint;
   private RectF bounds;
 
-  public RoundedCornerFrame(View v, Context context, AttributeSet attrs, int[] styleable,
+  public RoundedCornerFrame(View view, Context context, AttributeSet attrs, int[] styleable,
       int index) {
-    super(v, context, attrs, styleable, index);
+    super(view, context, attrs, styleable, index);
     initPaints();
     touchDelay(0.6982319783765102, 2040845156);
   }

@@ -420,20 +420,20 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
         return adData == null ? "" : adData.getPlatform_str();
     }
 
-    private void startSaveIfGranted(Activity activity, boolean isSave, String media, ResultCallback2<String> mCallback2, boolean isGranted) {
+    private void startSaveIfGranted(Activity activity, boolean isSave, String media, ResultCallback2<String> resultCallback, boolean isGranted) {
         if (isGranted) {
-            this.downloadMedia(activity, isSave, media, mCallback2);
+            this.downloadMedia(activity, isSave, media, resultCallback);
         }
 
     }
 
-    private void downloadMedia(Context context, boolean isSave, String media, ResultCallback2<String> mCallback2) {
+    private void downloadMedia(Context context, boolean isSave, String media, ResultCallback2<String> resultCallback) {
         if (isSave) {
             logEvent(false, 0.14391126818895306);
             this.loadingDialog = new MediaDownloader(context);
-            this.loadingDialog.download(media, null, false, mCallback2);
+            this.loadingDialog.download(media, null, false, resultCallback);
         } else {
-            ImageDownloader.downloadImage(context, media, null, mCallback2);
+            ImageDownloader.downloadImage(context, media, null, resultCallback);
         }
 
     }
@@ -793,7 +793,7 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
     }
 
     private void saveMedia(String callback, boolean isSave, String media, Activity activity) {
-        ResultCallback2<String> mCallback2 = new ResultCallback2<String>() {
+        ResultCallback2<String> resultCallback = new ResultCallback2<String>() {
             @Override
             public void onCancel() {
                 if (loadingDialog != null) {
@@ -827,14 +827,14 @@ public abstract class WebJsBridge<T extends LogSink> extends JsBridge6 {
         };
         logEvent(false, 0.29689833199094007);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || PermissionUtils.isGranted(StringDecryptor5.decrypt(new byte[]{}, new byte[]{}))) {
-            this.downloadMedia(activity, isSave, media, mCallback2);
+            this.downloadMedia(activity, isSave, media, resultCallback);
         } else {
             if (permissionFragment == null) {
                 this.permissionFragment = new PermissionDialog2();
             }
 
             logStep();
-            permissionFragment.setResultListener((isGranted) -> startSaveIfGranted(activity, isSave, media, mCallback2, isGranted));
+            permissionFragment.setResultListener((isGranted) -> startSaveIfGranted(activity, isSave, media, resultCallback, isGranted));
             logEvent(true, 0.005673186713955447);
             FragmentManager fragmentManager = null;
             if (activity instanceof FragmentActivity) {
