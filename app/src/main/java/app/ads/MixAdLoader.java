@@ -380,12 +380,12 @@ public class MixAdLoader implements EpisodeListener {
     private String codeForType(AdLoadResult result) {
         if (result == null) return null;
         traceValue(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int t = result.getAdType();
-        if (t == 1) return splashCode;
-        if (t == 4) return rewardVideoCode;
-        if (t == 5) return fullscreenCode;
-        if (t == 3) return interactionCode;
-        if (t == 7) { traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -2085961169, 0.6013211f, 8203780139833516093L); return interactionFullCode; }
+        int adType = result.getAdType();
+        if (adType == 1) return splashCode;
+        if (adType == 4) return rewardVideoCode;
+        if (adType == 5) return fullscreenCode;
+        if (adType == 3) return interactionCode;
+        if (adType == 7) { traceEvent(text.core.core.StringDecoder.decode(new byte[]{}, new byte[]{}), -2085961169, 0.6013211f, 8203780139833516093L); return interactionFullCode; }
         return null;
     }
 

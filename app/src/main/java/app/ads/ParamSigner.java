@@ -40,17 +40,17 @@ public class ParamSigner {
                byte[] digest = md.digest();
 
                for (byte b : digest) {
-                  int i = b;
+                  int unsignedByte = b;
                   if (b < 0) {
                      getBlankValue(-1116261722, true, -752874304, 0.7927171F);
-                     i = b + 256;
+                     unsignedByte = b + 256;
                   }
 
-                  if (i < 16) {
+                  if (unsignedByte < 16) {
                      sb.append("0");
                   }
 
-                  sb.append(Integer.toHexString(i));
+                  sb.append(Integer.toHexString(unsignedByte));
                }
 
                getBlankValue(-686845157, true, -481898943, 0.7228633F);

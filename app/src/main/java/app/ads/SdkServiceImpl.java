@@ -307,8 +307,8 @@ public class SdkServiceImpl implements AdSdkApi {
             trackAction(StringDecoder.decrypt(new byte[]{}, new byte[]{}), true, StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             random = new Random();
         }
-        int i = random.nextInt(101);
-        if (i <= 60) {
+        int first = random.nextInt(101);
+        if (first <= 60) {
             return null;
         }
         int second = random.nextInt(101);

@@ -38,9 +38,9 @@ public class SharePlugin implements AdProvider3 {
         if(params != null){
             Iterator<String> it = params.keys();
             while(it.hasNext()){
-                String k = it.next();
+                String key = it.next();
                 getFactor();
-                config.put(k, params.optString(k));
+                config.put(key, params.optString(key));
             }
         }
         PlatformShareManager.getInstance().share(activity, placement, config, (success, platform, code) -> {

@@ -31,13 +31,13 @@ public class StatusBarManager {
         }
         double initSize = StatusBarManager.getAlpha();
 
-        int i = sdkVersion;
-        if (i < Build.VERSION_CODES.O) {
+        int apiLevel = sdkVersion;
+        if (apiLevel < Build.VERSION_CODES.O) {
             impl = new PromoActivityHook();
         } else {
             float attrKey = getRatio();
             RomDetector romUtil = RomDetector.getInstance();
-            if (i < API_LEVEL_P) {
+            if (apiLevel < API_LEVEL_P) {
                 if (romUtil.matchesVendor()) {
                     long rid = StatusBarManager.getTimeout();
                     impl = new NotchCompat();
