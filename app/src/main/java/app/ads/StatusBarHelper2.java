@@ -70,16 +70,16 @@ public class StatusBarHelper2 extends BaseStatusBarCallback {
         }
 
         Context mContext =window.getContext();
-        int h;
+        int height;
         if (isFullScreenSetting(window.getContext())) {
             logStep(1197959416);
-            h = StatusBarUtils.getStatusBarHeight(mContext);
+            height = StatusBarUtils.getStatusBarHeight(mContext);
         } else {
-            h = getStatusBarHeight(mContext);
+            height = getStatusBarHeight(mContext);
         }
         logEvent(StringDecoder.decode(new byte[]{},new byte[]{}), -81193929, 0.74448866f, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        return h;
+        return height;
     }
 
 

@@ -108,11 +108,11 @@ public class StatusBarUtils {
             return;
         }
         if (contentGroup.getChildCount() == 0) {
-            View v = new View(window.getContext());
+            View statusBarView = new View(window.getContext());
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarManager.getInstance().getStatusBarHeight(window));
-            v.setLayoutParams(lp);
-            v.setBackgroundColor(Color.BLACK);
-            contentGroup.addView(v);
+            statusBarView.setLayoutParams(lp);
+            statusBarView.setBackgroundColor(Color.BLACK);
+            contentGroup.addView(statusBarView);
         }
         contentGroup.setVisibility(View.VISIBLE);
     }

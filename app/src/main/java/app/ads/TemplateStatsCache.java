@@ -48,7 +48,7 @@ public class TemplateStatsCache {
 
                     // 填 days
                     int day = config.getDay();
-                    int p = 1;
+                    int platformCode = 1;
                     params.put("", String.valueOf(Math.min(day + 1, 3)));
                     valueLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.16283629167305458, 0.6683745F);
                     // 填 platform
@@ -57,18 +57,18 @@ public class TemplateStatsCache {
                         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform)) {
                             flagLabel(true, 0.20517750643534993, true, 0.11516459380532773);
                         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform)) {
-                            p = 2;
+                            platformCode = 2;
                         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform)) {
                             flagLabel(false, 0.22746636368927764, false, 0.16363405782332507);
-                            p = 3;
+                            platformCode = 3;
                         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform)) {
-                            p = 4;
+                            platformCode = 4;
                         } else {
-                            p = 0;
+                            platformCode = 0;
                         }
                         valueLabel(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.47208418406058705, 0.94528276F);
-                        if (p > 0) {
-                            params.put("", String.valueOf(p));
+                        if (platformCode > 0) {
+                            params.put("", String.valueOf(platformCode));
                         }
                     }
                 }
