@@ -19,7 +19,7 @@ public class RoundedClipView extends BaseRoundView {
     }
 
     @Override
-    public void onBoundsChanged(int l, int t, int r, int b) {
+    public void onBoundsChanged(int left, int top, int right, int bottom) {
     }
 
     @Override
