@@ -3,7 +3,7 @@ package com.telderix.xingyaolaidian;
 import androidx.fragment.app.Fragment;
 
 /**
- * A page that the navigation factory opens by its name; the first commit holds no content for it.
+ * A page that the navigation factory opens by its name; it has no content of its own.
  */
 public class AuxPageFragment extends Fragment {
 

@@ -7,9 +7,8 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Stand-in for the check page that the SDK service opens before its start: the first commit holds
- * no check and none can be had here, so the page shows nothing and reports the check as not passed
- * when it closes.
+ * Stand-in for the check page that the SDK service opens before its start: no check can be had
+ * here, so the page shows nothing and reports the check as not passed when it closes.
  */
 public class CaptchaActivity extends AppCompatActivity {
 

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * The page that the fragment module ({@code app.ads.FragmentModule}) opens on a long press. That module
  * is registered only under a hidden module name and its action comes from the server's config, and
- * nothing in the first commit says what the page shows, so it is kept empty (README).
+ * nothing in the code says what the page shows, so it is kept empty.
  */
 public class day extends AppCompatActivity {
 }

@@ -6,9 +6,8 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The page that the daily check-in ({@link DailyCheckinActivity}) opens when its check-in is refused. Nothing in
- * the first commit opens that check-in page or says what this one shows, so it is kept empty
- * (README).
+ * The page that the daily check-in ({@link DailyCheckinActivity}) opens when its check-in is refused.
+ * Nothing in the code opens that check-in page or says what this one shows, so it is kept empty.
  */
 public class vihunuc extends AppCompatActivity {
 
