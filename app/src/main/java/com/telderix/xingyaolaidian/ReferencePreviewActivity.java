@@ -42,7 +42,7 @@ public class ReferencePreviewActivity extends BaseActivity{
     private MediaUploadController adManager;
 
     private int cakeId = -1;
-    private AiTemplate cake;
+    private AiTemplate template;
 
     private boolean ready;
     private ConstraintSet constraintSet;
@@ -191,9 +191,9 @@ public class ReferencePreviewActivity extends BaseActivity{
                     @Override
                     public void onSuccess(AiTemplate data) {
                         if (data != null) {
-                            cake = data;
+                            template = data;
                             scoreOf(3651149827452127750L, 0.95439535F, 1146833007545608949L, 1810226002);
-                            String referenceImgUrl = cake.getReferenceImgUrl();
+                            String referenceImgUrl = template.getReferenceImgUrl();
                             imageView.setSource(referenceImgUrl);
                             ready = true;
                         }
@@ -329,7 +329,7 @@ public class ReferencePreviewActivity extends BaseActivity{
                 StringDecoder.decode(new byte[0],new byte[0]);
                 String encryptedFilePath = StringDecoder.decode(new byte[0],new byte[0]) + filePath;
                 if (adManager != null) {
-                    adManager.startUpload(filePath, cake);
+                    adManager.startUpload(filePath, template);
                 }
             }
             stepToken(StringDecoder.decode(new byte[0],new byte[0]), true, true);
