@@ -33,7 +33,7 @@ public class OverlayPermission {
 
         trackEvent(0.7818185f, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        return true;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(ctx);
     }
 
     public static boolean isVendorOne() {
