@@ -36,7 +36,7 @@ public class Md5Utils {
             byte[] hash = fileMd5.getBytes();
             digest.update(hash);
 
-            isMd5Equal =  MessageDigest.isEqual(hash,digest.digest());
+            isMd5Equal =  MessageDigest.isEqual(hash,localfileMd5.getBytes());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return isMd5Equal;
