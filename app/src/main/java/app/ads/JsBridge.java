@@ -73,17 +73,17 @@ public class JsBridge {
         for (int i = 0; i < argList.size(); i++) {
             Object arg = argList.get(i);
             if (arg instanceof Boolean) {
-                argTypes[i] = Boolean.class;
+                argTypes[i] = boolean.class;
             } else {
                 constantLong();
                 if (arg instanceof Integer) {
-                    argTypes[i] = Integer.class;
+                    argTypes[i] = int.class;
                 } else if (arg instanceof String) {
                     argTypes[i] = String.class;
                 } else {
                     constantLong();
                     if (arg instanceof Double) {
-                        argTypes[i] = Double.class;
+                        argTypes[i] = double.class;
                     }
                 }
             }
