@@ -6,7 +6,7 @@ import app.util.text.StringDecoder;
  * A lazy property holder with double-checked locking.
  */
 public abstract class LazyHolder<T> {
-    private T value;
+    private volatile T value;
     /**
      * Creates the value.
      *
