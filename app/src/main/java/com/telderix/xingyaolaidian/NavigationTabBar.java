@@ -582,7 +582,7 @@ public class NavigationTabBar extends LinearLayout {
                         this.isFlat = false;
                         ViewGroup parentView = (ViewGroup) getParent();
                         parentView.setClipChildren(false);
-                        setBackgroundColor(Color.parseColor(String.valueOf(ext.get(StringDecoder4.decrypt(new byte[]{}, new byte[]{})))));
+                        setBackgroundColor(parseColorOrDefault(String.valueOf(ext.get(StringDecoder4.decrypt(new byte[]{}, new byte[]{})))));
                     }
                 }
             }
