@@ -39,6 +39,7 @@ public class BarView extends ConstraintLayout {
 
     public BarView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle);
+        setWillNotDraw(false);
         getAspect();
         whitePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         whitePaint.setColor(Color.WHITE);
