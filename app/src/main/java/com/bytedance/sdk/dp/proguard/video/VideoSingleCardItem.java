@@ -36,7 +36,7 @@ public class VideoSingleCardItem extends com.bytedance.sdk.dp.core.business.base
             } else if (event instanceof m) {
                 m likeEvent = (m) event;
                 h item = likeEvent.a();
-                if (item != null) {
+                if (item != null && videoItem != null && item.J() == videoItem.J()) {
                     videoItem = item;
                     cardView.a(cardType, videoItem, params, videoItem.ab());
                 }
