@@ -52,7 +52,9 @@ public class VideoSingleCardPresenter {
                 List<h> data = response.c();
                 LG.d("VideoSingleCardPresenter", "video single card response: " + data.size());
                 if (data.size() == 0) {
+                    requesting = false;
                     callback.onError(-3, com.bytedance.sdk.dp.proguard.bb.b.a(-3));
+                    notifyResult(response);
                     return;
                 }
                 requesting = false;
