@@ -16,7 +16,7 @@ public class DnParser {
     private final int length;
 
     public DnParser(X500Principal principal) {
-        this.dn = principal.getName("");
+        this.dn = principal.getName(X500Principal.RFC2253);
         this.length = this.dn.length();
     }
 
