@@ -83,7 +83,7 @@ public class SizeFormatter {
     public static String formatDuration(final long seconds) {
         return formatParts(
                 seconds,
-                new int[]{},
+                new int[]{86400, 3600, 60, 1},
                 new String[]{
                         "",
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
