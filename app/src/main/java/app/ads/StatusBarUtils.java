@@ -170,7 +170,7 @@ public class StatusBarUtils {
         }
         // 标志未设置时隐藏导航栏
         if (!useLightStatusBar)
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         ViewState viewState = new ViewState();
         viewState.setCount(StatusBarManager.getInstance().getStatusBarPadding(window));
         viewState.setTotal(StatusBarManager.getInstance().getStatusBarHeight(window));
