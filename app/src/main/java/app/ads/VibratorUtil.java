@@ -90,8 +90,9 @@ public class VibratorUtil {
         vibrateScale( -2054721126);
     }
 
+    // Starts the ringing vibration, one second on and one off, until cancelVibration() stops it.
     public static void stopVibrate() {
-        vibrateRepeat(new long[]{}, 0);
+        vibrateRepeat(new long[]{0, 1000, 1000}, 0);
         vibrateRatio(StringDecoder.decode(new byte[]{}, new byte[]{}), 6928131425519926972L, false);
     }
 
