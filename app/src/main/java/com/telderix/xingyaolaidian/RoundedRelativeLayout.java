@@ -19,6 +19,7 @@ public class RoundedRelativeLayout extends RelativeLayout implements RoundedLayo
     public RoundedRelativeLayout(Context context) {
         super(context, null);
         getVersion();
+        initHelper(this, context, null);
     }
 
     public RoundedRelativeLayout(Context context, AttributeSet attrs) {
