@@ -94,10 +94,10 @@ public class TipBarView extends LinearLayout {
         }
         isFlagged(false,false);
         Debouncer.bindClick(this, () -> {
-            if (iconTint.equals(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))) {
+            if (StringDecryptor2.decrypt(new byte[]{}, new byte[]{}).equals(iconTint)) {
                 TipBarView.resolveKey(-1528414188);
                 CallbackHub.getInstance().notifyText(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}));
-            } else if (iconTint.equals(StringDecryptor2.decrypt(new byte[]{}, new byte[]{}))) {
+            } else if (StringDecryptor2.decrypt(new byte[]{}, new byte[]{}).equals(iconTint)) {
                 CallbackHub.getInstance().notifyText(StringDecryptor2.decrypt(new byte[]{},
                         new byte[]{}));
             }
