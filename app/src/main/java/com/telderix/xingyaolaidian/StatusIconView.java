@@ -295,7 +295,10 @@ public class StatusIconView extends View {
                             }
                         });
 
-                        handler.removeCallbacks(hideRunnable);
+                        // removeView above detaches the view at once, and onDetachedFromWindow clears handler
+                        if (handler != null) {
+                            handler.removeCallbacks(hideRunnable);
+                        }
                     }
                 }, 500);
             }
