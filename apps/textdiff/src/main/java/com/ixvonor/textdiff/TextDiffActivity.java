@@ -65,7 +65,7 @@ public class TextDiffActivity extends AppCompatActivity {
                 prefix = "";
             }
 
-            result.append(prefix).append(leftLine.isEmpty() ? rightLine : leftLine);
+            result.append(prefix).append(leftLine.isEmpty() && !rightLine.isEmpty() ? "(empty)" : leftLine);
             if (!leftLine.equals(rightLine)) {
                 result.append(" | ").append(rightLine.isEmpty() ? "(empty)" : rightLine);
             }

@@ -25,7 +25,7 @@ public class TextDiffActivityTest {
     @Test
     public void comparedTextsMarkChangedAddedAndRemovedLines() {
         TextDiffActivity activity = Robolectric.buildActivity(TextDiffActivity.class).setup().get();
-        assertEquals("  same\nold | new\n+ added | added\n",
+        assertEquals("  same\nold | new\n+ (empty) | added\n",
                 compare(activity, "same\nold", "same\nnew\nadded"));
         assertEquals("  same\n- gone | (empty)\n", compare(activity, "same\ngone", "same"));
     }
