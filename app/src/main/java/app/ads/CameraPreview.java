@@ -431,6 +431,7 @@ public class CameraPreview implements AdContainer2 {
         if (textureView != null) {
             textureView.setSurfaceTextureListener(null);
         }
+        orientationListener.disable();
         closeCamera();
         stopBackgroundThread();
     }
@@ -438,6 +439,7 @@ public class CameraPreview implements AdContainer2 {
     @Override
     public void stop() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
+        orientationListener.enable();
         if (textureView.isAvailable()) {
             onSurfaceReady(textureView.getWidth(), textureView.getHeight());
         }
