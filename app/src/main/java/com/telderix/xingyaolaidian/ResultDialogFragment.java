@@ -74,6 +74,12 @@ public class ResultDialogFragment extends BaseDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean isCanceledOnOutsideTouch() {
         return false;
     }
