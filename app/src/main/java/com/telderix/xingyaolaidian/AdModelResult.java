@@ -2,6 +2,8 @@ package com.telderix.xingyaolaidian;
 
 import org.json.JSONObject;
 
+import app.ads.JsonUtil;
+
 /**
  * 广告配置接口的返回: 状态与广告配置 {@link AdData}
  */
@@ -19,6 +21,7 @@ public class AdModelResult extends BaseResponse {
     @Override
     public AdModelResult jsonObjToJavaBean(JSONObject jobj) {
         commonJsonObjToJavaBean(jobj);
+        model = JsonUtil.fromJson(jobj.optString("model"), AdData.class);
         return this;
     }
 }
