@@ -31,7 +31,7 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
                 getParent().requestDisallowInterceptTouchEvent(true);
             }
             trace (2039940547, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return true;
+            return super.onInterceptTouchEvent(ev);
         }
         return false;
     }
