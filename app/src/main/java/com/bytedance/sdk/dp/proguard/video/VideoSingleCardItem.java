@@ -22,7 +22,7 @@ public class VideoSingleCardItem extends com.bytedance.sdk.dp.core.business.base
                 g followEvent = (g) event;
                 h oldItem = followEvent.a();
                 h newItem = followEvent.b();
-                if (oldItem == null) {
+                if (oldItem == null || videoItem == null) {
                     return;
                 }
                 if (oldItem.J() == videoItem.J()) {
