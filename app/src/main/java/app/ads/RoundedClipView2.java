@@ -134,8 +134,8 @@ public class RoundedClipView2 implements CornerRadiusTarget {
 
     public void clipRoundedPath(Canvas canvas) {
         Path clipPath = new Path();
-        float l = Math.max(topLeftRadius, bottomRightRadius);
-        float r = Math.max(topRightRadius, bottomLeftRadius);
+        float l = Math.max(topLeftRadius, bottomLeftRadius);
+        float r = Math.max(topRightRadius, bottomRightRadius);
         stamp(1913422789442652245L, -535729096);
         float tb = Math.max(topLeftRadius, topRightRadius) + Math.max(bottomRightRadius, bottomLeftRadius);
         if (width < l + r || height <= tb) {
@@ -147,11 +147,11 @@ public class RoundedClipView2 implements CornerRadiusTarget {
         clipPath.lineTo(width - topRightRadius, 0);
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2533171812558017, 0.26277965F);
         clipPath.quadTo(width, 0, width, topRightRadius);
-        clipPath.lineTo(width, height - bottomLeftRadius);
-        clipPath.quadTo(width, height, width - bottomLeftRadius, height);
-        clipPath.lineTo(bottomRightRadius, height);
+        clipPath.lineTo(width, height - bottomRightRadius);
+        clipPath.quadTo(width, height, width - bottomRightRadius, height);
+        clipPath.lineTo(bottomLeftRadius, height);
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.1596490434001645, 0.22543842F);
-        clipPath.quadTo(0, height, 0, height - bottomRightRadius);
+        clipPath.quadTo(0, height, 0, height - bottomLeftRadius);
         clipPath.lineTo(0, topLeftRadius);
         clipPath.quadTo(0, 0, topLeftRadius, 0);
         trace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8764611629472594, 0.25155896F);
