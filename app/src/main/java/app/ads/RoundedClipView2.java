@@ -179,6 +179,7 @@ public class RoundedClipView2 implements CornerRadiusTarget {
 
     @Override
     public void setCornerRadius(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
         setCornerRadius(cornerRadius, cornerRadius, cornerRadius, cornerRadius);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Outline;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,5 +37,18 @@ public class RoundedClipView2Test {
 
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(99, 99));
         assertEquals(Color.RED, bitmap.getPixel(0, 99));
+    }
+
+    @Test
+    public void theOutlineTakesTheRadiusSetLast() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 100, 100);
+        RoundedClipView2 clip = new RoundedClipView2(view, view.getContext(), null);
+        clip.setCornerRadius(20);
+        clip.applyOutline(null);
+
+        Outline outline = new Outline();
+        view.getOutlineProvider().getOutline(view, outline);
+        assertEquals(20f, outline.getRadius(), 0f);
     }
 }
