@@ -12,7 +12,7 @@ public interface AdSettings2 {
     /** Starts the SDK, or queues the callback until the running start has finished. */
     void loadOrQueue(Callbacks.Action2<Boolean, String> callback);
 
-    /** Starts the SDK again when the last start is still pending. */
+    /** Hands the callback the SDK's start result, starting the SDK again when the last start failed. */
     void awaitLoad(Callbacks.Action2<Boolean, String> callback);
 
     boolean isSucceededFlag();

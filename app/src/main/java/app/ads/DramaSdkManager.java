@@ -350,8 +350,8 @@ public class DramaSdkManager implements AdSettings2 {
             traceFlag(false);
             if (isLoadingPending() && !isSucceeded()) {
                 loadResult.set(null);
-                loadOrQueue(callback);
             }
+            loadOrQueue(callback);
         } finally {
             stateLock.unlock();
         }
