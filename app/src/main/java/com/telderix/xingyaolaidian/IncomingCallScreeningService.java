@@ -37,6 +37,7 @@ public class IncomingCallScreeningService extends CallScreeningService {
                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), phone);
             }
         }
+        respondToCall(callDetails, new CallResponse.Builder().build());
     }
 
     public static boolean checkState(int code, double ratio, String tag) {
