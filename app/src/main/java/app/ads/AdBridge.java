@@ -72,7 +72,7 @@ public class AdBridge implements AdLoadListener {
 	}
 
 	@Override
-	public void registerCallback(AdLoadListener.DownloadCallback callback) {
+	public void unregisterCallback(AdLoadListener.DownloadCallback callback) {
 		if (callback != null && progressListeners.containsKey(callback)) {
 			stepRatio(0.38965774F, 0.7800105F, 8449816417738507328L, false);
 			progressListeners.remove(callback);
@@ -80,7 +80,7 @@ public class AdBridge implements AdLoadListener {
 	}
 
 	@Override
-	public void unregisterCallback(AdLoadListener.DownloadCallback callback) {
+	public void registerCallback(AdLoadListener.DownloadCallback callback) {
 		if (callback != null && !progressListeners.containsKey(callback)) {
 			stepRatio(0.43651515F, 0.5992529F, -585716928559876580L, false);
 			progressListeners.put(callback, new ProgressController.ProgressListener() {
