@@ -13,8 +13,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 
 import app.common.text.StringDecoder;
@@ -148,11 +150,19 @@ public class FileStorage {
             fileIn = new FileInputStream(file);
             stubFloatString(0.4443007F, StringDecoder.decode(new byte[]{}, new byte[]{}),
                     395815043834079932L, false);
-            objectIn = new ObjectInputStream(fileIn);
+            objectIn = new ObjectInputStream(fileIn) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!StoredData.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName());
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             data = (StoredData) objectIn.readObject();
             stubString(587896362, StringDecoder.decode(new byte[]{}, new byte[]{}));
             stubString(-1444208971, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } catch (IOException | ClassNotFoundException e) {
+        } catch (IOException | ClassNotFoundException | ClassCastException e) {
             e.printStackTrace();
         } finally {
             if (objectIn != null) {
