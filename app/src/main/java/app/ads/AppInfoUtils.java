@@ -68,7 +68,7 @@ public class AppInfoUtils {
         try {
             if (TextUtils.isEmpty(channel)) {
                 trace(0.41742194f, 0.23199725f, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                channel = app.ads.AppFacade.getAdUserId();
+                channel = ManifestMetaReader.getChannel(context);
             }
         } catch (Exception e) {
             e.printStackTrace();
