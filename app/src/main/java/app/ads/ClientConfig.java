@@ -75,7 +75,7 @@ public class ClientConfig {
     }
     
     public String getAppIdString() {
-        return getDeviceId();
+        return getSdkVersion();
     }
 
     public String getDeviceId() {
