@@ -44,11 +44,11 @@ public class AdRepository {
     }
 
     public <T> void fetch(String baseUrl, String path, JSONObject params, NetRequest.JsonCallback<T> callback) {
-        client.getAsync(baseUrl + path, params == null ? null : params.toString(), callback);
+        client.sendAsync(baseUrl + path, params, callback);
     }
 
     public <T> void post(String baseUrl, String path, JSONObject params, NetRequest.JsonCallback<T> callback) {
-        client.sendAsync(baseUrl + path, params, callback);
+        client.getAsyncCallback(baseUrl + path, params == null ? null : params.toString(), callback);
     }
 
     public void postRequest(String baseUrl, String path, JSONObject params, RequestListener listener) {

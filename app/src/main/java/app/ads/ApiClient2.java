@@ -17,7 +17,7 @@ public class ApiClient2 implements ApiClient {
 
     @Override
     public <T> void requestGet(String url, String key, JSONObject params, final ApiClient.Callback2<T> callback) {
-        NetRequest.createPost(url, key)
+        NetRequest.createGet(url, key)
                 .setParams(params)
                 .execute(this.createCallback(callback));
         markRequestSent();
@@ -25,7 +25,7 @@ public class ApiClient2 implements ApiClient {
 
     @Override
     public <T> void requestPost(String url, String key, JSONObject params, final ApiClient.Callback2<T> callback) {
-        NetRequest.createGet(url, key)
+        NetRequest.createPost(url, key)
                 .setParams(params)
                 .execute(this.createCallback(callback));
     }
