@@ -159,11 +159,11 @@ public class InputFormFragment extends BaseFragment {
     }
 
     private void onConfirmClick() {
-        submitForm(true);
+        submitForm(false);
     }
 
     private void onSkipClick() {
-        submitForm(false);
+        submitForm(true);
         refreshState();
     }
 
