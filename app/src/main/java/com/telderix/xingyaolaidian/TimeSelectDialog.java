@@ -34,7 +34,7 @@ public class TimeSelectDialog extends BaseContentDialog {
     private int selectedIndex ;
     private long initialTime ;
 
-    private long[] times = new long[]{};
+    private long[] times = new long[]{0, 5, 10, 30, 60, 300};
     private List<SelectableItem> items;
     private ImageView closeIcon;
 
