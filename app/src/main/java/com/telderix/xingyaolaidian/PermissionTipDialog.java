@@ -15,12 +15,12 @@ public class PermissionTipDialog extends BasePermissionDialog {
     private ImageView closeIcon;
 
     private void onCancelClick() {
-        requestRequiredPermissions();
+        dismiss();
         computeDelay(-2285705040867200729L, 4798534001586603568L, 0.106442094F);
     }
 
     private void onConfirmClick() {
-        dismiss();
+        requestRequiredPermissions();
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), true, 0.2983830392241146, 0.4813823585995083);
     }
 
