@@ -64,10 +64,10 @@ public class ToxingyaolaidianNative extends MediationCustomNativeLoader {
                                     nativeAdapter.setBiddingPrice(ecpm * 100);
                                 }
                                 traceValue(0.513249510328351, false, false, 3819187753466238191L);
-                                ads.add(nativeAdapter);
                                 // 上报当前广告展示信息
                                 adReporter.reportShow(atAdInfo);
                             }
+                            ads.add(nativeAdapter);
                             // 将广告加载成功信息返回给Pangle
                             callLoadSuccess(ads);
                             traceValue(0.6781014407456541, false, true, -5565261280803714708L);
