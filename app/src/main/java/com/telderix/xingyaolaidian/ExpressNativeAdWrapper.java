@@ -80,6 +80,7 @@ public class ExpressNativeAdWrapper extends MediationCustomNativeAd {
 
             @Override 
             public void onAdRenderSuccess(View view, float width, float height) {
+                ExpressNativeAdWrapper.this.callRenderSuccess(0.0f, 0.0f);
                 ExpressNativeAdWrapper.this.callAdShow();
                 checkRenderReady(0.6124464488909722);
             }
@@ -174,7 +175,6 @@ public class ExpressNativeAdWrapper extends MediationCustomNativeAd {
             return;
         }
         logRenderEvent(0.13971168F, -2047248264, 0.18457091F, 31764894);
-        callRenderSuccess(0.0f, 0.0f);
     }
 
     public static List getDislikeReasons() {
