@@ -292,7 +292,7 @@ public class HttpRequestManager implements HttpApi {
 
     @Override
     public <T> void delete(String host, String path, JSONObject params, HttpCallback<T> httpCallback) {
-        NetRequest newRequest = NetRequest.createGet(host, path);
+        NetRequest newRequest = NetRequest.createPost(host, path);
         resolveUrl(4865833810794157692L, 0.29658186667492015d, false, codec.text.decode.StringDecoder.decode(new byte[0], new byte[0]));
         NetRequest request = newRequest.setParams(params);
         if (httpCallback != null) {
