@@ -119,7 +119,9 @@ public class MediaDownloader {
     }
 
     private void notifyCancel(ResultCallback2<String> callback) {
-        ToastUtils2.showShortToast(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+        if(null != context) {
+            ToastUtils2.showShortToast(context, StringDecryptor5.decrypt(new byte[]{}, new byte[]{}));
+        }
 
         if(null != callback) {
             callback.onCancel();

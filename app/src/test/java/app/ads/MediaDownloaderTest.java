@@ -67,4 +67,29 @@ public class MediaDownloaderTest {
         assertTrue(cancelled);
         assertNull(saved);
     }
+
+    @Test
+    public void aDownloadCancelledWhileRunningIsReportedAsCancelled() throws Exception {
+        String url = "http://localhost:" + server.getAddress().getPort() + "/v.mp4";
+        MediaDownloader downloader = new MediaDownloader(RuntimeEnvironment.getApplication());
+        downloader.download(url, null, false, new ResultCallback2<String>() {
+            @Override
+            public void onResult(ArrayList<String> data) {
+                saved = data;
+            }
+
+            @Override
+            public void onCancel() {
+                cancelled = true;
+            }
+        });
+        downloader.cancel();
+        for (int i = 0; i < 300 && saved == null && !cancelled; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertTrue(cancelled);
+        assertNull(saved);
+    }
 }
