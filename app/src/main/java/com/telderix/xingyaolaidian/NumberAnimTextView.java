@@ -51,7 +51,7 @@ public class NumberAnimTextView extends AppCompatTextView implements AnimationBu
         intAnim.start();
     }
 
-    public static final int[] thresholds = new int[]{};
+    public static final int[] thresholds = new int[]{9, 99, 999, 9999, 99999, 999999, 9999999, 99999999, 999999999, Integer.MAX_VALUE};
 
     public static int findThreshold(final int number) {
         int count = 0;
