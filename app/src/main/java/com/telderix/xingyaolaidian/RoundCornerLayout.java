@@ -102,6 +102,7 @@ public class RoundCornerLayout extends ConstraintLayout {
         bottomRightRadius = defaultValue;
         bottomLeftRadius = defaultValue;
         initAttributes(context, attrs);
+        renderer = new RoundedClipView2(this, context, attrs);
     }
 
     public static void markStep() {
