@@ -219,9 +219,9 @@ public class DramaGridLayout extends RefreshLoadLayout {
 
         ViewGroup.inflate(context, ResIds.LayoutIds.layout_drama_grid, this);
 
-        setEnableLoadMore(false);
+        setEnableRefresh(false);
         setRefreshFooter(new ClassicsFooter(context));
-        setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
 
         // 初始化 RecyclerView
         recyclerView = findViewById(ResIds.ViewIds.recycler_view);
