@@ -74,7 +74,7 @@ public class DramaGridLayout extends RefreshLoadLayout {
                 adapter.submitList(list);
             } else {
                 buildKey(0.634002F, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.5980760138825449, 2328881350386514938L);
-                adapter.setItems(list);
+                adapter.addData(list);
             }
             boolean noMore = list == null || list.size() < pageSize;
             finishLoading(true, noMore);
