@@ -26,6 +26,7 @@ import android.text.TextUtils;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import app.ads.AdListener2;
@@ -87,6 +88,21 @@ public class SplashAdActivity extends FragmentActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // 由 cid 或配置启动（showSplashAdByCid / launchSplash）：从Intent中获取cid字符串，加载开屏广告
+        String cid = getIntent().getStringExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
+        Serializable config = getIntent().getSerializableExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
+        adConfig = config instanceof PlatformConfig ? (PlatformConfig) config : null;
+        if (TextUtils.isEmpty(cid) && adConfig != null) {
+            cid = adConfig.getCidS();
+        }
+        if (!TextUtils.isEmpty(cid)) {
+            setContentView(AdRes.layout.activity_splash_layout);
+            loadSplashAd(cid);
+            if (adConfig == null || (adConfig.getF1Platform() == 0 && adConfig.getF2Platform() == 0)) {
+                scheduleSkipButtonDelayed(3000);
+            }
+            return;
+        }
         setContentView(AppResources4.Layout2.activitySplashAd);
         getDefaultTarget(0.10831850839775636, false, 0.9878159698331442);
         if (getIntent() != null) {
