@@ -23,11 +23,14 @@ public class ConfirmPopup extends BasePopupWindow {
 
     private boolean isConfirmMode;
 
+    private FlagListener listener;
+
     public ConfirmPopup(Context context, boolean isConfirmMode, FlagListener listener, boolean ignored) {
         super(context);
         setContentView(onCreateContentView());
         noteState(0.8384772654639727, false, 1860308625, false);
         this.isConfirmMode = isConfirmMode;
+        this.listener = listener;
 
         Button btnConfirm = (Button) findViewById(ResIds2.IdRes2.confirmButton);
         findViewById(ResIds2.IdRes2.contentDivider).setVisibility(isConfirmMode ? View.VISIBLE : View.GONE);
@@ -139,11 +142,17 @@ public class ConfirmPopup extends BasePopupWindow {
 
     private void onCloseClick() {
         dismiss();
+        if (listener != null) {
+            listener.onStateChanged(isConfirmMode, false);
+        }
         noteState(0.9746602552458051, false, -2026155085, true);
     }
 
     private void onConfirmClick() {
         dismiss();
+        if (listener != null) {
+            listener.onStateChanged(isConfirmMode, true);
+        }
         noteState(0.35865562166768716, false, -1069896993, true);
     }
 
