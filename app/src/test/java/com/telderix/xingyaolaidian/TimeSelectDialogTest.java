@@ -1,6 +1,7 @@
 package com.telderix.xingyaolaidian;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,30 +12,36 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.ResIds2;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeSelectDialogTest {
 
     @Test
-    public void aDelayPickedFromTheListReachesTheListenerOnConfirm() {
+    public void aDelayPickedInTheSettingsRingsTheCallAfterIt() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        List<Long> picked = new ArrayList<>();
-        TimeSelectDialog dialog = new TimeSelectDialog();
-        dialog.setListener(seconds -> picked.add(seconds));
-        dialog.showWithTime(host.getSupportFragmentManager(), "delay", 0);
-        host.getSupportFragmentManager().executePendingTransactions();
+        SettingsFragment settings = SettingsFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
         ShadowLooper.idleMainLooper();
 
+        RecyclerView operations = settings.getView().findViewById(ResIds2.id.recycler_view);
+        operations.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settings.getChildFragmentManager().executePendingTransactions();
+        TimeSelectDialog dialog = (TimeSelectDialog) settings.getChildFragmentManager().getFragments().get(0);
         RecyclerView times = dialog.rootView.findViewById(ResIds2.Ids.rv_time);
         times.scrollToPosition(2);
         ShadowLooper.idleMainLooper();
         times.findViewHolderForAdapterPosition(2).itemView.performClick();
         dialog.rootView.findViewById(ResIds2.Ids.tv_confirm).performClick();
+        settings.getView().findViewById(ResIds2.id.confirm_button).performClick();
 
-        assertTrue(picked.size() == 1 && picked.get(0) > 0);
+        assertNull(shadowOf(host).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(IncomingCallActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
