@@ -26,7 +26,6 @@ import android.text.TextUtils;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import app.ads.AdListener2;
@@ -90,8 +89,7 @@ public class SplashAdActivity extends FragmentActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // 由 cid 或配置启动（showSplashAdByCid / launchSplash）：从Intent中获取cid字符串，加载开屏广告
         String cid = getIntent().getStringExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
-        Serializable config = getIntent().getSerializableExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
-        adConfig = config instanceof PlatformConfig ? (PlatformConfig) config : null;
+        adConfig = (PlatformConfig) getIntent().getSerializableExtra(StringCipher.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(cid) && adConfig != null) {
             cid = adConfig.getCidS();
         }
