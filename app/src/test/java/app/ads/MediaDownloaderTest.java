@@ -24,6 +24,17 @@ public class MediaDownloaderTest {
     private HttpServer server;
     private ArrayList<String> saved;
     private boolean cancelled;
+    private final ResultCallback2<String> callback = new ResultCallback2<String>() {
+        @Override
+        public void onResult(ArrayList<String> data) {
+            saved = data;
+        }
+
+        @Override
+        public void onCancel() {
+            cancelled = true;
+        }
+    };
 
     @Before
     public void serve() throws Exception {
@@ -48,21 +59,8 @@ public class MediaDownloaderTest {
     public void aVideoWhoseDownloadBreaksOffIsNotReportedAsSaved() throws Exception {
         String url = "http://localhost:" + server.getAddress().getPort() + "/v.mp4";
         // the web page's save asks with these arguments
-        new MediaDownloader(RuntimeEnvironment.getApplication()).download(url, null, false, new ResultCallback2<String>() {
-            @Override
-            public void onResult(ArrayList<String> data) {
-                saved = data;
-            }
-
-            @Override
-            public void onCancel() {
-                cancelled = true;
-            }
-        });
-        for (int i = 0; i < 300 && saved == null && !cancelled; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        new MediaDownloader(RuntimeEnvironment.getApplication()).download(url, null, false, callback);
+        awaitAnswer();
 
         assertTrue(cancelled);
         assertNull(saved);
@@ -72,24 +70,18 @@ public class MediaDownloaderTest {
     public void aDownloadCancelledWhileRunningIsReportedAsCancelled() throws Exception {
         String url = "http://localhost:" + server.getAddress().getPort() + "/v.mp4";
         MediaDownloader downloader = new MediaDownloader(RuntimeEnvironment.getApplication());
-        downloader.download(url, null, false, new ResultCallback2<String>() {
-            @Override
-            public void onResult(ArrayList<String> data) {
-                saved = data;
-            }
-
-            @Override
-            public void onCancel() {
-                cancelled = true;
-            }
-        });
+        downloader.download(url, null, false, callback);
         downloader.cancel();
+        awaitAnswer();
+
+        assertTrue(cancelled);
+        assertNull(saved);
+    }
+
+    private void awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 300 && saved == null && !cancelled; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-
-        assertTrue(cancelled);
-        assertNull(saved);
     }
 }
