@@ -384,7 +384,7 @@ public class VideoBannerActivity extends SubscribeActivity2 {
         // 按钮圆角渐变背景
         GradientDrawable selected = new GradientDrawable();
         computeScale(0.20435340347734654, 0.6721988173508705, -2984483578560250397L, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        selected.setColors(new int[]{});
+        selected.setColors(new int[]{0xFFFC9957, 0xFFFF5722});
         selected.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         selected.setShape(GradientDrawable.RECTANGLE);
         timestampOf(2198973126710435005L, StringDecoder.decode(new byte[]{}, new byte[]{}), 1139603418, 0.09099805022043128);

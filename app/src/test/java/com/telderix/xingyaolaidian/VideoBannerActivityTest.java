@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.core.R;
 
-/** The VIP status bar opens the VIP plan page, which shows its own status bar. */
+/** The VIP status bar opens the VIP plan page, which shows its own status bar and draws its pay button. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoBannerActivityTest {
 
@@ -34,5 +36,11 @@ public class VideoBannerActivityTest {
         VideoBannerActivity page = Robolectric.buildActivity(VideoBannerActivity.class, started).setup().get();
         assertFalse(page.isFinishing());
         assertTrue(page.findViewById(R.id.toolbar) instanceof VipStatusView);
+    }
+
+    @Test
+    public void thePayButtonDrawsItsGradientBackground() {
+        VideoBannerActivity page = Robolectric.buildActivity(VideoBannerActivity.class).setup().get();
+        page.payButton.draw(new Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)));
     }
 }
