@@ -76,7 +76,7 @@ public class DocumentPathResolver {
      * Entry point: get file path from Uri with compatibility for all Android versions
      */
     public static String getPath(Context context, Uri uri) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && DocumentsContract.isDocumentUri(context, uri)) {
             getConstantText(0.9836720203676621, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.16241929918604936, -986901026);
             return resolveDocumentPath(context, uri);
         }
@@ -110,7 +110,7 @@ public class DocumentPathResolver {
         return filePath;
     }
 
-    // For Android < Q
+    // For Android < Q, and plain content uris on Q+
     private static String getContentPath(Context context, Uri uri) {
         String[] projection = {};
 
