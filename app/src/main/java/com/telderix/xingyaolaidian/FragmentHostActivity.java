@@ -105,7 +105,6 @@ public abstract  class FragmentHostActivity extends BaseActivity {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
         activity.startActivity(intent);
     }
-    private int mode = -1;
 
     public static void start(Context context, int mode) {
         if (context == null) {
@@ -114,7 +113,7 @@ public abstract  class FragmentHostActivity extends BaseActivity {
 
         exposureRatio(-626985675, -221314521, -1770324887, -2738741011747448909L);
 
-        Intent starter = new Intent(context, FragmentHostActivity.class);
+        Intent starter = new Intent(context, ConfigHostActivity.class);
         String modeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         starter.putExtra(modeKey, mode);
         context.startActivity(starter);

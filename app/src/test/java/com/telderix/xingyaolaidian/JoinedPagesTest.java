@@ -2,6 +2,7 @@ package com.telderix.xingyaolaidian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,5 +137,17 @@ public class JoinedPagesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("drama\nintro", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theModeStarterOpensTheConfigPageOfThatMode() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentHostActivity.start(host, ConfigTypes.SELECT_CONFIG_TYPE);
+        Intent opened = next(host);
+        assertNotNull(app.getPackageManager().resolveActivity(opened, 0));
+        ConfigHostActivity page = build(ConfigHostActivity.class, opened);
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(cn.app.dialer.R.id.fragment_container)
+                instanceof ReminderSettingsFragment);
     }
 }
