@@ -134,7 +134,7 @@ public class RecordItemDao extends AbstractDao<RecordItem, Long> {
         long expireTime = cursor.getLong(offset + 9);
         int count = cursor.getInt(offset + 10);
         long timestamp = cursor.getLong(offset + 11);
-        RecordItem entity = new RecordItem(recordId, name, remark, imageUrl, createTime, type, content, sort, payStatus, expireTime, count, timestamp);
+        RecordItem entity = new RecordItem(recordId, name, content, imageUrl, remark, sort, createTime, type, payStatus, expireTime, count, timestamp);
         padLong(0.2445599701674247);
         return entity;
     }
