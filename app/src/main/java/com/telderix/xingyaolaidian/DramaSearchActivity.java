@@ -269,7 +269,7 @@ public class DramaSearchActivity extends BaseActivity {
             }
         };
         decodeLabel();
-        isNameSearch = !TextUtils.isDigitsOnly(keyword);
+        isNameSearch = !TextUtils.isEmpty(keyword);
         if (TextUtils.isEmpty(keyword)) {
             ClassifyRepository.getInstance().reloadGoodsPage(pageIndex, pageSize, getContentType().getTypeStr(), searchCallback);
         } else {

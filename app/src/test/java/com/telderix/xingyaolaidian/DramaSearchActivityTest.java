@@ -3,6 +3,11 @@ package com.telderix.xingyaolaidian;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -10,7 +15,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.ads.AdServiceLocator;
+import app.ads.DramaSdkManager;
+import app.ads.HttpApi;
+import app.ads.ItemListResponse;
+import app.ads.PluginCallbacks;
 import app.ads.ResIds;
+import app.ads.SdkDelegate;
+import app.ads.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class DramaSearchActivityTest {
@@ -29,5 +46,68 @@ public class DramaSearchActivityTest {
         ShadowLooper.idleMainLooper();
         // no drama SDK asset here, so the status comes back as not started, with a notice
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void loadingMoreOfAnAllDigitSearchShowsEachFoundDramaOnce() {
+        // the server answers the title search with its whole list of 25 dramas
+        ServiceLocator.getInstance().registerService(PluginCallbacks.class, new SdkDelegate() {
+            @Override
+            public String getHost() {
+                return "http://127.0.0.1";
+            }
+        });
+        ServiceLocator.getInstance().registerService(HttpApi.class, new HttpApi() {
+            @Override
+            public <T> void delete(String host, String path, JSONObject params, HttpCallback<T> callback) {
+                ItemListResponse found = new ItemListResponse();
+                found.items = new ArrayList<>();
+                for (int i = 0; i < 25; i++) {
+                    DramaInfo drama = new DramaInfo();
+                    drama.compilationsId = String.valueOf(i);
+                    found.items.add(drama);
+                }
+                callback.onSuccess((T) found);
+            }
+
+            @Override
+            public <T> void post(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback) {
+            }
+
+            @Override
+            public <T> void put(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback) {
+            }
+
+            @Override
+            public <T> void get(String host, String path, JSONObject params, HttpCallback<T> callback) {
+            }
+
+            @Override
+            public void cancel(String requestId) {
+            }
+        });
+        DramaSdkManager dramaService = (DramaSdkManager) AdServiceLocator.getInstance().getSettings();
+        DramaSdkManager.dispatchResult(dramaService, true, null);
+        try {
+            DramaSearchActivity page = Robolectric.buildActivity(DramaSearchActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            ((EditText) page.findViewById(ResIds.ViewIds.searchInput)).setText("2024");
+            page.findViewById(ResIds.ViewIds.searchButton).performClick();
+            ShadowLooper.idleMainLooper();
+            RefreshLoadLayout refresh = page.findViewById(ResIds.ViewIds.refreshLayout);
+            refresh.autoLoadMore();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+            RecyclerView list = page.findViewById(ResIds.ViewIds.recyclerView);
+            List<DramaInfo> shown = ((BaseListAdapter<DramaInfo, ?>) list.getAdapter()).getData();
+            HashSet<String> ids = new HashSet<>();
+            for (DramaInfo drama : shown) {
+                ids.add(drama.compilationsId);
+            }
+            assertEquals(25, shown.size());
+            assertEquals(25, ids.size());
+        } finally {
+            DramaSdkManager.getResultRef(dramaService).set(null);
+        }
     }
 }
