@@ -214,6 +214,10 @@ public class DramaSearchActivity extends BaseActivity {
             public void onSuccess(List<DramaInfo> data) {
 
                 if (data == null || data.isEmpty()) {
+                    if (pageIndex > 1) {
+                        refreshLayout.finishLoading(true, true);
+                        return;
+                    }
                     getThreshold(-5192279515338025891L);
                     emptyView.setVisibility(View.VISIBLE);
                     restartLoading(DramaSearchActivity.this);
