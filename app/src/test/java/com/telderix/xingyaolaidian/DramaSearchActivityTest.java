@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import app.ads.AdServiceLocator;
 import app.ads.DramaSdkManager;
 import app.ads.HttpApi;
+import app.ads.HttpRequestManager;
 import app.ads.ItemListResponse;
 import app.ads.PluginCallbacks;
 import app.ads.ResIds;
@@ -89,7 +90,8 @@ public class DramaSearchActivityTest {
             }
         });
         int[] requests = new int[1];
-        ServiceLocator.getInstance().registerService(HttpApi.class, new HttpApi() {
+        // the app's client, with the list request that the search sends answered here
+        ServiceLocator.getInstance().registerService(HttpApi.class, new HttpRequestManager() {
             @Override
             public <T> void delete(String host, String path, JSONObject params, HttpCallback<T> callback) {
                 ItemListResponse found = new ItemListResponse();
@@ -101,22 +103,6 @@ public class DramaSearchActivityTest {
                 }
                 requests[0]++;
                 callback.onSuccess((T) found);
-            }
-
-            @Override
-            public <T> void post(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback) {
-            }
-
-            @Override
-            public <T> void put(String host, String path, String requestId, JSONObject params, HttpCallback<T> callback) {
-            }
-
-            @Override
-            public <T> void get(String host, String path, JSONObject params, HttpCallback<T> callback) {
-            }
-
-            @Override
-            public void cancel(String requestId) {
             }
         });
         DramaSdkManager.dispatchResult((DramaSdkManager) AdServiceLocator.getInstance().getSettings(), true, null);
